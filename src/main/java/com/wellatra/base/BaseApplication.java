@@ -1,0 +1,69 @@
+package com.wellatra.base;
+
+import android.app.Application;
+import android.util.DisplayMetrics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppConfig;
+import unnamed.AppServiceManager;
+import unnamed.ApplicationHolder;
+import unnamed.BaseLibInitializer;
+import unnamed.LocalBluetoothManager;
+
+/**
+ * 1. 用来存放全局变量
+ * 2. 初始化基础库
+ */
+public class BaseApplication extends Application {
+    public static BaseApplication instance;
+    /**
+     * 整个应用的屏幕的宽 单位为像素
+     */
+    public int screenWidth;
+    /**
+     * 整个应用的屏幕的高 单位为像素
+     */
+    public int screenHeight;
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public int getScreenHeight() {
+        return screenHeight;
+    }
+
+
+    public int getScreenWidth() {
+        return screenWidth;
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // instance is set before any initializer below runs, so getInstance() returns this
+        // application from here on and null before onCreate.
+        instance = this;
+
+        // The same list object is handed to both AppConfig and AppServiceManager below.
+        List<String> cmds = new ArrayList<>();
+        cmds.add("com.wellatra.message.alive.SinglePixelActivity");
+        AppConfig.getInstance().init(this);
+        AppConfig.getInstance().setActivityNames(cmds);
+
+        // Screen size in pixels is read once at startup; nothing here updates it later, for
+        // example on rotation.
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
+
+        LocalBluetoothManager.getInstance().init(this);
+
+        BaseLibInitializer.init();
+
+        ApplicationHolder.getInstance().init(this);
+
+        AppServiceManager.getInstance().init(this);
+        AppServiceManager.getInstance().setActivityNames(cmds);
+    }
+}

@@ -1,0 +1,11 @@
+package com.wellatra.base.user.contract;
+
+import com.wellatra.base.mvp.AbsBasePresenter;
+
+import unnamed.BasicBusinessView;
+
+/**
+ * @describe 获取基础业务类型
+ */
+public abstract class BasicBusinessContact$Presenter extends AbsBasePresenter<BasicBusinessView, Object> {
+}

@@ -1,0 +1,11 @@
+package com.wellatra.base.user.contract;
+
+import com.wellatra.base.mvp.v2.AbstractPresenter;
+
+import unnamed.PrivacyVersionModel;
+
+/**
+ * Built on the v2 presenter base, with PrivacyVersionModel as the second type argument.
+ */
+public abstract class PrivacyVersionContract$Presenter extends AbstractPresenter<Object, PrivacyVersionModel> {
+}

@@ -1,0 +1,53 @@
+package com.wellatra.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class SlidingFrameLayout extends FrameLayout {
+    public ViewTreeObserver.OnPreDrawListener preDrawListener;
+    public float xFraction;
+
+    public SlidingFrameLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public SlidingFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SlidingFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs,
+                              int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setXFraction(final float fraction) {
+        final int width = getWidth();
+        // Width 0 means the view is not laid out yet, so the call is retried on the next pre-draw
+        // pass. Only one listener is registered, and the fraction it captured is the one applied.
+        if (width == 0) {
+            if (preDrawListener == null) {
+                preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+                    @Override
+                    public boolean onPreDraw() {
+                        getViewTreeObserver().removeOnPreDrawListener(this);
+                        setXFraction(fraction);
+                        // Returning false cancels this frame, so the view is never drawn at its
+                        // old position.
+                        return false;
+                    }
+                };
+                getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+            }
+            return;
+        }
+        xFraction = fraction;
+        // For example, width 400 and fraction -0.5 give -200px.
+        float translationX = width * fraction;
+        setTranslationX(translationX);
+    }
+}

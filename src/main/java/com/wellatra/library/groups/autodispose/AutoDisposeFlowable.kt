@@ -1,0 +1,69 @@
+package com.wellatra.library.groups.autodispose
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import io.reactivex.annotations.NonNull
+import unnamed.Disposable2
+import unnamed.LifecycleAware
+import unnamed.LifecycleHost
+import unnamed.TypedObserver
+import unnamed.j33
+import unnamed.k33
+import unnamed.t22
+
+class AutoDisposeFlowable<T>(val source: t22<T>, val lifecycleOwner: LifecycleHost?): t22<T>(){
+    override fun I(s: j33<in T>?) {
+        // Every subscriber must be a TypedObserver, or this cast throws.
+        source.H(AutoDisposeFlowableDelegate(s as TypedObserver<T>, lifecycleOwner))
+    }
+    class AutoDisposeFlowableDelegate<T>(val downstream:TypedObserver<T>, lifecycleOwner: LifecycleHost?):TypedObserver<T>,LifecycleAware{
+        init {
+            // Registration failures, including Errors, are only printed. The subscription then
+            // goes ahead without lifecycle-driven disposal.
+            try {
+                lifecycleOwner?.getLifecycle()?.let {
+                    it.a(this@AutoDisposeFlowableDelegate)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } catch (e: java.lang.Error) {
+                e.printStackTrace()
+            }
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+        fun onStateChanged(owner: LifecycleHost, event: Lifecycle.Event) {
+                //安全的解除订阅
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    // Only ON_DESTROY acts. The observer is removed before disposing, so later
+                    // events never reach it again.
+                    owner.lifecycle.c(this)
+                    // A Disposable2 downstream is disposed once, only if not already disposed. Any
+                    // other k33 downstream is cancelled instead.
+                    if (downstream is Disposable2) {
+                        if (!downstream.isDisposed) {
+                            downstream.dispose()
+                        }
+                    } else if (downstream is k33) {
+                        downstream.cancel()
+                    }
+                }
+        }
+
+        override fun onComplete() {
+            downstream.onComplete()
+        }
+
+        override fun onError(t: Throwable?) {
+            downstream.onError(t)
+        }
+
+        override fun onNext(t: T) {
+            downstream.onNext(t)
+        }
+
+        override fun onSubscribe(@NonNull s: k33) {
+            downstream.onSubscribe(s);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.wellatra.livestreamingsdk.player.vo;
+
+import com.wellatra.base.vo.BaseVO;
+
+import java.util.List;
+
+/**
+ * One page of sold goods; results may be null or shorter than pageSize on the last page.
+ */
+public class SaledGoodsData extends BaseVO {
+    public int totalPage;
+    public int totalCount;
+    public int pageNum;
+    public int pageSize;
+    public List<SaledGoodsVo> results;
+
+    @Override
+    public String toString() {
+        return "SaledGoodsData{" +
+                "totalPage=" + totalPage +
+                ", totalCount=" + totalCount +
+                ", pageNum=" + pageNum +
+                ", pageSize=" + pageSize +
+                ", results=" + results +
+                '}';
+    }
+}

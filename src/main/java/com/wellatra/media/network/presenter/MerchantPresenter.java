@@ -1,0 +1,71 @@
+package com.wellatra.media.network.presenter;
+
+import com.wellatra.media.base.mvp.exception.ApiResultException;
+import com.wellatra.media.network.contract.ChooseMerchantContract$Presenter;
+import com.wellatra.media.request.MerchantListParam;
+
+import unnamed.ChooseMerchantModel;
+import unnamed.ChooseMerchantView;
+import unnamed.MerchantRemote;
+
+/**
+ * 获取商户列表
+ */
+public class MerchantPresenter extends ChooseMerchantContract$Presenter {
+
+
+    @Override
+    public void loadMerchantList(String phone, int type) {
+        MerchantListParam merchantListParam = new MerchantListParam(phone, type);
+        // No error handler is passed, so only the success path reaches the view from here.
+        requestShowingProgress(((ChooseMerchantModel) this.model).getMerchantList(merchantListParam),
+                vo -> ((ChooseMerchantView) this.view).showMerchantList(vo),
+                true);
+    }
+
+    @Override
+    public void loadMerchantInfo() {
+        // The error path uses e.toString(), which includes the exception class name, unlike
+        // getMessage() in loadMerchantStatus.
+        requestWithErrorHandlerShowingProgress(((ChooseMerchantModel) this.model).getMerchantInfo(),
+                vo -> ((ChooseMerchantView) this.view).showMerchantInfo(vo),
+                e -> ((ChooseMerchantView) this.view).showError(e.toString()),
+                true);
+    }
+
+    @Override
+    public void loadMerchantStatus() {
+
+        requestWithErrorHandlerShowingProgress(
+                ((ChooseMerchantModel) this.model).getMerchantStatus(),
+                vo -> ((ChooseMerchantView) this.view).showMerchantStatus(vo),
+                e -> {
+                    // Only ApiResultException carries an error code; every other throwable goes
+                    // straight to showError.
+                    if (e instanceof ApiResultException) {
+                        // The literal is compared first, so a null code does not throw and simply
+                        // falls through to showError.
+                        String errorCode = ((ApiResultException) e).getErrorCode();
+                        // 该错误码单独交给视图处理
+                        if ("3900400000001".equals(errorCode)) {
+                            ((ChooseMerchantView) MerchantPresenter.this.view).showBindRequired(e.getMessage());
+                        } else {
+                            ((ChooseMerchantView) MerchantPresenter.this.view).showError(e.getMessage());
+                        }
+                    } else {
+                        ((ChooseMerchantView) MerchantPresenter.this.view).showError(e.getMessage());
+                    }
+                },
+                true
+        );
+
+    }
+
+    /**
+     * Although it is placed after the methods, the constructor runs before any of them, so model
+     * is set before every request.
+     */
+    public MerchantPresenter() {
+        this.model = new MerchantRemote();
+    }
+}

@@ -1,0 +1,43 @@
+package com.wellatra.media.network.presenter;
+
+import android.util.Log;
+
+import com.wellatra.media.network.contract.RegisterContract$Presenter;
+import com.wellatra.media.vo.AreaDataVo;
+
+import unnamed.ApiErrorCallback;
+import unnamed.ApiResultCallback;
+import unnamed.AreaDataService;
+import unnamed.RegisterRepository;
+import unnamed.RegisterView;
+
+/**
+ * 获取地区数据
+ */
+public class RegisterPresenter extends RegisterContract$Presenter {
+
+
+    public RegisterPresenter() {
+        this.model = new RegisterRepository();
+    }
+
+
+
+    @Override
+    public void loadAreaData() {
+        requestWithErrorHandlerShowingProgress(((AreaDataService) this.model).fetchAreas(), new ApiResultCallback<AreaDataVo>() {
+            @Override
+            public void onResult(AreaDataVo areaDataVo) {
+                // Logs the whole response via toString before handing it to the view.
+                Log.i("http", "presenter地区数据=>" + areaDataVo.toString());
+                ((RegisterView) view).showAreaData(areaDataVo);
+            }
+        }, new ApiErrorCallback() {
+            @Override
+            public void onError(Throwable th) {
+                // Failures are only logged; RegisterView receives nothing on error.
+                Log.i("xll", th.toString());
+            }
+        }, true);
+    }
+}

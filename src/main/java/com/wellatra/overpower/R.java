@@ -1,0 +1,367 @@
+package com.wellatra.overpower;
+
+public final class R {
+
+	public static final class layout{
+
+		public static final int abc_action_bar_title_item = 2131427328;
+		public static final int abc_action_bar_up_container = 2131427329;
+		public static final int abc_action_menu_item_layout = 2131427330;
+		public static final int abc_action_menu_layout = 2131427331;
+		public static final int abc_action_mode_bar = 2131427332;
+		public static final int abc_action_mode_close_item_material = 2131427333;
+		public static final int abc_activity_chooser_view = 2131427334;
+		public static final int abc_activity_chooser_view_list_item = 2131427335;
+		public static final int abc_alert_dialog_button_bar_material = 2131427336;
+		public static final int abc_alert_dialog_material = 2131427337;
+		public static final int abc_alert_dialog_title_material = 2131427338;
+		public static final int abc_dialog_title_material = 2131427339;
+		public static final int abc_expanded_menu_layout = 2131427340;
+		public static final int abc_list_menu_item_checkbox = 2131427341;
+		public static final int abc_list_menu_item_icon = 2131427342;
+		public static final int abc_list_menu_item_layout = 2131427343;
+		public static final int abc_list_menu_item_radio = 2131427344;
+		public static final int abc_popup_menu_header_item_layout = 2131427345;
+		public static final int abc_popup_menu_item_layout = 2131427346;
+		public static final int abc_screen_content_include = 2131427347;
+		public static final int abc_screen_simple = 2131427348;
+		public static final int abc_screen_simple_overlay_action_mode = 2131427349;
+		public static final int abc_screen_toolbar = 2131427350;
+		public static final int abc_search_dropdown_item_icons_2line = 2131427351;
+		public static final int abc_search_view = 2131427352;
+		public static final int abc_select_dialog_material = 2131427353;
+		public static final int abc_tooltip = 2131427354;
+		public static final int abs_content = 2131427355;
+
+		public static final int activity_base_poster=2131427358;
+		public static final int activity_capture = 2131427359;
+
+		/**
+		 * 图片裁剪
+		 */
+		public static final int activity_crop_img = 2131427369;
+
+		public static final int activity_dialog_common = 2131427370;
+
+		/**
+		 * 更新的dialog
+		 */
+		public static final int activity_dialog_update = 2131427371;
+
+		/**
+		 * 进度条
+		 */
+		public static final int activity_dialog_update_progress_bar = 2131427372;
+		public static final int activity_log_list = 2131427377;
+		public static final int activity_log_main = 2131427378;
+		public static final int activity_log_memory = 2131427379;
+		public static final int activity_photo_view = 2131427382;
+		public static final int activity_switch_host = 2131427394;
+		public static final int activity_tab = 2131427395;
+		public static final int activity_webview = 2131427400;
+		public static final int base_activity_business_main = 2131427406;
+		public static final int base_fragment_selectaddress = 2131427407;
+		public static final int base_item_select_address = 2131427408;
+
+		public static final int base_loading_view = 2131427409;
+		public static final int base_poster_image=2131427410;
+		public static final int common_activity_base = 2131427413;
+		public static final int common_activity_base_notitle = 2131427414;
+		public static final int common_activity_tab = 2131427415;
+		public static final int common_cell_layout = 2131427416;
+		public static final int common_date_interval_picker_item = 2131427417;
+		public static final int common_date_interval_picker_view = 2131427418;
+		public static final int common_dialog_bottom_scoll_choose = 2131427420;
+		public static final int common_dialog_two_edit_text= 2131427421;
+		public static final int common_empty_view_list = 2131427422;
+		public static final int common_example_activity_recyclerview = 2131427423;
+		public static final int common_example_pulllist_item = 2131427424;
+		public static final int common_fifth_style_layout = 2131427425;
+		public static final int common_first_style_layout = 2131427426;
+		public static final int common_fourth_style_layout = 2131427427;
+		public static final int common_item_cell_layout = 2131427428;
+		public static final int common_layout_bar = 2131427429;
+		public static final int common_layout_bar_item = 2131427430;
+		public static final int common_layout_cell_more_line_item = 2131427431;
+		public static final int common_layout_cell_secondary = 2131427432;
+		public static final int common_layout_spacing = 2131427433;
+		public static final int common_listview_header = 2131427434;
+		public static final int common_load_more = 2131427435;
+		public static final int common_navi_bar = 2131427436;
+		public static final int common_navi_bar_widget = 2131427437;
+		public static final int common_num_edittext = 2131427438;
+		public static final int common_num_key_board = 2131427439;
+		public static final int common_popupwindow_choose_rights_type = 2131427440;
+		public static final int common_ptr_header_horizontal = 2131427441;
+		public static final int common_ptr_header_vertical = 2131427442;
+		public static final int common_seach_bar = 2131427443;
+		public static final int common_seach_bar_fake = 2131427444;
+		public static final int common_seach_bar_new = 2131427445;
+		public static final int common_search_layout = 2131427446;
+		public static final int common_second_style_child = 2131427447;
+		public static final int common_second_style_layout = 2131427448;
+		public static final int common_small_cell_layout = 2131427449;
+		public static final int common_third_style_layout = 2131427450;
+		public static final int common_type_search_layout = 2131427451;
+		public static final int common_view_pager_normal = 2131427452;
+		public static final int common_workbench_bottom_notice = 2131427453;
+		public static final int commonl_add_with_delete = 2131427454;
+		public static final int crop__activity_crop = 2131427455;
+		public static final int crop__layout_done_cancel = 2131427456;
+		public static final int cropimage = 2131427457;
+		public static final int custom_progress_base = 2131427458;
+		public static final int design_bottom_navigation_item = 2131427459;
+		public static final int design_bottom_sheet_dialog = 2131427460;
+		public static final int design_layout_snackbar = 2131427461;
+		public static final int design_layout_snackbar_include = 2131427462;
+		public static final int design_layout_tab_icon = 2131427463;
+		public static final int design_layout_tab_text = 2131427464;
+		public static final int design_menu_item_action_area= 2131427465;
+		public static final int design_navigation_item = 2131427466;
+		public static final int design_navigation_item_header =2131427467;
+		public static final int design_navigation_item_separator = 2131427468;
+		public static final int design_navigation_item_subheader = 2131427469;
+		public static final int design_navigation_menu = 2131427470;
+		public static final int design_navigation_menu_item = 2131427471;
+		public static final int design_text_input_password_icon = 2131427472;
+		public static final int dialog_alter = 2131427474;
+		public static final int dialog_bottom_select_item = 2131427476;
+		public static final int dialog_bottom_select_item_icon = 2131427477;
+		public static final int dialog_choose_address = 2131427480;
+		public static final int dialog_common = 2131427484;
+		public static final int dialog_count_down = 2131427485;
+		public static final int dialog_coupon_share = 2131427486;
+		public static final int dialog_coupon_share_item = 2131427487;
+		public static final int dialog_defualt = 2131427489;
+		public static final int dialog_edit_text = 2131427490;
+		public static final int dialog_editview = 2131427491;
+		public static final int dialog_keyvalue = 2131427493;
+		public static final int dialog_layout_top_select_text_icon = 2131427494;
+		public static final int dialog_little_select_item = 2131427495;
+		public static final int dialog_main = 2131427499;
+		public static final int dialog_main_scrollable = 2131427500;
+		public static final int dialog_more_button = 2131427502;
+		public static final int dialog_only_txt_with_btn = 2131427504;
+		public static final int dialog_pad_alter  = 2131427505;
+		public static final int dialog_select_province_city_area  = 2131427507;
+		public static final int dialog_share = 2131427508;
+		public static final int dialog_share_item = 2131427509;
+		public static final int dialog_workbeanch_right = 2131427510;
+		public static final int fragment_log_memory = 2131427836;
+		public static final int fragment_webview = 2131427837;
+		public static final int fragment_workbench_base = 2131427838;
+		public static final int getui_notification = 2131427839;
+		public static final int hb_activity_base = 2131427843;
+		public static final int hb_activity_base_notitle = 2131427844;
+		public static final int hb_custom_progress_base = 2131427845;
+		public static final int hb_dialog_common = 2131427846;
+		public static final int hb_loading_view = 2131427847;
+		public static final int hb_navi_bar = 2131427848;
+		public static final int hb_navi_bar_widget = 2131427849;
+		public static final int home_function_item_view = 2131427851;	
+		public static final int item_dialog_choose = 2131427859;
+		public static final int item_dialog_context_menu  = 2131427860;
+		public static final int item_dialog_keyvalue = 2131427861;
+		public static final int item_log = 2131427865;
+		public static final int item_log_function = 2131427866;
+		public static final int item_log_mem  = 2131427867;
+		public static final int item_photo_view = 2131427872;
+		public static final int layout_two_button = 2131427887;
+		public static final int ldap_new_activity_login=2131427888;
+		public static final int notification_action = 2131427920;
+		public static final int notification_action_tombstone = 2131427921;
+		public static final int notification_media_action = 2131427922;
+		public static final int notification_media_cancel_action = 2131427923;
+		public static final int notification_template_big_media = 2131427924;
+		public static final int notification_template_big_media_custom = 2131427925;
+		public static final int notification_template_big_media_narrow = 2131427926;
+		public static final int notification_template_big_media_narrow_custom = 2131427927;
+		public static final int notification_template_custom_big = 2131427928;
+		public static final int notification_template_icon_group = 2131427929;
+		public static final int notification_template_lines_media = 2131427930;
+		public static final int notification_template_media = 2131427931;
+		public static final int notification_template_media_custom = 2131427932;
+		public static final int notification_template_part_chronometer = 2131427933;
+		public static final int notification_template_part_time = 2131427934;
+		public static final int popopwindow_main = 2131427938;
+		public static final int popupwindow_workbeanch_right_tip = 2131427939;
+		public static final int sample_common_view_main = 2131427940;
+		public static final int sample_main = 2131427941;
+		public static final int select_dialog_item_material = 2131427942;
+		public static final int select_dialog_multichoice_material = 2131427943;
+		public static final int select_dialog_singlechoice_material = 2131427944;
+		public static final int support_simple_spinner_dropdown_item = 2131427947;
+		public static final int tabitem_title_text = 2131427948;
+
+		public static final int toast_content = 2131427949;
+		public static final int ts_home_function_item_view = 2131427950;
+		public static final int view_function_item = 2131427951;
+		public static final int view_more_function_item = 2131427952;
+		public static final int widget_tab = 2131427964;
+	}
+
+	public static final class xml{
+		public static final int network_security_config = 2131820545;
+		public static final int provider_paths = 2131820546;
+	}
+
+	public static final class raw{
+		public static final int beep=2131558400;
+		public static final int keep=2131558402;
+	}
+
+	public static final class string {
+		public static final int abc_action_bar_home_description = 2131623960;
+		public static final int abc_action_bar_up_description = 2131623961;
+		public static final int abc_action_menu_overflow_description = 2131623962;
+		public static final int abc_action_mode_done = 2131623963;
+		public static final int abc_activity_chooser_view_see_all = 2131623964;
+		public static final int abc_activitychooserview_choose_application = 2131623965;
+		public static final int abc_capital_off = 2131623966;
+		public static final int abc_capital_on = 2131623967;
+		public static final int abc_font_family_body_1_material = 2131623968;
+		public static final int abc_font_family_body_2_material = 2131623969;
+		public static final int abc_font_family_button_material = 2131623970;
+		public static final int abc_font_family_caption_material = 2131623971;
+		public static final int abc_font_family_display_1_material = 2131623972;
+		public static final int abc_font_family_display_2_material = 2131623973;
+		public static final int abc_font_family_display_3_material = 2131623974;
+		public static final int abc_font_family_display_4_material = 2131623975;
+		public static final int abc_font_family_headline_material = 2131623976;
+		public static final int abc_font_family_menu_material = 2131623977;
+		public static final int abc_font_family_subhead_material = 2131623978;
+		public static final int abc_font_family_title_material = 2131623979;
+		public static final int abc_search_hint = 2131623980;
+		public static final int abc_searchview_description_clear = 2131623981;
+		public static final int abc_searchview_description_query = 2131623982;
+		public static final int abc_searchview_description_search = 2131623983;
+		public static final int abc_searchview_description_submit = 2131623984;
+		public static final int abc_searchview_description_voice = 2131623985;
+		public static final int abc_shareactionprovider_share_with = 2131623986;
+		public static final int abc_shareactionprovider_share_with_application = 2131623987;
+		public static final int abc_toolbar_collapse_description = 2131623988;
+		public static final int app_name = 2131623999;
+		public static final int appbar_scrolling_view_behavior = 2131624001;
+		public static final int auto_print_ticket=2131624003;
+		public static final int blank = 2131624107;
+		public static final int ble_device_empty_hint = 2131624108;
+		public static final int ble_device_un_connected = 2131624109;
+		public static final int ble_ticket_setting = 2131624110;
+		public static final int bluetooth_print = 2131624111;
+		public static final int bottom_sheet_behavior = 2131624112;
+		public static final int character_counter_pattern = 2131624115;
+		public static final int click_load_more = 2131624116;
+		public static final int common_know = 2131624119;
+		public static final int common_micro_service = 2131624120;
+		public static final int connected_ble_ticket = 2131624122;
+		public static final int connected_device = 2131624123;
+		public static final int crop__cancel = 2131624126;
+		public static final int crop__done = 2131624127;
+		public static final int crop__pick_error = 2131624128;
+		public static final int crop__saving = 2131624129;
+		public static final int crop__wait=2131624130;
+		public static final int current_no_data = 2131624131;
+		public static final int example = 2131624692;
+		public static final int failed_request_notice = 2131624695;
+		public static final int hb_app_name = 2131624697;
+		public static final int last_page = 2131624700;
+		public static final int ldap_check_ldap_name_hint=2131624701;
+		public static final int ldap_check_ldap_pwd_hint=2131624702;
+		public static final int ldap_check_username_hint=2131624703;
+		public static final int ldap_password=2131624704;
+		public static final int ldap_please_input_ldap_account=2131624705;
+		public static final int ldap_please_input_ldap_pwd=2131624706;
+		public static final int ldap_please_input_user_phone=2131624707;
+		public static final int ldap_user_account=2131624708;
+		public static final int ldap_username=2131624709;
+		public static final int listview_header_hint_normal = 2131624710;
+		public static final int listview_header_hint_release = 2131624711;
+		public static final int listview_header_last_time = 2131624712;
+		public static final int listview_loading = 2131624713;
+		public static final int load_more = 2131624731;
+		public static final int loading_done = 2131624732;
+		public static final int message = 2131624734;
+		public static final int mine = 2131624752;
+		public static final int net_app_name = 2131624753;
+		public static final int net_progressTxt = 2131624754;
+		public static final int no_value_holder = 2131624755;
+		public static final int nomore_loading = 2131624756;
+		public static final int password_toggle_content_description = 2131624770;
+		public static final int path_password_eye = 2131624771;
+		public static final int path_password_eye_mask_strike_through = 2131624772;
+		public static final int path_password_eye_mask_visible = 2131624773;
+		public static final int path_password_strike_through = 2131624774;
+		public static final int poster_qr_code_save_to_album = 2131624777;
+		public static final int print_setting = 2131624778;
+		public static final int print_test = 2131624779;
+		public static final int ptr_from_bottom_pull_label = 2131624782;
+		public static final int ptr_from_bottom_refreshing_label = 2131624783;
+		public static final int ptr_from_bottom_release_label = 2131624784;
+		public static final int ptr_pull_label = 2131624785;
+		public static final int ptr_refreshing_label = 2131624786;
+		public static final int ptr_release_label = 2131624787;
+		public static final int refresh_done = 2131624789;
+		public static final int refreshing = 2131624790;
+		public static final int save = 2131624792;
+		public static final int search = 2131624793;
+		public static final int search_menu_title = 2131624794;
+		public static final int status_bar_notification_info_overflow = 2131624840;
+
+		public static final int strNetworkTipsCancelBtn = 2131624842;
+		public static final int strNetworkTipsConfirmBtn = 2131624843;
+		public static final int strNetworkTipsMessage = 2131624844;
+		public static final int strNetworkTipsTitle = 2131624845;
+		public static final int strNotificationClickToContinue = 2131624846;
+		public static final int strNotificationClickToInstall = 2131624847;
+		public static final int strNotificationClickToRetry = 2131624848;
+		public static final int strNotificationClickToView = 2131624849;
+		public static final int strNotificationDownloadError = 2131624850;
+		public static final int strNotificationDownloadSucc = 2131624851;
+		public static final int strNotificationDownloading = 2131624852;
+		public static final int strNotificationHaveNewVersion = 2131624853;
+		public static final int strToastCheckUpgradeError = 2131624854;
+		public static final int strToastCheckingUpgrade = 2131624855;
+		public static final int strToastYourAreTheLatestVersion = 2131624856;
+		public static final int strUpgradeDialogCancelBtn = 2131624857;
+		public static final int strUpgradeDialogContinueBtn = 2131624858;
+		public static final int strUpgradeDialogFeatureLabel = 2131624859;
+		public static final int strUpgradeDialogFileSizeLabel = 2131624860;
+		public static final int strUpgradeDialogInstallBtn = 2131624861;
+		public static final int strUpgradeDialogRetryBtn = 2131624862;
+		public static final int strUpgradeDialogUpdateTimeLabel = 2131624863;
+		public static final int strUpgradeDialogUpgradeBtn = 2131624864;
+		public static final int strUpgradeDialogVersionLabel = 2131624865;
+		public static final int text_express_tip=2131624867;
+		public static final int text_input_code = 2131624868;
+		public static final int text_input_express_code = 2131624869;
+		public static final int text_input_verification = 2131624870;
+		public static final int text_loading = 2131624871;
+		public static final int text_qr_self_order_coupon = 2131624872;
+		public static final int text_qr_tip = 2131624873;
+		public static final int text_scan_qr = 2131624874;
+		public static final int ts_sure_cancel_order=2131624883;
+		public static final int ts_sure_nullify_order=2131624884;
+		public static final int ts_sure_refuse_order=2131624885;
+		public static final int ts_sure_sure_order=2131624886;
+		
+		public static final int ts_sure_to_store=2131624887;
+		public static final int unconnected_device = 2131624889;
+		public static final int user_cancel = 2131624890;
+		public static final int user_confirm = 2131624891;
+		public static final int user_new_version = 2131624892;
+		public static final int user_relogin = 2131624893;
+		public static final int user_stop_update = 2131624894;
+
+		public static final int user_update=2131624895;
+		public static final int workbench = 2131624968;
+		public static final int xlistview_footer_hint_hit_notmore = 2131624969;
+		public static final int xlistview_footer_hint_hit_refersh = 2131624970;
+		public static final int xlistview_footer_hint_loadingmore = 2131624971;
+		public static final int xlistview_footer_hint_normal = 2131624972;
+		public static final int xlistview_footer_hint_ready = 2131624973;
+		public static final int xlistview_header_hint_finished = 2131624974;
+		public static final int xlistview_header_hint_loading = 2131624975;
+		public static final int xlistview_header_hint_normal = 2131624976;
+		public static final int xlistview_header_hint_ready = 2131624977;
+	}
+}

@@ -1,0 +1,79 @@
+package com.wellatra.smallstoregoods.guidegoods.presenter;
+
+import com.wellatra.base.vo.SortVO;
+import com.wellatra.smallstoregoods.goods.vo.ScreenParam;
+import com.wellatra.smallstoregoods.guidegoods.contract.GuideGoodsListContract$Presenter;
+import com.wellatra.smallstoregoods.guidegoods.vo.GuideGoodsDataVO;
+import com.wellatra.smallstorepublic.vo.CategoryVO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.GuideGoodsListModel;
+import unnamed.GuideGoodsListModelImpl;
+import unnamed.GuideGoodsListView;
+import unnamed.MvpSubscriber;
+import unnamed.StringUtils4;
+import unnamed.e62;
+import unnamed.yv1;
+
+public class GuideGoodsListPresenter extends GuideGoodsListContract$Presenter {
+    public GuideGoodsListPresenter() {
+        this.model = new GuideGoodsListModelImpl();
+    }
+
+    /**
+     * Requests page i of guide goods, ten per page. An empty search or scan key is left out of the
+     * request, as are a null or -1 goods id or quest id and a null category.
+     */
+    public void loadGoods(int i, String str, CategoryVO categoryVO, String str2, Long l, List<ScreenParam> list, Long l2) {
+        Map<String, Object> hashMap = new HashMap<>();
+        hashMap.put("pageSize", 10);
+        hashMap.put("pageIndex", Integer.valueOf(i));
+        if (!StringUtils4.isEmpty(str)) {
+            hashMap.put("searchKey", str);
+        }
+        if (!StringUtils4.isEmpty(str2)) {
+            hashMap.put("scanKey", str2);
+        }
+        // -1 counts as no goods id, the same as null.
+        if (!(l == null || -1 == l.longValue())) {
+            hashMap.put("goodsId", l);
+        }
+        if (!(l2 == null || -1 == l2.longValue())) {
+            hashMap.put("cyclicQuestId", l2);
+        }
+        // The category becomes a single-entry orderBy list built from its code and sort.
+        if (categoryVO != null) {
+            List arrayList = new ArrayList();
+            SortVO sortVO = new SortVO();
+            sortVO.setField(categoryVO.getCode());
+            sortVO.setSort(categoryVO.getSort());
+            arrayList.add(sortVO);
+            hashMap.put("orderBy", arrayList);
+        }
+        // Put even when null, unlike the optional keys above.
+        hashMap.put("filterConditionList", list);
+        ((GuideGoodsListModel) this.model).getGoodsList(hashMap).b(e62.b()).a(yv1.a()).a(new MvpSubscriber<GuideGoodsDataVO>(this.view) {
+            @Override
+            public void onSuccess(GuideGoodsDataVO guideGoodsDataVO) {
+                // A response without paginationData is dropped, so the view gets neither goods nor
+                // an error.
+                if (guideGoodsDataVO != null && guideGoodsDataVO.getPaginationData() != null) {
+                    ((GuideGoodsListView) GuideGoodsListPresenter.this.view).showGoods(guideGoodsDataVO);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable th) {
+                ((GuideGoodsListView) GuideGoodsListPresenter.this.view).onError(th.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.createSubscriber());
+    }
+}

@@ -1,0 +1,56 @@
+package com.wellatra.smallstoregoods.guidegoods.presenter;
+
+import com.wellatra.smallstoregoods.guidegoods.contract.GuideGoodsPosterContract$Presenter;
+import com.wellatra.smallstoregoods.guidegoods.vo.GuideSpreadGoodsVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.GuideGoodsPosterModel;
+import unnamed.GuideGoodsPosterModelImpl;
+import unnamed.GuideGoodsPosterView;
+import unnamed.MvpSubscriber;
+import unnamed.cv1;
+import unnamed.e62;
+import unnamed.yv1;
+
+public class GuideGoodsPosterPresenter extends GuideGoodsPosterContract$Presenter{
+
+    public GuideGoodsPosterPresenter() {
+        this.model = new GuideGoodsPosterModelImpl();
+    }
+
+    /**
+     * Fetches share data for one goods with needPoster set to false. The quest id is sent under
+     * cyclic_quest_id only when it is neither null nor -1.
+     */
+    public void loadPoster(Long l,Long l2) {
+        Map<String, Object> hashMap = new HashMap<>();
+        // Put even when null, with no -1 check.
+        hashMap.put("goodsId", l);
+        hashMap.put("needPoster", false);
+        if (l2 != null && -1 != l2.longValue()) {
+            hashMap.put("cyclic_quest_id", l2);
+        }
+        cv1<GuideSpreadGoodsVO> observeOn = ((GuideGoodsPosterModel) this.model).getSpreadGoods(hashMap).b(e62.b()).a(yv1.a());
+        MvpSubscriber<GuideSpreadGoodsVO> subscriber = new MvpSubscriber<GuideSpreadGoodsVO>(this.view) {
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onFailure(Throwable th) {
+                ((GuideGoodsPosterView) GuideGoodsPosterPresenter.this.view).showError(th.getMessage());
+            }
+
+            @Override
+            public void onSuccess(GuideSpreadGoodsVO spreadGoodsVO) {
+                ((GuideGoodsPosterView) GuideGoodsPosterPresenter.this.view).showPoster(spreadGoodsVO);
+            }
+        };
+        // Asks for a loading indicator while this request runs. The list load never makes this
+        // call.
+        subscriber.setShowLoading(true);
+        observeOn.a(subscriber.createSubscriber());
+    }
+}

@@ -1,0 +1,18 @@
+package com.wellatra.smallstoretrade.billing.contract;
+
+import com.wellatra.base.mvp.AbsBasePresenter;
+
+import java.util.Map;
+
+import unnamed.GatheringScanView;
+
+/**
+ * description: 收款扫码
+ */
+
+public abstract class GatheringScanContract$Presenter extends AbsBasePresenter<Object, GatheringScanView> {
+    /**
+     * Starts a scan-based gathering with the given request parameters.
+     */
+    public abstract void scanGathering(Map<String, Object> params);
+}

@@ -1,0 +1,50 @@
+package com.wellatra.smallstoretrade.billing.presenter;
+
+import com.wellatra.smallstoretrade.billing.contract.OrderUpdateContract$Presenter;
+import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.UpdateOrderDataVO;
+
+import java.util.Map;
+
+import unnamed.OrderUpdateModel;
+import unnamed.OrderUpdateModelImpl;
+import unnamed.OrderUpdateView;
+import unnamed.MvpSubscriber;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * Presenter for updating an order. Results go to an OrderUpdateView.
+ */
+public class OrderUpdatePresenter extends OrderUpdateContract$Presenter {
+
+    public OrderUpdatePresenter() {
+        this.model = new OrderUpdateModelImpl();
+    }
+
+    public void updateOrder(Map<String, Object> params) {
+        ((OrderUpdateModel) model).updateOrder(params)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<UpdateOrderDataVO>(view, true) {
+
+                    // The UpdateOrderDataVO is handed to the view unchanged.
+                    @Override
+                    public void onSuccess(UpdateOrderDataVO result) {
+                        ((OrderUpdateView) view).onOrderUpdated(result);
+
+                    }
+
+                    // Only the message is forwarded, and it may be null.
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        ((OrderUpdateView) view).onError(throwable.getMessage());
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                }.createSubscriber());
+    }
+}

@@ -1,0 +1,115 @@
+package com.wellatra.smallstoretrade.billing.presenter;
+
+import com.wellatra.smallstoretrade.billing.contract.PayContract$Presenter;
+import com.wellatra.smallstoretrade.billing.vo.CommitOrderResponsePaymentInfoVO;
+import com.wellatra.smallstoretrade.billing.vo.PayResultVO;
+import com.wellatra.smallstoretrade.rights.vo.RefuseRightsResponseVo;
+
+import java.util.Map;
+
+import unnamed.PayModel;
+import unnamed.PayModelImpl;
+import unnamed.OrderActionView;
+import unnamed.MvpSubscriber;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * Presenter for payment actions. Every failure calls onError first and then the request-specific
+ * failure callback, so the view gets two calls for each failure.
+ */
+public class PayPresenter extends PayContract$Presenter {
+
+    public PayPresenter() {
+        this.model = new PayModelImpl();
+    }
+
+    /**
+     * Refuses rights and returns a RefuseRightsResponseVo.
+     */
+    public void refuseRights(Map<String, Object> params) {
+        ((PayModel) model).refuseRights(params)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<RefuseRightsResponseVo>(view, true) {
+
+                    @Override
+                    public void onSuccess(RefuseRightsResponseVo result) {
+                        ((OrderActionView) view).onRightsRefused(result);
+                    }
+
+                    // The order matters: the specific handler runs after onError and sees whatever
+                    // state onError left behind.
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((OrderActionView) view).onError(e.getMessage());
+                        ((OrderActionView) view).onRefuseRightsFailed(e.getMessage());
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                }.createSubscriber());
+    }
+
+
+    /**
+     * Loads the payment result as a PayResultVO.
+     */
+    public void loadPayResult(Map<String, Object> params) {
+        ((PayModel) model).loadPayResult(params)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<PayResultVO>(view, true) {
+
+                    @Override
+                    public void onSuccess(PayResultVO result) {
+                        ((OrderActionView) view).onPayResultLoaded(result);
+                    }
+
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+
+                        ((OrderActionView) view).onError(throwable.getMessage());
+                        ((OrderActionView) view).onLoadPayResultFailed(throwable.getMessage());
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                }.createSubscriber());
+    }
+
+    /**
+     * Commits payment for an order. The response is a CommitOrderResponsePaymentInfoVO.
+     */
+    public void commitOrderPayment(Map<String, Object> params) {
+        ((PayModel) model).commitOrderPayment(params)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<CommitOrderResponsePaymentInfoVO>(view, true) {
+
+                    @Override
+                    public void onSuccess(CommitOrderResponsePaymentInfoVO result) {
+                        ((OrderActionView) view).onOrderPaymentCommitted(result);
+                    }
+
+
+                    // Both callbacks get the same message, which may be null.
+                    @Override
+                    public void onFailure(Throwable throwable) {
+
+                        ((OrderActionView) view).onError(throwable.getMessage());
+                        ((OrderActionView) view).onCommitOrderPaymentFailed(throwable.getMessage());
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                }.createSubscriber());
+    }
+}

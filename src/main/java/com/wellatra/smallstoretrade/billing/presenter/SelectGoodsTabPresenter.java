@@ -1,0 +1,53 @@
+package com.wellatra.smallstoretrade.billing.presenter;
+
+import com.wellatra.smallstoretrade.billing.contract.SelectGoodsTabContract;
+import com.wellatra.smallstoretrade.billing.vo.SelectGoodsTabVO;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.GoodsTabDataSource;
+import unnamed.MvpSubscriber;
+import unnamed.SelectGoodsTabModel;
+import unnamed.SelectGoodsTabView;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * SelectGoodsTabPresenter
+ *
+ */
+
+public class SelectGoodsTabPresenter extends SelectGoodsTabContract.Presenter {
+
+    public SelectGoodsTabPresenter() {
+        // GoodsTabDataSource must implement SelectGoodsTabModel, or the cast in loadGoodsTab
+        // throws ClassCastException.
+        model = new GoodsTabDataSource();
+    }
+
+    @Override
+    public void loadGoodsTab(Map<String, Object> paramsmap) {
+        ((SelectGoodsTabModel) model).queryGoodsTabs(paramsmap).b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<List<SelectGoodsTabVO>>(view, true) {
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    // The list goes to the view as received. No null or empty check happens here,
+                    // so showGoodsTabs must handle both.
+                    @Override
+                    public void onSuccess(List<SelectGoodsTabVO> data) {
+                        ((SelectGoodsTabView) view).showGoodsTabs(data);
+                    }
+
+                    // The message passed on can be null when the throwable carries none.
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((SelectGoodsTabView) view).showError(e.getMessage());
+                    }
+                }.createSubscriber());
+    }
+}

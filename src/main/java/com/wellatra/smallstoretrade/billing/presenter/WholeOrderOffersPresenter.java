@@ -1,0 +1,48 @@
+package com.wellatra.smallstoretrade.billing.presenter;
+
+import com.wellatra.smallstoretrade.billing.contract.WholeOrderOffersContract;
+import com.wellatra.smallstoretrade.billing.vo.WholeOrderDiscount.WholeOrderOffersDataVO;
+
+import java.util.Map;
+
+import unnamed.AuthorizedStoreDataSource;
+import unnamed.MvpSubscriber;
+import unnamed.WholeOrderOffersModel;
+import unnamed.WholeOrderOffersView;
+import unnamed.e62;
+import unnamed.yv1;
+
+public class WholeOrderOffersPresenter extends WholeOrderOffersContract.Presenter{
+
+    public WholeOrderOffersPresenter() {
+        // AuthorizedStoreDataSource must implement WholeOrderOffersModel, since
+        // loadWholeOrderOffers casts the model to that type.
+        model = new AuthorizedStoreDataSource();
+    }
+
+    /**
+     * The view must implement WholeOrderOffersView. The cast happens only when a result or error
+     * arrives, so a mismatch fails late.
+     */
+    public void loadWholeOrderOffers(Map<String, Object> queryMap) {
+        ((WholeOrderOffersModel) model).loadWholeOrderOffers(queryMap).b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<WholeOrderOffersDataVO>(view, true) {
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(WholeOrderOffersDataVO data) {
+                        ((WholeOrderOffersView) view).showOffers(data);
+                    }
+
+                    // The message passed on can be null when the throwable carries none.
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((WholeOrderOffersView) view).showError(e.getMessage());
+                    }
+                }.createSubscriber());
+    }
+}

@@ -1,0 +1,55 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.CancelReasonListContract;
+import com.wellatra.smallstoretrade.order.vo.CancelReasonDataVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.CancelReasonListView;
+import unnamed.CancelReasonModel;
+import unnamed.CancelReasonRepository;
+import unnamed.MvpSubscriber;
+import unnamed.cv1;
+import unnamed.e62;
+import unnamed.yv1;
+
+public class CancelReasonListPresenter extends CancelReasonListContract.Presenter {
+
+    public CancelReasonListPresenter() {
+        model = new CancelReasonModel();
+    }
+
+    /**
+     * Each call sends a fresh request with the loading indicator on; failures reach the view only
+     * as the throwable's message.
+     */
+    @Override
+    public void loadCancelReasons() {
+        Map<String, Object> params = new HashMap<>();
+        // The cancel type is sent as the string "2", not a number; changing its type or value
+        // changes what the server receives.
+        params.put("cancelType", "2");
+        cv1<CancelReasonDataVO> observable = ((CancelReasonRepository) model).getCancelReasons(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<CancelReasonDataVO> subscriber = new MvpSubscriber<CancelReasonDataVO>(view) {
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onSuccess(CancelReasonDataVO cancelReasonDataVO) {
+                ((CancelReasonListView) CancelReasonListPresenter.this.view).showCancelReasons(cancelReasonDataVO);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                ((CancelReasonListView) CancelReasonListPresenter.this.view).onError(throwable.getMessage());
+            }
+        };
+        subscriber.setShowLoading(true);
+        observable.a(subscriber.createSubscriber());
+    }
+}

@@ -1,0 +1,59 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.DeliveryAddressListContract;
+import com.wellatra.smallstoretrade.order.vo.DeliveryAddressListDataVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.DeliveryAddressListView;
+import unnamed.DeliveryAddressModel;
+import unnamed.DeliveryAddressPresenter;
+import unnamed.MvpSubscriber;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * 配送地址列表Presenter
+ *
+ */
+public class DeliveryAddressListPresenter extends DeliveryAddressListContract.Presenter {
+
+    public DeliveryAddressListPresenter() {
+        mModel = new DeliveryAddressModel();
+    }
+
+    /**
+     * Requests the address list with an empty parameter map. On success the whole data object goes
+     * to the view. On failure only the exception message does.
+     */
+    @Override
+    public void loadDeliveryAddresses() {
+        // mModel is cast to DeliveryAddressPresenter here, so the constructor must assign a model
+        // of that type or this call throws ClassCastException.
+        Map<String, Object> params = new HashMap<>();
+        ((DeliveryAddressPresenter)mModel)
+                .fetchAddressList(params)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<DeliveryAddressListDataVO>(this.mView, true) {
+
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+
+                    @Override
+                    public void onSuccess(DeliveryAddressListDataVO vo) {
+                        ((DeliveryAddressListView)mView).showAddressList(vo);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((DeliveryAddressListView)mView).onError(e.getMessage());
+                    }
+                }.createSubscriber());
+    }
+}

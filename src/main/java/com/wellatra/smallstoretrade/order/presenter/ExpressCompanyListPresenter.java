@@ -1,0 +1,60 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.ExpressCompanyListContract;
+import com.wellatra.smallstoretrade.order.vo.ExpressCompanyDataVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.BaseRepository;
+import unnamed.ExpressCompanyListView;
+import unnamed.ExpressCompanyRepository;
+import unnamed.MvpSubscriber;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * 快递公司列表Presenter
+ *
+ */
+public class ExpressCompanyListPresenter extends ExpressCompanyListContract.Presenter {
+
+    public ExpressCompanyListPresenter() {
+        // loadExpressCompanies casts mModel to BaseRepository, so the model assigned here must
+        // implement it.
+        mModel = new ExpressCompanyRepository();
+    }
+
+    /**
+     * The channel is sent as "expressChannel". On success the whole data object goes to the view.
+     * On failure only the exception message does.
+     */
+    @Override
+    public void loadExpressCompanies(int channel) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("expressChannel", channel);
+        ((BaseRepository)mModel)
+                .fetchExpressCompanies(params)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<ExpressCompanyDataVO>(this.mView, true) {
+
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+
+                    @Override
+                    public void onSuccess(ExpressCompanyDataVO vo) {
+                        ((ExpressCompanyListView)mView).showExpressCompanies(vo);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((ExpressCompanyListView)mView).onError(e.getMessage());
+                    }
+                }.createSubscriber());
+    }
+}

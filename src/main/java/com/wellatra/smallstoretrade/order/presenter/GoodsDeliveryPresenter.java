@@ -1,0 +1,252 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.R;
+import com.wellatra.smallstoretrade.order.contract.GoodsDeliveryContract;
+import com.wellatra.smallstoretrade.order.vo.GoodsVO;
+import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
+import com.wellatra.smallstoretrade.order.vo.PackageDeliveryGoodsVO;
+import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
+import com.wellatra.smallstoretrade.pick.vo.ChargeOffOrderInputVO;
+import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.MvpSubscriber;
+import unnamed.OrderApiRepository;
+import unnamed.OrderOperationApi;
+import unnamed.OrderRightsView2;
+import unnamed.StringUtils;
+import unnamed.cv1;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * 商品配送Presenter
+ */
+public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
+
+    public GoodsDeliveryPresenter() {
+        mModel = new OrderApiRepository();
+    }
+
+    /**
+     * Loads package delivery info for one order. The loading indicator is enabled before
+     * subscribing.
+     */
+    @Override
+    public void loadDeliveryInfo(Long orderNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo", orderNo);
+        cv1<PackageDeliveryInfoDataVO> observable = ((OrderOperationApi)mModel).queryPackageDelivery(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(mView){
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(PackageDeliveryInfoDataVO packageDeliveryInfoVo) {
+                        ((OrderRightsView2)mView).showDeliveryInfo(packageDeliveryInfoVo);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((OrderRightsView2)mView).onError(e.getMessage());
+                    }
+                };
+        subscriber.setShowLoading(true);
+        observable.a(subscriber.createSubscriber());
+    }
+
+    /**
+     * checkRights and chargeOff send the same kind of input list to different model calls. Success
+     * is reported to different callbacks: onRightsFlagAdded here, onRightsFlagRemoved in
+     * chargeOff.
+     */
+    @Override
+    public void checkRights(List<ChargeOffOrderInputVO> orderInputVos) {
+        OrderOperationApi model = (OrderOperationApi)mModel;
+        cv1<AddRightsFlagResponseVo> observable = model.addRightsFlags(orderInputVos);
+        observable.b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<AddRightsFlagResponseVo>(mView){
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(AddRightsFlagResponseVo addRightsFlagResponseVo) {
+                        ((OrderRightsView2)mView).onRightsFlagAdded(addRightsFlagResponseVo);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((OrderRightsView2)mView).onError(e.getMessage());
+                    }
+                }.createSubscriber());
+    }
+
+    /**
+     * Checks run in order: company, then tracking number, then goods. Only the first failure is
+     * shown, and nothing is sent.
+     */
+    @Override
+    public void submitSplitDelivery(Long orderNo, boolean needLogistics, boolean splitPackage, String company,
+                                    String companyCode, String number,
+                                    List<GoodsVO> deliveredGoods) {
+
+        // Company and number are required only when logistics is needed. Otherwise they may be
+        // empty and are still put into the params as given.
+        if (needLogistics) {
+            if (StringUtils.isEmpty(company) || StringUtils.isEmpty(companyCode)) {
+                mView.showMessage(R.string.eccommon_error_tip_select_express_company);
+                return;
+            }
+            if (StringUtils.isEmpty(number)) {
+                mView.showMessage(R.string.eccommon_input_number);
+                return;
+            }
+        }
+
+        // Goods are required only for a split package. A non-split submit ignores deliveredGoods
+        // entirely.
+        if (splitPackage && StringUtils.isEmpty(deliveredGoods)) {
+            mView.showMessage(R.string.eccommon_error_tip_select_delivery_goods);
+            return;
+        }
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("isNeedLogistics", needLogistics);
+        params.put("orderNo", orderNo);
+        params.put("deliveryNo", number);
+        params.put("deliveryCompanyCode", companyCode);
+        params.put("deliveryCompanyName", company);
+        params.put("isSplitPackage", splitPackage);
+
+        if (splitPackage) {
+            List<PackageDeliveryGoodsVO> deliveryGoodsList = new ArrayList<>();
+            // Null entries are skipped, so a list holding only nulls passes the emptiness check
+            // yet sends an empty item list. Example: [null, A, null] sends one item, built from A.
+            for (int i=0,len=deliveredGoods.size();i<len;i++) {
+                GoodsVO goodsVo = deliveredGoods.get(i);
+                if (goodsVo == null) {
+                    continue;
+                }
+                PackageDeliveryGoodsVO packageDeliveryGoodsVo = new PackageDeliveryGoodsVO();
+                packageDeliveryGoodsVo.setItemId(goodsVo.getItemId());
+                packageDeliveryGoodsVo.setSkuId(goodsVo.getSkuId());
+                packageDeliveryGoodsVo.setSkuNum(goodsVo.getSkuNum());
+                deliveryGoodsList.add(packageDeliveryGoodsVo);
+            }
+            // This key is present only for split submits.
+            params.put("deliveryOrderItemList", deliveryGoodsList);
+        }
+
+        OrderOperationApi model = (OrderOperationApi)mModel;
+        cv1<OperationResultDataVO> observable = model.queryOperationResult(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(mView){
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(OperationResultDataVO operationResultVo) {
+                        ((OrderRightsView2)mView).onOperationSuccess(operationResultVo);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((OrderRightsView2)mView).onError(e.getMessage());
+                    }
+                };
+        subscriber.setShowLoading(true);
+        observable.a(subscriber.createSubscriber());
+    }
+
+    /**
+     * Same logistics checks as submitSplitDelivery, without the goods check. deliveryOrderId is
+     * always put into the params, even when null.
+     */
+    @Override
+    public void submitDelivery(Long orderNo, boolean needLogistics, boolean splitPackage, String company,
+                               String companyCode, String number, Long deliveryOrderId) {
+        if (needLogistics) {
+            if (StringUtils.isEmpty(company) || StringUtils.isEmpty(companyCode)) {
+                mView.showMessage(R.string.eccommon_error_tip_select_express_company);
+                return;
+            }
+            if (StringUtils.isEmpty(number)) {
+                mView.showMessage(R.string.eccommon_input_number);
+                return;
+            }
+        }
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("isNeedLogistics", needLogistics);
+        params.put("orderNo", orderNo);
+        params.put("deliveryNo", number);
+        params.put("deliveryCompanyCode", companyCode);
+        params.put("deliveryCompanyName", company);
+        params.put("isSplitPackage", splitPackage);
+        params.put("deliveryOrderId", deliveryOrderId);
+
+        OrderOperationApi model = (OrderOperationApi)mModel;
+        cv1<OperationResultDataVO> observable = model.queryOperationResult(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(mView){
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(OperationResultDataVO operationResultVo) {
+                        ((OrderRightsView2)mView).onOperationSuccess(operationResultVo);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((OrderRightsView2)mView).onError(e.getMessage());
+                    }
+                };
+        subscriber.setShowLoading(true);
+        observable.a(subscriber.createSubscriber());
+    }
+
+    /**
+     * Same request shape as checkRights, but success goes to onRightsFlagRemoved.
+     */
+    @Override
+    public void chargeOff(List<ChargeOffOrderInputVO> orderInputVos) {
+        OrderOperationApi model = (OrderOperationApi)mModel;
+        cv1<AddRightsFlagResponseVo> observable = model.chargeOffOrders(orderInputVos);
+        observable.b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<AddRightsFlagResponseVo>(mView){
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(AddRightsFlagResponseVo addRightsFlagResponseVo) {
+                        ((OrderRightsView2)mView).onRightsFlagRemoved(addRightsFlagResponseVo);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((OrderRightsView2)mView).onError(e.getMessage());
+                    }
+                }.createSubscriber());
+    }
+}

@@ -1,0 +1,150 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.R;
+import com.wellatra.smallstoretrade.order.contract.LogisticsInfoOperationContract;
+import com.wellatra.smallstoretrade.order.vo.DeliveryAddressVO;
+import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
+import com.wellatra.smallstoretrade.order.vo.LogisticsCompanyServiceTypeDataVO;
+import com.wellatra.smallstoretrade.order.vo.LogisticsCompanyServiceTypeVO;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ExpressSelectView;
+import unnamed.LogisticsInfoOperationModel;
+import unnamed.LogisticsServiceTypeLoader;
+import unnamed.MvpSubscriber;
+import unnamed.StringUtils;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * 物流信息操作Presenter
+ *
+ */
+public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContract.Presenter {
+
+    public LogisticsInfoOperationPresenter() {
+        mModel = new LogisticsInfoOperationModel();
+    }
+
+    /**
+     * With no company, the request still goes out, with an empty parameter map.
+     */
+    @Override
+    public void loadServiceTypes(ExpressCompanyVO expressCompanyVo) {
+        Map<String, Object> params = new HashMap<>();
+        if (expressCompanyVo != null) {
+            params.put("channelCode", expressCompanyVo.getChannelCode());
+            params.put("companyCode", expressCompanyVo.getCompanyCode());
+            params.put("billTypeId", expressCompanyVo.getBillTypeId());
+            params.put("accountId", expressCompanyVo.getAccountId());
+        }
+        ((LogisticsServiceTypeLoader)mModel)
+                .queryServiceTypes(params)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<LogisticsCompanyServiceTypeDataVO>(this.mView, true) {
+
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+
+                    @Override
+                    public void onSuccess(LogisticsCompanyServiceTypeDataVO vo) {
+                        ((ExpressSelectView)mView).showServiceType(vo);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((ExpressSelectView)mView).onError(e.getMessage());
+                    }
+                }.createSubscriber());
+    }
+
+    /**
+     * One name per service type, in the same order, so an index picked from the array maps back to
+     * serviceTypes.get(index). An empty list gives an empty array.
+     */
+    @Override
+    public String[] getServiceNames(List<LogisticsCompanyServiceTypeVO> serviceTypes) {
+        String nameArray[] = new String[serviceTypes.size()];
+        for (int i=0;i<serviceTypes.size();i++) {
+            nameArray[i] = serviceTypes.get(i).getExpressServiceName();
+        }
+        return nameArray;
+    }
+
+    /**
+     * Returns true at once when logistics is not needed. Otherwise it shows the first missing item
+     * through showStatus and returns false.
+     */
+    @Override
+    public boolean validateLogisticsInfo(boolean needLogistics, ExpressCompanyVO expressCompanyVo,
+                                         String deliveryNumber,
+                                         LogisticsCompanyServiceTypeVO logisticsCompanyServiceTypeVo,
+                                         DeliveryAddressVO deliveryAddressVo) {
+        if (needLogistics) {
+            if (expressCompanyVo == null) {
+                mView.showStatus(R.string.eccommon_error_tip_select_express_company);
+                return false;
+            }
+            // Bill type 1 needs only a tracking number. Any other bill type skips the number check
+            // and instead needs a service type, an address and, where an order count applies, a
+            // count above zero.
+            if (expressCompanyVo.getBillTypeIdValue() == 1) {
+                if (StringUtils.isEmpty(deliveryNumber)) {
+                    mView.showStatus(R.string.eccommon_input_number);
+                    return false;
+                }
+            } else {
+                if (logisticsCompanyServiceTypeVo == null) {
+                    mView.showStatus(R.string.eccommon_select_service_type);
+                    return false;
+                }
+                if (deliveryAddressVo == null) {
+                    mView.showStatus(R.string.eccommon_select_delivery_address);
+                    return false;
+                }
+                // A count of zero or below blocks submission only when the company reports that it
+                // has an order count.
+                if (expressCompanyVo.hasOrderCount() && expressCompanyVo.getLogisticsOrderCount() <= 0) {
+                    mView.showStatus(R.string.eccommon_express_company_order_count_error);
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * postFunctionType must be present. A missing key unboxes null and throws
+     * NullPointerException. Unknown types and payloads of the wrong class are ignored without
+     * notice.
+     */
+    @Override
+    public void handlePostFunction(Map<String, Object> operationData) {
+        // 1: express company selected, 2: delivery address selected, 3: code returned
+        int postFunctionType = (Integer)operationData.get("postFunctionType");
+        if (postFunctionType == 1) {
+            Object expressObj = operationData.get("expressCompany");
+            if (expressObj != null && expressObj instanceof ExpressCompanyVO) {
+                mView.showExpressCompany((ExpressCompanyVO)expressObj);
+            }
+        } else if (postFunctionType == 2) {
+            Object addrObj = operationData.get("deliveryAddress");
+            if (addrObj != null && addrObj instanceof DeliveryAddressVO) {
+                mView.showDeliveryAddress((DeliveryAddressVO)addrObj);
+            }
+        } else if (postFunctionType == 3) {
+            Object codeObj = operationData.get("code");
+            if (codeObj != null && codeObj instanceof String) {
+                mView.showMessage2((String)codeObj);
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.LogisticsOrderCountContract;
+import com.wellatra.smallstoretrade.order.vo.LogisticsOrderCountVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.LogisticsOrderCountModel;
+import unnamed.LogisticsOrderCountView;
+import unnamed.MvpSubscriber;
+import unnamed.OrderCountQuery;
+import unnamed.cv1;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * 查询物流下单数量Presenter
+ *
+ */
+public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract.Presenter {
+
+    /**
+     * loadLogisticsOrderCount casts mModel to OrderCountQuery, so the model assigned here must
+     * implement it.
+     */
+    public LogisticsOrderCountPresenter() {
+        mModel = new LogisticsOrderCountModel();
+    }
+
+    /**
+     * accountId and channelCode are put into the params even when null. The loading indicator is
+     * shown during the request. Success passes the count object to the view, and failure passes
+     * only the exception message.
+     */
+    @Override
+    public void loadLogisticsOrderCount(Integer accountId, String channelCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accountId", accountId);
+        params.put("channelCode", channelCode);
+
+        cv1<LogisticsOrderCountVO> observable = ((OrderCountQuery)mModel).queryOrderCount(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<LogisticsOrderCountVO> subscriber = new MvpSubscriber<LogisticsOrderCountVO>(mView){
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(LogisticsOrderCountVO logisticsOrderCountVO) {
+                        ((LogisticsOrderCountView)mView).showOrderCount(logisticsOrderCountVO);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        ((LogisticsOrderCountView)mView).onError(e.getMessage());
+                    }
+                };
+        subscriber.setShowLoading(true);
+        observable.a(subscriber.createSubscriber());
+    }
+}

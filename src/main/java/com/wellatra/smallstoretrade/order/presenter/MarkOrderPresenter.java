@@ -1,0 +1,54 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.MarkOrderContract;
+import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
+
+import java.util.List;
+
+import unnamed.AddRightsFlagRepository;
+import unnamed.MarkOrderView;
+import unnamed.MvpSubscriber;
+import unnamed.RightsFlagService;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * Presenter for marking orders with a rights flag. It sends a request and reports the result or
+ * the error message to a MarkOrderView.
+ */
+public class MarkOrderPresenter extends MarkOrderContract.Presenter {
+
+    public MarkOrderPresenter() {
+        // markOrder casts this model to RightsFlagService, so the model set here must implement
+        // that interface.
+        model = new AddRightsFlagRepository();
+    }
+
+    @Override
+    public void markOrder(List<String> orderNos, int flagType, String remarkText) {
+        // The same list, flag type and remark are forwarded as given. Nothing here checks for an
+        // empty list or a null remark.
+        RightsFlagService service = (RightsFlagService) model;
+        service.addRightsFlag(orderNos, flagType, remarkText).b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<AddRightsFlagResponseVo>(view, true) {
+                    @Override
+                    public void onSuccess(AddRightsFlagResponseVo result) {
+                        ((MarkOrderView) MarkOrderPresenter.this.view).showMarkResult(result);
+                    }
+
+                    // Only the throwable's message reaches the view, so a throwable with no
+                    // message shows null.
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        ((MarkOrderView) MarkOrderPresenter.this.view).showMarkError(throwable.getMessage());
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                }.createSubscriber());
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.OrderDeliveryBaseInfoContract;
+import com.wellatra.smallstoretrade.order.vo.OrderDeliveryBaseInfoVO;
+
+import java.util.HashMap;
+
+import unnamed.DefaultExpressApi;
+import unnamed.DeliveryBaseInfoService;
+import unnamed.MvpSubscriber;
+import unnamed.OrderDeliveryView;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * Presenter that loads the basic delivery settings. A failure message is shown through
+ * showDeliveryNote rather than a separate error callback.
+ */
+public class OrderDeliveryBaseInfoPresenter extends OrderDeliveryBaseInfoContract.Presenter {
+    public OrderDeliveryBaseInfoPresenter() {
+        model = new DefaultExpressApi();
+    }
+
+    public void loadBaseInfo() {
+        // The request takes no filters, so an empty map is sent.
+        HashMap<String, Object> params = new HashMap<>();
+        ((DeliveryBaseInfoService) model).queryDeliveryBaseInfo(params)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<OrderDeliveryBaseInfoVO>(view, true) {
+                    @Override
+                    public void onSuccess(OrderDeliveryBaseInfoVO result) {
+                        ((OrderDeliveryView) OrderDeliveryBaseInfoPresenter.this.view).showDeliveryBaseInfo(result);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        ((OrderDeliveryView) OrderDeliveryBaseInfoPresenter.this.view).showDeliveryNote(throwable.getMessage());
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                }.createSubscriber());
+    }
+}

@@ -1,0 +1,125 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.OrderStatusContract;
+import com.wellatra.smallstoretrade.order.vo.OrderVO;
+import com.wellatra.smallstoretrade.pick.vo.QueryOrderListItemResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.MvpSubscriber;
+import unnamed.OrderRepository;
+import unnamed.OrderStatusApi;
+import unnamed.OrderStatusView;
+import unnamed.ServerTimeManager;
+import unnamed.UserSession;
+import unnamed.cv1;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * Loads the order detail and its list-item status. Both requests go through the model cast to
+ * OrderStatusApi.
+ */
+public class OrderStatusPresenter extends OrderStatusContract.Presenter {
+    public OrderStatusPresenter() {
+        // The model must implement OrderStatusApi, because both load methods cast it.
+        this.model = new OrderRepository();
+    }
+
+    @Override
+    public void loadOrder(Long orderId, Long ecBizStoreId) {
+        Map<String, Object> params = new HashMap<>();
+        // The order id is sent under the key orderNo. searchType is fixed at 4 for every detail
+        // lookup.
+        params.put("orderNo", orderId);
+        params.put("searchType", 4);
+        // ecBizStoreId is put even when null. A HashMap keeps the null value, so the key is always
+        // present.
+        params.put("ecBizStoreId", ecBizStoreId);
+
+        OrderStatusApi orderApi = (OrderStatusApi) model;
+        cv1<OrderVO> orderVOObservable = orderApi.queryOrderDetail(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<OrderVO> orderVOMvpSubscriber = new MvpSubscriber<OrderVO>(view) {
+            @Override
+            public void onSuccess(OrderVO order) {
+                getOrderView().showOrder(order);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                getOrderErrorView().showErrorMessage(t.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+        orderVOObservable.a(orderVOMvpSubscriber.createSubscriber());
+    }
+
+    @Override
+    public void loadOrderStatus(Long orderId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo", orderId);
+
+        // 场景类型为 3 时按站点查询，否则按门店查询
+        boolean isSiteMode = UserSession.getInstance().getSceneType() == 3L;
+        if (isSiteMode) {
+            params.put("siteId", ServerTimeManager.getInstance().getServerTime());
+        } else {
+            params.put("storeId", ServerTimeManager.getInstance().getServerTime());
+        }
+        // sceneType is sent with whichever id key was chosen above, so the request carries both.
+        params.put("sceneType", UserSession.getInstance().getSceneType());
+        // bizSceneType is fixed at 2 for every status query.
+        params.put("bizSceneType", 2);
+
+        OrderStatusApi orderApi = (OrderStatusApi) model;
+        cv1<QueryOrderListItemResponse> orderStatusObservable = orderApi.queryOrderListItem(params)
+                .b(e62.b())
+                .a(yv1.a());
+
+        MvpSubscriber<QueryOrderListItemResponse> orderStatusSubscriber = new MvpSubscriber<QueryOrderListItemResponse>(view) {
+            @Override
+            public void onSuccess(QueryOrderListItemResponse data) {
+                getStatusView().showOrderStatus(data);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                // The throwable's message is passed on unchanged, so the view may receive null.
+                getStatusErrorView().showErrorMessage(t.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+        orderStatusObservable.a(orderStatusSubscriber.createSubscriber());
+    }
+
+    /**
+     * All four getters cast the same view to OrderStatusView. Success and failure go to the same
+     * object.
+     */
+    private OrderStatusView getOrderView() {
+        return (OrderStatusView) view;
+    }
+
+    private OrderStatusView getOrderErrorView() {
+        return (OrderStatusView) view;
+    }
+
+    private OrderStatusView getStatusView() {
+        return (OrderStatusView) view;
+    }
+
+    private OrderStatusView getStatusErrorView() {
+        return (OrderStatusView) view;
+    }
+}

@@ -1,0 +1,72 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.OrdinaryLogisticsProgressContract;
+import com.wellatra.smallstoretrade.order.vo.LogisticsProgressDataVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.LogisticsProgressApi;
+import unnamed.LogisticsProgressView2;
+import unnamed.LogisticsRemoteModel;
+import unnamed.MvpSubscriber;
+import unnamed.cv1;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * Queries logistics progress for an ordinary order with a loading indicator shown.
+ */
+public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgressContract.Presenter {
+    public OrdinaryLogisticsProgressPresenter() {
+        this.model = new LogisticsRemoteModel();
+    }
+
+    @Override
+    public void loadLogisticsProgress(String deliveryOrderNo, String code, String phoneTailNum, Long orderId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("deliveryNo", deliveryOrderNo);
+        params.put("deliveryCompanyCode", code);
+        params.put("phoneNo", phoneTailNum);
+        params.put("orderNo", orderId);
+        // isQueryLatest is sent as the integer 0. PackageInfoPresenter.loadLogisticsProgress sends
+        // a boolean under a different key, so the two requests are not interchangeable.
+        params.put("isQueryLatest", 0);
+
+        LogisticsProgressApi progressApi = (LogisticsProgressApi) model;
+        cv1<LogisticsProgressDataVO> logisticsProgressObservable = progressApi.fetchProgress(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<LogisticsProgressDataVO> logisticsProgresssubscriber = new MvpSubscriber<LogisticsProgressDataVO>(view) {
+            @Override
+            public void onSuccess(final LogisticsProgressDataVO data) {
+                getProgressView().onProgress(data);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                getProgressErrorView().showErrorMessage(t.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+        // The loading flag is set before subscribing, so it applies to this request.
+        logisticsProgresssubscriber.setShowLoading(true);
+        logisticsProgressObservable.a(logisticsProgresssubscriber.createSubscriber());
+    }
+
+
+    /**
+     * Both getters cast the same view to LogisticsProgressView2.
+     */
+    private LogisticsProgressView2 getProgressView() {
+        return (LogisticsProgressView2) view;
+    }
+
+    private LogisticsProgressView2 getProgressErrorView() {
+        return (LogisticsProgressView2) view;
+    }
+}

@@ -1,0 +1,76 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.PackageDeliveryInfoContract;
+import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.DeliveryInfoView;
+import unnamed.MvpSubscriber;
+import unnamed.PackageDeliveryPresenter;
+import unnamed.PackageDeliveryRepository;
+import unnamed.cv1;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * 包裹发货信息查询逻辑
+ */
+public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract.Presenter {
+
+    public PackageDeliveryInfoPresenter() {
+        this.model = new PackageDeliveryRepository();
+    }
+
+    @Override
+    public void loadPackageInfo(Long orderId) {
+        // A null status leaves packageStatus out of the request entirely.
+        loadPackageInfoByStatus(orderId, null);
+    }
+
+    @Override
+    public void loadPackageInfoByStatus(Long orderId, Integer packageStatus) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderNo", orderId);
+        // The key is added only for a non-null status. An absent key and a null value are sent
+        // differently.
+        if (packageStatus != null) {
+            params.put("packageStatus", packageStatus);
+        }
+
+        // The model from the constructor must also implement PackageDeliveryPresenter, or this
+        // cast throws ClassCastException.
+        cv1<PackageDeliveryInfoDataVO> pickOrderObservable = ((PackageDeliveryPresenter) model)
+                .fetchDeliveryInfo(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(view) {
+            @Override
+            public void onSuccess(PackageDeliveryInfoDataVO data) {
+                getInfoView().showDeliveryInfo(data);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                ((DeliveryInfoView) getInfoErrorView()).onError(t.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+        // The loading flag is set before subscribing, so it covers this query.
+        subscriber.setShowLoading(true);
+        pickOrderObservable.a(subscriber.createSubscriber());
+    }
+
+    private DeliveryInfoView getInfoView() {
+        return (DeliveryInfoView) view;
+    }
+
+    private DeliveryInfoView getInfoErrorView() {
+        return (DeliveryInfoView) view;
+    }
+}

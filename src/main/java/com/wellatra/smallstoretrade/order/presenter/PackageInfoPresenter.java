@@ -1,0 +1,161 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.PackageInfoContract;
+import com.wellatra.smallstoretrade.order.vo.CityLimitTimeExpressProgressDataVO;
+import com.wellatra.smallstoretrade.order.vo.LogisticsProgressDataVO;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.LogisticsProgressRepository;
+import unnamed.LogisticsProgressView;
+import unnamed.MvpSubscriber;
+import unnamed.PackageInfoApi;
+import unnamed.cv1;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * Three progress queries: by delivery number, by city express order, and by phone. All report to
+ * one LogisticsProgressView with loading shown.
+ */
+public class PackageInfoPresenter extends PackageInfoContract.Presenter {
+
+    public PackageInfoPresenter() {
+        this.model = new LogisticsProgressRepository();
+    }
+
+    @Override
+    public void loadLogisticsProgress(String tradeNo, String deliveryCompanyCode) {
+        Map<String, Object> params = new HashMap<>();
+        // tradeNo is sent as deliveryNo.
+        params.put("deliveryNo", tradeNo);
+        params.put("deliveryCompanyCode", deliveryCompanyCode);
+        // Boolean false under the key isQueryLastest. loadProgressByPhone sends integer 0 under
+        // isQueryLatest, so changing either one changes what that request sends.
+        params.put("isQueryLastest", false);
+
+        PackageInfoApi progressApi = (PackageInfoApi) model;
+        cv1<LogisticsProgressDataVO> progressObservable = progressApi.queryLogisticsProgress(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<LogisticsProgressDataVO> subscriber = new MvpSubscriber<LogisticsProgressDataVO>(view) {
+
+            @Override
+            public void onSuccess(LogisticsProgressDataVO data) {
+                getLogisticsView().onLogisticsProgress(data);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                getLogisticsErrorView().onError(t.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+        subscriber.setShowLoading(true);
+        progressObservable.a(subscriber.createSubscriber());
+
+    }
+
+    @Override
+    public void loadCityExpressProgress(final String tradeOrderNo) {
+        Map<String, Object> params = new HashMap<>();
+        // The city express query sends only the delivery order number.
+        params.put("deliveryOrderNo", tradeOrderNo);
+
+        PackageInfoApi progressApi = (PackageInfoApi) model;
+        cv1<CityLimitTimeExpressProgressDataVO> cityExpressObservable = progressApi.queryCityExpressProgress(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<CityLimitTimeExpressProgressDataVO> cityExpressSubscribe = new MvpSubscriber<CityLimitTimeExpressProgressDataVO>(view) {
+
+            @Override
+            public void onSuccess(CityLimitTimeExpressProgressDataVO data) {
+                // City express results use a separate callback from the two logistics queries.
+                getCityExpressView().onCityLimitProgress(data);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                getCityExpressErrorView().onError(t.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+        cityExpressSubscribe.setShowLoading(true);
+        cityExpressObservable.a(cityExpressSubscribe.createSubscriber());
+    }
+
+    @Override
+    public void loadProgressByPhone(String tradeNo, String expressCompanyCode, String phone, Long orderId) {
+        // Same key set as OrdinaryLogisticsProgressPresenter: the phone is sent as phoneNo
+        // together with the order number.
+        Map<String, Object> params = new HashMap<>();
+        params.put("deliveryNo", tradeNo);
+        params.put("deliveryCompanyCode", expressCompanyCode);
+        params.put("phoneNo", phone);
+        params.put("orderNo", orderId);
+        params.put("isQueryLatest", 0);
+
+        final PackageInfoApi progressApi = (PackageInfoApi) model;
+        cv1<LogisticsProgressDataVO> progressByPhoneObservable = progressApi.queryLogisticsProgressByPhone(params)
+                .b(e62.b())
+                .a(yv1.a());
+        MvpSubscriber<LogisticsProgressDataVO> progressSubscriber = new MvpSubscriber<LogisticsProgressDataVO>(view) {
+            @Override
+            public void onSuccess(LogisticsProgressDataVO data) {
+                // Both logistics queries deliver to onLogisticsProgress, so the view cannot tell
+                // which request produced the data.
+                getProgressView().onLogisticsProgress(data);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                getProgressErrorView().onError(t.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+
+        progressSubscriber.setShowLoading(true);
+        progressByPhoneObservable.a(progressSubscriber.createSubscriber());
+    }
+
+    /**
+     * All six getters cast the same view. Success and error for every query reach one
+     * LogisticsProgressView.
+     */
+    private LogisticsProgressView getProgressErrorView() {
+        return (LogisticsProgressView) view;
+    }
+
+    private LogisticsProgressView getProgressView() {
+        return (LogisticsProgressView) view;
+    }
+
+    private LogisticsProgressView getCityExpressView() {
+        return (LogisticsProgressView) view;
+    }
+
+    private LogisticsProgressView getCityExpressErrorView() {
+        return (LogisticsProgressView) view;
+    }
+
+    private LogisticsProgressView getLogisticsView() {
+        return (LogisticsProgressView) view;
+    }
+
+    private LogisticsProgressView getLogisticsErrorView() {
+        return (LogisticsProgressView) view;
+    }
+}

@@ -1,0 +1,62 @@
+package com.wellatra.smallstoretrade.order.presenter;
+
+import com.wellatra.smallstoretrade.order.contract.SureServiceContract;
+import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
+
+import unnamed.MvpSubscriber;
+import unnamed.OrderRightsApi;
+import unnamed.RightsFlagView;
+import unnamed.SureServiceModel;
+import unnamed.cv1;
+import unnamed.e62;
+import unnamed.yv1;
+
+/**
+ * Adds the rights flag for an order and reports the result to RightsFlagView.
+ */
+public class SureServicePresenter extends SureServiceContract.Presenter {
+
+    public SureServicePresenter() {
+        model = new SureServiceModel();
+    }
+
+    @Override
+    public void loadRightsFlag(Long orderId, Long ecBizStoreId) {
+        OrderRightsApi rightsApi = (OrderRightsApi) model;
+        // The ids are passed straight to the API without a parameter map, so null ids reach it
+        // unchanged.
+        cv1<AddRightsFlagResponseVo> addRightsFlagResponseVoObservable = rightsApi.addRightsFlag(orderId, ecBizStoreId)
+                .b(e62.b())
+                .a(yv1.a());
+        // Unlike the other presenters here, this subscriber takes a second true argument and never
+        // calls setShowLoading.
+        MvpSubscriber<AddRightsFlagResponseVo> subscriber = new MvpSubscriber<AddRightsFlagResponseVo>(view, true) {
+            @Override
+            public void onSuccess(AddRightsFlagResponseVo data) {
+                getRightsView().onRightsFlagAdded(data);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                getRightsErrorView().showErrorMessage(t.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+        addRightsFlagResponseVoObservable.a(subscriber.createSubscriber());
+    }
+
+    /**
+     * Both getters cast the same view to RightsFlagView.
+     */
+    private RightsFlagView getRightsView() {
+        return (RightsFlagView) view;
+    }
+
+    private RightsFlagView getRightsErrorView() {
+        return (RightsFlagView) view;
+    }
+}

@@ -1,0 +1,51 @@
+package com.wellatra.smallstoretrade.pick.presenter;
+
+import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
+import com.wellatra.smallstoretrade.pick.contract.OrderDetailsContract$Presenter;
+
+import unnamed.MvpSubscriber;
+import unnamed.OrderDetailsModelImpl;
+import unnamed.e62;
+import unnamed.yv1;
+
+public class OrderDetailsPresenter extends OrderDetailsContract$Presenter {
+    /**
+     * The model is created here because loadOrderDetails dereferences it.
+     */
+    public OrderDetailsPresenter() {
+        model = new OrderDetailsModelImpl();
+    }
+
+
+    /**
+     * Loads one order by number and passes the result unchanged to showOrderDetails. Failures
+     * reach the view only as the exception message.
+     */
+    public void loadOrderDetails(final long orderNo) {
+        model.fetchOrderDetails(orderNo)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<OrderDetailsVO>(view) {
+
+
+                               @Override
+                               public void onSuccess(OrderDetailsVO vo) {
+                                   view.showOrderDetails(vo);
+                               }
+
+                               @Override
+                               public void onFailure(Throwable e) {
+                                   view.showError(e.getMessage());
+                               }
+
+                               @Override
+                               public void onFinish() {
+
+                               }
+                           }.toObserver()
+                );
+
+
+    }
+
+}

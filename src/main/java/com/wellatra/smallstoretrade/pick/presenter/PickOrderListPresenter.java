@@ -1,0 +1,52 @@
+package com.wellatra.smallstoretrade.pick.presenter;
+
+import com.wellatra.smallstoretrade.pick.contract.PickOrderListContract$Presenter;
+import com.wellatra.smallstoretrade.pick.vo.OrderListVO;
+
+import unnamed.MvpSubscriber;
+import unnamed.PickOrderListModelImpl;
+import unnamed.e62;
+import unnamed.yv1;
+
+public class PickOrderListPresenter extends PickOrderListContract$Presenter {
+    /**
+     * The model is created here because loadOrderList dereferences it.
+     */
+    public PickOrderListPresenter() {
+        model = new PickOrderListModelImpl();
+    }
+
+
+    /**
+     * pageNum is captured so the view learns which page each result belongs to, even if responses
+     * for several pages are in flight. pageSize goes only to the model.
+     */
+    public void loadOrderList(final int pageNum, final int pageSize) {
+        model.loadOrderList(pageNum, pageSize)
+                .b(e62.b())
+                .a(yv1.a())
+                .a(new MvpSubscriber<OrderListVO>(view) {
+
+
+                               @Override
+                               public void onSuccess(OrderListVO vo) {
+                                   view.showOrderList(vo, pageNum);
+                               }
+
+                               @Override
+                               public void onFailure(Throwable e) {
+                                   view.showError(e.getMessage());
+                               }
+
+                               @Override
+                               public void onFinish() {
+
+                               }
+                           }.toObserver()
+                );
+
+
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.wellatra.wmnetwork.test;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import unnamed.ApiCallback;
+import unnamed.ApiRequest;
+
+public class Example extends AppCompatActivity {
+
+    /**
+     * The tag and params are set on the shared ApiRequest instance, and the callback is attached
+     * before send().
+     */
+    public void request(View v){
+        ApiRequest request = ApiRequest.getInstance();
+        request.setTag("");
+        request.addParam("","");
+        request.addParam("","");
+        request.enqueue(new ApiCallback<TestVO>() {
+            @Override
+            public void onSuccess(TestVO result) {
+
+            }
+        });
+        request.send();
+    }
+}

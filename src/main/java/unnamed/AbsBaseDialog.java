@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to AbstractApiClient.
+ */
+public abstract class AbsBaseDialog extends AbstractApiClient {
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; everything comes from uq2.
+ */
+abstract class AbstractFlowNode : uq2()

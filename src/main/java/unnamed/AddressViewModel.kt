@@ -1,0 +1,130 @@
+package unnamed
+
+import com.wellatra.base.common.addressmanager.AddressVO
+import com.wellatra.base.vo.request.QueryParam
+import com.wellatra.base.vo.request.SaveAddressReqParam
+import com.wellatra.base.vo.request.SearchAddressReqParam
+import com.wellatra.base.vo.response.IdentifyAddressResp
+import com.wellatra.base.vo.response.LocationAddressResp
+import com.wellatra.base.vo.response.SaveAddressResp
+import com.wellatra.base.vo.response.SearchAddressListResp
+import com.wellatra.base.vo.response.ZoneResp
+
+/**
+ * Address form state and the remote calls that fill it; each call's outcome is handed to the
+ * matching holder below.
+ */
+class AddressViewModel : BaseViewModel() {
+    var accountId: Long = 0L
+    var selectedZone: ZoneResp? = null
+    var zones: ArrayList<ZoneResp>? = null
+    var lastQuery: String? = null
+    var selectedIndex: Int = -1
+
+    val defaultFlag = fc(false)
+    val postalRule = fc<String>()
+    var address = AddressVO()
+    val selectedZoneLive = fc<ZoneResp>()
+    val searchResults = fc<RequestResult<SearchAddressListResp>>()
+    val locationResult = fc<LocationAddressResp>()
+    val identifyResult = fc<IdentifyAddressResp>()
+    val saveResult = fc<SaveAddressResp>()
+
+    private val repository by lazy { AddressRepository2() }
+
+    fun fetchZones() {
+        launchRequest(
+            block = { repository.queryZoneList() },
+            onSuccess = { response ->
+                zones = response.dataList
+                zones?.takeIf { it.isNotEmpty() }?.let {
+                    // Only a non-empty list changes the selection, to its first zone. A null or
+                    // empty list clears zones but keeps the previous selectedZone.
+                    selectedZone = it[0]
+                    selectedZoneLive.k(selectedZone)
+                }
+            }
+        )
+    }
+
+    fun identifyAddress(deliveryInfo: String, intent: Int) {
+        launchRequest(
+            block = { repository.identifyAddress(deliveryInfo, intent) },
+            onSuccess = { identifyResult.k(it) },
+            showLoading = true
+        )
+    }
+
+    fun locateAddress(lat: Double, lng: Double) {
+        launchRequest(
+            block = { repository.queryLocationAddress(lat, lng) },
+            onSuccess = { locationResult.k(it) },
+            showLoading = true
+        )
+    }
+
+    fun saveAddress(name: String, phone: String, address: String, postalCode: String) {
+        // These start empty so the request never carries null for them, whether no zone is
+        // selected or a zone field is null.
+        var zoneCode = ""
+        var zoneName = ""
+        var displayName = ""
+        selectedZone?.let { zone ->
+            zoneCode = zone.zone ?: ""
+            zoneName = zone.zoneName ?: ""
+            displayName = zone.displayName ?: ""
+        }
+
+        // defaultFlag sends 1 only when its value is exactly true; false or null send 0. On
+        // success a new empty SaveAddressResp is posted, not the server's reply.
+        launchRequest(
+            block = {
+                val param = SaveAddressReqParam(
+                    accountId = accountId,
+                    langCode = "zh_CN",
+                    zone = zoneCode,
+                    zoneName = zoneName,
+                    province = this@AddressViewModel.address.province ?: "",
+                    provinceStr = this@AddressViewModel.address.provinceStr ?: "",
+                    city = this@AddressViewModel.address.city ?: "",
+                    cityStr = this@AddressViewModel.address.cityStr ?: "",
+                    area = this@AddressViewModel.address.area ?: "",
+                    areaStr = this@AddressViewModel.address.areaStr ?: "",
+                    district = this@AddressViewModel.address.district ?: "",
+                    districtStr = this@AddressViewModel.address.districtStr ?: "",
+                    addressDetail = address,
+                    consigneeName = name,
+                    consigneeMobile = phone,
+                    regexp = selectedZone?.regexp,
+                    callingCode = zoneCode,
+                    defaultFlag = if (defaultFlag.d() == true) 1 else 0,
+                    postalCode = postalCode,
+                    postalCodeRule = postalRule.d()
+                )
+                repository.saveDeliveryAddress(param)
+            },
+            onSuccess = { saveResult.k(SaveAddressResp()) },
+            showLoading = true
+        )
+    }
+
+    /**
+     * Unlike the other calls, failures also go to searchResults, as a RequestResult with isSuccess
+     * false and the error message. The single keyword is sent as a one-element list, and cityStr
+     * may be null.
+     */
+    fun searchAddress(pageIndex: Long, pageSize: Long, searchKeyWord: String) {
+        launchRequest(
+            block = {
+                val queryParam = QueryParam(
+                    cityName = address.cityStr,
+                    keyword = arrayListOf(searchKeyWord)
+                )
+                val param = SearchAddressReqParam(pageIndex, pageSize, queryParam)
+                repository.searchAddress(param)
+            },
+            onSuccess = { searchResults.k(RequestResult(isSuccess = true, resultBean = it)) },
+            onError = { searchResults.k(RequestResult(isSuccess = false, errorMsg = it.message)) }
+        )
+    }
+}

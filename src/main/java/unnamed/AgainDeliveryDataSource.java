@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.order.vo.OrderAgainDeliveryVO;
+
+import java.util.Map;
+
+public abstract class AgainDeliveryDataSource extends CommonParamsAppender {
+    /**
+     * Implementations return the re-delivery data for the given parameter map.
+     */
+    public abstract Observable<OrderAgainDeliveryVO> queryAgainDelivery(Map<String,Object> params);
+}

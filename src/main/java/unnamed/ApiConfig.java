@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ApiConfig {
+
+    /**
+     * Public and non-final, so this can be reassigned at runtime.
+     */
+    public static String baseUrl = "https://app-api.example/";
+
+}

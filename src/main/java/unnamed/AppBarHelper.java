@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.view.View;
+
+public class AppBarHelper {
+    public static void bindOffsetListener(View view, final ws refreshKernel, final BooleanResultCallback callback) {
+        try {
+            if (view instanceof CoordinatorLayout) {
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+                refreshKernel.b().setEnableNestedScroll(false);
+                for (int childIndex = coordinatorLayout.getChildCount() - 1; childIndex >= 0; childIndex--) {
+                    View childAt = coordinatorLayout.getChildAt(childIndex);
+                    if (childAt instanceof AppBarLayout) {
+                        ((AppBarLayout) childAt).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+                            @Override
+                            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                                // reports whether the bar is fully expanded and whether it is fully collapsed
+                                callback.onResult(verticalOffset >= 0, appBarLayout.getTotalScrollRange() + verticalOffset <= 0);
+                            }
+                        });
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * appId starts null. It is separate from WeChatShare.appId, which is the value the share calls
+ * read.
+ */
+public final class AppConstants {
+
+   public static String appId;
+}

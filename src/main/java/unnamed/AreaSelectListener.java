@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AreaSelectListener {
+ /**
+  * Receives the selected position and its area code.
+  */
+ void onAreaSelected(int  pos,String areaCode);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+public final class AssetFileDescriptorLoader extends ah<AssetFileDescriptor> {
+
+    public AssetFileDescriptorLoader(ContentResolver contentResolver, Uri uri) {
+        super(contentResolver, uri);
+    }
+
+    @Override
+    public AssetFileDescriptor a(Uri uri,
+                                    ContentResolver contentResolver) throws FileNotFoundException {
+        // Opened read-only. The caller owns the descriptor until it is closed.
+        AssetFileDescriptor fd = contentResolver.openAssetFileDescriptor(uri, "r");
+        // Turns a null result into FileNotFoundException, so callers never receive null.
+        if (fd == null) {
+            throw new FileNotFoundException("FileDescriptor is null for: " + uri);
+        }
+        return fd;
+    }
+
+    @Override
+    public void a(AssetFileDescriptor fd) throws IOException {
+        // Releases the descriptor returned by the opening method.
+        fd.close();
+    }
+
+    @NonNull
+    @Override
+    public Class<AssetFileDescriptor> a() {
+        return AssetFileDescriptor.class;
+    }
+
+}

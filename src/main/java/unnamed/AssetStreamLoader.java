@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Opens {@link InputStream}s for asset paths.
+ */
+public class AssetStreamLoader extends AssetPathFetcher<InputStream> {
+
+    public AssetStreamLoader(AssetManager assetManager, String path) {
+        super(assetManager, path);
+    }
+
+    @NonNull
+    @Override
+    public Class<InputStream> getDataClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public void close(InputStream data) throws IOException {
+        // Closes the stream that open returned for this path.
+        data.close();
+    }
+
+    @Override
+    public InputStream open(AssetManager assetManager, String path) throws IOException {
+        // Throws IOException if the path is not an asset.
+        return assetManager.open(path);
+    }
+}

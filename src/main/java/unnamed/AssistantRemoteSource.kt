@@ -1,0 +1,29 @@
+package unnamed
+
+import com.wellatra.livebase.http.model.LiveNewBaseParam
+import com.wellatra.livebase.http.model.PagedResponse
+import com.wellatra.livecore.assistant.request.DeleteAssistantReq
+import com.wellatra.livecore.assistant.vo.AssistantVo
+import com.wellatra.livecore.assistant.vo.ResultVo
+
+class AssistantRemoteSource : LiveAssistantListModel() {
+
+    /**
+     * Each call wraps the params, sets the API name and passes the signature separately from the
+     * body.
+     */
+    override fun listAssistants(param: LiveNewBaseParam): Observable2<PagedResponse<AssistantVo>>? {
+        var request = wrapParam(param)
+        request.appApiName ="WMLiveV2.assistant.list"
+        // A service is created for every call rather than being kept.
+        val service = createService(ApiClient.HOST, AssistantApi::class.java)
+        return execute(service.listAssistants(request.sign,request))
+    }
+
+    override fun deleteAssistant(deleteAssistantReq: DeleteAssistantReq): Observable2<ResultVo>? {
+        var request = wrapParam(deleteAssistantReq)
+        request.appApiName ="WMLiveV2.assistant.delete"
+        val service = createService(ApiClient.HOST, AssistantApi::class.java)
+        return execute(service.deleteAssistant(request.sign,request))
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The element type is fixed to Any?, so subclasses receive values of any type, including null.
+ */
+abstract class BaseCollector : ru2<Any?> {
+    abstract override suspend fun emit(value: Any?)
+}

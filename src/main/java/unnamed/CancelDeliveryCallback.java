@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.order.vo.CancelDeliveryVO;
+
+/**
+ * View callback that receives the result of cancelling a delivery.
+ */
+public interface CancelDeliveryCallback extends MvpView {
+
+    void onCancelDelivery(CancelDeliveryVO cancelDeliveryVO);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.order.vo.CancelDeliveryVO;
+
+import java.util.Map;
+
+public abstract class CancelDeliveryRequest extends CommonParamsAppender {
+    /**
+     * Subclasses provide the call; param holds the cancellation request fields.
+     */
+    public abstract Observable<CancelDeliveryVO> requestCancelDelivery(Map<String, Object> param);
+
+}

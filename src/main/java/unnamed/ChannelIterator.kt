@@ -1,0 +1,12 @@
+package unnamed
+
+public interface ChannelIterator<out E> {
+
+    suspend fun hasNext(): ChannelResult<@UnsafeVariance E>
+
+    /**
+     * next does not suspend; hasNext is the suspending step that fetches the element.
+     */
+    operator fun next(): ChannelResult<@UnsafeVariance E>
+
+}

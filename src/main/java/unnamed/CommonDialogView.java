@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.wellatra.base.R;
+
+/**
+ * Fills the dialog_alter layout from config. Nothing is bound when config is null.
+ */
+public class CommonDialogView extends BaseDialogView {
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_alter;
+    }
+
+    @Override
+    public void bindView(View view) {
+        if (config == null) {
+            return;
+        }
+        final Button btConfirm = (Button) view.findViewById(R.id.btConfirm);
+        final Button btCancel = (Button) view.findViewById(R.id.btCancel);
+        View lineVertical = view.findViewById(R.id.lineVertical);
+        final TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        final TextView tvContent = (TextView) view.findViewById(R.id.tvContent);
+        tvContent.setText(config.contentText);
+        // A colour or size of 0 means "not set" and keeps the layout's value, so a fully
+        // transparent colour (0) cannot be chosen here.
+        if (config.contentTextColor != 0) {
+            tvContent.setTextColor(config.contentTextColor);
+        }
+        if (config.contentTextSize != 0) {
+            tvContent.setTextSize(config.contentTextSize);
+        }
+        // An empty title hides the title view, so no title styling is applied.
+        if (ListUtils.isEmpty(config.titleText)) {
+            tvTitle.setVisibility(View.GONE);
+        } else {
+            tvTitle.setText(config.titleText);
+            if (config.titleTextColor != 0) {
+                tvTitle.setTextColor(config.titleTextColor);
+            }
+            if (config.titleTextSize != 0) {
+                tvTitle.setTextSize(config.titleTextSize);
+            }
+        }
+        // With no confirm text, the confirm button and the divider are hidden. The cancel button
+        // then gets the single-button background. If both texts are empty, both buttons are
+        // hidden.
+        if (ListUtils.isEmpty(config.confirmText)) {
+            btConfirm.setVisibility(View.GONE);
+            lineVertical.setVisibility(View.GONE);
+            //只有一个按钮 使用单个按钮的背景
+            if (!ListUtils.isEmpty(config.cancelText)) {
+                btCancel.setBackgroundResource(R.drawable.bt_common_dialog);
+            }
+        } else {
+            btConfirm.setText(config.confirmText);
+            if (config.confirmTextColor != 0) {
+                btConfirm.setTextColor(config.confirmTextColor);
+            }
+            if (config.confirmTextSize != 0) {
+                btConfirm.setTextSize(config.confirmTextSize);
+            }
+        }
+
+        if (ListUtils.isEmpty(config.cancelText)) {
+            btCancel.setVisibility(View.GONE);
+            lineVertical.setVisibility(View.GONE);
+            //只有一个按钮 使用单个按钮的背景
+            if (!ListUtils.isEmpty(config.confirmText)) {
+                btConfirm.setBackgroundResource(R.drawable.bt_common_dialog);
+            }
+        } else {
+            btCancel.setText(config.cancelText);
+            if (config.cancelTextColor != 0) {
+                btCancel.setTextColor(config.cancelTextColor);
+            }
+            if (config.cancelTextSize != 0) {
+                btCancel.setTextSize(config.cancelTextSize);
+            }
+        }
+
+        // A dialogClickListener takes over completely: the dialog is not dismissed here and the
+        // other listeners are skipped. Otherwise the dialog is dismissed first, then both confirm
+        // listeners fire.
+        btConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (config.dialogClickListener != null) {
+                    config.dialogClickListener.onDialogConfirm(v, dialog);
+                } else {
+                    dismiss();
+                    if (config.clickListener != null) {
+                        config.clickListener.onConfirmClick(v);
+                    }
+                    if (config.confirmClickListener != null) {
+                        config.confirmClickListener.onConfirmClick(v);
+                    }
+                }
+
+            }
+        });
+
+        // Mirrors confirm, but only clickListener is notified.
+        btCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (config.dialogClickListener != null) {
+                    config.dialogClickListener.onDialogCancel(v, dialog);
+                } else {
+                    dismiss();
+                    if (config.clickListener != null) {
+                        config.clickListener.onCancelClick(v);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+/**
+ * An interface for registering components with Glide.
+ */
+@Deprecated
+public interface ComponentRegistrar {
+    /**
+     * Registers components with the given {@link Registry}.
+     */
+    void registerComponents(
+            @NonNull Context context, @NonNull GlideInstance glide, @NonNull Registry registry);
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.text.TextUtils;
+
+public class ContentProviderValue implements IdProvider {
+    /**
+     * Both fields are static, so every instance shares them whatever authority it was given.
+     */
+    public static String cachedValue;
+    public static boolean providerAvailable;
+    /**
+     * This flag is per instance, but the result it guards is static.
+     */
+    public boolean queried = false;
+    public String[] sortOrder;
+    public String authority;
+    public String key;
+
+    public ContentProviderValue(String authority, String key) {
+        this.authority = authority;
+        this.key = key;
+    }
+
+    @Override
+    public boolean isAvailable(Context context) {
+     return true;
+    }
+
+    @Override
+    public boolean isProviderInstalled(Context context) {
+        if (queried) {
+            return providerAvailable;
+        }
+        // A null context is not cached; a later call will retry the lookup.
+        if (context == null) {
+            return false;
+        }
+        try {
+            PackageManager pm = context.getPackageManager();
+            if (pm != null) {
+                ProviderInfo pi = pm.resolveContentProvider(authority, 0);
+                providerAvailable = pi != null;
+            } else {
+                providerAvailable = false;
+            }
+        } catch (Throwable ignored) {
+            providerAvailable = false;
+        }
+        queried = true;
+
+        return providerAvailable;
+    }
+
+    @Override
+    public String getValue(Context context) {
+        // A null or empty cached value triggers a new query, so an empty result is fetched again
+        // on every call.
+        if (TextUtils.isEmpty(cachedValue)) {
+            try {
+                Uri uri = Uri.parse("content://" + authority + "/" + key);
+                Cursor cursor = context.getContentResolver().query(uri, null, null, sortOrder, null);
+                if (cursor != null) {
+                    try {
+                        // On an empty cursor the read below throws; the catch then leaves the
+                        // value null.
+                        cursor.moveToFirst();
+                        cachedValue = cursor.getString(cursor.getColumnIndex("value"));
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            } catch (Throwable e) {
+                // A failed lookup returns null and is retried on the next call.
+                cachedValue = null;
+            }
+        }
+        return cachedValue;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.wellatra.livebase.http.model.LiveNewBaseParam;
+import com.wellatra.livebase.http.model.PagedResponse;
+import com.wellatra.livecore.coupon.req.CouponLiveListParam;
+import com.wellatra.livecore.coupon.resp.CouponResp;
+import com.wellatra.livecore.coupon.resp.CouponTypeVo;
+
+import java.util.ArrayList;
+
+public abstract class CouponListApi extends BaseApiService {
+
+    /**
+     * 针对直播间的优惠券列表
+     */
+    public abstract Observable2<PagedResponse<CouponResp>> listCoupons(CouponLiveListParam param);
+
+    /**
+     * Coupon types come back as one unpaged list, unlike listCoupons, which returns a
+     * PagedResponse.
+     */
+    public abstract Observable2<ArrayList<CouponTypeVo>> listCouponTypes(LiveNewBaseParam param);
+
+}

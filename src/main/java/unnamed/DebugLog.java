@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.util.Log;
+
+public class DebugLog {
+
+    /**
+     * Read once, when the class is initialised. Null messages are never logged.
+     */
+    public static boolean enabled = ImageUtils2.isEnabled();
+
+    public static void error(String tag, String message) {
+        if (enabled && message != null) {
+            Log.e(tag, message);
+        }
+    }
+
+    public static void info(String tag, String message) {
+        if (enabled && message != null) {
+            Log.i(tag, message);
+        }
+    }
+}

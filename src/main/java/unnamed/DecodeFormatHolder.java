@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bumptech.glide.load.DecodeFormat;
+
+/**
+ * Immutable holder for the DecodeFormat given to the constructor.
+ */
+public final class DecodeFormatHolder {
+
+    public final DecodeFormat decodeFormat;
+
+    public DecodeFormatHolder(ImageEngine engine, BitmapPool bitmapPool, DecodeFormat decodeFormat) {
+        new Handler(Looper.getMainLooper());
+        this.decodeFormat = decodeFormat;
+    }
+
+}

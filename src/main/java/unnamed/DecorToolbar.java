@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.Window;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Toolbar operations a window decor uses for its title, overflow menu and features. Limited to the
+ * library group.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface DecorToolbar {
+    void setWindowCallback(Window.Callback cb);
+
+    void setWindowTitle(CharSequence title);
+
+    boolean canShowOverflowMenu();
+
+    boolean isOverflowMenuShowing();
+
+    boolean isOverflowMenuShowPending();
+
+    boolean showOverflowMenu();
+
+    boolean hideOverflowMenu();
+
+    void setMenuPrepared();
+
+    void setMenu(Menu menu, MenuPresenter.Callback2 cb);
+
+    void dismissPopups();
+
+    void initFeature(int windowFeature);
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Collector of untyped values, so every subclass must implement emit.
+ */
+abstract class EmitterStub : FlowCollector<Any?> {
+
+    abstract override suspend fun emit(value: Any?)
+}

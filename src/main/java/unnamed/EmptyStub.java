@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds no state, and the constructor does nothing.
+ */
+public class EmptyStub {
+
+	public EmptyStub(){
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Observer callbacks with a SubscriptionToken passed to onSubscribe.
+ */
+public interface EventObserver<T> {
+    void onComplete();
+
+    void onError(@NonNull Throwable th);
+
+    void onNext(@NonNull T t);
+
+    void onSubscribe(@NonNull SubscriptionToken subscriptionToken);
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.wellatra.base.mvp.exception.ApiResultException;
+import com.wellatra.smallstorepublic.common.ApiResultBean;
+import com.wellatra.smallstoretrade.order.vo.ExpressCompanyDataVO;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+public class ExpressCompanyRepository extends BaseRepository {
+    @Override
+    public Observable<ExpressCompanyDataVO> fetchExpressCompanies(final Map<String, Object> param){
+        return Observable.create(new ObservableOnSubscribe<ExpressCompanyDataVO>() {
+            @Override
+            public void subscribe(@NonNull final CancellableResult<ExpressCompanyDataVO> emitter) throws Exception {
+                // Each subscription sends a new request.
+                createRetrofit(AppConstants.appId).create(OrderLogisticsApi.class)
+                .queryExpressCompanies(buildRequestBody(param))
+                .subscribe(new SingleObserver<ApiResultBean<ExpressCompanyDataVO>>() {
+                    @Override
+                    public void onSubscribe(@NonNull Subscription2 d) {
+                        // Everything is requested at once, so the result is never held back by
+                        // demand.
+                        d.request(Long.MAX_VALUE);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        emitter.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onNext(ApiResultBean<ExpressCompanyDataVO> data) {
+                        // Only errCode "0" is success; any other code, null included, becomes an
+                        // ApiResultException with the message, ticket and code.
+                        if ("0".equals(data.getErrCode())){
+                            emitter.onNext(data.getData());
+                        }else {
+                            emitter.onError(new ApiResultException(data.getErrMsg(),data.getGlobalTicket(),data.getErrCode()));
+                        }
+                    }
+                });
+            }
+        }, BackpressureStrategy.BUFFER);
+    }
+}

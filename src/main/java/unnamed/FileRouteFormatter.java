@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.File;
+
+public final class FileRouteFormatter {
+
+  public static final String formatPaths(File source, File destination, String label) {
+    return buildPathLabel(source, destination, label);
+  }
+
+  /**
+   * Produces "source -> destination: label", and a null destination or label drops that part.
+   * source must not be null.
+   */
+  public static final String buildPathLabel(File source, File destination, String label) {
+    StringBuilder sb = new StringBuilder(source.toString());
+    if (destination != null) {
+      sb.append(" -> " + destination);
+    }
+    if (label != null) {
+      sb.append(": " + label);
+    }
+    String sb2 = sb.toString();
+    ArgChecks.checkExpressionValueIsNotNull(sb2, "sb.toString()");
+    return sb2;
+  }
+}

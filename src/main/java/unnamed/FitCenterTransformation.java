@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public class FitCenterTransformation extends cu {
+    /**
+     * These fixed identity bytes go into the cache key, so every instance produces the same key.
+     */
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(qp.a);
+
+    // cache key
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    // fit the bitmap into the target size
+    @Override
+    public Bitmap c(@NonNull ur pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return uu.e(pool, toTransform, outWidth, outHeight);
+    }
+
+    /**
+     * All instances are interchangeable. The constant hashCode keeps equal instances hashing
+     * alike.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof FitCenterTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1572326941;
+    }
+}

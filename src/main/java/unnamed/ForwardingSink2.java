@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Passes every call to the delegate unchanged. Subclasses override only the calls they want to
+ * observe or alter.
+ */
+public abstract class ForwardingSink2 implements Sink2 {
+    public final Sink2 delegate;
+
+    public ForwardingSink2(Sink2 delegate) {
+        // Fails at construction instead of on the first write.
+        if (delegate == null) throw new IllegalArgumentException("delegate == null");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void write(Buffer2 source, long byteCount) throws IOException {
+        delegate.write(source, byteCount);
+    }
+
+    @Override
+    public void flush() throws IOException {
+        delegate.flush();
+    }
+
+    @Override
+    public Timeout timeout() {
+        return delegate.timeout();
+    }
+
+    @Override
+    public void close() throws IOException {
+        delegate.close();
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "(" + delegate.toString() + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public class GifFrameTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> transformation;
+
+    public GifFrameTransformation(Transformation<Bitmap> transformation) {
+        Preconditions.checkNotNull(transformation);
+        this.transformation = transformation;
+    }
+
+    @Override
+    @NonNull
+    public Resource<GifDrawable> transform(@NonNull Context context, @NonNull Resource<GifDrawable> resource, int outWidth, int outHeight) {
+        GifDrawable drawable = resource.get();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
+        Bitmap firstBitmap = drawable.getFirstFrame();
+        Resource<Bitmap> bitmapResource = new BitmapResource(firstBitmap, pool);
+        Resource<Bitmap> transformed = this.transformation.transform(context, bitmapResource, outWidth, outHeight);
+        if (!bitmapResource.equals(transformed)) {
+            bitmapResource.recycle();
+        }
+
+        Bitmap transformedBitmap = transformed.get();
+        drawable.setFrameTransformation(this.transformation, transformedBitmap);
+        return resource;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof GifFrameTransformation) {
+            GifFrameTransformation other = (GifFrameTransformation)o;
+            return this.transformation.equals(other.transformation);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.transformation.hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        this.transformation.updateDiskCacheKey(messageDigest);
+    }
+}

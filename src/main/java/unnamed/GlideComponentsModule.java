@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+@Deprecated
+public interface GlideComponentsModule {
+    /**
+     * Called with the context and both registries so a module can register components.
+     */
+    void registerComponents(@NonNull Context context, @NonNull
+            Registry2 glide, @NonNull Registry registry);
+}

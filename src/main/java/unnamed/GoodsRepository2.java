@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.wellatra.livestreamingsdk.player.requestvo.DeleteGoodsParam;
+import com.wellatra.livestreamingsdk.player.requestvo.IMKeyParam;
+import com.wellatra.livestreamingsdk.player.requestvo.MarkGoodsParam;
+import com.wellatra.livestreamingsdk.player.vo.ExplainGoodsData;
+import com.wellatra.livestreamingsdk.player.vo.MarkGoodsResult;
+
+/**
+ * 商品
+ */
+public abstract class GoodsRepository2 extends BaseModel {
+
+    /**
+     * Subclasses supply the network calls, and each call returns an Observable for the caller to
+     * subscribe to.
+     */
+    public abstract Observable<ExplainGoodsData> explainGoods(IMKeyParam iMKeyParam);
+
+
+    /**
+     * 直播标记商品
+     */
+    public abstract Observable<MarkGoodsResult> markGoods(MarkGoodsParam markGoodsParam);
+
+    /**
+     * The outcome is reported only as a Boolean.
+     */
+    public abstract Observable<Boolean> deleteGoods(DeleteGoodsParam deleteGoodsParam);
+}

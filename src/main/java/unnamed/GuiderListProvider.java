@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.wellatra.smallstorepublic.common.BaseListVO;
+import com.wellatra.smallstorepublic.vo.SelectGuiderVO;
+
+import java.util.Map;
+
+public abstract class GuiderListProvider extends CommonParamsAppender {
+
+    /**
+     * Fetches the guider list for the given map of request parameters.
+     */
+    public abstract Observable<BaseListVO<SelectGuiderVO>> fetchGuiders(Map<String, Object> map);
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.wellatra.library.groups.rxnetwork.exception.RxNetworkException;
+
+import retrofit2.Call;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * <pre>
+ *     desc   : 将Response包装为HttpResult，非成功响应抛出HttpException
+ * </pre>
+ */
+
+public class HttpResultObservable<R> extends lv1<HttpResult<R>> {
+    public final lv1<Response<R>> upstream;
+    public final Call<R> call;
+
+    public HttpResultObservable(lv1<Response<R>> upstream, Call<R> call) {
+        this.upstream = upstream;
+        this.call = call;
+    }
+
+    /**
+     * Each subscription wraps the upstream in its own observer, bound to the same call.
+     */
+    @Override
+    public void subscribeActual(sv1<? super HttpResult<R>> observer) {
+        upstream.subscribe(new HttpResultObserver<>(observer, call));
+    }
+
+    public static class HttpResultObserver<R> implements sv1<Response<R>> {
+
+        public final sv1<? super HttpResult<R>> downstream;
+        public final Call<R> call;
+
+        public HttpResultObserver(sv1<? super HttpResult<R>> observer, Call<R> call) {
+            this.downstream = observer;
+            this.call = call;
+        }
+
+        @Override
+        public void onNext(Response<R> response) {
+            // Only codes 200–299 pass. Any other response throws from onNext rather than being
+            // sent to onError.
+            if (!response.isSuccessful()) {
+                throw new HttpException(response);
+            }
+            downstream.onNext(HttpResult.from(response));
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            // Every upstream error is wrapped with its message and the call attached.
+            downstream.onError(new RxNetworkException(t.getMessage(), t, call));
+        }
+
+        @Override
+        public void onSubscribe(bw1 d) {
+            downstream.onSubscribe(d);
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.net.Uri;
+import android.support.annotation.NonNull;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Wraps a loader for {@link nj} models, translating http and https uris into
+ * {@link nj} models and delegating to it.
+ *
+ * @param <Data> The type of data that will be loaded for the given model.
+ */
+public class HttpUriLoader<Data> implements uj<Uri, Data> {
+  /**
+   * Matching is exact. "HTTP" in capitals is not matched, and a URI with no scheme gives a null
+   * scheme, which the set does not contain.
+   */
+  public static final Set<String> SUPPORTED_SCHEMES =
+      Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
+  public final uj<nj, Data> urlLoader;
+
+  public HttpUriLoader(uj<nj, Data> urlLoader) {
+    this.urlLoader = urlLoader;
+  }
+
+  @Override public uj.a<Data> a(@NonNull Uri model, int width, int height,
+      @NonNull lg options) {
+    // The whole URI string becomes the nj model. Size and options pass through unchanged.
+    nj urlModel = new nj(model.toString());
+    return urlLoader.a(urlModel, width, height, options);
+  }
+
+  @Override public boolean a(@NonNull Uri model) {
+    return SUPPORTED_SCHEMES.contains(model.getScheme());
+  }
+
+  public static class HttpUriLoaderFactory implements vj<Uri, InputStream> {
+
+    @NonNull @Override
+    public uj<Uri, InputStream> a(yj multiFactory) {
+      // Builds the loader over whatever nj-to-InputStream loader multiFactory supplies.
+      return new HttpUriLoader<>(multiFactory.a(nj.class, InputStream.class));
+    }
+  }
+}

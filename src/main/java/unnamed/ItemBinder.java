@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Fills a view holder with one item at the given adapter position.
+ */
+public interface ItemBinder<T, VH extends BaseViewHolder> {
+
+    void bind(T item, int position, VH holder);
+
+}

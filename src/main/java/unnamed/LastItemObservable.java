@@ -1,0 +1,83 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * 保留最后一条数据的过滤器：只向 下游 观察者 发送 原始 Observable 最后一个事件
+ */
+public final class LastItemObservable<T> extends ObservableUpstream<T, T> {
+
+    public LastItemObservable(SubscribeSource<T> source) {
+        super(source);
+    }
+
+    @Override
+    public void subscribeActual(final Observer2<? super T> observer) {
+        source.subscribe(new LastItemObserver<>(observer));
+    }
+
+    /**
+     * Holds only the most recent item. Nothing is emitted until completion, and then at most one
+     * item followed by onComplete.
+     */
+    public static final class LastItemObserver<T> implements Observer2<T>, Disposable2 {
+
+        public final Observer2<? super T> downstream;
+
+        public Disposable2 upstream;
+
+        public T lastItem;
+
+        public LastItemObserver(Observer2<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(Disposable2 d) {
+            // A second upstream is refused here, so upstream stays the first Disposable2 given.
+            if (DisposableHelper.validate(upstream, d)) {
+                this.upstream = d;
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onNext(T t) {
+            lastItem = t;
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            // The buffered item is dropped, so an error never delivers a value.
+            lastItem = null;
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onComplete() {
+            emitLast();
+        }
+
+        public void emitLast() {
+            T v = lastItem;
+            // An empty upstream, or one that only sent nulls, produces onComplete alone.
+            if (v != null) {
+                lastItem = null;
+                downstream.onNext(v);
+            }
+            downstream.onComplete();
+        }
+
+        @Override
+        public void dispose() {
+            // Releases the held item so a disposed chain does not keep it alive.
+            lastItem = null;
+            upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.annotation.MainThread
+import androidx.lifecycle.Lifecycle
+
+@MainThread
+class LifecycleStateHolder {
+
+    var state: Lifecycle.State? = null
+
+    var observer: LifecycleObserver? = null
+
+    /**
+     * Always throws NullPointerException, so callers never get a normal return.
+     */
+    @MainThread
+    fun reset() {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.wellatra.base.mvp.v2.model.BaseRequest;
+import com.wellatra.livebase.http.model.PagedNewParam;
+import com.wellatra.livebase.http.model.PagedResponse;
+import com.wellatra.livemanagernew.response.LiveRoomResp;
+
+/**
+ * 直播间loader
+ *
+ */
+public class LiveRoomListLoader extends ChooseLSRoomModel2 {
+
+    @Override
+    public Observable2<PagedResponse<LiveRoomResp>> loadPagedRooms(PagedNewParam commonPageParam) {
+        BaseRequest liveRoomGetParam = buildRequest(commonPageParam);
+        liveRoomGetParam.setAppApiName("WMLiveV2.liveRoom.getLiveRoom");
+        return execute(
+                createApi(UrlConfig.baseUrl, LiveManagerApi.class)
+                        .getLiveRoomPage(liveRoomGetParam.getSign(), liveRoomGetParam));
+
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.wellatra.media.base.model.PagedParam;
+import com.wellatra.media.base.model.PagedResponse;
+import com.wellatra.media.base.mvp.model.BaseRequest;
+import com.wellatra.media.response.LiveRoomResp;
+
+public class LiveRoomService extends AbstractLiveRoomService {
+
+    @Override
+    public ResponseStream<PagedResponse<LiveRoomResp>> fetchLiveRooms(
+            PagedParam qualifiedPagedParam
+    ) {
+        BaseRequest request = buildRequest(qualifiedPagedParam);
+        // Each call builds a fresh request from the paged parameters and tags it with the
+        // live-room page API name before sending it to ApiConfig2.baseUrl.
+        request.setAppApiName("WMLive.liveRoom.getLiveRoom");
+        return wrapResponse(createService(ApiConfig2.baseUrl, ApiService.class).getLiveRoomPage(request.getSign(), request));
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.wellatra.livestreamingsdk.home.vo.SessionVO;
+import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
+import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
+
+/**
+ * Callbacks for a live room: session, record totals and sold goods.
+ */
+public interface LiveRoomView extends MvpView {
+
+    void onSessionLoaded(SessionVO sessionVO);
+
+    void onRecordLoaded(RecordDataResult recordDataResult);
+
+    void onGoodsLoaded(SaledGoodsData saledVO);
+}

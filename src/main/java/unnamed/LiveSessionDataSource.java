@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.wellatra.livestreamingsdk.home.vo.SessionVO;
+import com.wellatra.livestreamingsdk.player.requestvo.RecordDataParam;
+import com.wellatra.livestreamingsdk.player.requestvo.SaledGoodsParam;
+import com.wellatra.livestreamingsdk.player.requestvo.SessionDetailParam;
+import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
+import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
+
+/**
+ * Live session queries. Each returns an Observable, so subclasses decide how and when the request
+ * runs.
+ */
+public abstract class LiveSessionDataSource extends LiveBaseRepository {
+
+    /**
+     * 查询session详情
+     */
+    public abstract Observable<SessionVO> querySessionDetail(SessionDetailParam param);
+
+    /**
+     * 查询记录数据
+     */
+    public abstract Observable<RecordDataResult> queryRecordData(RecordDataParam param);
+
+    /**
+     * 查询成交数据
+     */
+    public abstract Observable<SaledGoodsData> querySaledGoods(SaledGoodsParam param);
+}

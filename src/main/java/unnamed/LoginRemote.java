@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.wellatra.media.request.CodeKeyParam;
+import com.wellatra.media.request.LoginParam;
+import com.wellatra.media.request.MerchantListParam;
+import com.wellatra.media.request.ValidateCodeParam;
+import com.wellatra.media.vo.AccountVo;
+import com.wellatra.media.vo.CodeKeyVo;
+import com.wellatra.media.vo.MerchantDataVo;
+import com.wellatra.media.vo.ValidateCodeVo;
+
+/**商家登录Remote
+ */
+public abstract class LoginRemote extends BaseRemoteModel {
+
+    /**商铺登录接口
+     */
+    public abstract Observable<AccountVo> login(LoginParam loginParam);
+
+    /**
+     * @description 获取滑动验证码
+     */
+    public  abstract  Observable<CodeKeyVo> fetchCodeKey(CodeKeyParam param);
+
+    /**
+     * Emits the merchant list for the given query parameters.
+     */
+    public abstract Observable<MerchantDataVo> fetchMerchantList(MerchantListParam param);
+
+    /**
+     * Emits the result of checking the code described by param.
+     */
+    public abstract Observable<ValidateCodeVo> validateCode(ValidateCodeParam param);
+
+}

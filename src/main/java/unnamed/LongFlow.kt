@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A flow of nullable Long values. Subclasses supply collect.
+ */
+internal abstract class LongFlow : Flow<Long?> {
+    abstract override suspend fun collect(collector: FlowCollector<Long?>)
+}

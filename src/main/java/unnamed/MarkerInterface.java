@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; a type implementing it gains no methods.
+ */
+public interface MarkerInterface {
+}

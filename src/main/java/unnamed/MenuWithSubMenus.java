@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.annotation.RestrictTo;
+import android.view.SubMenu;
+
+/**
+ * Menu whose sub menus are backed by {@link SubMenuBuilder}.
+ */
+@RestrictTo
+public class MenuWithSubMenus extends MenuBuilder {
+
+    public MenuWithSubMenus(Context context) {
+        super(context);
+    }
+
+    @Override
+    public SubMenu addSubMenu(int group, int id, int categoryOrder, CharSequence title) {
+        // addInternal must return a MenuItemImpl here. The new sub menu is tied to both this menu
+        // and the item that opens it.
+        final MenuItemImpl item = (MenuItemImpl) addInternal(group, id, categoryOrder, title);
+        final SubMenuBuilder subMenu = new SubMenuBuilder(getContext(), this, item);
+        item.setSubMenu(subMenu);
+        return subMenu;
+    }
+}

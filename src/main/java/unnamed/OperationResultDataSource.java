@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.wellatra.base.mvp.exception.ApiResultException;
+import com.wellatra.smallstorepublic.common.ApiResultBean;
+import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.annotations.NonNull;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
+
+public class OperationResultDataSource extends OperationResultRequest {
+    public static Retrofit createRetrofit(OperationResultDataSource source, String appId) {
+        return source.getRetrofitForUrl(appId);
+    }
+
+    public static RequestBody createRequestBody(OperationResultDataSource source, Map map) {
+        return source.buildRequestBody(map);
+    }
+
+    @Override
+    public cv1<OperationResultDataVO> requestOperationResult(final Map<String, Object> params) {
+        return cv1.a(new fv1<OperationResultDataVO>() {
+            @Override
+            public void a(@NonNull final ev1<OperationResultDataVO> emitter) throws Exception {
+                Retrofit retrofitNew = OperationResultDataSource.createRetrofit(OperationResultDataSource.this, AppConstants.appId);
+                OrderLogisticsApi orderLogisticsApi = retrofitNew.create(OrderLogisticsApi.class);
+                RequestBody removeParamsBody = OperationResultDataSource.createRequestBody(OperationResultDataSource.this, params);
+                orderLogisticsApi.cancelOrder(removeParamsBody).a(new gv1<ApiResultBean<OperationResultDataVO>>() {
+                    @Override
+                    public void onSubscribe(@NonNull xg2 s) {
+                        s.request(Long.MAX_VALUE);
+                    }
+
+                    @Override
+                    public void onNext(ApiResultBean<OperationResultDataVO> result) {
+                        if (!"0".equals(result.getErrCode())) {
+                            emitter.onError(new ApiResultException(result.getErrMsg(), result.getGlobalTicket(), result.getErrCode()));
+                        } else {
+                            emitter.onNext(result.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        emitter.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        emitter.onComplete();
+                    }
+                });
+            }
+        }, BackpressureStrategy.BUFFER);
+    }
+}

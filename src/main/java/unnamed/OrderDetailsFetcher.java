@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
+
+/**
+ * <p>订单详情数据获取器</p>
+ */
+public abstract class OrderDetailsFetcher extends CommonParamsAppender {
+
+    /**
+     * Subclasses supply the details of the given order as a cv1.
+     */
+    public abstract cv1<OrderDetailsVO> fetchOrderDetails(long orderId);
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.order.vo.OrderOperationVO;
+import com.wellatra.smallstoretrade.order.vo.OrderVO;
+
+public class OrderPromotionPresenter extends OrderPresenterBase<VerificationListFragment> {
+
+  @Override
+  public void bind(VerificationListFragment f) {
+    super.bind(f);
+    this.operationHandler = f.operationHandler;
+  }
+
+  @Override
+  public int getOperationType() {
+    return 0;
+  }
+
+  @Override
+  public boolean isVerifiable() {
+    return true;
+  }
+
+  @Override
+  public boolean canOperate() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingleOperation() {
+    // This call has a side effect: checkPromotion sets the order's operation when it returns true.
+    return checkPromotion();
+  }
+
+  @Override
+  public void refreshButtons() {
+    data.updateButtons(status);
+  }
+
+  @Override
+  public boolean checkPromotion() {
+    boolean isPromotionOrder = isPromotionOrder();
+    if (isPromotionOrder) {
+      OrderVO order = this.order;
+      // When the promotion type is 2, the operation list must be non-empty, or get(0) throws.
+      order.setOrderOperationVO((OrderOperationVO) order.getOperationList().get(0));
+    }
+    return isPromotionOrder;
+  }
+
+  public boolean isPromotionOrder() {
+    return this.order != null && this.order.getGoodsPromotionInfo() != null
+        && this.order.getGoodsPromotionInfo().getPromotionType() != null
+        && 2 == this.order.getGoodsPromotionInfo().getPromotionType().intValue();
+  }
+
+  @Override
+  public Long getOrderNo() {
+    // order must be non-null here. Unlike isPromotionOrder, this does not check it.
+    return order.getOrderNo();
+  }
+
+  @Override
+  public boolean isOperationVisible() {
+    return true;
+  }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.wellatra.base.mvp.exception.ApiResultException;
+import com.wellatra.smallstorepublic.common.ApiResultBean;
+import com.wellatra.smallstoretrade.order.vo.OrderOperationVO;
+import com.wellatra.smallstoretrade.order.vo.OrderVO;
+import com.wellatra.smallstoretrade.pick.vo.QueryOrderListItemResponse;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.annotations.NonNull;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Retrofit;
+
+/**
+ * Loads order detail and order list items from the backend. A response counts as success only when
+ * its errCode is exactly "0"; any other code, null included, reaches the subscriber as an
+ * ApiResultException.
+ */
+public class OrderRepository extends OrderStatusApi {
+    @Override
+    public cv1<OrderVO> getOrderDetail(final Map<String, Object> params) {
+        // The request is sent only when the returned stream is subscribed. BUFFER queues results
+        // the downstream has not yet requested.
+        return cv1.a(new fv1<JSONObject>() {
+            @Override
+            public void a(@NonNull final ev1<JSONObject> emitter) throws Exception {
+                Retrofit retrofit = buildRetrofit(AppConstants.appId);
+                OrderLogisticsApi logisticsApi = retrofit.create(OrderLogisticsApi.class);
+                logisticsApi.queryOrderDetail(toRequestBody(params)).a(new gv1<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(@NonNull xg2 d) {
+                        // Asks for all items up front, so the response body is delivered as soon
+                        // as it arrives.
+                        d.request(Long.MAX_VALUE);
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        try {
+                            // The body is read once as a string. An IOException here is only
+                            // printed, so the emitter receives neither a value nor an error for
+                            // this response.
+                            ApiResultBean apiResultBean = ApiResultParser.parseResult(responseBody.string());
+                            if ("0".equals(apiResultBean.getErrCode())) {
+                                // The data must be a JSONObject, because the mapping step below
+                                // reads it as one.
+                                emitter.onNext((JSONObject) apiResultBean.getData());
+                            } else {
+                                emitter.onError(new ApiResultException(apiResultBean.getErrMsg(), apiResultBean.getGlobalTicket(),
+                                        apiResultBean.getErrCode()));
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        emitter.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        emitter.onComplete();
+                    }
+                });
+            }
+        }, BackpressureStrategy.BUFFER).c(new vw1<JSONObject, OrderVO>() {
+            @Override
+            public OrderVO apply(@NonNull JSONObject jsonObject) throws Exception {
+                // Gson fills the typed fields first. Then orderStatus is set from the untyped raw
+                // JSON value, so whatever type the server sent reaches setOrderStatus as it is.
+                OrderVO res = new Gson().fromJson(jsonObject.toString(), OrderVO.class);
+                res.setOrderStatus(jsonObject.opt("orderStatus"));
+                // Operations the current account may not use are dropped before the order leaves
+                // this stream.
+                filterOperations(res);
+                return res;
+            }
+        });
+    }
+
+    /**
+     * Keeps an operation when it has no permission code or the account holds that code, and keeps
+     * the original order. The result is a new list. An empty or missing list is left untouched.
+     */
+    public final void filterOperations(OrderVO model) {
+        if (!StringUtils4.isEmpty(model.getOperationList())) {
+            List<OrderOperationVO> operationVOS = new ArrayList<>();
+            for (OrderOperationVO orderEnableVO : model.getOperationList()) {
+                if (StringUtils4.isEmptyText(orderEnableVO.getPermissionCode()) || AccountManager.getInstance().hasPermission(orderEnableVO.getPermissionCode())) {
+                    operationVOS.add(orderEnableVO);
+                }
+            }
+            model.setOperationList(operationVOS);
+        }
+    }
+
+    @Override
+    public cv1<QueryOrderListItemResponse> getOrderListItem(final Map<String, Object> params) {
+        return cv1.a(new fv1<QueryOrderListItemResponse>() {
+            @Override
+            public void a(@NonNull final ev1<QueryOrderListItemResponse> emitter) throws Exception {
+                Retrofit retrofit = buildRetrofit(AppConstants.appId);
+                DeliveryApiService apiService = retrofit.create(DeliveryApiService.class);
+                // This service already returns a parsed ApiResultBean, so there is no
+                // string-parsing step and no IOException path here.
+                apiService.queryOrderListItem(toRequestBody(params)).a(new gv1<ApiResultBean<QueryOrderListItemResponse>>() {
+                    @Override
+                    public void onSubscribe(@NonNull xg2 d) {
+                        d.request(Integer.MAX_VALUE);
+                    }
+
+                    @Override
+                    public void onNext(ApiResultBean<QueryOrderListItemResponse> apiResultBean) {
+                        if ("0".equals(apiResultBean.getErrCode())) {
+                            emitter.onNext(apiResultBean.getData());
+                        } else {
+                            emitter.onError(new ApiResultException(apiResultBean.getErrMsg(), apiResultBean.getGlobalTicket(), apiResultBean.getErrCode()));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        emitter.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        emitter.onComplete();
+                    }
+                });
+            }
+        }, BackpressureStrategy.BUFFER);
+    }
+}

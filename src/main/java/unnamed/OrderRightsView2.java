@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.support.annotation.StringRes;
+
+import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
+import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
+import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
+
+public interface OrderRightsView2 extends MvpView {
+
+    void showMessage(@StringRes int msgRes);
+
+    void onRightsFlagAdded(AddRightsFlagResponseVo addRightsFlagResponseVo);
+
+    void onRightsFlagChanged(AddRightsFlagResponseVo resultDataVO);
+
+    void onOperationResult(OperationResultDataVO operationResultDataVO);
+
+    void onError(String message);
+
+    void onPackageDeliveryInfo(PackageDeliveryInfoDataVO deliveryInfoDataVO);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+public interface PageChangeListener {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    /**
+     * Delivers the position data list, separate from the scroll and selection callbacks.
+     */
+    void onPositionDataProvide(List<PositionData> dataList);
+}

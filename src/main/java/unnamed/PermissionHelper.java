@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.support.v4.app.FragmentActivity;
+
+public class PermissionHelper {
+
+    /**
+     * With no callback it only logs and never requests. A failure while applying the debug setting
+     * is logged, and the request still goes ahead.
+     */
+    public static void requestPermission(final FragmentActivity activity, final PermissionTipHelper callback, final String... permessions) {
+        if (null == callback) {
+            Logger2.d("PermissionHelper", "requestPermission callback == null");
+            return;
+        }
+        jw rxPermissions = new jw(activity);
+        try {
+            rxPermissions.a(Logger2.isDebug());
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+
+        rxPermissions.e(permessions).subscribe(new nw1<iw>() {
+            @Override
+            public void accept(iw permission) throws Exception {
+                // One result per emission. b leads to requestSuccess, else c to requestFailed,
+                // else the settings dialog, whose return value is ignored.
+                PermissionInfo info = new PermissionInfo(permission.b, permission.c, permission.a);
+
+                if (permission.b) {
+                    callback.requestSuccess(info);
+
+                } else if (permission.c) {
+                    callback.requestFailed(info);
+                } else {
+                    if (callback.showSettingPermissionDialog(activity, info)) {
+
+                    }
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Same as above, but the last case goes to requsetRefused. Here an IllegalStateException from
+     * the debug setting is not caught.
+     */
+    public static void requestPermissionNotifyRefused(final FragmentActivity activity, final PermissionTipHelper callback, final String... permessions) {
+        if (null == callback) {
+            Logger2.d("PermissionHelper", "requestPermission callback == null");
+            return;
+        }
+        jw rxPermissions = new jw(activity);
+        rxPermissions.a(Logger2.isDebug());
+
+        rxPermissions.e(permessions).subscribe(new nw1<iw>() {
+            @Override
+            public void accept(iw permission) throws Exception {
+                PermissionInfo info = new PermissionInfo(permission.b, permission.c, permission.a);
+
+                if (permission.b) {
+                    callback.requestSuccess(info);
+
+                } else if (permission.c) {
+                    callback.requestFailed(info);
+                } else {
+                    callback.requsetRefused(info);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.pick.vo.QueryPickupList;
+
+/**
+ * Implementations emit one page of pickup orders for pageIndex.
+ */
+public abstract class PickupListSource extends CommonParamsAppender {
+
+    /**
+     * 获取提货订单列表数据
+     *
+     * @param pageIndex 入参
+     * @return 列表数据
+     */
+    public abstract Observable<QueryPickupList> queryPickupList(int pageIndex);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to SearchGoodModel.
+ */
+public class PlaceholderBase extends SearchGoodModel {}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.wellatra.base.mvp.v2.model.BaseParam;
+import com.wellatra.base.mvp.v2.model.BaseRequest;
+import com.wellatra.livemanagernew.response.PrivacyVersionVo;
+
+/**
+ * Builds the signed request from param and sends it to getPrivacyVersion at BASE_URL. The sign
+ * goes separately, alongside the request body.
+ */
+public class PrivacyVersionModel extends PrivacyVersionRepository {
+
+    @Override
+    public Observable2<PrivacyVersionVo> requestPrivacyVersion(BaseParam param) {
+        BaseRequest baseRequest = buildRequest(param);
+        return wrapObservable(createApi(UrlConfig.BASE_URL, LiveManagerApi.class).getPrivacyVersion(baseRequest.getSign(),baseRequest));
+    }
+}

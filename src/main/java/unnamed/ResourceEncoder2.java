@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.EncodeStrategy;
+
+/**
+ * Encoder for resource data that also reports which {@link EncodeStrategy} applies.
+ *
+ * @param <T> The type of data contained by the resource.
+ */
+public interface ResourceEncoder2<T> extends op<lr<T>> {
+
+    /**
+     * Returns the {@link EncodeStrategy} for the given options.
+     *
+     * @param options The set of options applied to the current load.
+     */
+    @NonNull
+    EncodeStrategy getEncodeStrategy(@NonNull tp options);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+public class ResourceUriBitmapDecoder implements ModelLoader<Uri, Bitmap> {
+
+    public final DrawableDecoder drawableDecoder;
+    public final BitmapPool bitmapPool;
+
+    public ResourceUriBitmapDecoder(DrawableDecoder drawableDecoder, BitmapPool bitmapPool) {
+        this.drawableDecoder = drawableDecoder;
+        this.bitmapPool = bitmapPool;
+    }
+
+    @Override
+    public boolean handles(@NonNull
+                                   Uri model, @NonNull LoadOptions options) {
+        // Only android.resource URIs are accepted. Every other scheme is left to other loaders.
+        return ContentResolver.SCHEME_ANDROID_RESOURCE.equals(model.getScheme());
+    }
+
+    @Nullable
+    @Override
+    public Resource<Bitmap> decode(@NonNull Uri source, int width, int height, @NonNull LoadOptions options) {
+        Resource<Drawable> resource = drawableDecoder.decode(source, width, height, options);
+        // When the drawable decoder yields nothing, no bitmap is produced.
+        if (resource == null) {
+            return null;
+        }
+
+        // The drawable is turned into a bitmap of the requested size, using the pool.
+        return DrawableBitmapTransform.transform(bitmapPool, resource.get(), width, height);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This combines the queue-fusion and disposal contracts and adds no members.
+ */
+public interface ResultHandler<T> extends QueueFuseable<T>, Disposable {
+
+}

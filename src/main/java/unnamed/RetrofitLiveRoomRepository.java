@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.wellatra.base.mvp.v2.model.BaseRequest;
+import com.wellatra.livestreamingsdk.home.vo.SessionVO;
+import com.wellatra.livestreamingsdk.player.requestvo.RecordDataParam;
+import com.wellatra.livestreamingsdk.player.requestvo.SaledGoodsParam;
+import com.wellatra.livestreamingsdk.player.requestvo.SessionDetailParam;
+import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
+import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
+
+/**
+ * Each query builds a BaseRequest, sets its API name, and targets ApiConfig2.baseUrl. The name is
+ * set before getSign() is read.
+ */
+public class RetrofitLiveRoomRepository extends LiveSessionDataSource {
+
+    @Override
+    public cv1<SaledGoodsData> querySaledGoods(SaledGoodsParam request) {
+        BaseRequest baseRequest = buildRequest(request);
+        baseRequest.setAppApiName("WMLive.liveRoom.goodsSalesList");
+        String url = ApiConfig2.baseUrl;
+
+        cv1<SaledGoodsData> observable = createService(url, LiveRoomService.class).getGoodsSalesList(baseRequest.getSign(), baseRequest);
+        // Schedulers are applied to the returned observable. It is not subscribed here.
+        return applySchedulers(observable);
+    }
+
+    @Override
+    public cv1<RecordDataResult> queryRecordData(RecordDataParam request) {
+        BaseRequest baseRequest = buildRequest(request);
+        baseRequest.setAppApiName("WMLive.liveRoom.queryRecordTotalData");
+        String url = ApiConfig2.baseUrl;
+
+        cv1<RecordDataResult> observable = createService(url, LiveRoomService.class).getRecordTotalData(baseRequest.getSign(), baseRequest);
+        return applySchedulers(observable);
+    }
+
+    @Override
+    public cv1<SessionVO> querySessionDetail(SessionDetailParam request) {
+        // Unlike the two queries above, the request is built only when the observable runs this
+        // callback. Results reach the emitter through EmitterConsumer.
+        return createObservable(new fv1<SessionVO>() {
+            @Override
+            public void a(ev1<SessionVO> emitter) throws Exception {
+
+                BaseRequest baseRequest = buildRequest(request);
+                baseRequest.setAppApiName("WMLive.liveRoom.roomDetail");
+                String url = ApiConfig2.baseUrl;
+
+                addDisposable(getRetrofitForUrl(url)
+                        .create(LiveRoomService.class)
+                        .getRoomDetail(baseRequest.getSign(), baseRequest)
+                        .a(new EmitterConsumer(emitter), new nw1<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                Log.e("TAG", throwable.toString());
+                            }
+                        }));
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
+
+import java.util.List;
+
+public abstract class RightsFlagService extends CommonParamsAppender {
+    /**
+     * One call carries every given order number together with both flags.
+     */
+    public abstract ApiCall<AddRightsFlagResponseVo> addRightsFlag(List<String> orderNos, int invoiceFlag, String externalOrderFlag);
+}

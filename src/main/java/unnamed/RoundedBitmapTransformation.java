@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.support.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public class RoundedBitmapTransformation extends qk {
+    public static float radius;
+    public static boolean square;
+    public static int minSize;
+    public final String transformId;
+
+    public RoundedBitmapTransformation(Context mContext, int radiusDp, boolean isSquare, int minimumSize) {
+        this.transformId = RoundedBitmapTransformation.class.getName();
+        // fall back to a 4dp corner radius
+        if (radiusDp == 0) {
+            radiusDp = 4;
+        }
+        radius = radiusDp * Resources.getSystem().getDisplayMetrics().density;
+        square = isSquare;
+        minSize = minimumSize;
+    }
+
+    @Override
+    public Bitmap a(ki pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return roundedCrop(radius, pool, toTransform);
+    }
+
+    // radius is static, so every instance compares equal
+    @Override
+    public boolean equals(Object o) {
+        return (o instanceof RoundedBitmapTransformation) && radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = this.transformId.hashCode();
+        return so.a(i, so.b(Math.round(radius)));
+    }
+
+    public static Bitmap roundedCrop(float cornerRadius, ki pool, Bitmap source) {
+        if (source == null) {
+            return null;
+        }
+        if (square) {
+            int size = source.getHeight();
+            if (source.getWidth() < size) {
+                size = source.getWidth();
+            }
+            if (size < minSize) {
+                size = minSize;
+            }
+            Bitmap rectangled = pool.a(size, size, Bitmap.Config.ARGB_8888);
+            return RoundedBitmaps.roundCorners(rectangled, source, cornerRadius);
+        }
+        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0.0f, 0.0f, source.getWidth(), source.getHeight());
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
+        return result;
+    }
+
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(this.transformId.getBytes(jg.a));
+        messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
+    }
+}

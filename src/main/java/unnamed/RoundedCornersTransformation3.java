@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.support.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * 圆角图片转换
+ */
+
+public class RoundedCornersTransformation3 extends BaseBitmapTransform {
+
+  /**
+   * Radius, square mode and minimum size are static, so the most recently constructed instance
+   * sets them for every instance.
+   */
+  public static float radius;
+  public final String transformId = RoundedCornersTransformation3.class.getName();
+
+  public static boolean squareMode = false;
+  public static int minSize;
+
+  /**
+   * 按屏幕密度换算的圆角大小
+   *
+   * @param radius     圆角大小，如果输入的为0，则取默认值 4
+   * @param isSquare   是否将图片裁剪成正方形
+   * @param minSize    正方形的最小边长
+   */
+  public RoundedCornersTransformation3(Context context, int radius, boolean isSquare, int minSize) {
+    // A radius of 0 means the default of 4; with density 2.0 that becomes 8 px.
+    if (radius == 0) {
+      radius = 4;
+    }
+    float scale = Resources.getSystem().getDisplayMetrics().density;
+    RoundedCornersTransformation3.radius = radius * scale;
+    squareMode = isSquare;
+    RoundedCornersTransformation3.minSize = minSize;
+  }
+
+  @Override
+  public Bitmap transform(@NonNull BitmapReusePool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    return roundBitmap(RoundedCornersTransformation3.radius, pool, toTransform);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    // Equality depends only on the radius.
+    return o instanceof RoundedCornersTransformation3 && ((RoundedCornersTransformation3) o).radius == radius;
+  }
+
+  @Override
+  public int hashCode() {
+    // Rounds the radius to match updateDiskCacheKey, so 8.4 and 8.0 hash the same.
+    return CollectionUtils2.combineHash(transformId.hashCode(), CollectionUtils2.hashOf(Math.round(radius)));
+  }
+
+  public static Bitmap roundBitmap(float radius, @NonNull BitmapReusePool pool, Bitmap toTransform) {
+    if (toTransform == null)
+      return null;
+
+    if (squareMode){
+      // Square side is the shorter edge, raised to minSize: a 300x200 image with minSize 240 gives
+      // 240x240.
+      int targetSize = toTransform.getHeight() < toTransform.getWidth() ? toTransform.getHeight() : toTransform.getWidth();
+      targetSize = targetSize < minSize ? minSize : targetSize;
+      return BitmapLoader.drawRoundedSquare(pool.get(targetSize, targetSize, Bitmap.Config.ARGB_8888), toTransform, radius);
+    }
+    Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+    // The pool may return null, in which case a new bitmap of the source size is created.
+    if(result == null) {
+      result = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+    }
+
+    Canvas canvas = new Canvas(result);
+    Paint paint = new Paint();
+    paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+    paint.setAntiAlias(true);
+    // The rectangle covers the whole source, so only the corners are cut away.
+    RectF rectF = new RectF(0.0F, 0.0F, (float)toTransform.getWidth(), (float)toTransform.getHeight());
+
+
+    canvas.drawRoundRect(rectF, radius, radius, paint);
+
+    return result;
+  }
+
+  @Override
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    messageDigest.update(this.transformId.getBytes(CacheKey.CHARSET));
+    // The key is the class name followed by the rounded radius as 4 big-endian bytes, consistent
+    // with hashCode.
+    messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
+  }
+}

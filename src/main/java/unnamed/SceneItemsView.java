@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.pick.vo.SceneItemsEntity;
+
+import java.util.List;
+
+public interface SceneItemsView extends MvpView {
+    void showScenes(List<SceneItemsEntity> list);
+}

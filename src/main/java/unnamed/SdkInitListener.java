@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface SdkInitListener {
+
+  void init(@NonNull Context context, @NonNull ShadowView shadowView);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.Build;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo
+public interface SdkVersionFlags {
+
+  /**
+   * Computed once, when the interface is initialized. It is true on API 27 and later.
+   */
+  @RestrictTo
+  boolean IS_O_MR1_OR_LATER = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+public class SetUtils {
+    @NotNull
+    public static final <T> Set<T> setOf(T t) {
+        Set<T> singleton = Collections.singleton(t);
+        ArgChecks.checkValueNotNull(singleton, "java.util.Collections.singleton(element)");
+        return singleton;
+    }
+}

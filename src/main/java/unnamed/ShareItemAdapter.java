@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.wellatra.base.R$id;
+import com.wellatra.base.widget.dialog.vo.ShareVO;
+import com.wellatra.livestreamingsdk.R$layout;
+
+/**
+ * Adapter for share dialog items. Each holder gets the adapter's click listener.
+ */
+public class ShareItemAdapter extends ListenerHolder<ShareVO>{
+
+    @Override
+	public BaseViewHolder2 onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+		View view = layoutInflater.inflate(R$layout.ls_dialog_share_item,parent,false);
+        return new ShareItemViewHolder(view,listener);
+	}
+
+	/**
+	 * 分享Holder
+	 *
+	 */
+	public static class ShareItemViewHolder extends BaseViewHolder2<ShareVO> {
+
+		public Context context;
+		public TextView textView;
+		public ImageView iconView;
+
+		public ShareItemViewHolder(View itemView,OnItemClickListener<ShareVO> listener) {
+			super(itemView,listener);
+		}
+
+		@Override
+		public void bindViews(View view) {
+			// Views are looked up here, which must happen before bindData uses them.
+			context = view.getContext();
+			textView = view.findViewById(R$id.tv_text);
+			iconView = view.findViewById(R$id.iv_icon);
+		}
+
+		@Override
+		public void bindData(Object context, int pos, ShareVO shareVO) {
+			// Stores the position and item on the holder before filling the views.
+			this.setItem(pos,shareVO);
+			textView.setText(shareVO.getText());
+			// The item's icon value is used as a drawable resource id.
+			iconView.setImageResource(shareVO.getIcon());
+		}
+	}
+
+}

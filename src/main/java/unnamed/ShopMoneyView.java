@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.wellatra.media.response.ShopBindCardInfoVO;
+import com.wellatra.media.response.ShopMoneyInfoVo;
+
+/**
+ * Implemented by ShopMoneyFragment to receive the loaded money info and bind-card results.
+ */
+public interface ShopMoneyView extends Disposable2 {
+    void showMoneyInfo(ShopMoneyInfoVo got);
+    void showBindCardInfo(ShopBindCardInfoVO vo);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusCallback {
+    void onResult(String content, String errMsg, boolean isSuccess);
+}

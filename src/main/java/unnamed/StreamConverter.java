@@ -1,0 +1,13 @@
+package unnamed;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Converts a {@link cv1} stream into a value of type {@code R}.
+ */
+public interface StreamConverter<T, R> {
+    /**
+     * Must return a non-null result when given a non-null stream.
+     */
+    @NonNull R convert(@NonNull cv1<T> observable);
+}

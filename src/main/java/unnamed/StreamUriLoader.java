@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+
+import java.io.InputStream;
+
+/**
+ * A {@link Resource2} for {@link Uri}s that accepts any scheme that is explicitly handled by
+ * {@link UriUtils#isSupportedUri(Uri)}.
+ */
+public class StreamUriLoader implements Resource2<Uri, InputStream> {
+    public final Context appContext;
+
+    /**
+     * Factory for {@link StreamUriLoader}s.
+     */
+    public static class StreamUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
+
+        public StreamUriLoaderFactory(Context context) {
+            this.context = context;
+        }
+
+        @NonNull
+        @Override
+        public Resource2<Uri, InputStream> transform(RequestOptions2 options) {
+            return new StreamUriLoader(context);
+        }
+    }
+
+    public StreamUriLoader(Context context) {
+        // Keeps the application context, so the loader does not hold an activity.
+        this.appContext = context.getApplicationContext();
+    }
+
+    @Override
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
+        // Sizes rejected by isValidSize return null, so such requests get no load data.
+        if (UriUtils.isValidSize(width, height)) {
+            // The full URI is the cache key.
+            return new LoadData<>(new ValueFetcher(uri), StreamFetcherFactory.createFetcher(appContext, uri));
+        }
+        return null;
+    }
+
+    @Override
+    public boolean canHandle(@NonNull Uri uri) {
+        return UriUtils.isSupportedUri(uri);
+    }
+}

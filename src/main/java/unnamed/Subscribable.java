@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * 观察者模式
+ */
+public interface Subscribable<T> {
+
+    /**
+     * 订阅观察者
+     * @param observer 观察者
+     */
+    void subscribe(Observer2<? super T> observer);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+abstract class SuspendedActionSecond : ValueStream {
+    /**
+     * Public; subclasses supply the whole collect body.
+     */
+    abstract override suspend fun collect(collector: ValueCollector): Any?
+}

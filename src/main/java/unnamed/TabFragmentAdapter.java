@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+/**
+ * The page count comes from titles alone. fragments must hold at least titles.length entries,
+ * since v(position) indexes it directly.
+ */
+public class TabFragmentAdapter extends kb {
+    public List<Fragment> fragments;
+    public String[] titles;
+
+    public TabFragmentAdapter(@NonNull FragmentManager fm, int behavior, String[] titles, List<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    // page count
+    @Override
+    public int e() {
+        return titles != null ? titles.length : 0;
+    }
+
+    // page title
+    @Nullable
+    @Override
+    public CharSequence g(int position) {
+        return titles[position];
+    }
+
+    // page fragment
+    @NonNull
+    @Override
+    public Fragment v(int position) {
+        return fragments.get(position);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.order.model.request.ThirdLogisticsProgressParam;
+import com.wellatra.smallstoretrade.order.model.response.ThirdLogisticsProgressResponse;
+
+public abstract class ThirdLogisticsProgressRequest extends BaseRequestModel {
+    /**
+     * Subclasses provide the call, and the progress response arrives through the Observable.
+     */
+    public abstract Observable<ThirdLogisticsProgressResponse> requestThirdLogisticsProgress(
+            ThirdLogisticsProgressParam param);
+
+}

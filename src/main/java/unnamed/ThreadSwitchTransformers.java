@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * 默认线程切换到主线程处理
+ */
+public class ThreadSwitchTransformers {
+
+    public static <T> StreamTransformer<T, T> ioToMainTransformer() {
+        // Work is subscribed on the IO scheduler; results reach observers on the main thread.
+        return upstream -> upstream
+                .subscribeOn(Schedulers3.getIoScheduler()) // 尽量在IO线程中运行
+                .observeOn(MainThreadScheduler.mainThread()); // 最后返回回主线程
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/** Cache key that combines the app version signature with the night mode bits of the ui mode. */
+public final class UiModeKey implements CacheKey {
+  public final int uiMode;
+  public final CacheKey key;
+
+  public UiModeKey(int uiMode, CacheKey key) {
+    this.uiMode = uiMode;
+    this.key = key;
+  }
+
+  @NonNull
+  public static CacheKey obtain(@NonNull Context context) {
+    CacheKey appVersionSignature = AppVersionSignature.getSignature(context);
+
+    int uiMode = context.getResources().getConfiguration().uiMode;
+    // Keeps only the night bits, so a change of ui mode type leaves the key alone while switching
+    // night mode changes it.
+    uiMode = uiMode & Configuration.UI_MODE_NIGHT_MASK;
+
+    return new UiModeKey(uiMode, appVersionSignature);
+  }
+
+  @Override
+  public void updateDigest(@NonNull MessageDigest messageDigest) {
+    key.updateDigest(messageDigest);
+    // Appends four big-endian bytes after the version digest; this order must stay fixed for
+    // stable keys.
+    messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
+  }
+
+  @Override
+  @SuppressWarnings("EqualsWhichDoesntCheckParameterClass")
+  public boolean equals(Object o) {
+    if (o instanceof UiModeKey) {
+      UiModeKey other = (UiModeKey) o;
+      // Compares the same two fields hashCode uses, so equal keys hash alike.
+      return uiMode == other.uiMode && key.equals(other.key);
+    }
+
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return CollectionUtils.hashCode(key, uiMode);
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.wellatra.media.vo.UpdateVO;
+
+/**
+ * View callback that receives the update info to display.
+ */
+public interface UpdateListener extends Disposable2 {
+
+
+    void showUpdate(UpdateVO updateInfo);
+
+}

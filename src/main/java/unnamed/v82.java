@@ -1,0 +1,31 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Emits no items. Each subscription calls the supplier again and signals the resulting error.
+ */
+public final class v82<T> extends c32<T> {
+    public final Callable<? extends Throwable> b;
+
+    public v82(Callable<? extends Throwable> errorSupplier) {
+        this.b = errorSupplier;
+    }
+
+    @Override
+    public void subscribeActual(j32<? super T> observer) {
+        Throwable throwable;
+        try {
+            throwable = s42.e(b.call(),
+                    "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+        } catch (Throwable throwable1) {
+            // A failure inside the supplier is signalled in place of the supplied error.
+            throwable = throwable1;
+            w32.b(throwable);
+        }
+
+        EmptyDisposable.error(throwable, observer);
+    }
+}
