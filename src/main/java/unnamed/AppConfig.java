@@ -1,10 +1,90 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Process-wide values kept in static fields. Every member is static, so the class is used without
- * an instance.
+ * Process-wide values kept in static fields, and the one instance that follows the application's
+ * activities to tell whether it is in the foreground.
  */
-public abstract class AppConfig {
+public class AppConfig {
+    private static AppConfig instance;
+    private boolean enabled;
+    private int startedCount;
+    private List<String> activityNames = new ArrayList<>();
+
+    public static synchronized AppConfig getInstance() {
+        if (instance == null) {
+            instance = new AppConfig();
+        }
+        return instance;
+    }
+
+    /**
+     * Counts the started activities of the application; activities named in setActivityNames
+     * (such as the single-pixel keep-alive screen) do not bring the application to the foreground.
+     */
+    public void init(Application application) {
+        enabled = true;
+        startedCount = 0;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (!activityNames.contains(activity.getClass().getName())) {
+                    startedCount++;
+                }
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                if (!activityNames.contains(activity.getClass().getName()) && startedCount > 0) {
+                    startedCount--;
+                }
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    public void setActivityNames(List<String> names) {
+        activityNames = names == null ? new ArrayList<String>() : names;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean isForeground() {
+        return startedCount > 0;
+    }
+
+    /** A dialog is shown only while one of the application's screens is in front. */
+    public boolean canShowDialog() {
+        return isForeground();
+    }
+
     /**
      * Starts with a fixed non-null default, so getImei returns null only after setImei(null).
      */

@@ -1,0 +1,30 @@
+package com.wellatra.media;
+
+import com.wellatra.livestreamingsdk.base.BaseApplication;
+
+/**
+ * The app's Application: the live module's application, and the flag that lets the update check
+ * run when the app comes to the foreground.
+ */
+public class AppApplication extends BaseApplication {
+    private static AppApplication instance;
+    private boolean hasNotNoticeUpdate = true;
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+    }
+
+    public boolean isHasNotNoticeUpdate() {
+        return hasNotNoticeUpdate;
+    }
+
+    public void setHasNotNoticeUpdate(boolean hasNotNoticeUpdate) {
+        this.hasNotNoticeUpdate = hasNotNoticeUpdate;
+    }
+}
