@@ -359,7 +359,7 @@ public class ActivityNavigator {
   public static void startCustomFieldsDialog(Activity activity, String title,
       List<CustomFieldsVO> list, Long optionBaseId, Integer itemLevel, int requestCode) {
     Intent intent = new Intent(activity, CustomFieldsDialogActivity.class);
-    if (StringUtils.c(title)) {
+    if (StringUtils.isNotEmpty(title)) {
       intent.putExtra("title", title);
     }
     // The list is cast to Serializable, so a list type that is not serializable throws

@@ -43,4 +43,16 @@ public class Logger2 {
             Log.w(tag, joinArgs(args));
         }
     }
+
+    public static boolean isDebug() {
+        return LogConfig.debugEnabled;
+    }
+
+    public static void d(String tag, Object... args) {
+        logDebug(tag, args);
+    }
+
+    public static void log(String tag, Object... args) {
+        logDebug(tag, args);
+    }
 }

@@ -200,8 +200,8 @@ public class PullNewDialogFragment extends BasePresenterFragment<PullNewContract
         // applied with these changes.
         WindowManager.LayoutParams lp2 = window.getAttributes();
         lp2.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // Height is 80% of DensityUtils.f(context); for example, 2000 becomes 1600.
-        lp2.height = (int) (DensityUtils.f(context) * 0.8);
+        // Height is 80% of DensityUtils.getScreenHeight(context); for example, 2000 becomes 1600.
+        lp2.height = (int) (DensityUtils.getScreenHeight(context) * 0.8);
         lp2.gravity = (Gravity.BOTTOM);
         // A transparent window background lets only the layout's own drawing show.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

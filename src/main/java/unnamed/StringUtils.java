@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Locale;
 
 public final class StringUtils {
@@ -19,5 +20,56 @@ public final class StringUtils {
 
     public static String normalizeWith(String s, boolean isRemoveAllSpace) {
         return isRemoveAllSpace ? toLowerSafe(s) : normalize(s);
+    }
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isEmpty(Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
+
+    public static boolean isNotEmpty(Collection<?> list) {
+        return !isEmpty(list);
+    }
+
+    /**
+     * null、空串和只含空白都算空
+     */
+    public static boolean isBlank(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+
+    public static boolean isNotBlank(String s) {
+        return !isBlank(s);
+    }
+
+    public static boolean isEqual(String s1, String s2) {
+        return s1 == null ? s2 == null : s1.equals(s2);
+    }
+
+    public static boolean equals(String s1, String s2) {
+        return isEqual(s1, s2);
+    }
+
+    public static boolean isEmptyList(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isEmptyArray(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static boolean hasIndex(Object[] array, int index) {
+        return array != null && index >= 0 && index < array.length;
+    }
+
+    public static String convert(String s) {
+        return s == null ? "" : s;
     }
 }
