@@ -18,4 +18,7 @@ public class DialogHelper {
         }
     }
 
+    public interface ConfirmListener {
+        void onConfirm();
+    }
 }

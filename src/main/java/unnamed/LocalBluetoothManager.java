@@ -224,12 +224,12 @@ public final class LocalBluetoothManager {
                         return;
                     }
 
-                    DialogHelper.showDialog(activity, "蓝牙连接失败，请重新连接", "确定", "", new DialogHelper.ConfirmListener() {
+                    DialogHelper.showConfirmDialog(activity, "", "蓝牙连接失败，请重新连接", "", "确定", new DialogHelper.ConfirmListener() {
                         @Override
                         public void onConfirm() {
 
                         }
-                    }, null);
+                    });
                     break;
             }
         }
