@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.SendElement
+
 internal abstract class AbstractSender<in E> : LinkedListNode(), SendChannel<E> {
 
     /**

@@ -3,22 +3,27 @@ package unnamed;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Observable;
+import org.reactivestreams.Subscriber;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Items go downstream only while there is outstanding demand. Otherwise they go to the consumer,
  * which is this instance, so accept silently drops them.
  */
-public final class AcceptingFlowable<T> extends SourceOperator<T, T> implements Consumer2<T> {
+public final class AcceptingFlowable<T> extends SourceOperator<T, T> implements Consumer<T> {
 
-    public final Consumer2<? super T> consumer;
+    public final Consumer<? super T> consumer;
 
-    public AcceptingFlowable(Observable2<T> source) {
+    public AcceptingFlowable(Observable<T> source) {
         super(source);
         this.consumer = this;
     }
 
     @Override
-    public void subscribeActual(Subscriber2<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         source.subscribe(new AcceptingSubscriber<T>(s, consumer));
     }
 
@@ -31,18 +36,18 @@ public final class AcceptingFlowable<T> extends SourceOperator<T, T> implements 
      * The AtomicLong value is the outstanding downstream request count.
      */
     public static final class AcceptingSubscriber<T> extends AtomicLong
-            implements Observer4<T>, Subscription {
+            implements Subscriber<T>, Subscription {
 
-        public final Subscriber2<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
-        public final Consumer2<? super T> consumer;
+        public final Consumer<? super T> consumer;
 
         public Subscription upstream;
 
         public boolean done;
 
-        public AcceptingSubscriber(Subscriber2<? super T> actual,
-                            Consumer2<? super T> consumer) {
+        public AcceptingSubscriber(Subscriber<? super T> actual,
+                            Consumer<? super T> consumer) {
             this.downstream = actual;
             this.consumer = consumer;
         }

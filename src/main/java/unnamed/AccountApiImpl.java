@@ -7,6 +7,7 @@ import com.wellatra.livemanager.request.StoreListParam;
 import com.wellatra.livemanager.response.LogoutVo;
 import com.wellatra.livemanager.response.PermissionResultVo;
 import com.wellatra.livemanager.response.StoreDataVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * @description AccountApiImpl|接口服务实现
@@ -14,7 +15,7 @@ import com.wellatra.livemanager.response.StoreDataVo;
 public class AccountApiImpl extends ChooseStoreModel {
 
     @Override
-    public oe2<PermissionResultVo> checkLivePermissions(CheckPermissionParam params) {
+    public Flowable<PermissionResultVo> checkLivePermissions(CheckPermissionParam params) {
         // The app API name is set on the request before getSign() is called in the return line.
         BaseRequest request = wrapParam(params);
         //接口名称
@@ -26,7 +27,7 @@ public class AccountApiImpl extends ChooseStoreModel {
     }
 
     @Override
-    public oe2<StoreDataVo> queryStoreList(StoreListParam params) {
+    public Flowable<StoreDataVo> queryStoreList(StoreListParam params) {
         BaseRequest request = wrapParam(params);
         //接口名称
         request.setAppApiName("WMLive.account.storeList");
@@ -35,7 +36,7 @@ public class AccountApiImpl extends ChooseStoreModel {
     }
 
     @Override
-    public oe2<LogoutVo> logout() {
+    public Flowable<LogoutVo> logout() {
         // logout sends an empty BaseParam and, unlike the other two calls, sets no app API name.
         BaseRequest request = wrapParam(new BaseParam());
         return execute(createApi(AppConfig2.baseUrl, AccountApiService.class)

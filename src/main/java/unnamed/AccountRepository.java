@@ -5,11 +5,12 @@ import com.wellatra.media.request.MerchantListParam;
 import com.wellatra.media.request.OneKeyLoginParam;
 import com.wellatra.media.vo.AccountVo;
 import com.wellatra.media.vo.MerchantDataVo;
+import io.reactivex.Flowable;
 
 public class AccountRepository extends BaseRemoteRepository {
 
     @Override
-    public Observable<AccountVo> oneKeyLogin(OneKeyLoginParam param) {
+    public Flowable<AccountVo> oneKeyLogin(OneKeyLoginParam param) {
         BaseRequest request = buildRequest(param);
         return handleResponse(createService(ApiConfig2.baseUrl, ApiService.class)
                 .oneClickLogin(request));
@@ -21,7 +22,7 @@ public class AccountRepository extends BaseRemoteRepository {
      * Both calls go to ApiConfig2.baseUrl and are unwrapped by handleResponse.
      */
     @Override
-    public Observable<MerchantDataVo> getMerchantList(MerchantListParam param) {
+    public Flowable<MerchantDataVo> getMerchantList(MerchantListParam param) {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.account.merchantList");
         return handleResponse(createService(ApiConfig2.baseUrl, ApiService.class)

@@ -12,6 +12,10 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Tracks resources in use through weak references. When a wrapper is collected, its resource goes
@@ -30,7 +34,7 @@ public final class ActiveResourceTracker {
   });
 
   @VisibleForTesting
-  public final Map<CacheKey, ResourceRef> activeResources = new HashMap<>();
+  public final Map<Key, ResourceRef> activeResources = new HashMap<>();
   public final boolean isCacheable;
 
   public ResourceWrapper.ResourceListener listener;
@@ -52,7 +56,7 @@ public final class ActiveResourceTracker {
   }
 
   @Nullable
-  public ResourceWrapper<?> getActive(CacheKey key) {
+  public ResourceWrapper<?> getActive(Key key) {
     // A reference whose wrapper was already collected is cleaned up here and null is returned.
     ResourceRef result = activeResources.get(key);
     if (result == null) {
@@ -68,7 +72,7 @@ public final class ActiveResourceTracker {
   }
 
   // 加入内存
-  public void activate(CacheKey key, ResourceWrapper<?> resource) {
+  public void activate(Key key, ResourceWrapper<?> resource) {
     ResourceRef toPut = new ResourceRef(key, resource, ensureQueue(), isCacheable);
     ResourceRef removed = activeResources.put(key, toPut);
     // Re-activating a key releases the previous ref, so it no longer holds the resource.
@@ -93,7 +97,7 @@ public final class ActiveResourceTracker {
     return queue;
   }
 
-  public void deactivate(CacheKey key) {
+  public void deactivate(Key key) {
     ResourceRef removed = activeResources.remove(key);
     if (removed != null) {
       removed.release();
@@ -102,7 +106,7 @@ public final class ActiveResourceTracker {
 
   public void cleanupRef(@NonNull ResourceRef ref) {
     // Must run on the main thread; off-thread cleanup is routed through the handler.
-    CollectionUtils2.assertMainThread();
+    Util.assertMainThread();
     activeResources.remove(ref.key);
 
     // Nothing is handed back unless the ref held a strong resource, which is true only when both
@@ -143,13 +147,13 @@ public final class ActiveResourceTracker {
   @VisibleForTesting
   // 弱引用一个中间资源
   public static final class ResourceRef extends WeakReference<ResourceWrapper<?>> {
-    public final CacheKey key;
+    public final Key key;
     public final boolean isCacheable;
 
     @Nullable
     public Resource<?> resource;
 
-    public ResourceRef(@NonNull CacheKey key, @NonNull ResourceWrapper<?> referent,
+    public ResourceRef(@NonNull Key key, @NonNull ResourceWrapper<?> referent,
                        @NonNull ReferenceQueue<? super ResourceWrapper<?>> queue, boolean isCacheable) {
       super(referent, queue);
       final Resource<?> reffingResource;

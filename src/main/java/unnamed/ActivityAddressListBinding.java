@@ -13,6 +13,7 @@ import com.wellatra.base.R$id;
 import com.wellatra.base.activity.AddressListActivity;
 import com.wellatra.components.label.WMLabel;
 import com.wellatra.components.refresh.PullRecyclerView;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding for the address list screen. The handler variable wires the add-address label's click.

@@ -14,6 +14,11 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 public class AddRightsFlagDataSource extends AddRightsFlagModel {
     public static Retrofit createRetrofit(AddRightsFlagDataSource source, String appId) {
@@ -25,10 +30,10 @@ public class AddRightsFlagDataSource extends AddRightsFlagModel {
     }
 
     @Override
-    public cv1<AddRightsFlagResponseVo> queryRightsFlag(final long orderNo, final ReceiverInfoVO receiverInfoVO, final String shopId) {
-        return cv1.a(new fv1<AddRightsFlagResponseVo>() {
+    public Flowable<AddRightsFlagResponseVo> queryRightsFlag(final long orderNo, final ReceiverInfoVO receiverInfoVO, final String shopId) {
+        return Flowable.create(new FlowableOnSubscribe<AddRightsFlagResponseVo>() {
             @Override
-            public void a(@NonNull final ev1<AddRightsFlagResponseVo> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<AddRightsFlagResponseVo> emitter) throws Exception {
                 Map params = new HashMap();
                 params.put("pid", UserSession.getInstance().getPid());
                 params.put("wid", UserSession.getInstance().getWid());
@@ -39,7 +44,7 @@ public class AddRightsFlagDataSource extends AddRightsFlagModel {
                 Retrofit retrofitNew = AddRightsFlagDataSource.createRetrofit(AddRightsFlagDataSource.this, AppConstants.appId);
                 OrderLogisticsApi apiClient = retrofitNew.create(OrderLogisticsApi.class);
                 RequestBody removeParamsBody = AddRightsFlagDataSource.createRequestBody(AddRightsFlagDataSource.this, params);
-                apiClient.updateReceiverInfo(removeParamsBody).a(new gv1<ApiResultBean<AddRightsFlagResponseVo>>() {
+                apiClient.updateReceiverInfo(removeParamsBody).a(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                     @Override
                     public void onNext(ApiResultBean<AddRightsFlagResponseVo> result) {
                         if (!"0".equals(result.getErrCode())) {
@@ -60,7 +65,7 @@ public class AddRightsFlagDataSource extends AddRightsFlagModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull xg2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
                     }
                 });

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.wellatra.smallstoretrade.order.vo.ReceiverInfoVO;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
+import io.reactivex.Flowable;
 
 /**
  * Contract for adding a flag to an order, identified by id and number.

@@ -12,6 +12,11 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 public class AddRightsFlagRepository extends RightsFlagService {
 
@@ -21,7 +26,7 @@ public class AddRightsFlagRepository extends RightsFlagService {
      * ApiResultException carrying the server's message, ticket and code.
      */
     @Override
-    public cv1<AddRightsFlagResponseVo> addRightsFlag(final List<String> orderNoList, final int flagRank, final String flagContent) {
+    public Flowable<AddRightsFlagResponseVo> addRightsFlag(final List<String> orderNoList, final int flagRank, final String flagContent) {
         final Map<String, Object> map = new HashMap<>();
         map.put("orderNoList", orderNoList);
         map.put("flagRank", flagRank);
@@ -29,15 +34,15 @@ public class AddRightsFlagRepository extends RightsFlagService {
         map.put("pid", UserSession.getInstance().getPid());
         map.put("wid", UserSession.getInstance().getWid());
         map.put("storeId", ServerTimeManager.getInstance().getServerTime());
-        return cv1.a(new fv1<AddRightsFlagResponseVo>() {
+        return Flowable.create(new FlowableOnSubscribe<AddRightsFlagResponseVo>() {
             @Override
-            public void a(@NonNull ev1<AddRightsFlagResponseVo> e) throws Exception {
+            public void subscribe(@NonNull FlowableEmitter<AddRightsFlagResponseVo> e) throws Exception {
                 Retrofit retrofit = getRetrofitForUrl(AppConstants.appId);
 
                 retrofit.create(OrderLogisticsApi.class).updateOrderFlag(buildRequestBody(map))
-                        .a(new gv1<ApiResultBean<AddRightsFlagResponseVo>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                             @Override
-                            public void onSubscribe(@NonNull xg2 subscription2) {
+                            public void onSubscribe(@NonNull Subscription subscription2) {
                                 // Requests everything at once so the single response is never held
                                 // back.
                                 subscription2.request(Long.MAX_VALUE);

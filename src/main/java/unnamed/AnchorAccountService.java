@@ -7,11 +7,12 @@ import com.wellatra.livemanager.request.GetFaceCollectParam;
 import com.wellatra.livemanager.request.ReportCertificationStatusParam;
 import com.wellatra.livemanager.response.AnchorProtocolStatusResp;
 import com.wellatra.livemanager.response.GetFaceCollectParamResp;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class AnchorAccountService extends FaceCollectModel {
 
     @Override
-    public oe2<GetFaceCollectParamResp> getFaceCollectParam(final GetFaceCollectParam param, final String storeId) {
+    public Flowable<GetFaceCollectParamResp> getFaceCollectParam(final GetFaceCollectParam param, final String storeId) {
         final BaseRequest<GetFaceCollectParam> request = buildRequest(param);
         // The store id is set only when logged in and storeId is non-null. A non-numeric id leaves
         // param unchanged.
@@ -28,7 +29,7 @@ public class AnchorAccountService extends FaceCollectModel {
     }
 
     @Override
-    public oe2<Boolean> reportCertificationStatus(ReportCertificationStatusParam param) {
+    public Flowable<Boolean> reportCertificationStatus(ReportCertificationStatusParam param) {
         BaseRequest<ReportCertificationStatusParam> request = buildRequest(param);
         request.setAppApiName("WMLive.account.reportCertificationStatus");
         // An errorCode of "0" emits TRUE. Any other code emits ApiResultException, carrying
@@ -48,7 +49,7 @@ public class AnchorAccountService extends FaceCollectModel {
     }
 
     @Override
-    public oe2<AnchorProtocolStatusResp> checkAnchorProtocol(AnchorProtocolCheckParam param) {
+    public Flowable<AnchorProtocolStatusResp> checkAnchorProtocol(AnchorProtocolCheckParam param) {
         BaseRequest<AnchorProtocolCheckParam> request = buildRequest(param);
         // Same request pattern as above: build, name the operation, then execute against
         // LiveApiConstants.BASE_URL.

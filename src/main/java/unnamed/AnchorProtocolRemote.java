@@ -6,6 +6,7 @@ import com.wellatra.media.request.NickNameParam;
 import com.wellatra.media.response.AnchorProtocolStatusResp;
 import com.wellatra.media.response.CooperationAgreementResp;
 import com.wellatra.media.vo.LogoutVo;
+import io.reactivex.Flowable;
 
 /**
  * Abstract contract for anchor protocol and account calls; subclasses supply each request as an
@@ -15,22 +16,22 @@ public abstract class AnchorProtocolRemote  extends LiveStoreRequestFactory {
 
     /**直播商家主播协议检查
      */
-    public abstract Observable<AnchorProtocolStatusResp> checkAnchorProtocol(AnchorProtocolCheckParam param);
+    public abstract Flowable<AnchorProtocolStatusResp> checkAnchorProtocol(AnchorProtocolCheckParam param);
 
     /**直播协议状态 接口
      */
-    public abstract Observable<CooperationAgreementResp> getCooperationAgreementState(boolean needInit);
+    public abstract Flowable<CooperationAgreementResp> getCooperationAgreementState(boolean needInit);
     /**协议状态及内容 接口
      */
-    public abstract Observable<CooperationAgreementResp> getCooperationAgreement(GetCooperationAgreementContentParam param);
+    public abstract Flowable<CooperationAgreementResp> getCooperationAgreement(GetCooperationAgreementContentParam param);
 
     /**修改主播昵称
      */
-    public abstract Observable<Boolean> updateNickName(NickNameParam param);
+    public abstract Flowable<Boolean> updateNickName(NickNameParam param);
 
 
     /**
      * Takes no parameter, unlike the other calls here, and emits the logout result.
      */
-    public abstract Observable<LogoutVo> logout();
+    public abstract Flowable<LogoutVo> logout();
 }

@@ -7,6 +7,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import android.animation.Animator.AnimatorListener;
 
 /***
  * 管理一组动画，统一设置时长、插值器与监听；

@@ -60,6 +60,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import io.reactivex.Flowable;
 
 /**
  * The path alone does not select the operation, since most methods share
@@ -75,15 +76,15 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<GetFaceCollectParamResp>> getFaceCollectParam(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
+    Flowable<BaseResponse<GetFaceCollectParamResp>> getFaceCollectParam(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse> reportCertificationStatus(@Header("sign") String sign, @Body BaseRequest<ReportCertificationStatusParam> baseRequestBody);
+    Flowable<BaseResponse> reportCertificationStatus(@Header("sign") String sign, @Body BaseRequest<ReportCertificationStatusParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<MerchantDataVo>> getMerchantList(@Header("sign") String sign, @Body BaseRequest<MerchantListParam> baseRequestBody);
+    Flowable<BaseResponse<MerchantDataVo>> getMerchantList(@Header("sign") String sign, @Body BaseRequest<MerchantListParam> baseRequestBody);
 
     /**
      * Uses the kaleidoExcludeToken path and takes no sign argument. The interceptor still adds a
@@ -91,11 +92,11 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/kaleidoExcludeToken")
-    cv1<BaseResponse<UpdateVO>> checkUpdate(@Body BaseRequest baseRequestBody);
+    Flowable<BaseResponse<UpdateVO>> checkUpdate(@Body BaseRequest baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<SessionVO>> getSession(@Header("sign") String sign, @Body BaseRequest<LiveDetailParam> baseRequestBody);
+    Flowable<BaseResponse<SessionVO>> getSession(@Header("sign") String sign, @Body BaseRequest<LiveDetailParam> baseRequestBody);
 
     /**
      * The login and code endpoints take no sign argument, since they are used before an account
@@ -103,48 +104,48 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/user/oneClickLogin")
-    cv1<BaseResponse<AccountVo>> oneClickLogin(@Body BaseRequest<OneKeyLoginParam> baseRequestBody);
+    Flowable<BaseResponse<AccountVo>> oneClickLogin(@Body BaseRequest<OneKeyLoginParam> baseRequestBody);
 
     /**
      * Has its own path, and the body is a raw BaseRequest with no typed parameter.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/fxMarket/getFxMarketUrl")
-    cv1<BaseResponse<ShopFxMarkUrlVo>> getFxMarketUrl(@Header("sign") String sign, @Body BaseRequest baseRequestBody);
+    Flowable<BaseResponse<ShopFxMarkUrlVo>> getFxMarketUrl(@Header("sign") String sign, @Body BaseRequest baseRequestBody);
 
     /**
      * No sign argument. Only the interceptor can add a sign here.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/exceedAuthority/getCodeKey")
-    cv1<BaseResponse<CodeKeyVo>> getCodeKey(@Body BaseRequest<CodeKeyParam> baseRequestBody);
+    Flowable<BaseResponse<CodeKeyVo>> getCodeKey(@Body BaseRequest<CodeKeyParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<CreateLSPreCheckResp>> createLsPreCheck(@Header("sign") String sign, @Body BaseRequest<CreateLSPreCheckParam> baseRequestBody);
+    Flowable<BaseResponse<CreateLSPreCheckResp>> createLsPreCheck(@Header("sign") String sign, @Body BaseRequest<CreateLSPreCheckParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/user/loginByPhoneCode")
-    cv1<BaseResponse<AccountVo>> loginByPhoneCode(@Body BaseRequest<LoginParam> baseRequestBody);
+    Flowable<BaseResponse<AccountVo>> loginByPhoneCode(@Body BaseRequest<LoginParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<MerchantVo>> createLiveSmallStore(@Header("sign") String sign, @Body BaseRequest<CreateLiveSmallStoreParam> baseRequestBody);
+    Flowable<BaseResponse<MerchantVo>> createLiveSmallStore(@Header("sign") String sign, @Body BaseRequest<CreateLiveSmallStoreParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/user/getPhoneCode")
-    cv1<BaseResponse<ValidateCodeVo>> getPhoneCode(@Body BaseRequest<ValidateCodeParam> baseRequestBody);
+    Flowable<BaseResponse<ValidateCodeVo>> getPhoneCode(@Body BaseRequest<ValidateCodeParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<Boolean>> verifyNickName(@Header("sign") String sign, @Body BaseRequest<NickNameParam> baseRequestBody);
+    Flowable<BaseResponse<Boolean>> verifyNickName(@Header("sign") String sign, @Body BaseRequest<NickNameParam> baseRequestBody);
 
     /**
      * Raw BaseRequest with no sign argument. The zone list needs no typed parameter.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/user/getZones")
-    cv1<BaseResponse<AreaDataVo>> getZones(@Body BaseRequest baseRequestBody);
+    Flowable<BaseResponse<AreaDataVo>> getZones(@Body BaseRequest baseRequestBody);
 
     /**
      * Raw BaseRequest body on the shared path. The decoded result is a bare Boolean inside
@@ -152,47 +153,47 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<Boolean>> getFlag(@Header("sign") String sign, @Body BaseRequest baseRequestBody);
+    Flowable<BaseResponse<Boolean>> getFlag(@Header("sign") String sign, @Body BaseRequest baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<ShopWithdrawRecordVo>> getWithdrawRecord(@Header("sign") String sign, @Body BaseRequest<ShopMoneyRecordParam> baseRequestBody);
+    Flowable<BaseResponse<ShopWithdrawRecordVo>> getWithdrawRecord(@Header("sign") String sign, @Body BaseRequest<ShopMoneyRecordParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<CooperationAgreementResp>> getFuMinAgreement(@Header("sign") String sign, @Body BaseRequest<FuMinAgreementParam> baseRequestBody);
+    Flowable<BaseResponse<CooperationAgreementResp>> getFuMinAgreement(@Header("sign") String sign, @Body BaseRequest<FuMinAgreementParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<PermissionResultVo>> checkPermission(@Header("sign") String sign, @Body BaseRequest<CheckPermissionParam> baseRequestBody);
+    Flowable<BaseResponse<PermissionResultVo>> checkPermission(@Header("sign") String sign, @Body BaseRequest<CheckPermissionParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<ShopMoneyInfoVo>> getMoneyInfo(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
+    Flowable<BaseResponse<ShopMoneyInfoVo>> getMoneyInfo(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<Boolean>> agreeCooperationAgreement(@Header("sign") String sign, @Body BaseRequest<AgreeCooperationAgreementParam> baseRequestBody);
+    Flowable<BaseResponse<Boolean>> agreeCooperationAgreement(@Header("sign") String sign, @Body BaseRequest<AgreeCooperationAgreementParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<StoreDataVo>> getStoreList(@Header("sign") String sign, @Body BaseRequest<StoreListParam> baseRequestBody);
+    Flowable<BaseResponse<StoreDataVo>> getStoreList(@Header("sign") String sign, @Body BaseRequest<StoreListParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<AnchorActionInfoStatisticsResp>> getAnchorActionStatistics(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
+    Flowable<BaseResponse<AnchorActionInfoStatisticsResp>> getAnchorActionStatistics(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<IDCardOCRResp>> recognizeIdCard(@Header("sign") String sign, @Body BaseRequest<IDCardOCRParam> baseRequestBody);
+    Flowable<BaseResponse<IDCardOCRResp>> recognizeIdCard(@Header("sign") String sign, @Body BaseRequest<IDCardOCRParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<BizSchoolUrlResp>> getBizSchoolUrl(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
+    Flowable<BaseResponse<BizSchoolUrlResp>> getBizSchoolUrl(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<ShopJyListVo>> getJyList(@Header("sign") String sign, @Body BaseRequest<ShopJyParam> baseRequestBody);
+    Flowable<BaseResponse<ShopJyListVo>> getJyList(@Header("sign") String sign, @Body BaseRequest<ShopJyParam> baseRequestBody);
 
     /**
      * The paged wrapper comes back inside BaseResponse, so callers unwrap two levels to reach
@@ -200,50 +201,50 @@ public interface ApiService {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<PagedResponse<LiveRoomResp>>> getLiveRoomPage(@Header("sign") String sign, @Body BaseRequest<PagedParam> baseRequestBody);
+    Flowable<BaseResponse<PagedResponse<LiveRoomResp>>> getLiveRoomPage(@Header("sign") String sign, @Body BaseRequest<PagedParam> baseRequestBody);
 
     /**
      * Signed call on its own user path rather than the shared one.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/user/getWorkbenchAuthKey")
-    cv1<BaseResponse<BizPermissionResp>> getBizPermission(@Header("sign") String sign, @Body BaseRequest<GetBizPermissionParam> baseRequestBody);
+    Flowable<BaseResponse<BizPermissionResp>> getBizPermission(@Header("sign") String sign, @Body BaseRequest<GetBizPermissionParam> baseRequestBody);
 
     /**
      * The Boolean result is the only success signal decoded for a withdrawal.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<Boolean>> shopWithdraw(@Header("sign") String sign, @Body BaseRequest<ShopWithdrawParam> baseRequestBody);
+    Flowable<BaseResponse<Boolean>> shopWithdraw(@Header("sign") String sign, @Body BaseRequest<ShopWithdrawParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<ShopInComeListVo>> getInComeList(@Header("sign") String sign, @Body BaseRequest<ShopMoneyRecordParam> baseRequestBody);
+    Flowable<BaseResponse<ShopInComeListVo>> getInComeList(@Header("sign") String sign, @Body BaseRequest<ShopMoneyRecordParam> baseRequestBody);
 
     /**
      * Logout is signed and sends a raw BaseRequest body.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/user/logout")
-    cv1<BaseResponse<LogoutVo>> logout(@Header("sign") String sign, @Body BaseRequest baseRequestBody);
+    Flowable<BaseResponse<LogoutVo>> logout(@Header("sign") String sign, @Body BaseRequest baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<AnchorProtocolStatusResp>> checkAnchorProtocol(@Header("sign") String sign, @Body BaseRequest<AnchorProtocolCheckParam> baseRequestBody);
+    Flowable<BaseResponse<AnchorProtocolStatusResp>> checkAnchorProtocol(@Header("sign") String sign, @Body BaseRequest<AnchorProtocolCheckParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<ShopJyTotalVo>> getJyTotal(@Header("sign") String sign, @Body BaseRequest<ShopJyTotalParam> baseRequestBody);
+    Flowable<BaseResponse<ShopJyTotalVo>> getJyTotal(@Header("sign") String sign, @Body BaseRequest<ShopJyTotalParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<CooperationAgreementResp>> getCooperationAgreementContent(@Header("sign") String sign, @Body BaseRequest<GetCooperationAgreementContentParam> baseRequestBody);
+    Flowable<BaseResponse<CooperationAgreementResp>> getCooperationAgreementContent(@Header("sign") String sign, @Body BaseRequest<GetCooperationAgreementContentParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<ShopBindCardInfoVO>> getBindCardInfo(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
+    Flowable<BaseResponse<ShopBindCardInfoVO>> getBindCardInfo(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/kaleido/getResultByKaleido")
-    cv1<BaseResponse<ShopGoodNumberVo>> getGoodNumber(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
+    Flowable<BaseResponse<ShopGoodNumberVo>> getGoodNumber(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
 }

@@ -3,9 +3,10 @@ package unnamed;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 public class AppBarHelper {
-    public static void bindOffsetListener(View view, final ws refreshKernel, final BooleanResultCallback callback) {
+    public static void bindOffsetListener(View view, final RefreshKernel refreshKernel, final BooleanResultCallback callback) {
         try {
             if (view instanceof CoordinatorLayout) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;

@@ -10,6 +10,8 @@ import android.util.Log;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Produces a signature based on the current app version as read from a {@link
@@ -21,7 +23,7 @@ public final class AppVersionSignature {
     /**
      * One key per package name, created once per process and then reused.
      */
-    public static final ConcurrentMap<String, CacheKey> CACHE = new ConcurrentHashMap<>();
+    public static final ConcurrentMap<String, Key> CACHE = new ConcurrentHashMap<>();
 
     @NonNull
     public static String getVersionKey(@Nullable PackageInfo info) {
@@ -43,14 +45,14 @@ public final class AppVersionSignature {
     }
 
     @NonNull
-    public static CacheKey getSignature(@NonNull Context context){
+    public static Key getSignature(@NonNull Context context){
         String packageName = context.getPackageName();
-        CacheKey result = CACHE.get(packageName);
+        Key result = CACHE.get(packageName);
         if (result == null){
             result = createSignature(context);
             // putIfAbsent makes concurrent first callers all return the same instance. A key
             // created by a losing caller is discarded.
-            CacheKey toReturn = CACHE.putIfAbsent(packageName, result);
+            Key toReturn = CACHE.putIfAbsent(packageName, result);
             if (toReturn != null){
                 result = toReturn;
             }
@@ -59,9 +61,9 @@ public final class AppVersionSignature {
     }
 
     @NonNull
-    public static CacheKey createSignature(@NonNull Context context){
+    public static Key createSignature(@NonNull Context context){
         PackageInfo packageInfo = getPackageInfo2(context);
         String versionKey = getVersionKey(packageInfo);
-        return new ValueFetcher(versionKey);
+        return new ObjectKey(versionKey);
     }
 }

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppendableKt extends PlainBase {
     /**
@@ -11,7 +12,7 @@ public class AppendableKt extends PlainBase {
      */
     public static final <T> void appendElement(@NotNull Appendable $this$appendElement, T value, @Nullable Predicate<? super T, ? extends CharSequence> transform) throws IOException {
 
-        ArgChecks.checkParameterNotNull($this$appendElement, "$this$appendElement");
+        Intrinsics.checkParameterNotNull($this$appendElement, "$this$appendElement");
 
         // A given transform takes precedence for every value, null included.
         if (transform != null) {

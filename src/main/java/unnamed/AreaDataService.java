@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.wellatra.media.vo.AreaDataVo;
+import io.reactivex.Flowable;
 
 public abstract class AreaDataService extends BaseRemoteModel {
 
     /**
      * Emits the area data as one AreaDataVo.
      */
-    public abstract Observable<AreaDataVo> fetchAreas();
+    public abstract Flowable<AreaDataVo> fetchAreas();
 }

@@ -4,6 +4,7 @@ import com.squareup.haha.perflib.Type;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
+import com.squareup.haha.perflib.ClassObj;
 
 public class ArrayInstance extends GraphNode {
     public final Type elementType;

@@ -7,8 +7,9 @@ import android.support.annotation.NonNull;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.data.LocalUriFetcher;
 
-public final class AssetFileDescriptorLoader extends ah<AssetFileDescriptor> {
+public final class AssetFileDescriptorLoader extends LocalUriFetcher<AssetFileDescriptor> {
 
     public AssetFileDescriptorLoader(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);

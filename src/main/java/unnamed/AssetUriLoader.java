@@ -7,13 +7,20 @@ import android.os.ParcelFileDescriptor;
 import android.support.annotation.NonNull;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads {@link InputStream}s and {@link ParcelFileDescriptor}s for {@link
  * Uri}s that point  to local asset files that follow the naming scheme
  * file:///android_asset/<path>
  */
-public class AssetUriLoader<Data> implements Resource2<Uri, Data> {
+public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     public static final int ASSET_PREFIX_LENGTH = (ContentResolver.SCHEME_FILE + ":///android_asset/").length();
 
     public final AssetManager assetManager;
@@ -32,11 +39,11 @@ public class AssetUriLoader<Data> implements Resource2<Uri, Data> {
     }
 
     @Override
-    public LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
+    public LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         String uriWithoutPrefix = uri.toString().substring(ASSET_PREFIX_LENGTH);
         // The full URI is the cache key. Only the asset path reaches the fetcher.
         return new LoadData<>(
-                new ValueFetcher(uri), factory.buildFetcher(assetManager, uriWithoutPrefix));
+                new ObjectKey(uri), factory.buildFetcher(assetManager, uriWithoutPrefix));
     }
 
     @Override
@@ -60,7 +67,7 @@ public class AssetUriLoader<Data> implements Resource2<Uri, Data> {
 
         @NonNull
         @Override
-        public Resource2<Uri, InputStream> transform(RequestOptions2 options) {
+        public ModelLoader<Uri, InputStream> transform(MultiModelLoaderFactory options) {
             // Passes itself as the fetcher factory, so the loader yields InputStreams.
             return new AssetUriLoader<>(assetManager, this);
         }
@@ -84,7 +91,7 @@ public class AssetUriLoader<Data> implements Resource2<Uri, Data> {
 
         @NonNull
         @Override
-        public Resource2<Uri, ParcelFileDescriptor> transform(RequestOptions2 options) {
+        public ModelLoader<Uri, ParcelFileDescriptor> transform(MultiModelLoaderFactory options) {
             // Passes itself as the fetcher factory, so the loader yields ParcelFileDescriptors.
             return new AssetUriLoader<>(assetManager, this);
         }

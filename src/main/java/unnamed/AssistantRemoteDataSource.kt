@@ -6,10 +6,11 @@ import com.wellatra.livebase.http.model.PagedResponse
 import com.wellatra.livestreamingsdk.assistant.request.DeleteAssistantReq
 import com.wellatra.livestreamingsdk.assistant.vo.AssistantVo
 import com.wellatra.livestreamingsdk.assistant.vo.ResultVo
+import io.reactivex.rxjava3.core.Flowable
 
 internal class AssistantRemoteDataSource : AssistantDataSource(){
 
-    override fun deleteAssistant(deleteAssistantReq: DeleteAssistantReq): Observable2<ResultVo>? {
+    override fun deleteAssistant(deleteAssistantReq: DeleteAssistantReq): Flowable<ResultVo>? {
         // The sign header and the body are taken from the same wrapped request.
         var baseRequest: BaseRequest<DeleteAssistantReq> = wrapParam(deleteAssistantReq)
         baseRequest.appApiName = "WMLive.assistant.delete"
@@ -25,7 +26,7 @@ internal class AssistantRemoteDataSource : AssistantDataSource(){
         )
     }
 
-    override fun listAssistants(param: LiveBaseParam): Observable2<PagedResponse<AssistantVo>>? {
+    override fun listAssistants(param: LiveBaseParam): Flowable<PagedResponse<AssistantVo>>? {
         // Same flow as deleteAssistant, only the appApiName and endpoint differ.
         var baseRequest: BaseRequest<LiveBaseParam> = wrapParam(param)
         baseRequest.appApiName = "WMLive.assistant.list"

@@ -5,6 +5,7 @@ import com.wellatra.livebase.http.model.PagedResponse
 import com.wellatra.livecore.assistant.request.DeleteAssistantReq
 import com.wellatra.livecore.assistant.vo.AssistantVo
 import com.wellatra.livecore.assistant.vo.ResultVo
+import io.reactivex.rxjava3.core.Flowable
 
 class AssistantRemoteSource : LiveAssistantListModel() {
 
@@ -12,7 +13,7 @@ class AssistantRemoteSource : LiveAssistantListModel() {
      * Each call wraps the params, sets the API name and passes the signature separately from the
      * body.
      */
-    override fun listAssistants(param: LiveNewBaseParam): Observable2<PagedResponse<AssistantVo>>? {
+    override fun listAssistants(param: LiveNewBaseParam): Flowable<PagedResponse<AssistantVo>>? {
         var request = wrapParam(param)
         request.appApiName ="WMLiveV2.assistant.list"
         // A service is created for every call rather than being kept.
@@ -20,7 +21,7 @@ class AssistantRemoteSource : LiveAssistantListModel() {
         return execute(service.listAssistants(request.sign,request))
     }
 
-    override fun deleteAssistant(deleteAssistantReq: DeleteAssistantReq): Observable2<ResultVo>? {
+    override fun deleteAssistant(deleteAssistantReq: DeleteAssistantReq): Flowable<ResultVo>? {
         var request = wrapParam(deleteAssistantReq)
         request.appApiName ="WMLiveV2.assistant.delete"
         val service = createService(ApiClient.HOST, AssistantApi::class.java)

@@ -2,13 +2,14 @@ package unnamed
 
 import com.wellatra.livestreamingsdk.assistant.request.CreateAssistantReq
 import com.wellatra.livestreamingsdk.assistant.vo.ResultVo
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * app小助教：repository
  */
 class AssistantRepositoryImpl : AssistantRepository() {
 
-    override fun createAssistant(param: CreateAssistantReq): Observable2<ResultVo>? {
+    override fun createAssistant(param: CreateAssistantReq): Flowable<ResultVo>? {
         // The API name selects the add-assistant operation, and the signature is sent separately
         // with the request.
         val request = wrapParam(param).apply { appApiName = "WMLive.assistant.add" }

@@ -3,14 +3,16 @@ package unnamed;
 import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public abstract class AtomicValueDisposable<T>
         extends AtomicReference<T>
-        implements bw1 {
+        implements Disposable {
 
     public AtomicValueDisposable(T value) {
         super(value);
-        bx1.a(value, "value is null");
+        ObjectHelper.a(value, "value is null");
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.support.annotation.VisibleForTesting;
+import com.bumptech.glide.util.Util;
 
 /**
  * 缓存策略
@@ -51,7 +52,7 @@ public class AttributeStrategy implements PoolStrategy {
 
   @Override
   public int getSize(Bitmap bitmap) {
-    return CollectionUtils2.getBitmapByteSize(bitmap);
+    return Util.getBitmapByteSize(bitmap);
   }
 
   @Override

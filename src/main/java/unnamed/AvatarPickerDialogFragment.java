@@ -21,6 +21,7 @@ import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.utils.photo.CropParam;
 
 import java.io.File;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 /**
  * Bottom dialog offering camera, gallery or cancel. Results reach the host activity's
@@ -52,19 +53,19 @@ public class AvatarPickerDialogFragment extends DialogFragment implements View.O
                 PermissionHelper.requestPermission((FragmentActivity) getActivity(), new PermissionTipHelper() {
 
                     @Override
-                    public void requestFailed(PermissionInfo pi) {
-                        super.requestFailed(pi);
+                    public void requestFailed(PermissionInfo PointKeyframeAnimation) {
+                        super.requestFailed(PointKeyframeAnimation);
                         dismiss();
                     }
 
                     @Override
-                    public void requsetRefused(PermissionInfo pi) {
-                        super.requsetRefused(pi);
+                    public void requsetRefused(PermissionInfo PointKeyframeAnimation) {
+                        super.requsetRefused(PointKeyframeAnimation);
                         dismiss();
                     }
 
                     @Override
-                    public void requestSuccess(PermissionInfo pi) {
+                    public void requestSuccess(PermissionInfo PointKeyframeAnimation) {
                         // The permission result can arrive after the host is gone, so the check is
                         // repeated here.
                         if (getActivity() == null || getActivity()
@@ -92,19 +93,19 @@ public class AvatarPickerDialogFragment extends DialogFragment implements View.O
                 PermissionHelper.requestPermission((FragmentActivity) getActivity(), new PermissionTipHelper() {
 
                     @Override
-                    public void requestFailed(PermissionInfo pi) {
-                        super.requestFailed(pi);
+                    public void requestFailed(PermissionInfo PointKeyframeAnimation) {
+                        super.requestFailed(PointKeyframeAnimation);
                         dismiss();
                     }
 
                     @Override
-                    public void requsetRefused(PermissionInfo pi) {
-                        super.requsetRefused(pi);
+                    public void requsetRefused(PermissionInfo PointKeyframeAnimation) {
+                        super.requsetRefused(PointKeyframeAnimation);
                         dismiss();
                     }
 
                     @Override
-                    public void requestSuccess(PermissionInfo pi) {
+                    public void requestSuccess(PermissionInfo PointKeyframeAnimation) {
                         if (getActivity() == null || getActivity()
                                 .isFinishing()) {
                             return;

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * The element type is fixed to Any?, so subclasses receive values of any type, including null.
  */
-abstract class BaseCollectorAlt : ru2<Any?> {
+abstract class BaseCollectorAlt : FlowCollector<Any?> {
     abstract override suspend fun emit(value: Any?)
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import io.reactivex.annotations.CheckReturnValue;
 import io.reactivex.annotations.SchedulerSupport;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * 封装创建被观察者的通用方法
@@ -13,18 +16,18 @@ public abstract class BaseMaybe<T> implements ValueSource<T> {
     @SchedulerSupport(SchedulerSupport.NONE)
     @Override
     public final void subscribe(ValueObserver<? super T> observer) {
-        ObjectHelper2.requireNonNull(observer, "observer is null");
+        ObjectHelper.requireNonNull(observer, "observer is null");
 
         // The hook may swap the observer, so the result is null-checked again.
-        observer = RxErrors.onSubscribe(this, observer);
-        ObjectHelper2.requireNonNull(observer, "The RxJavaPlugins.onSubscribe hook returned a null MaybeObserver. Please check the handler provided to RxJavaPlugins.setOnMaybeSubscribe for invalid null returns. Further reading: https://github.com/ReactiveX/RxJava/wiki/Plugins");
+        observer = RxJavaPlugins.onSubscribe(this, observer);
+        ObjectHelper.requireNonNull(observer, "The RxJavaPlugins.onSubscribe hook returned a null MaybeObserver. Please check the handler provided to RxJavaPlugins.setOnMaybeSubscribe for invalid null returns. Further reading: https://github.com/ReactiveX/RxJava/wiki/Plugins");
 
         try {
             subscribeActual(observer);
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable ex) {
-            RxExceptions.report(ex);
+            Exceptions.report(ex);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(ex);
             throw npe;

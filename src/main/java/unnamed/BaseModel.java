@@ -15,6 +15,10 @@ import java.util.Date;
 import java.util.HashMap;
 
 import retrofit2.Retrofit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Model 基类，定义了数据请求的基本模版
@@ -24,13 +28,13 @@ public abstract class BaseModel {
     /**
      * Holds every subscription this model starts, so release() can cancel them all together.
      */
-    public jf2 compositeDisposable = new jf2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * 将Disposable添加到compositeDisposable进行管理
      */
-    public void addDisposable(lf2 disposable) {
-        compositeDisposable.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -47,19 +51,19 @@ public abstract class BaseModel {
      */
     public void release() {
         // Logs the count of held subscriptions before and after disposing, to confirm the release.
-        Log.d("Model", "Model正在释放…… size = " + compositeDisposable.e());
+        Log.d("Model", "Model正在释放…… size = " + compositeDisposable.size());
         compositeDisposable.dispose();
-        Log.d("Model", "Model释放完成" + " size = " + compositeDisposable.e());
+        Log.d("Model", "Model释放完成" + " size = " + compositeDisposable.size());
     }
 
     /**
      * 获取ResponseBody的内容
      */
-    public <D> oe2<D> transformResponse(oe2<BaseResponse<D>> observable) {
+    public <D> Flowable<D> transformResponse(Flowable<BaseResponse<D>> observable) {
         // Subscribes to the source only when the result is subscribed. The subscription is added
         // to compositeDisposable, so release() also stops it. Uses the LATEST backpressure
         // strategy.
-        return oe2.d(emitter ->
+        return Flowable.create(emitter ->
                         addDisposable(observable
                                 .x(new EmitterConsumer<>(emitter),
                                         new EmitterErrorConsumer<RuntimeException>(emitter),
@@ -74,8 +78,8 @@ public abstract class BaseModel {
      * @param <D>         发射事件数据结果类型
      * @return 可观察者
      */
-    public <D> oe2<D> createObservable(qe2<D> onSubscribe) {
-        return oe2.d(onSubscribe, BackpressureStrategy.LATEST);
+    public <D> Flowable<D> createObservable(FlowableOnSubscribe<D> onSubscribe) {
+        return Flowable.create(onSubscribe, BackpressureStrategy.LATEST);
     }
 
     /**

@@ -12,6 +12,7 @@ import org.reactivestreams.Subscription;
 
 import java.net.SocketException;
 import java.net.UnknownHostException;
+import org.reactivestreams.Subscriber;
 
 /**
  * MVP适配类
@@ -54,8 +55,8 @@ public abstract class BaseMvpSubscriberHolder<R> {
      * Each call returns a new subscriber bound to this holder. Callbacks reach the view and the
      * abstract hooks only while isViewGone() is false.
      */
-    public Subscriber2<R> createSubscriber() {
-        return new Subscriber2<R>() {
+    public Subscriber<R> createSubscriber() {
+        return new Subscriber<R>() {
             @Override
             public void onSubscribe(Subscription subscription) {
                 // Requests everything up front, so upstream emits with no backpressure limit.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.util.Log;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * <p>Presenter基类</p>

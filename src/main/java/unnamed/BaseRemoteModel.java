@@ -14,18 +14,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for remote models. It builds requests stamped with device info, unwraps BaseResponse
  * streams, and records subscriptions for release().
  */
 public abstract class BaseRemoteModel {
-    public aw1 disposables;
+    public CompositeDisposable disposables;
 
     {
         // Runs before any subclass constructor body, so addDisposable can be used from
         // constructors.
-        disposables = new aw1();
+        disposables = new CompositeDisposable();
     }
 
 
@@ -71,39 +76,39 @@ public abstract class BaseRemoteModel {
     /**
      * 添加订阅至 disposables
      */
-    public void addDisposable(bw1 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
      * 以 LATEST 背压策略构建一个基础的数据流
      */
-    public <D> cv1<D> toObservable(fv1<D> subscribe) {
+    public <D> Flowable<D> toObservable(FlowableOnSubscribe<D> subscribe) {
         // LATEST keeps only the newest value when downstream is slower.
-        return cv1.a(subscribe, BackpressureStrategy.LATEST);
+        return Flowable.create(subscribe, BackpressureStrategy.LATEST);
     }
 
     /**
      * 构建一个基础的数据流，将 BaseResponse&lt;D&gt; 的数据流拆成 D 的数据流
      */
-    public <D> cv1<D> handleResponse(cv1<BaseResponse<D>> call) {
-        fv1<D> onSubscribe = new fv1<D>() {
+    public <D> Flowable<D> handleResponse(Flowable<BaseResponse<D>> call) {
+        FlowableOnSubscribe<D> onSubscribe = new FlowableOnSubscribe<D>() {
             @Override
-            public void a(@io.reactivex.annotations.NonNull final ev1<D> observableEmitter) throws Exception {
+            public void subscribe(@io.reactivex.annotations.NonNull final FlowableEmitter<D> observableEmitter) throws Exception {
                 // Registered through addDisposable so release() can end it.
                 addDisposable(call.a(new ResponseConsumer<D>(observableEmitter), new ErrorConsumer(observableEmitter), observableEmitter::onComplete));
             }
         };
-        return cv1.a(onSubscribe, BackpressureStrategy.LATEST);
+        return Flowable.create(onSubscribe, BackpressureStrategy.LATEST);
     }
 
     /**
      * 同上，错误交由 {@link ErrorConsumer} 处理；errorConsumer 为 null 时错误被忽略
      */
-    public <D> cv1<D> handleResponseWithError(cv1<BaseResponse<D>> call, ErrorConsumer<Throwable> errorConsumer) {
-        fv1<D> onSubscribe = new fv1<D>() {
+    public <D> Flowable<D> handleResponseWithError(Flowable<BaseResponse<D>> call, ErrorConsumer<Throwable> errorConsumer) {
+        FlowableOnSubscribe<D> onSubscribe = new FlowableOnSubscribe<D>() {
             @Override
-            public void a(@io.reactivex.annotations.NonNull final ev1<D> observableEmitter) throws Exception {
+            public void subscribe(@io.reactivex.annotations.NonNull final FlowableEmitter<D> observableEmitter) throws Exception {
                 addDisposable(call.a(new ResponseConsumer<D>(observableEmitter), throwable -> {
                     // With a null errorConsumer, the downstream gets neither an error nor a
                     // completion for a failed call.
@@ -116,7 +121,7 @@ public abstract class BaseRemoteModel {
                 }, observableEmitter::onComplete));
             }
         };
-        return cv1.a(onSubscribe, BackpressureStrategy.LATEST);
+        return Flowable.create(onSubscribe, BackpressureStrategy.LATEST);
     }
 
     /**
@@ -127,8 +132,8 @@ public abstract class BaseRemoteModel {
     }
 
     public void release() {
-        Log.d("Model", "Model正在释放…… size = " + disposables.a());
+        Log.d("Model", "Model正在释放…… size = " + disposables.size());
         disposables.dispose();
-        Log.d("Model", "Model释放完成 size = " + disposables.a());
+        Log.d("Model", "Model释放完成 size = " + disposables.size());
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.wellatra.base.mvvm.exception.ApiResultException
 import com.wellatra.base.mvvm.model.BaseResponse
+import androidx.lifecycle.ViewModel
 
 open class BaseViewModel : ViewModel() {
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base for operators that sit between upstream and downstream and can pass fusion requests
@@ -83,7 +87,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements TypedObserver<T>,
         // An error after termination goes to the global handler instead of reaching downstream a
         // second time.
         if (done) {
-            RxJavaPlugins2.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
@@ -117,7 +121,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements TypedObserver<T>,
     public final void fail(Throwable t) {
         // Fatal errors are rethrown before anything else. Upstream is cancelled before the error
         // is signalled, so it stops emitting.
-        Exceptions2.throwIfFatal(t);
+        Exceptions.throwIfFatal(t);
         upstream.cancel();
         onError(t);
     }

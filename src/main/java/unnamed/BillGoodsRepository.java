@@ -9,6 +9,11 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Map;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import org.reactivestreams.Subscription;
 
 /**
  * Billing goods search. It turns the API's result envelope into data or an ApiResultException.
@@ -16,17 +21,17 @@ import java.util.Map;
 public class BillGoodsRepository extends SelectGoodsModel{
 
     @Override
-    public Observable<BaseListVO<BillGoodsVO>> searchGoods(Map<String, Object> params) {
+    public Flowable<BaseListVO<BillGoodsVO>> searchGoods(Map<String, Object> params) {
         // Each subscription builds a new Retrofit service and makes a fresh call.
-        return Observable.create(
-                new ObservableOnSubscribe<BaseListVO<BillGoodsVO>>() {
+        return Flowable.create(
+                new FlowableOnSubscribe<BaseListVO<BillGoodsVO>>() {
                     @Override
-                    public void subscribe(@NonNull final CancellableResult<BaseListVO<BillGoodsVO>> emitter) throws Exception {
+                    public void subscribe(@NonNull final FlowableEmitter<BaseListVO<BillGoodsVO>> emitter) throws Exception {
                         ((BillingApi) createRetrofit(HostConfig.apiHost).create(BillingApi.class))
                                 .searchGoodsForApp(buildApiRequestBody("ECApp.billing.searchGoodsForApp", params))
-                                .subscribe(new SingleObserver<ApiResultBean<BaseListVO<BillGoodsVO>>>() {
+                                .subscribe(new FlowableSubscriber<ApiResultBean<BaseListVO<BillGoodsVO>>>() {
                                     @Override
-                                    public void onSubscribe(@NonNull Subscription2 s) {
+                                    public void onSubscribe(@NonNull Subscription s) {
                                         // Unbounded demand, so the inner source is never held
                                         // back.
                                         s.request(Long.MAX_VALUE);

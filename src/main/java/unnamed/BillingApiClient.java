@@ -13,6 +13,11 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 public class BillingApiClient extends OrderApi {
 
@@ -36,11 +41,11 @@ public class BillingApiClient extends OrderApi {
      * error, not as an item. BUFFER keeps items until the downstream asks for them.
      */
     @Override
-    public cv1<BillCommitVO> commitOrder(final Map<String, Object> params) {
+    public Flowable<BillCommitVO> commitOrder(final Map<String, Object> params) {
         //限流策略处理。
-        return cv1.a(new fv1<BillCommitVO>() {
+        return Flowable.create(new FlowableOnSubscribe<BillCommitVO>() {
             @Override
-            public void a(@NonNull final ev1<BillCommitVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<BillCommitVO> emitter) throws Exception {
                 //创建接口实体。
                 Retrofit retrofit = getRetrofitForUrl(TradeApiConfig.BASE_URL);
                 //调用API操作。
@@ -48,9 +53,9 @@ public class BillingApiClient extends OrderApi {
                 BillingApiService service = retrofit.create(BillingApiService.class);
                 //调用接口操作。
                 service.commitOrder(buildApiRequestBody("ECApp.billing.commitOrder", params))
-                        .a(new gv1<ApiResultBean<BillCommitVO>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<BillCommitVO>>() {
                             @Override
-                            public void onSubscribe(@NonNull xg2 subscription) {
+                            public void onSubscribe(@NonNull Subscription subscription) {
                                 // Asks for Integer.MAX_VALUE items so the response is never held
                                 // back waiting for demand.
                                 subscription.request(Integer.MAX_VALUE);
@@ -87,11 +92,11 @@ public class BillingApiClient extends OrderApi {
      * other than "0", and network errors are passed on unchanged.
      */
     @Override
-    public cv1<AddressVO> queryAddress(final Map<String, Object> params) {
+    public Flowable<AddressVO> queryAddress(final Map<String, Object> params) {
         //限流策略处理。
-        return cv1.a(new fv1<AddressVO>() {
+        return Flowable.create(new FlowableOnSubscribe<AddressVO>() {
             @Override
-            public void a(@NonNull final ev1<AddressVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<AddressVO> emitter) throws Exception {
                 //创建接口实体。
                 Retrofit retrofit = getRetrofitForUrl(ApiConfig.appId);
                 //调用API操作。
@@ -99,9 +104,9 @@ public class BillingApiClient extends OrderApi {
                 BillingApiService service = retrofit.create(BillingApiService.class);
                 //调用接口操作。
                 service.queryAddress(buildRequestBody(params))
-                        .a(new gv1<ApiResultBean<AddressVO>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<AddressVO>>() {
                             @Override
-                            public void onSubscribe(@NonNull xg2 subscription) {
+                            public void onSubscribe(@NonNull Subscription subscription) {
                                 subscription.request(Integer.MAX_VALUE);
                             }
 

@@ -7,6 +7,10 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * 用于在{@link ResourceDecoder}的基础上构建{@link BitmapDrawable}的解码器。

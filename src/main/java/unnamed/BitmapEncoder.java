@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Converts a bitmap resource into a resource holding its compressed bytes.
@@ -28,7 +31,7 @@ public class BitmapEncoder implements ResourceTransformer<Bitmap, byte[]> {
 
     @Nullable
     @Override
-    public Resource<byte[]> transform(@NonNull Resource<Bitmap> resource, @NonNull LoadOptions options) {
+    public Resource<byte[]> transform(@NonNull Resource<Bitmap> resource, @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         resource.get().compress(format, quality, os);
         resource.recycle();

@@ -5,41 +5,50 @@ import android.support.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-public class BitmapStreamDecoder implements mg<InputStream, Bitmap> {
-  public final vk recycler;
-  public final hi byteArrayPool;
+public class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap> {
+  public final Downsampler recycler;
+  public final ArrayPool byteArrayPool;
 
-  public BitmapStreamDecoder(vk recycler,
-      hi byteArrayPool) {
+  public BitmapStreamDecoder(Downsampler recycler,
+      ArrayPool byteArrayPool) {
     this.recycler = recycler;
     this.byteArrayPool = byteArrayPool;
   }
 
-  @Override public boolean a(@NonNull InputStream inputStream, @NonNull lg options) {
+  @Override public boolean a(@NonNull InputStream inputStream, @NonNull Options options) {
     // Whether a stream can be decoded is left entirely to recycler.
     return recycler.a(inputStream);
   }
 
-  @Override public bi<Bitmap> a(@NonNull InputStream inputStream, int width, int height,
-      @NonNull lg options) throws IOException {
+  @Override public Resource<Bitmap> a(@NonNull InputStream inputStream, int width, int height,
+      @NonNull Options options) throws IOException {
 
-    final cl stream;
+    final RecyclableBufferedInputStream stream;
     final boolean newStream;
     // A stream that is already a cl is used as is and belongs to the caller. Only a cl created
     // here is released below, through newStream.
-    if (inputStream instanceof cl) {
+    if (inputStream instanceof RecyclableBufferedInputStream) {
       newStream = false;
-      stream = (cl) inputStream;
+      stream = (RecyclableBufferedInputStream) inputStream;
     } else {
       newStream = true;
-      stream = new cl(inputStream, byteArrayPool);
+      stream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
     }
 
     // Used to detect exceptions thrown while reading the stream.
-    mo recyclingInputStream = mo.b(stream);
+    ExceptionPassthroughInputStream recyclingInputStream = ExceptionPassthroughInputStream.b(stream);
 
-    po imageSource = new po(recyclingInputStream);
+    MarkEnforcingInputStream imageSource = new MarkEnforcingInputStream(recyclingInputStream);
     ExceptionCatchingCallback callback =
         new ExceptionCatchingCallback(stream, recyclingInputStream);
 
@@ -54,12 +63,12 @@ public class BitmapStreamDecoder implements mg<InputStream, Bitmap> {
     }
   }
 
-  public static class ExceptionCatchingCallback implements vk.b {
-    public final cl stream;
-    public final mo recyclingInputStream;
+  public static class ExceptionCatchingCallback implements Downsampler.b {
+    public final RecyclableBufferedInputStream stream;
+    public final ExceptionPassthroughInputStream recyclingInputStream;
 
-    public ExceptionCatchingCallback(cl stream,
-        mo recyclingInputStream) {
+    public ExceptionCatchingCallback(RecyclableBufferedInputStream stream,
+        ExceptionPassthroughInputStream recyclingInputStream) {
       this.stream = stream;
       this.recyclingInputStream = recyclingInputStream;
     }
@@ -72,7 +81,7 @@ public class BitmapStreamDecoder implements mg<InputStream, Bitmap> {
      * If reading the stream failed, any decoded bitmap is handed to bitmapPool and the read
      * exception is rethrown. That way a bitmap from a failed read is not returned.
      */
-    @Override public void a(ki bitmapPool, Bitmap bitmap) throws IOException {
+    @Override public void a(BitmapPool bitmapPool, Bitmap bitmap) throws IOException {
       final IOException e = recyclingInputStream.a();
       if (e != null) {
         if (bitmap != null) {

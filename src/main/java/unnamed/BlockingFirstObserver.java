@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Waits for a single success value, an error or completion; {@link #blockingGet()} returns

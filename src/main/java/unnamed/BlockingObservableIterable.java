@@ -4,16 +4,19 @@ import io.reactivex.internal.util.NotificationLite;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.observers.DefaultObserver;
+import io.reactivex.ObservableSource;
 
 /**
  * Iterates the source's most recent value, not every value. Each iterator gets its own
  * subscription.
  */
 public final class BlockingObservableIterable<T> implements Iterable<T> {
-    public final ObservableSource2<T> source;
+    public final ObservableSource<T> source;
     public final T initialValue;
 
-    public BlockingObservableIterable(ObservableSource2<T> source, T initialValue) {
+    public BlockingObservableIterable(ObservableSource<T> source, T initialValue) {
         this.source = source;
         this.initialValue = initialValue;
     }

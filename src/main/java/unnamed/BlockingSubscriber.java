@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * The latch count is 1, so the first of success, error or completion releases every waiter.
  */
-public final class BlockingSubscriber<T> extends CountDownLatch implements Observer3<T>, SubscriptionObserver, ResultObserver2<T> {
+public final class BlockingSubscriber<T> extends CountDownLatch implements Observer<T>, SubscriptionObserver, ResultObserver2<T> {
 
     public T value;
     public Throwable error;
 
-    public Disposable2 upstream;
+    public Disposable upstream;
 
     /**
      * volatile makes a cancel from another thread visible in onSubscribe.
@@ -22,7 +24,7 @@ public final class BlockingSubscriber<T> extends CountDownLatch implements Obser
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         upstream = d;
         // If cancel came before subscription, the upstream is disposed as soon as it arrives.
         if (cancelled) {
@@ -70,7 +72,7 @@ public final class BlockingSubscriber<T> extends CountDownLatch implements Obser
 
     public void cancel() {
         cancelled = true;
-        Disposable2 d = upstream;
+        Disposable d = upstream;
         if (d != null) {
             d.dispose();
         }

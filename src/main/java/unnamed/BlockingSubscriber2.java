@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * The latch starts at 1 and onComplete releases it. Subclasses supply onNext and onError, and they

@@ -8,19 +8,24 @@ import com.wellatra.smallstorepublic.common.ApiResultBean;
 import io.reactivex.BackpressureStrategy;
 
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Turns each Booking API call into a buffered stream of the response data.
  */
 public class BookingRepository extends BookingListProvider {
     @Override
-    public cv1<BookingTypeListVO> getBookingTypeList(final Map<String, Object> params) {
-        return cv1.a(new fv1<BookingTypeListVO>() {
+    public Flowable<BookingTypeListVO> getBookingTypeList(final Map<String, Object> params) {
+        return Flowable.create(new FlowableOnSubscribe<BookingTypeListVO>() {
             @Override
-            public void a(final ev1<BookingTypeListVO> emitter) throws Exception {
-                createRetrofit(ApiConfig.appId).create(BookingApi.class).queryBookingTypeList(createRequestBody(params)).a(new gv1<ApiResultBean<BookingTypeListVO>>() {
+            public void subscribe(final FlowableEmitter<BookingTypeListVO> emitter) throws Exception {
+                createRetrofit(ApiConfig.appId).create(BookingApi.class).queryBookingTypeList(createRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<BookingTypeListVO>>() {
                     @Override
-                    public void onSubscribe(xg2 s) {
+                    public void onSubscribe(Subscription s) {
                         // Unbounded demand, so every response is taken as it arrives. Buffering is
                         // left to BackpressureStrategy.BUFFER.
                         s.request(Long.MAX_VALUE);
@@ -54,15 +59,15 @@ public class BookingRepository extends BookingListProvider {
     }
 
     @Override
-    public cv1<BookingOrderTabVO> getBookingOrderTabs() {
-        return cv1.a(new fv1<BookingOrderTabVO>() {
+    public Flowable<BookingOrderTabVO> getBookingOrderTabs() {
+        return Flowable.create(new FlowableOnSubscribe<BookingOrderTabVO>() {
             @Override
-            public void a(final ev1<BookingOrderTabVO> emitter) throws Exception {
+            public void subscribe(final FlowableEmitter<BookingOrderTabVO> emitter) throws Exception {
                         // Same pattern as getBookingTypeList, but the request body comes from
                         // getRequestBody() with no caller parameters.
-                        createRetrofit(ApiConfig.appId).create(BookingApi.class).queryBookingOrderTabs(getRequestBody()).a(new gv1<ApiResultBean<BookingOrderTabVO>>() {
+                        createRetrofit(ApiConfig.appId).create(BookingApi.class).queryBookingOrderTabs(getRequestBody()).a(new FlowableSubscriber<ApiResultBean<BookingOrderTabVO>>() {
                             @Override
-                            public void onSubscribe(xg2 s) {
+                            public void onSubscribe(Subscription s) {
                                 s.request(Long.MAX_VALUE);
                             }
 

@@ -8,6 +8,11 @@ import com.wellatra.smallstorepublic.common.ApiResultBean;
 import io.reactivex.BackpressureStrategy;
 
 import java.util.Map;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscription;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Wraps the booking endpoints so each result arrives as a plain VO stream. A failed API envelope

@@ -3,12 +3,15 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.ArrayDeque;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Delays the stream by bufferSize items. Each item is emitted only once bufferSize newer items
  * have arrived.
  */
-public final class BufferCountOperator<T> extends ObservableUpstream<T, T> {
+public final class BufferCountOperator<T> extends AbstractObservableWithUpstream<T, T> {
     public final int bufferSize;
 
     public BufferCountOperator(SubscribeSource<T> sn, int bufferSize) {
@@ -17,7 +20,7 @@ public final class BufferCountOperator<T> extends ObservableUpstream<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new BufferCountObserver<T>(observer, bufferSize));
     }
 
@@ -25,13 +28,13 @@ public final class BufferCountOperator<T> extends ObservableUpstream<T, T> {
      * The observer is its own queue and also the Disposable handed downstream. Disposing it
      * disposes the upstream.
      */
-    public static final class BufferCountObserver<T> extends ArrayDeque<T> implements Observer2<T>, Disposable2 {
+    public static final class BufferCountObserver<T> extends ArrayDeque<T> implements Observer<T>, Disposable {
 
-        public final Observer2<? super T> viewModel;
-        public Disposable2 mUpstream;
+        public final Observer<? super T> viewModel;
+        public Disposable mUpstream;
         public final int mCapacity;
 
-        public BufferCountObserver(Observer2<? super T> viewModel, int capacity) {
+        public BufferCountObserver(Observer<? super T> viewModel, int capacity) {
             super(capacity);
             this.viewModel = viewModel;
             this.mCapacity = capacity;
@@ -69,7 +72,7 @@ public final class BufferCountOperator<T> extends ObservableUpstream<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 upstream) {
+        public void onSubscribe(Disposable upstream) {
             // A second subscription is rejected, so mUpstream is set only once.
             if (DisposableHelper.validate(mUpstream, upstream)) {
                 mUpstream = upstream;

@@ -8,6 +8,13 @@ import com.bumptech.glide.load.DataSource;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * ArrayLoader
@@ -22,10 +29,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
   @Override
   public LoadData<Data> buildLoadData(@NonNull byte[] bytes, int width, int height,
-      @NonNull LoadOptions options) {
+      @NonNull Options options) {
 
     // Every byte array yields a load. handles accepts all arrays.
-    return new LoadData<>(new ValueFetcher(bytes),
+    return new LoadData<>(new ObjectKey(bytes),
         new ByteArrayFetcher<>(bytes, decoder));
   }
 
@@ -39,7 +46,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @NonNull
     @Override
-    public ModelLoader<byte[], InputStream> transform(@NonNull RequestOptions2 options) {
+    public ModelLoader<byte[], InputStream> transform(@NonNull MultiModelLoaderFactory options) {
       return new ByteArrayLoader<>(new ByteArrayConverter<InputStream>() {
         @Override
         public InputStream convert(byte[] model) {
@@ -62,7 +69,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @NonNull
     @Override
-    public ModelLoader<byte[], ByteBuffer> transform(@NonNull RequestOptions2 options) {
+    public ModelLoader<byte[], ByteBuffer> transform(@NonNull MultiModelLoaderFactory options) {
       return new ByteArrayLoader<>(new ByteArrayConverter<ByteBuffer>() {
         @Override
         public ByteBuffer convert(byte[] model) {

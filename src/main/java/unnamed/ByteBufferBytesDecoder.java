@@ -4,18 +4,24 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Converts a {@link tl} resource to an array of bytes.
  */
-public class ByteBufferBytesDecoder implements fm<tl, byte[]> {
+public class ByteBufferBytesDecoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
   @Nullable @Override
-  public bi<byte[]> a(@NonNull bi<tl> resource, @NonNull lg options) {
+  public Resource<byte[]> a(@NonNull Resource<GifDrawable> resource, @NonNull Options options) {
     // The bytes come from the resource's buffer through jo.b and are wrapped in jl. This path
     // never returns null.
     final ByteBuffer byteBuffer = resource.get().c();
-    final byte[] bytes = jo.b(byteBuffer);
-    return new jl(bytes);
+    final byte[] bytes = ByteBufferUtil.b(byteBuffer);
+    return new BytesResource(bytes);
   }
 }

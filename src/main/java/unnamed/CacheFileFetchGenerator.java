@@ -6,6 +6,9 @@ import com.bumptech.glide.load.DataSource;
 
 import java.io.File;
 import java.util.List;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Looks up a disk-cached file for each source key and resource class, then tries that file's
@@ -23,11 +26,11 @@ public class CacheFileFetchGenerator implements DataFetcherGenerator, DataFetche
     public int modelIndex = -1;
 
     public Key currentKey;
-    public List<Resource2<File, ?>> loaders;
+    public List<ModelLoader<File, ?>> loaders;
     public int loaderIndex;
-    public volatile Resource2.LoadData<?> loadData;
+    public volatile ModelLoader.LoadData<?> loadData;
     public File cacheFile;
-    public CacheKey cacheKey;
+    public Key cacheKey;
 
     public CacheFileFetchGenerator(LoadContext<?> helper, DataFetcherGenerator.FetchGeneratorCallback callback) {
         this.helper = helper;
@@ -63,7 +66,7 @@ public class CacheFileFetchGenerator implements DataFetcherGenerator, DataFetche
             Key sourceId = sourceIds.get(sourceIndex);
             Class<?> modelClass = reg.get(modelIndex);
             TranscodeFactory<?> transcode = helper.getTransformation(modelClass);
-            cacheKey = new CacheKey(helper.getArrayPool(), sourceId, helper.getSignature(), helper.getWidth(),
+            cacheKey = new Key(helper.getArrayPool(), sourceId, helper.getSignature(), helper.getWidth(),
                     helper.getHeight(), transcode, modelClass, helper.getOptions());
             cacheFile = helper.getDiskCache().get(cacheKey);
             // A miss keeps the loop going; only a hit replaces the loader list and resets its
@@ -79,7 +82,7 @@ public class CacheFileFetchGenerator implements DataFetcherGenerator, DataFetche
         // Loaders that build no data, or whose data class has no load path, are skipped. Only the
         // first usable loader fetches.
         while (!started && hasMoreLoaders()) {
-            Resource2<File, ?> resource2 = loaders.get(loaderIndex++);
+            ModelLoader<File, ?> resource2 = loaders.get(loaderIndex++);
             loadData = resource2.buildLoadData(cacheFile, helper.getWidth(), helper.getHeight(), helper.getOptions());
             if (loadData != null && helper.hasLoadPath(loadData.fetcher.getDataClass())) {
                 started = true;
@@ -96,7 +99,7 @@ public class CacheFileFetchGenerator implements DataFetcherGenerator, DataFetche
     @Override
     public void cancel() {
         // Read once into a local, since the volatile field may be replaced meanwhile.
-        Resource2.LoadData<?> local = loadData;
+        ModelLoader.LoadData<?> local = loadData;
         if (local != null) {
             local.fetcher.cancel();
         }

@@ -7,6 +7,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
+import okhttp3.Response;
+import okhttp3.Connection;
+import okhttp3.Handshake;
 
 /**
  * Every hook is an empty no-op, so subclasses override only the events they need. NONE ignores all
@@ -45,10 +48,10 @@ public abstract class CallEventListener {
     public void connectEnd(HttpCall call, InetSocketAddress address, Proxy proxy) {
     }
 
-    public void connectionAcquired(HttpCall call, Connection2 connection) {
+    public void connectionAcquired(HttpCall call, Connection connection) {
     }
 
-    public void connectionReleased(HttpCall call, Connection2 connection) {
+    public void connectionReleased(HttpCall call, Connection connection) {
     }
 
     public void dnsEnd(HttpCall call, String domainName, List<InetAddress> addresses) {
@@ -75,13 +78,13 @@ public abstract class CallEventListener {
     public void responseBodyStart(HttpCall call) {
     }
 
-    public void responseHeadersEnd(HttpCall call, Response2 response) {
+    public void responseHeadersEnd(HttpCall call, Response response) {
     }
 
     public void secureConnectStart(HttpCall call) {
     }
 
-    public void secureConnectEnd(HttpCall call, Handshake2 handshake) {
+    public void secureConnectEnd(HttpCall call, Handshake handshake) {
     }
 
     public void responseFailed(HttpCall call) {

@@ -5,11 +5,14 @@ import io.reactivex.exceptions.CompositeException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Emits one Response per subscription from an asynchronous Retrofit call, then completes.
  */
-public class CallObservable<T> extends Observable2<Response<T>> {
+public class CallObservable<T> extends Observable<Response<T>> {
     public final Call<T> originalCall;
 
     public CallObservable(Call<T> originalCall) {
@@ -69,8 +72,8 @@ public class CallObservable<T> extends Observable2<Response<T>> {
             } catch (Throwable t) {
                 // If onError itself throws, fatal errors are rethrown and the rest go to RxErrors
                 // together with the original error.
-                RxExceptions.throwIfFatal(t);
-                RxErrors.onError(new CompositeException(throwable, t));
+                Exceptions.throwIfFatal(t);
+                RxJavaPlugins.onError(new CompositeException(throwable, t));
             }
         }
 
@@ -92,13 +95,13 @@ public class CallObservable<T> extends Observable2<Response<T>> {
                 }
             } catch (Throwable t) {
                 if (emitted) {
-                    RxErrors.onError(t);
+                    RxJavaPlugins.onError(t);
                 } else if (!c.isCanceled()) {
                     try {
                         emitter.onError(t);
                     } catch (Throwable inner) {
-                        RxExceptions.throwIfFatal(inner);
-                        RxErrors.onError(new CompositeException(t, inner));
+                        Exceptions.throwIfFatal(inner);
+                        RxJavaPlugins.onError(new CompositeException(t, inner));
                     }
                 }
             }

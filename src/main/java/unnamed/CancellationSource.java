@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ScheduledFuture;
+import bolts.CancellationToken;
 
 /**
  * Signals cancellation to one or multiple cancellation listeners.

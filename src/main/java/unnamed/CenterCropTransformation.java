@@ -4,13 +4,17 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public class CenterCropTransformation extends qk {
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(jg.a);
+public class CenterCropTransformation extends BitmapTransformation {
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Key.CHARSET);
 
     @Override
-    public Bitmap a(@NonNull ki pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return fl.a(pool, toTransform, outWidth, outHeight);
+    public Bitmap a(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.a(pool, toTransform, outWidth, outHeight);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ChannelResult
+
 public interface ChannelIterator<out E> {
 
     suspend fun hasNext(): ChannelResult<@UnsafeVariance E>

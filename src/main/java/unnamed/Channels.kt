@@ -1,3 +1,6 @@
 package unnamed
 
-public fun createChannel(on: us2? = null): gr2 = kt2(on)
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+
+public fun createChannel(on: Job? = null): CompletableJob = kt2(on)

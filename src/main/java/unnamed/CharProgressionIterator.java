@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.CharIterator;
 
 public final class CharProgressionIterator extends CharIterator {
     public final int step;

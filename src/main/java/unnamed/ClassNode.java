@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Stack;
+import com.squareup.haha.perflib.Field;
 
 /**
  * A class in a heap snapshot. Equality and ordering go by heap id first, then by class name.
@@ -21,8 +22,8 @@ public class ClassNode extends HeapNode implements Comparable<ClassNode> {
     public int depth2;
     public TIntObjectHashMap<ReferenceBucket> referencesByType = new TIntObjectHashMap<>();
     public Set<ClassNode> subclasses = new HashSet<>();
-    public Field2[] instanceFields;
-    public Field2[] staticFields;
+    public Field[] instanceFields;
+    public Field[] staticFields;
 
     @Override
     public boolean isVisited() {
@@ -70,7 +71,7 @@ public class ClassNode extends HeapNode implements Comparable<ClassNode> {
         subclasses.add(subclass);
     }
 
-    public void setStaticFields(Field2[] staticFields) {
+    public void setStaticFields(Field[] staticFields) {
         this.staticFields = staticFields;
     }
 
@@ -120,7 +121,7 @@ public class ClassNode extends HeapNode implements Comparable<ClassNode> {
         return "java.lang.ref.Reference";
     }
 
-    public Field2[] getInstanceFields() {
+    public Field[] getInstanceFields() {
         return instanceFields;
     }
 
@@ -162,15 +163,15 @@ public class ClassNode extends HeapNode implements Comparable<ClassNode> {
         return results;
     }
 
-    public Map<Field2, Object> getFieldValues() {
-        Map<Field2, Object> result = new HashMap<>();
+    public Map<Field, Object> getFieldValues() {
+        Map<Field, Object> result = new HashMap<>();
         // Reads from this class's record: a count, then for each field its name, type and value,
         // in that order. Each field's value is read with staticFields[i]'s type, so that array
         // must hold at least numFields entries in record order.
         getReader().seek(objectId);
         int numFields = readFieldCount();
         for (int i = 0; i < numFields; i++) {
-            Field2 field = staticFields[i];
+            Field field = staticFields[i];
             skipFieldName();
             skipFieldType();
             Object value = readValue(field.getType());
@@ -184,8 +185,8 @@ public class ClassNode extends HeapNode implements Comparable<ClassNode> {
         // The visitor sees the class before any of its field references. Referrers are recorded
         // only while isWeakReference is false, and it is set to true at the end.
         visitor.visitClass(this);
-        Map<Field2, Object> entrySet = getFieldValues();
-        for (Map.Entry<Field2, Object> entry : entrySet.entrySet()) {
+        Map<Field, Object> entrySet = getFieldValues();
+        for (Map.Entry<Field, Object> entry : entrySet.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof HeapNode) {
                 if (!isWeakReference) {
@@ -211,7 +212,7 @@ public class ClassNode extends HeapNode implements Comparable<ClassNode> {
        bucket.totalSize += node.getShallowSize();
     }
 
-    public void setInstanceFields(Field2[] instanceFields) {
+    public void setInstanceFields(Field[] instanceFields) {
         this.instanceFields = instanceFields;
     }
 

@@ -7,6 +7,7 @@ import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a Java Class. Any member needing full reflection throws KotlinReflectionNotSupportedError.
@@ -16,7 +17,7 @@ public final class ClassWrapper implements ValueSource3<Object>, ClassContainer 
     public final Class<?> jClass;
 
     public ClassWrapper(@NotNull Class<?> cls) {
-        ArgChecks.checkParamNotNull(cls, "jClass");
+        Intrinsics.checkParamNotNull(cls, "jClass");
         this.jClass = cls;
     }
 
@@ -34,7 +35,7 @@ public final class ClassWrapper implements ValueSource3<Object>, ClassContainer 
     public boolean equals(@Nullable Object obj) {
         // Equal when toJavaClass gives equal classes. hashCode uses the same class, so the two
         // stay consistent.
-        return (obj instanceof ClassWrapper) && ArgChecks.isEqual(ReflectionUtils.toJavaClass(this), ReflectionUtils.toJavaClass((ValueSource3) obj));
+        return (obj instanceof ClassWrapper) && Intrinsics.isEqual(ReflectionUtils.toJavaClass(this), ReflectionUtils.toJavaClass((ValueSource3) obj));
     }
 
     @Override

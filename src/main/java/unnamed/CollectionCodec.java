@@ -14,6 +14,9 @@ import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.TreeSet;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.util.TypeUtils;
+import com.alibaba.fastjson.serializer.SerialContext;
 
 /**
  * Reads JSON arrays into Java collections and writes collections as JSON arrays.
@@ -104,7 +107,7 @@ public class CollectionCodec implements ObjectSerializer, Deserializer {
 
         Collection<?> col = (Collection<?>) object;
 
-        SerialContext2 context = serializer.context;
+        SerialContext context = serializer.context;
         // A context is pushed for this collection, and the finally block restores the caller's
         // context even if an item fails.
         serializer.setContext(context, object, fieldName, 0);

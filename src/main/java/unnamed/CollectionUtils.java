@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Collection;
 
 import javax.annotation.Nullable;
+import com.google.common.base.Joiner;
 
 public final class CollectionUtils {
-    public static final vt joiner = new vt(", ").a("null");
+    public static final Joiner joiner = new Joiner(", ").a("null");
 
     /**
      * Returns whether {@code collection} contains {@code object}; a
@@ -13,7 +14,7 @@ public final class CollectionUtils {
      */
     public static boolean safeContains(
             Collection<?> collection, @Nullable Object object) {
-        vt.b(collection);
+        Joiner.b(collection);
         try {
             // Only these two exceptions are turned into false. Any other runtime exception from
             // contains still propagates.

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CollectionsKt extends BaseCollectionUtils {
     /**
@@ -11,8 +12,8 @@ public class CollectionsKt extends BaseCollectionUtils {
      * argument goes through its own bulk addAll.
      */
     public static final <T> boolean addAll(@NotNull Collection<? super T> $this$addAll, @NotNull Iterable<? extends T> elements) {
-        ArgChecks.checkNotNullParameter($this$addAll, "$this$addAll");
-        ArgChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter($this$addAll, "$this$addAll");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements instanceof Collection) {
             return $this$addAll.addAll((Collection) elements);
         } else {
@@ -32,8 +33,8 @@ public class CollectionsKt extends BaseCollectionUtils {
     }
 
     public static final <T> boolean addAll(@NotNull Collection<? super T> $this$addAll, @NotNull T[] elements) {
-        ArgChecks.checkNotNullParameter($this$addAll, "$this$addAll");
-        ArgChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter($this$addAll, "$this$addAll");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return $this$addAll.addAll(ArrayIterables.asList(elements));
     }
 
@@ -41,8 +42,8 @@ public class CollectionsKt extends BaseCollectionUtils {
      * Keeps only elements the predicate accepts; the iterable's iterator must support remove.
      */
     public static final <T> boolean retainAll(@NotNull Iterable<? extends T> $this$retainAll, @NotNull Predicate<? super T, Boolean> predicate) {
-        ArgChecks.checkNotNullParameter($this$retainAll, "$this$retainAll");
-        ArgChecks.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter($this$retainAll, "$this$retainAll");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         return filterInPlace($this$retainAll, predicate, false);
     }
 

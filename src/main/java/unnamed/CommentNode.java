@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 public class CommentNode extends MarkupNode {
     public CommentNode(String data) {
@@ -34,7 +35,7 @@ public class CommentNode extends MarkupNode {
         // When out.j() holds, a first child of a block element is always indented. Otherwise
         // indentation follows out.h().
         if (out.j()) {
-            if (siblingIndex() == 0 && parentNode instanceof Element2 && ((Element2) parentNode).getTag().isBlock()) indent(accum, depth, out);
+            if (siblingIndex() == 0 && parentNode instanceof Element && ((Element) parentNode).getTag().isBlock()) indent(accum, depth, out);
             else if (out.h()) indent(accum, depth, out);
         }
         // The data is written verbatim with nothing escaped, so outerHtmlTail has nothing to add.

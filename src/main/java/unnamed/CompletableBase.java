@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.annotations.SchedulerSupport;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * subscribe is final; subclasses supply the behaviour in subscribeActual.
@@ -11,7 +15,7 @@ public abstract class CompletableBase implements CompletableSource {
     public final void subscribe(SubscriptionObserver observer) {
         ObjectHelper.requireNonNull(observer, "observer is null");
         try {
-            observer = RxJavaPlugins2.onSubscribe(this, observer);
+            observer = RxJavaPlugins.onSubscribe(this, observer);
             ObjectHelper.requireNonNull(observer, "The RxJavaPlugins.onSubscribe hook returned a null CompletableObserver. Please check the handler provided to RxJavaPlugins.setOnCompletableSubscribe for invalid null returns. Further reading: https://github.com/ReactiveX/RxJava/wiki/Plugins");
             subscribeActual(observer);
         } catch (NullPointerException ex) {
@@ -19,8 +23,8 @@ public abstract class CompletableBase implements CompletableSource {
             throw ex;
         } catch (Throwable ex) {
             // Fatal errors are rethrown as they are. Others go to the global handler first.
-            Exceptions2.throwIfFatal(ex);
-            RxJavaPlugins2.onError(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
             // subscribe declares no checked exceptions, so the cause travels inside a
             // NullPointerException.
             throw npeFrom(ex);

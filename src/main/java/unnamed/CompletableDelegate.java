@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class CompletableDelegate extends ke2 {
-    public final me2 source;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+
+public final class CompletableDelegate extends Completable {
+    public final CompletableSource source;
 
     /**
      * Subscriptions are passed straight to the wrapped source, with nothing added.
      */
-    public CompletableDelegate(me2 source) {
+    public CompletableDelegate(CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    public void c(le2 observer) {
+    public void c(CompletableObserver observer) {
         source.b(observer);
     }
 }

@@ -5,38 +5,48 @@ import io.reactivex.rxjava3.internal.util.AtomicThrowable;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.mixed.ScalarXMapZHelper;
 
 /**
  * Maps each upstream element to a completable source; a new element disposes the previous inner source.
  *
  * @param <T> the upstream element type
  */
-public final class CompletableFlatMap<T> extends ke2 {
+public final class CompletableFlatMap<T> extends Completable {
 
-    public final xe2<T> source;
+    public final Observable<T> source;
 
-    public final fg2<? super T, ? extends me2> mapper;
+    public final Function<? super T, ? extends CompletableSource> mapper;
 
     public final boolean delayErrors;
 
-    public CompletableFlatMap(xe2<T> source, fg2<? super T, ? extends me2> mapper, boolean delayErrors) {
+    public CompletableFlatMap(Observable<T> source, Function<? super T, ? extends CompletableSource> mapper, boolean delayErrors) {
         this.source = source;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
     }
 
     @Override
-    public void c(le2 observer) {
-        if (!vi2.a(source, mapper, observer)) {
+    public void c(CompletableObserver observer) {
+        if (!ScalarXMapZHelper.a(source, mapper, observer)) {
             source.subscribe(new FlatMapObserver<T>(observer, mapper, delayErrors));
         }
     }
 
-    public static final class FlatMapObserver<T> implements ef2<T>, lf2 {
+    public static final class FlatMapObserver<T> implements Observer<T>, Disposable {
 
-        public final le2 downstream;
+        public final CompletableObserver downstream;
 
-        public final fg2<? super T, ? extends me2> mapper;
+        public final Function<? super T, ? extends CompletableSource> mapper;
 
         public final boolean delayErrors;
 
@@ -44,7 +54,7 @@ public final class CompletableFlatMap<T> extends ke2 {
 
         public final AtomicReference<InnerObserver> inners;
 
-        public lf2 upstream;
+        public Disposable upstream;
 
         public volatile boolean done;
 
@@ -53,7 +63,7 @@ public final class CompletableFlatMap<T> extends ke2 {
          */
         public static final InnerObserver DISPOSED_INNER = new InnerObserver(null);
 
-        public FlatMapObserver(le2 observer, fg2<? super T, ? extends me2> mapper, boolean delayErrors) {
+        public FlatMapObserver(CompletableObserver observer, Function<? super T, ? extends CompletableSource> mapper, boolean delayErrors) {
             this.downstream = observer;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
@@ -103,7 +113,7 @@ public final class CompletableFlatMap<T> extends ke2 {
                 }
                 return;
             }
-            up2.s(e);
+            RxJavaPlugins.s(e);
         }
 
         @Override
@@ -119,7 +129,7 @@ public final class CompletableFlatMap<T> extends ke2 {
         }
 
         @Override
-        public void onSubscribe(lf2 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
@@ -128,14 +138,14 @@ public final class CompletableFlatMap<T> extends ke2 {
 
         @Override
         public void onNext(T t) {
-            me2 cs;
+            CompletableSource cs;
 
             try {
                 cs = Objects.requireNonNull(mapper.apply(t), "The mapper returned a null CompletableSource");
             } catch (Throwable ex) {
                 // A mapper failure or null result cancels upstream and is handled like an upstream
                 // error.
-                pf2.b(ex);
+                Exceptions.b(ex);
                 upstream.dispose();
                 onError(ex);
                 return;
@@ -187,7 +197,7 @@ public final class CompletableFlatMap<T> extends ke2 {
         /**
          * The inner's own disposable is stored here. setOnce rejects a second subscription.
          */
-        public static final class InnerObserver extends AtomicReference<lf2> implements le2 {
+        public static final class InnerObserver extends AtomicReference<Disposable> implements CompletableObserver {
 
 
             public final FlatMapObserver<?> parent;
@@ -211,7 +221,7 @@ public final class CompletableFlatMap<T> extends ke2 {
             }
 
             @Override
-            public void onSubscribe(lf2 d) {
+            public void onSubscribe(Disposable d) {
                 DisposableHelper.setOnce(this, d);
             }
         }

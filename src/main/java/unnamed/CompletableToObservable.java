@@ -1,12 +1,15 @@
 package unnamed;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Turns a completion-only source into an Observable that emits no items. Only onComplete or
  * onError reach the observer.
  */
-public final class CompletableToObservable<T> extends Observable2<T> {
+public final class CompletableToObservable<T> extends Observable<T> {
     public final CompletionSource source;
 
     public CompletableToObservable(CompletionSource source) {

@@ -5,8 +5,10 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.module.RegistersComponents;
 
-public abstract class ComponentRegistrarBase implements sw {
+public abstract class ComponentRegistrarBase implements RegistersComponents {
     /**
      * Empty by default; subclasses override to add their own registrations.
      */

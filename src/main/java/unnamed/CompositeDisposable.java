@@ -5,6 +5,11 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * A disposable container that can hold onto multiple other disposables.
@@ -30,7 +35,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean add(@NonNull Disposable disposable) {
-        ObjectHelper2.requireNonNull(disposable, "disposable is null");
+        ObjectHelper.requireNonNull(disposable, "disposable is null");
         // After dispose, add disposes its argument at once and returns false, so nothing added
         // late stays undisposed.
         if (!disposed) {
@@ -52,7 +57,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean contains(@NonNull Disposable disposable) {
-        ObjectHelper2.requireNonNull(disposable, "disposables is null");
+        ObjectHelper.requireNonNull(disposable, "disposables is null");
         if (disposed) {
             return false;
         }
@@ -126,7 +131,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 try {
                     ((Disposable)o).dispose();
                 } catch (Throwable e) {
-                    RxExceptions.handleError(e);
+                    Exceptions.handleError(e);
                     if (errors == null) {
                         errors = new ArrayList<Throwable>();
                     }

@@ -12,6 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.R;
 import androidx.core.view.ViewCompat;
+import android.support.v7.content.res.AppCompatResources;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
  * Keeps the support tint for a CompoundButton's button drawable. The has* flags tell "never set"

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.annotations.NonNull;
+import org.reactivestreams.Subscriber;
 
 /**
  *提供了一个tryOnNext(T item)方法，用于尝试通知观察者有新的数据项发射。
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
  *
  * @param <T> the value type
  */
-public interface ConditionalObserver<T> extends Observer4<T>{
+public interface ConditionalObserver<T> extends Subscriber<T>{
     /**
      * 尝试通知观察者有新的数据项发射。
      *

@@ -6,6 +6,8 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 public class ContentProviderValue implements IdProvider {
     /**
@@ -41,10 +43,10 @@ public class ContentProviderValue implements IdProvider {
             return false;
         }
         try {
-            PackageManager pm = context.getPackageManager();
-            if (pm != null) {
-                ProviderInfo pi = pm.resolveContentProvider(authority, 0);
-                providerAvailable = pi != null;
+            PackageManager Keyframe = context.getPackageManager();
+            if (Keyframe != null) {
+                ProviderInfo PointKeyframeAnimation = Keyframe.resolveContentProvider(authority, 0);
+                providerAvailable = PointKeyframeAnimation != null;
             } else {
                 providerAvailable = false;
             }

@@ -7,6 +7,7 @@ import com.wellatra.livestreamingsdk.player.requestvo.EndCouponActiveParam;
 import com.wellatra.livestreamingsdk.player.requestvo.OperateCouponParm;
 import com.wellatra.livestreamingsdk.player.requestvo.UpdateCouponParam;
 import com.wellatra.livestreamingsdk.player.vo.CouponActionsData;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Live room coupon calls. Each one builds a request from its parameter, names the app API and
@@ -15,7 +16,7 @@ import com.wellatra.livestreamingsdk.player.vo.CouponActionsData;
 public class CouponRemoteDataSource extends LiveRemoteModel {
 
     @Override
-    public Observable<CouponActionsData> getRoomCouponList(CouponActionParam param) {
+    public Flowable<CouponActionsData> getRoomCouponList(CouponActionParam param) {
         BaseRequest request = buildRequest(param);
         // The API name is set before the service call reads request.getSign().
         request.setAppApiName("WMLive.coupon.roomCouponList");
@@ -23,7 +24,7 @@ public class CouponRemoteDataSource extends LiveRemoteModel {
     }
 
     @Override
-    public Observable<Boolean> sendCoupon(OperateCouponParm param) {
+    public Flowable<Boolean> sendCoupon(OperateCouponParm param) {
         BaseRequest request = buildRequest(param);
         // The name must match the endpoint. Each method pairs one name with its own service
         // method.
@@ -32,7 +33,7 @@ public class CouponRemoteDataSource extends LiveRemoteModel {
     }
 
     @Override
-    public Observable<Boolean> stopCouponActive(EndCouponActiveParam param) {
+    public Flowable<Boolean> stopCouponActive(EndCouponActiveParam param) {
         BaseRequest request = buildRequest(param);
         // The endpoint names differ in form, so each must be copied exactly.
         request.setAppApiName("WMLive.coupon.stop.coupon.active");
@@ -40,14 +41,14 @@ public class CouponRemoteDataSource extends LiveRemoteModel {
     }
 
     @Override
-    public Observable<Boolean> updateCouponActMsg(UpdateCouponParam param) {
+    public Flowable<Boolean> updateCouponActMsg(UpdateCouponParam param) {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.update.Coupon.ActMsg");
         return handleResult(createService(LiveHostConfig.apiHost, LiveRoomService.class).updateCouponActMsg(request.getSign(), request));
     }
 
     @Override
-    public Observable<Boolean> addRoomCoupon(AddSendCouponActParam param) {
+    public Flowable<Boolean> addRoomCoupon(AddSendCouponActParam param) {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.coupon.addRoomCoupon");
         return handleResult(createService(LiveHostConfig.apiHost, LiveRoomService.class).addRoomCoupon(request.getSign(), request));

@@ -3,18 +3,21 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * Binds an encoder to its data and options so that es.b can write them into any file it is given.
  */
-public class DataCacheWriter<DataType> implements es.b {
-   public final op<DataType> encoder;
+public class DataCacheWriter<DataType> implements DiskCache.b {
+   public final Encoder<DataType> encoder;
    public final DataType data;
-   public final tp options;
+   public final Options options;
 
-   public DataCacheWriter(op<DataType> encoder,
+   public DataCacheWriter(Encoder<DataType> encoder,
                    DataType data,
-                   tp options) {
+                   Options options) {
       this.encoder = encoder;
       this.data = data;
       this.options = options;

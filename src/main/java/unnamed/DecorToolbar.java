@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.Window;
 
 import androidx.annotation.RestrictTo;
+import android.support.v7.view.menu.MenuPresenter;
 
 /**
  * Toolbar operations a window decor uses for its title, overflow menu and features. Limited to the

@@ -8,21 +8,26 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Map;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 public class DefaultExpressApi extends AbstractDefaultExpressApi {
 
     @Override
-    public cv1<OrderDeliveryBaseInfoVO> queryDefaultExpress(final Map<String, Object> pageParams) {
+    public Flowable<OrderDeliveryBaseInfoVO> queryDefaultExpress(final Map<String, Object> pageParams) {
         // Wraps the request in a buffered flow, so emissions made before downstream demand are
         // held rather than lost.
-        return cv1.a(new fv1<OrderDeliveryBaseInfoVO>() {
+        return Flowable.create(new FlowableOnSubscribe<OrderDeliveryBaseInfoVO>() {
             @Override
-            public void a(@NonNull final CancellableResult<OrderDeliveryBaseInfoVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<OrderDeliveryBaseInfoVO> emitter) throws Exception {
                 retrofitFor(KaleidoConstants.BASE_URL).create(OrderLogisticsApi.class).queryOrderDeliveryBaseInfo(
                         buildRequestBody("XYECommerce.order.queryDefaultExpress", pageParams)
-                ).a(new gv1<ApiResultBean<OrderDeliveryBaseInfoVO>>() {
+                ).a(new FlowableSubscriber<ApiResultBean<OrderDeliveryBaseInfoVO>>() {
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 subscription) {
+                    public void onSubscribe(@NonNull Subscription subscription) {
                         // Unbounded demand, so the single response is forwarded immediately.
                         subscription.request(Long.MAX_VALUE);
                     }

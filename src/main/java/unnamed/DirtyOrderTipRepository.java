@@ -10,6 +10,8 @@ import io.reactivex.annotations.NonNull;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import io.reactivex.FlowableEmitter;
+import org.reactivestreams.Subscription;
 
 /**
  * Repository that sends the order range check request and turns the result envelope into a
@@ -21,7 +23,7 @@ public class DirtyOrderTipRepository extends DirtyOrderTipModel {
     public RxFlowable<DirtyOrderDataTipInfoVO> fetchDirtyOrderTip(final Map<String, Object> params) {
         return RxFlowable.create(new RxFlowableOnSubscribe<DirtyOrderDataTipInfoVO>() {
             @Override
-            public void subscribe(@NonNull final CancellableResult<DirtyOrderDataTipInfoVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<DirtyOrderDataTipInfoVO> emitter) throws Exception {
                 // The service and request body are built inside subscribe, so each subscriber
                 // sends its own request.
                 OrderApiService fetchService = DirtyOrderTipRepository.this.buildRetrofit(ApiHosts.baseUrl).create(OrderApiService.class);
@@ -48,7 +50,7 @@ public class DirtyOrderTipRepository extends DirtyOrderTipModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         // Asks the inner stream for every item at once. The outer flowable is
                         // created with BUFFER, so items the downstream has not requested yet are
                         // queued.

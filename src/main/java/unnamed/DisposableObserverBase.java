@@ -1,13 +1,14 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
 
-public abstract class DisposableObserverBase<T> implements sv1<T>, Disposable {
+public abstract class DisposableObserverBase<T> implements Observer<T>, Disposable {
     public final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
     public DisposableObserverBase() {

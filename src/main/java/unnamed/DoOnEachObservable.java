@@ -2,13 +2,20 @@ package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Perform a specific action for each element of the sequence.
  *
  * @param <T> the source's and output value type
  */
-public final class DoOnEachObservable<T> extends ObservableUpstream<T, T> {
+public final class DoOnEachObservable<T> extends AbstractObservableWithUpstream<T, T> {
 
     public final Consumer<? super T> onNextAction;
     public final Consumer<? super Throwable> onErrorAction;
@@ -26,23 +33,23 @@ public final class DoOnEachObservable<T> extends ObservableUpstream<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new DoOnEachObserver<>(observer, onNextAction, onErrorAction, onCompleteAction, onAfterTerminateAction));
     }
 
-    public static final class DoOnEachObserver<T> implements Observer2<T>, Disposable2 {
+    public static final class DoOnEachObserver<T> implements Observer<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final Consumer<? super T> onNextAction;
         public final Consumer<? super Throwable> onErrorAction;
         public final Action onCompleteAction;
         public final Action onAfterTerminateAction;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public boolean done;
 
-        public DoOnEachObserver(Observer2<? super T> actual, Consumer<? super T> onNextAction,
+        public DoOnEachObserver(Observer<? super T> actual, Consumer<? super T> onNextAction,
                          Consumer<? super Throwable> onErrorAction, Action onCompleteAction,
                          Action onAfterTerminateAction) {
             this.downstream = actual;
@@ -53,7 +60,7 @@ public final class DoOnEachObservable<T> extends ObservableUpstream<T, T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // validate rejects a second subscription, so upstream is set only once.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
@@ -71,7 +78,7 @@ public final class DoOnEachObservable<T> extends ObservableUpstream<T, T> {
             try {
                 onNextAction.accept(t);
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.dispose();
                 onError(ex);
                 return;
@@ -92,7 +99,7 @@ public final class DoOnEachObservable<T> extends ObservableUpstream<T, T> {
             try {
                 onErrorAction.accept(t);
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
 
                 // The original error comes first, with the callback's failure attached.
                 t = new CompositeException(t, ex);
@@ -105,7 +112,7 @@ public final class DoOnEachObservable<T> extends ObservableUpstream<T, T> {
             try {
                 onAfterTerminateAction.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.onError(ex);
             }
         }
@@ -119,7 +126,7 @@ public final class DoOnEachObservable<T> extends ObservableUpstream<T, T> {
             try {
                 onCompleteAction.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 onError(ex);
                 return;
             }
@@ -132,7 +139,7 @@ public final class DoOnEachObservable<T> extends ObservableUpstream<T, T> {
             try {
                 onAfterTerminateAction.run();
             } catch (Throwable ex) {
-                Exceptions2.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.onError(ex);
             }
         }

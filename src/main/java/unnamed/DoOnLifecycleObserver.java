@@ -2,33 +2,39 @@ package unnamed;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class DoOnLifecycleObserver<T> implements ef2<T>, lf2 {
+public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
 
-    public final ef2<? super T> downstream;
+    public final Observer<? super T> downstream;
 
-    public final xf2<? super lf2> onSubscribeConsumer;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
 
-    public final rf2 onDisposeAction;
+    public final Action onDisposeAction;
 
-    public lf2 upstream;
+    public Disposable upstream;
 
-    public DoOnLifecycleObserver(ef2<? super T> actual,
-                   xf2<? super lf2> onSubscribeConsumer,
-                   rf2 onDisposeAction) {
+    public DoOnLifecycleObserver(Observer<? super T> actual,
+                   Consumer<? super Disposable> onSubscribeConsumer,
+                   Action onDisposeAction) {
         this.downstream = actual;
         this.onSubscribeConsumer = onSubscribeConsumer;
         this.onDisposeAction = onDisposeAction;
     }
 
     @Override
-    public void onSubscribe(lf2 d) {
+    public void onSubscribe(Disposable d) {
         // If the consumer throws, d is disposed and marked DISPOSED, and EmptyDisposable.error
         // hands downstream a placeholder plus the error.
         try {
             onSubscribeConsumer.accept(d);
         } catch (Throwable ex) {
-            pf2.b(ex);
+            Exceptions.b(ex);
             d.dispose();
             this.upstream = DisposableHelper.DISPOSED;
             EmptyDisposable.error(ex, downstream);
@@ -48,20 +54,20 @@ public final class DoOnLifecycleObserver<T> implements ef2<T>, lf2 {
 
     @Override
     public void onError(Throwable e) {
-        lf2 a = this.upstream;
+        Disposable a = this.upstream;
         // A terminal event passes downstream only once. After dispose or an earlier terminal
         // event, the error goes to up2.s.
         if (a != DisposableHelper.DISPOSED) {
             this.upstream = DisposableHelper.DISPOSED;
             downstream.onError(e);
         } else {
-            up2.s(e);
+            RxJavaPlugins.s(e);
         }
     }
 
     @Override
     public void onComplete() {
-        lf2 a = this.upstream;
+        Disposable a = this.upstream;
         if (a != DisposableHelper.DISPOSED) {
             this.upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
@@ -70,7 +76,7 @@ public final class DoOnLifecycleObserver<T> implements ef2<T>, lf2 {
 
     @Override
     public void dispose() {
-        lf2 a = upstream;
+        Disposable a = upstream;
         // DISPOSED is set before the action runs, so repeated disposes run it only once. A
         // throwing action still lets a.dispose() run.
         if (a != DisposableHelper.DISPOSED) {
@@ -78,8 +84,8 @@ public final class DoOnLifecycleObserver<T> implements ef2<T>, lf2 {
             try {
                 onDisposeAction.run();
             } catch (Throwable ex) {
-                pf2.b(ex);
-                up2.s(ex);
+                Exceptions.b(ex);
+                RxJavaPlugins.s(ex);
             }
             a.dispose();
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import okhttp3.ResponseBody;
+import org.reactivestreams.Subscription;
+import org.reactivestreams.Subscriber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DownloadPresenter extends PresenterBase {
 
@@ -15,7 +18,7 @@ public class DownloadPresenter extends PresenterBase {
     public void download(final String fileUrl) {
         // Fetches on the IO scheduler and delivers on the main thread, so view.consume always runs
         // on the main thread.
-        model.download(fileUrl).subscribeOn(RxSchedulers.getIoScheduler()).observeOn(MainThreadScheduler.mainThread()).subscribe(new Subscriber<ResponseBody>() {
+        model.download(fileUrl).subscribeOn(RxSchedulers.getIoScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
 
             @Override
             public void onNext(ResponseBody responseBody) {

@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.rxjava3.internal.util.AtomicThrowable;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.core.Observer;
+import org.reactivestreams.Subscriber;
 
 public final class DrainHelper {
 
@@ -20,7 +22,7 @@ public final class DrainHelper {
         }
     }
 
-    public static void drainFlowable(Subscriber2<?> subscriber, AtomicInteger wip, AtomicThrowable errors){
+    public static void drainFlowable(Subscriber<?> subscriber, AtomicInteger wip, AtomicThrowable errors){
         if(wip.getAndIncrement() == 0){
             errors.tryTerminateConsumer(subscriber);
         }
@@ -36,7 +38,7 @@ public final class DrainHelper {
         }
     }
 
-    public static void errorAndDrainFlowable(Subscriber2<?> subscriber, Throwable throwable, AtomicInteger wip, AtomicThrowable errors){
+    public static void errorAndDrainFlowable(Subscriber<?> subscriber, Throwable throwable, AtomicInteger wip, AtomicThrowable errors){
         if(errors.tryAddThrowableOrReport(throwable)){
             if(wip.getAndIncrement() == 0){
                 errors.tryTerminateConsumer(subscriber);
@@ -60,7 +62,7 @@ public final class DrainHelper {
         }
     }
 
-    public static <T> boolean emitNextAndDrainFlowable(Subscriber2<? super T> observer, T t, AtomicInteger wip, AtomicThrowable errors){
+    public static <T> boolean emitNextAndDrainFlowable(Subscriber<? super T> observer, T t, AtomicInteger wip, AtomicThrowable errors){
         if(wip.get() == 0 && wip.compareAndSet(0, 1)){
             observer.onNext(t);
             if(wip.decrementAndGet() == 0){

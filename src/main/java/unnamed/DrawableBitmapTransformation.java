@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Applies a Bitmap transformation to a Drawable: convert to a bitmap, transform it, wrap the

@@ -5,6 +5,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Options;
 
 /**
  * Encodes a drawable to bytes. Bitmap drawables go through bitmapEncoder, animated drawables
@@ -27,7 +30,7 @@ public final class DrawableBytesTranscoder implements ResourceTransformer<Drawab
     @SuppressWarnings("unchecked")
     @Nullable
     @Override
-    public Resource<byte[]> transform(@NonNull Resource<Drawable> owner, @NonNull LoadOptions options) {
+    public Resource<byte[]> transform(@NonNull Resource<Drawable> owner, @NonNull Options options) {
         Drawable drawable = owner.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

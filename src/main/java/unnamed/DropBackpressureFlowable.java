@@ -3,6 +3,12 @@ package unnamed;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.functions.Consumer;
+import org.reactivestreams.Subscription;
+import io.reactivex.exceptions.Exceptions;
+import org.reactivestreams.Subscriber;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Items are forwarded only while downstream demand is outstanding. Items that arrive with no
@@ -12,12 +18,12 @@ public final class DropBackpressureFlowable<T> extends FlowableSource<T, T> impl
 
     public final Consumer<? super T> onDrop = this;
 
-    public DropBackpressureFlowable(Observable3<T> source) {
+    public DropBackpressureFlowable(Observable<T> source) {
         super(source);
     }
 
     @Override
-    public void subscribeActual(Subscriber2<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         source.subscribe(new DropSubscriber<T>(s, onDrop));
     }
 
@@ -27,14 +33,14 @@ public final class DropBackpressureFlowable<T> extends FlowableSource<T, T> impl
     }
 
     public static final class DropSubscriber<T> extends AtomicLong implements TypedObserver<T>, Subscription {
-        public final Subscriber2<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public final Consumer<? super T> onDrop;
 
         public Subscription upstream;
 
         public boolean done;
 
-        public DropSubscriber(Subscriber2<? super T> actual, Consumer<? super T> onDrop) {
+        public DropSubscriber(Subscriber<? super T> actual, Consumer<? super T> onDrop) {
             this.downstream = actual;
             this.onDrop = onDrop;
         }
@@ -67,7 +73,7 @@ public final class DropBackpressureFlowable<T> extends FlowableSource<T, T> impl
                     onDrop.accept(t);
                 } catch (Throwable e) {
                     // If onDrop throws, upstream is cancelled and the stream ends with that error.
-                    Exceptions2.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     cancel();
                     onError(e);
                 }
@@ -78,7 +84,7 @@ public final class DropBackpressureFlowable<T> extends FlowableSource<T, T> impl
         public void onError(Throwable t) {
             if (done) {
                 // After termination, errors go to the global hook instead of downstream.
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.internal.util.AtomicThrowable;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Delivers onNext, onError and onComplete to one observer without overlap across threads. wip
@@ -13,7 +15,7 @@ public final class EmissionHelper {
     private static final int NOT_EMITTING = 0;
     private static final int EMITTING = 1;
 
-    public static <T> void emitNextToSubscriber(Observer2<? super T> observer,
+    public static <T> void emitNextToSubscriber(Observer<? super T> observer,
                                                 T value,
                                                 AtomicInteger wip,
                                                 AtomicThrowable errors) {
@@ -35,7 +37,7 @@ public final class EmissionHelper {
         }
     }
 
-    public static void emitErrorToSubscriber(Observer2<?> observer,
+    public static void emitErrorToSubscriber(Observer<?> observer,
                                              Throwable throwable,
                                              AtomicInteger wip,
                                              AtomicThrowable errors) {
@@ -49,11 +51,11 @@ public final class EmissionHelper {
         } else {
             // addThrowable fails once errors has been terminated, so a late error goes to RxErrors
             // instead of the observer.
-            RxErrors.onError(throwable);
+            RxJavaPlugins.onError(throwable);
         }
     }
 
-    public static void emitCompleteToSubscriber(Observer2<?> observer,
+    public static void emitCompleteToSubscriber(Observer<?> observer,
                                                 AtomicInteger wip,
                                                 AtomicThrowable errors) {
 
@@ -100,7 +102,7 @@ public final class EmissionHelper {
                 observer.onError(errors.terminate());
             }
         } else {
-            RxErrors.onError(throwable);
+            RxJavaPlugins.onError(throwable);
         }
     }
 

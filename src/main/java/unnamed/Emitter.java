@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import org.reactivestreams.Subscriber;
 
 /**
  * Receives a {@link Subscriber} to which values are delivered.

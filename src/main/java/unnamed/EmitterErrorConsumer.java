@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards an error to the emitter only while the emitter is not cancelled.
  */
-public class EmitterErrorConsumer<E extends Throwable> implements nw1<E> {
-    public ev1 emitter;
+public class EmitterErrorConsumer<E extends Throwable> implements Consumer<E> {
+    public FlowableEmitter emitter;
 
-    public EmitterErrorConsumer(ev1 emitter) {
+    public EmitterErrorConsumer(FlowableEmitter emitter) {
         this.emitter = emitter;
     }
 

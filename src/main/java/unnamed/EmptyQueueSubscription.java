@@ -1,11 +1,13 @@
 package unnamed;
 
 import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.operators.QueueFuseable;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 /**
  * Empty queue subscription that only supports asynchronous fusion.
  */
-public abstract class EmptyQueueSubscription<T> implements rg2<T>, pg2<T> {
+public abstract class EmptyQueueSubscription<T> implements QueueSubscription<T>, QueueFuseable<T> {
 
     @Override
     public final boolean offer(@NonNull T value) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.NodeList
+
 class EmptyState(@JvmField val isActive: Boolean) : CoroutineJob {
     /**
      * The empty state never has a parent handle.

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSONException;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
 
 /**
  * Reads an enum either from an int taken as its ordinal or from a name, which is matched by 64-bit

@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.FlowableEmitter;
+
 public class ErrorConsumer<E extends Throwable> implements Consumer<E> {
 
-    public CancellableResult emitter;
+    public FlowableEmitter emitter;
 
-    public void setEmitter(CancellableResult emitter) {
+    public void setEmitter(FlowableEmitter emitter) {
         this.emitter = emitter;
     }
 
-    public ErrorConsumer(CancellableResult emitter) {
+    public ErrorConsumer(FlowableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -5,6 +5,8 @@ import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import org.reactivestreams.Subscription;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 /**
  * Holds event bus settings and picks the logger and main thread support.

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.os.SystemClock;
 
 import org.greenrobot.eventbus.EventBusException;
+import org.reactivestreams.Subscription;
 
 /**
  * 事件发送

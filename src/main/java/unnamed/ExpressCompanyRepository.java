@@ -8,19 +8,24 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Map;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import org.reactivestreams.Subscription;
 
 public class ExpressCompanyRepository extends BaseRepository {
     @Override
-    public Observable<ExpressCompanyDataVO> fetchExpressCompanies(final Map<String, Object> param){
-        return Observable.create(new ObservableOnSubscribe<ExpressCompanyDataVO>() {
+    public Flowable<ExpressCompanyDataVO> fetchExpressCompanies(final Map<String, Object> param){
+        return Flowable.create(new FlowableOnSubscribe<ExpressCompanyDataVO>() {
             @Override
-            public void subscribe(@NonNull final CancellableResult<ExpressCompanyDataVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<ExpressCompanyDataVO> emitter) throws Exception {
                 // Each subscription sends a new request.
                 createRetrofit(AppConstants.appId).create(OrderLogisticsApi.class)
                 .queryExpressCompanies(buildRequestBody(param))
-                .subscribe(new SingleObserver<ApiResultBean<ExpressCompanyDataVO>>() {
+                .subscribe(new FlowableSubscriber<ApiResultBean<ExpressCompanyDataVO>>() {
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 d) {
+                    public void onSubscribe(@NonNull Subscription d) {
                         // Everything is requested at once, so the result is never held back by
                         // demand.
                         d.request(Long.MAX_VALUE);

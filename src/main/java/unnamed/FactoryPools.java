@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.util.Pools.Pool;
 
 /**
  * Factory methods that wrap {@link k7} pools so that they create, reset and track their
@@ -37,8 +38,8 @@ public final class FactoryPools {
      * @see #createPool(k7, Factory, Resetter)
      */
     @NonNull
-    public static <T extends Poolable> k7<T> createPool(
-            @NonNull k7<T> pool, @NonNull Factory<T> factory) {
+    public static <T extends Poolable> Pool<T> createPool(
+            @NonNull Pool<T> pool, @NonNull Factory<T> factory) {
         // Nothing is reset on return, so instances keep their field values between uses; only the
         // recycled flag changes.
         return createPool(pool, factory, FactoryPools.<T>getNoopResetter());
@@ -56,8 +57,8 @@ public final class FactoryPools {
      * @param <T>      The type of data in the pool.
      */
     @NonNull
-    public static <T> k7<T> createPool(
-            @NonNull k7<T> pool,
+    public static <T> Pool<T> createPool(
+            @NonNull Pool<T> pool,
             @NonNull Factory<T> factory,
             @NonNull Resetter<T> resetter) {
         return new FactoryPool<>(pool, factory, resetter);
@@ -78,18 +79,18 @@ public final class FactoryPools {
      * @param <T>     The type of {@link Poolable} to create an instance of.
      */
     @NonNull
-    public static <T extends Poolable> k7<T> createBoundedPool(int size,
+    public static <T extends Poolable> Pool<T> createBoundedPool(int size,
             @NonNull Factory<T> factory) {
         return createPool(new m7<T>(size), factory);
     }
 
     @NonNull
-    public static <T> k7<List<T>> createDefaultListPool() {
+    public static <T> Pool<List<T>> createDefaultListPool() {
         return createListPool(DEFAULT_POOL_SIZE);
     }
 
     @NonNull
-    public static <T> k7<List<T>> createListPool(int maxSize) {
+    public static <T> Pool<List<T>> createListPool(int maxSize) {
         // Lists are cleared when returned, so a list taken from this pool starts empty unless it
         // was put back some other way.
         Factory<List<T>>   factory   =
@@ -110,13 +111,13 @@ public final class FactoryPools {
 
     // Wraps another pool. It creates an instance when the wrapped pool has none, and flags
     // Poolable instances as in use or recycled.
-    public static final class FactoryPool<T> implements k7<T> {
+    public static final class FactoryPool<T> implements Pool<T> {
         public final Factory<T>   factory;
         public final Resetter<T> resetter;
-        public final k7<T>      pool;
+        public final Pool<T>      pool;
 
         public FactoryPool(
-                @NonNull k7<T> pool,
+                @NonNull Pool<T> pool,
                 @NonNull Factory<T> factory,
                 @NonNull Resetter<T> resetter) {
             this.pool = pool;

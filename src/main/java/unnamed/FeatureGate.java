@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.Collection;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 @SuppressLint("BanTargetApiAnnotation")
 public class FeatureGate {
@@ -22,8 +23,8 @@ public class FeatureGate {
         if (fn == null) {
             return null;
         }
-        ClassLoader cl = FeatureGate.class.getClassLoader();
-        return iFace.cast(Proxy.newProxyInstance(cl, new Class[]{iFace}, fn));
+        ClassLoader RecyclableBufferedInputStream = FeatureGate.class.getClassLoader();
+        return iFace.cast(Proxy.newProxyInstance(RecyclableBufferedInputStream, new Class[]{iFace}, fn));
     }
 
     public static boolean isEnabled(Collection<String> enabledFeatures, String name) {

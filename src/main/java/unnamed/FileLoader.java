@@ -12,11 +12,17 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads any File through a FileOpener and reports the data as coming from local storage.
  */
-public class FileLoader<Data> implements Resource2<File, Data> {
+public class FileLoader<Data> implements ModelLoader<File, Data> {
     public final FileOpener<Data> opener;
 
     public FileLoader(FileOpener<Data> opener) {
@@ -25,8 +31,8 @@ public class FileLoader<Data> implements Resource2<File, Data> {
 
     @Override
     public LoadData<Data> buildLoadData(@NonNull File model, int width, int height,
-                                       @NonNull LoadOptions options) {
-        return new LoadData<>(new ValueFetcher(model), new FileFetcher<>(model, opener));
+                                       @NonNull Options options) {
+        return new LoadData<>(new ObjectKey(model), new FileFetcher<>(model, opener));
     }
 
     @Override
@@ -164,7 +170,7 @@ public class FileLoader<Data> implements Resource2<File, Data> {
 
         @NonNull
         @Override
-        public final Resource2<File, Data> transform(@NonNull RequestOptions2 options) {
+        public final ModelLoader<File, Data> transform(@NonNull MultiModelLoaderFactory options) {
             // Every transform returns a new loader that shares the same opener.
             return new FileLoader<>(opener);
         }

@@ -13,6 +13,11 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Loads any File as Data. The FileOpener decides what Data is and how it is opened and closed, so
@@ -66,7 +71,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
     /**
      * Opens the file in loadData and keeps the result in data until cleanup closes it.
      */
-    public static final class FileDataFetcher<Data> implements DataFetcher2<Data> {
+    public static final class FileDataFetcher<Data> implements DataFetcher<Data> {
         public final File file;
         public final FileOpener<Data> opener;
         public Data data;
@@ -77,7 +82,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
         }
 
         @Override
-        public void loadData(@NonNull Priority priority, @NonNull DataFetcher2.Callback<? super Data> callback) {
+        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.Callback<? super Data> callback) {
             try {
                 // The result is stored before it is delivered, so cleanup can still close it after
                 // the callback has used it.

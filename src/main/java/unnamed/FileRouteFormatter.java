@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileRouteFormatter {
 
@@ -21,7 +22,7 @@ public final class FileRouteFormatter {
       sb.append(": " + label);
     }
     String sb2 = sb.toString();
-    ArgChecks.checkExpressionValueIsNotNull(sb2, "sb.toString()");
+    Intrinsics.checkExpressionValueIsNotNull(sb2, "sb.toString()");
     return sb2;
   }
 }

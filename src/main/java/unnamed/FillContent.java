@@ -13,22 +13,37 @@ import com.airbnb.lottie.LottieDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeFill;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.animation.content.PathContent;
 
-public class FillContent implements rh, gi.b, xh {
+public class FillContent implements DrawingContent, BaseKeyframeAnimation.b, KeyPathElement {
   public final Path path = new Path();
-  public final Paint paint = new mh(Paint.ANTI_ALIAS_FLAG);
+  public final Paint paint = new LPaint(Paint.ANTI_ALIAS_FLAG);
 
-  public final gi<Integer, Integer> colorAnimation;
-  public final gi<Integer, Integer> alphaAnimation;
-  @Nullable public gi<ColorFilter, ColorFilter> colorFilterAnimation;
+  public final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
+  public final BaseKeyframeAnimation<Integer, Integer> alphaAnimation;
+  @Nullable public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
   public final LottieDrawable lottieDrawable;
-  public final fk layer;
-  public final List<zh> paths = new ArrayList<>();
+  public final BaseLayer layer;
+  public final List<PathContent> paths = new ArrayList<>();
   public final String name;
   public final boolean hidden;
 
-  public FillContent(LottieDrawable lottieDrawable, fk layer,
-      ck fillParent) {
+  public FillContent(LottieDrawable lottieDrawable, BaseLayer layer,
+      ShapeFill fillParent) {
     this.layer = layer;
     this.name = fillParent.d();
     this.hidden = fillParent.f();
@@ -61,21 +76,21 @@ public class FillContent implements rh, gi.b, xh {
   }
 
   @Override
-  public void b(List<ph> oldContents, List<ph> newContents) {
+  public void b(List<Content> oldContents, List<Content> newContents) {
     for (int i = 0; i < newContents.size(); i++) {
-      ph content = newContents.get(i);
+      Content content = newContents.get(i);
       // Only zh contents are collected. oldContents is ignored, and the list only grows.
-      if (content instanceof zh) {
-        paths.add((zh) content);
+      if (content instanceof PathContent) {
+        paths.add((PathContent) content);
       }
     }
   }
 
   @Override
-  public void c(bj keyPath, int depth, List<bj> accumulator,
-      bj currentPartialKeyPath) {
+  public void c(KeyPath keyPath, int depth, List<KeyPath> accumulator,
+      KeyPath currentPartialKeyPath) {
 
-    nm.m(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    MiscUtils.m(keyPath, depth, accumulator, currentPartialKeyPath, this);
   }
 
   @Override
@@ -94,13 +109,13 @@ public class FillContent implements rh, gi.b, xh {
     if (hidden) {
       return;
     }
-    yg.a("FillContent#draw");
-    paint.setColor(((hi) colorAnimation).p());
+    L.a("FillContent#draw");
+    paint.setColor(((ColorKeyframeAnimation) colorAnimation).p());
     // The alpha animation value is treated as a percentage of parentAlpha. For example, 255 and 50
     // give 0.5 * 255 = 127.5, truncated to 127, then clamped to 0..255.
     int alpha = (int) ((parentAlpha / 255f
         * alphaAnimation.h() / 100f) * 255);
-    paint.setAlpha(nm.d(alpha, 0, 255));
+    paint.setAlpha(MiscUtils.d(alpha, 0, 255));
     if (colorFilterAnimation != null) {
       paint.setColorFilter(colorFilterAnimation.h());
     }
@@ -112,7 +127,7 @@ public class FillContent implements rh, gi.b, xh {
     }
 
     canvas.drawPath(path, paint);
-    yg.b("FillContent#draw");
+    L.b("FillContent#draw");
   }
 
   @Override
@@ -120,12 +135,12 @@ public class FillContent implements rh, gi.b, xh {
     return name;
   }
 
-  @Override public <T> void h(T property, @Nullable rm<T> callback) {
-    if (property == fh.a) {
-      colorAnimation.n((rm<Integer>) callback);
-    } else if (property == fh.d) {
-      alphaAnimation.n((rm<Integer>) callback);
-    } else if (property == fh.E) {
+  @Override public <T> void h(T property, @Nullable LottieValueCallback<T> callback) {
+    if (property == LottieProperty.a) {
+      colorAnimation.n((LottieValueCallback<Integer>) callback);
+    } else if (property == LottieProperty.d) {
+      alphaAnimation.n((LottieValueCallback<Integer>) callback);
+    } else if (property == LottieProperty.E) {
       // The previous filter animation is detached from the layer before it is replaced. A null
       // callback only clears the field.
       if (colorFilterAnimation != null) {
@@ -134,7 +149,7 @@ public class FillContent implements rh, gi.b, xh {
       if (callback == null) {
         colorFilterAnimation = null;
       } else {
-        colorFilterAnimation = new vi<>(
+        colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(
             callback);
         colorFilterAnimation.a(this);
         layer.j(colorFilterAnimation);

@@ -5,12 +5,16 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public class FitCenterTransformation extends cu {
+public class FitCenterTransformation extends BitmapTransformation {
     /**
      * These fixed identity bytes go into the cache key, so every instance produces the same key.
      */
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(qp.a);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
     // cache key
     @Override
@@ -20,8 +24,8 @@ public class FitCenterTransformation extends cu {
 
     // fit the bitmap into the target size
     @Override
-    public Bitmap c(@NonNull ur pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return uu.e(pool, toTransform, outWidth, outHeight);
+    public Bitmap c(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.e(pool, toTransform, outWidth, outHeight);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * getSize always reports the constructor's width and height and never waits for a layout.

@@ -1,6 +1,8 @@
 package unnamed
 
-abstract class FlowCollectorAdapter : ru2 {
+import kotlinx.coroutines.flow.FlowCollector
+
+abstract class FlowCollectorAdapter : FlowCollector {
     /**
      * Every subclass must implement emit, and the value it receives may be null.
      */

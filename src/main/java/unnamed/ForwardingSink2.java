@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Timeout;
+import okio.Buffer;
 
 /**
  * Passes every call to the delegate unchanged. Subclasses override only the calls they want to
@@ -16,7 +18,7 @@ public abstract class ForwardingSink2 implements Sink2 {
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         delegate.write(source, byteCount);
     }
 

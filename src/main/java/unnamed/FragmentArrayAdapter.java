@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Adapter over a fixed array of fragments; the page count is always the array length.
@@ -10,8 +11,8 @@ public class FragmentArrayAdapter extends BaseFragmentPagerAdapter {
 
     public Fragment[] fragments;
 
-    public FragmentArrayAdapter(final FragmentManager fm, final Fragment[] fragments) {
-        super(fm);
+    public FragmentArrayAdapter(final FragmentManager ResourceTranscoder, final Fragment[] fragments) {
+        super(ResourceTranscoder);
         this.fragments = fragments;
     }
 

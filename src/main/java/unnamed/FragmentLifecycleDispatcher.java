@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.fragment.app.FragmentManager;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Sends fragment lifecycle events to this manager's registered callbacks and to the dispatchers of
@@ -16,12 +18,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class FragmentLifecycleDispatcher {
     @NonNull
-    public final FragmentManager2 fragmentManager;
+    public final FragmentManager fragmentManager;
     @NonNull
     public final CopyOnWriteArrayList<CallbackHolder> listeners = new CopyOnWriteArrayList<>();
 
-    public FragmentLifecycleDispatcher(@NonNull FragmentManager2 fm) {
-        fragmentManager = fm;
+    public FragmentLifecycleDispatcher(@NonNull FragmentManager ResourceTranscoder) {
+        fragmentManager = ResourceTranscoder;
     }
 
     public void dispatchAttached(@NonNull Fragment fragment, @NonNull Context context, boolean onlyRecursive) {
@@ -209,7 +211,7 @@ public class FragmentLifecycleDispatcher {
      * Register a FragmentLifecycleCallbacks listener that will be notified
      * when fragment lifecycle events occur.
      */
-    public void registerCallback(@NonNull FragmentManager2.FragmentLifecycleCallbacks cb, boolean recursive) {
+    public void registerCallback(@NonNull FragmentManager.FragmentLifecycleCallbacks cb, boolean recursive) {
         // Duplicates are not checked. A callback added twice is notified twice per event and needs
         // two unregister calls.
         listeners.add(new CallbackHolder(cb, recursive));
@@ -218,7 +220,7 @@ public class FragmentLifecycleDispatcher {
     /*
      * Unregister a FragmentLifecycleCallbacks listener.
      */
-    public void unregisterCallback(@NonNull FragmentManager2.FragmentLifecycleCallbacks cb) {
+    public void unregisterCallback(@NonNull FragmentManager.FragmentLifecycleCallbacks cb) {
         // The monitor keeps the size, get and remove steps of two concurrent unregister calls from
         // interleaving.
         synchronized (listeners) {
@@ -238,13 +240,13 @@ public class FragmentLifecycleDispatcher {
     public static final class CallbackHolder {
 
         @NonNull
-        public final FragmentManager2.FragmentLifecycleCallbacks callback;
+        public final FragmentManager.FragmentLifecycleCallbacks callback;
         /**
          * If true, this callback also receives events for fragments in descendant managers.
          */
         public final boolean recursive;
 
-        public CallbackHolder(@NonNull FragmentManager2.FragmentLifecycleCallbacks callback,
+        public CallbackHolder(@NonNull FragmentManager.FragmentLifecycleCallbacks callback,
                        boolean recursive) {
             this.callback = callback;
             this.recursive = recursive;

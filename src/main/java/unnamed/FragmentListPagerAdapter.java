@@ -5,19 +5,21 @@ import android.app.FragmentManager;
 import android.support.annotation.NonNull;
 
 import java.util.List;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter over a fragment list. A null or empty list gives zero pages and a null item.
  */
-public class FragmentListPagerAdapter extends i4 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
 
     public List<Fragment> fragments;
 
     public boolean dataChanged;
 
-    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {
-        super(fm);
+    public FragmentListPagerAdapter(FragmentManager ResourceTranscoder, List<Fragment> fragmentList) {
+        super(ResourceTranscoder);
         fragments = fragmentList;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Declares twelve parameter type slots plus the result R, but adds no method beyond Function<R>.
  */

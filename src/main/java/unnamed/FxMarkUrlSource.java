@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.wellatra.media.response.ShopFxMarkUrlVo;
+import io.reactivex.Flowable;
 
 public abstract class FxMarkUrlSource extends LiveStoreRequestFactory {
     /**
      * Subclasses supply an Observable emitting ShopFxMarkUrlVo results.
      */
-    public abstract Observable<ShopFxMarkUrlVo> provideFxMarkUrls();
+    public abstract Flowable<ShopFxMarkUrlVo> provideFxMarkUrls();
 }

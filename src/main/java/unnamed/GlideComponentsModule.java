@@ -11,5 +11,5 @@ public interface GlideComponentsModule {
      * Called with the context and both registries so a module can register components.
      */
     void registerComponents(@NonNull Context context, @NonNull
-            Registry2 glide, @NonNull Registry registry);
+            Registry glide, @NonNull Registry registry);
 }

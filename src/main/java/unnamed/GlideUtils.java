@@ -14,6 +14,14 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.concurrent.ExecutionException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Loads images into a view from an ImageLoader.ImageLoaderBuilder. display handles drawable
@@ -45,13 +53,13 @@ public class GlideUtils {
             displayBitmap(builder);
             return;
         }
-        qn options = new qn();
-        xf requestBuilder;
+        RequestOptions options = new RequestOptions();
+        RequestBuilder requestBuilder;
         try {
             if (builder.resId != -1 && builder.imageListener == null) {
-                requestBuilder = uf.e(builder.context).a(Integer.valueOf(builder.resId));
+                requestBuilder = Glide.with(builder.context).load(Integer.valueOf(builder.resId));
             } else {
-                requestBuilder = uf.e(builder.context).a(builder.model);
+                requestBuilder = Glide.with(builder.context).load(builder.model);
             }
         }  catch (IllegalStateException e) {
             e.printStackTrace();
@@ -60,41 +68,41 @@ public class GlideUtils {
             e.printStackTrace();
             return;
         }
-        options.a(qh.a);
-        options.c();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.centerCrop();
         if (builder.noAnimation) {
-            options.b();
+            options.dontAnimate();
         }
         // Only the first matching shape flag applies, in the order rounded, circle, rounded
         // corners, blur. displayBitmap checks them in a different order.
         if (builder.isRounded) {
-            options.a(new RoundedCornersTransform(builder.context, builder.cornerRadius, builder.radiusPx, builder.margin));
+            options.transform(new RoundedCornersTransform(builder.context, builder.cornerRadius, builder.radiusPx, builder.margin));
         } else if (builder.isCircle) {
-            options.a(new CircleCropTransformation(builder.context));
+            options.transform(new CircleCropTransformation(builder.context));
         } else if (builder.isRoundedCorners) {
-            options.a(new RoundedCornersTransformation4(builder.context, builder.radiusPx));
+            options.transform(new RoundedCornersTransformation4(builder.context, builder.radiusPx));
         } else if (builder.isBlur) {
-            options.a(new BlurTransform(builder.context, builder.radiusPx));
+            options.transform(new BlurTransform(builder.context, builder.radiusPx));
         }
         // A supplied bitmap takes precedence over placeholderResId. placeholderResId is used only
         // when it is greater than zero.
         if (builder.bitmap != null) {
-            options.a(new BitmapDrawable(builder.context.getResources(), builder.bitmap));
+            options.placeholder(new BitmapDrawable(builder.context.getResources(), builder.bitmap));
         } else if (builder.placeholderResId > 0) {
-            options.b(builder.placeholderResId);
+            options.placeholder(builder.placeholderResId);
         }
         // Both callbacks return false, so the result is still delivered to the target.
         // readyListener is called only on success.
         if (builder.readyListener != null) {
-            requestBuilder.b(new pn() {
+            requestBuilder.listener(new RequestListener() {
                 @Override
-                public boolean a(@Nullable GlideException e, Object model,
-                                 bo target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                 Target target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean a(Object resource, Object model, bo
+                public boolean onResourceReady(Object resource, Object model, Target
                         target, DataSource dataSource, boolean isFirstResource) {
                     builder.readyListener.onReady(resource);
                     return false;
@@ -104,18 +112,18 @@ public class GlideUtils {
         // An ImageView with width 0 is loaded into directly. Every other case needs both width and
         // height set, for example 300 by 200, or the load is skipped with a log line.
         if (builder.target instanceof ImageView && builder.width == 0) {
-            requestBuilder.a(options);
-            requestBuilder.a((ImageView) builder.target);
+            requestBuilder.apply(options);
+            requestBuilder.into((ImageView) builder.target);
         } else {
             if (builder.width == 0 || builder.height == 0) {
                 LogHelper.log("GlideUtils", "you must set wid,hei");
                 return;
             }
-            requestBuilder.a(options);
-            requestBuilder.a(new zn<Drawable>(builder.width, builder.height) {
+            requestBuilder.apply(options);
+            requestBuilder.into(new SimpleTarget<Drawable>(builder.width, builder.height) {
                 @Override
-                public void a(@NonNull Drawable drawable,
-                              @Nullable eo<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable,
+                              @Nullable Transition<? super Drawable> transition) {
                     // A target that is not an ImageView gets the drawable as its background.
                     if (builder.target instanceof ImageView) {
                         ((ImageView) builder.target).setImageDrawable(drawable);
@@ -136,56 +144,56 @@ public class GlideUtils {
      * other than display must check the context themselves.
      */
     public static void displayBitmap(final ImageLoader.ImageLoaderBuilder builder) {
-        qn options = new qn();
-        xf requestBuilder;
+        RequestOptions options = new RequestOptions();
+        RequestBuilder requestBuilder;
         if (builder.resId != -1 && builder.imageListener == null) {
-            requestBuilder = uf.e(builder.context).c();
-            requestBuilder.a(Integer.valueOf(builder.resId));
+            requestBuilder = Glide.with(builder.context).asBitmap();
+            requestBuilder.load(Integer.valueOf(builder.resId));
         } else {
-            requestBuilder = uf.e(builder.context).c();
-            requestBuilder.a(builder.model);
+            requestBuilder = Glide.with(builder.context).asBitmap();
+            requestBuilder.load(builder.model);
         }
-        options.a(qh.a);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
         if (builder.noAnimation) {
-            options.b();
+            options.dontAnimate();
         }
-        options.c();
+        options.centerCrop();
         // Setting isRoundedCorners together with isRounded picks the corner-radius transform
         // before any other. Blur comes next, then each flag on its own.
         if (builder.isRoundedCorners && builder.isRounded) {
-            options.a(new RoundedCornersTransformation4(builder.context, builder.radiusPx));
+            options.transform(new RoundedCornersTransformation4(builder.context, builder.radiusPx));
         } else if (builder.isBlur) {
-            options.a(new BlurTransform(builder.context, builder.radiusPx));
+            options.transform(new BlurTransform(builder.context, builder.radiusPx));
         } else if (builder.isRoundedCorners) {
-            options.a(new RoundedCornersBitmapTransform(builder.context, builder.radiusPx));
+            options.transform(new RoundedCornersBitmapTransform(builder.context, builder.radiusPx));
         } else if (builder.isRounded) {
-            options.a(new RoundedCornersTransform(builder.context, builder.cornerRadius, builder.radiusPx, builder.margin));
+            options.transform(new RoundedCornersTransform(builder.context, builder.cornerRadius, builder.radiusPx, builder.margin));
         } else if (builder.isCircle) {
-            options.a(new CircleCropTransformation(builder.context));
+            options.transform(new CircleCropTransformation(builder.context));
         }
         if (builder.bitmap != null) {
-            options.a(new BitmapDrawable(builder.context.getResources(), builder.bitmap));
+            options.placeholder(new BitmapDrawable(builder.context.getResources(), builder.bitmap));
         } else if (builder.placeholderResId > 0) {
-            options.b(builder.placeholderResId);
+            options.placeholder(builder.placeholderResId);
         }
         // When an image listener is set, the fixed-size branch is always taken, so the listener
         // can see the bitmap first. That branch requires width and height.
         if (builder.target instanceof ImageView && builder.imageListener == null && builder.width == 0) {
-            requestBuilder.a(options);
-            requestBuilder.a((ImageView) builder.target);
+            requestBuilder.apply(options);
+            requestBuilder.into((ImageView) builder.target);
         } else {
             if (builder.width == 0 || builder.height == 0) {
                 LogHelper.log("GlideUtils", "you must wid,hei");
                 return;
             }
             if (builder.isRounded) {
-                options.d();
+                options.disallowHardwareConfig();
             }
-            requestBuilder.a(options);
-            requestBuilder.a(new zn<Bitmap>(builder.width, builder.height) {
+            requestBuilder.apply(options);
+            requestBuilder.into(new SimpleTarget<Bitmap>(builder.width, builder.height) {
                 @Override
-                public void a(@NonNull Bitmap bitmap,
-                              @Nullable eo<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap,
+                              @Nullable Transition<? super Bitmap> transition) {
                     // 监听者已处理则不再设置到视图上
                     if (builder.imageListener != null && builder.imageListener.onBitmapLoaded(builder.model, bitmap)) {
                         return;
@@ -208,13 +216,13 @@ public class GlideUtils {
         // Waits on get() until the bitmap is ready, so the calling thread blocks. Returns null if
         // the wait is interrupted or the load fails.
         try {
-            qn options = new qn();
-            options.a(qh.a);
-            xf<Bitmap> requestBuilder = uf.e(context).c();
-            requestBuilder.a(options);
-            requestBuilder.a(url);
-            requestBuilder.a(thumbnail);
-            return requestBuilder.a(wid, hei).get();
+            RequestOptions options = new RequestOptions();
+            options.diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder.apply(options);
+            requestBuilder.load(url);
+            requestBuilder.thumbnail(thumbnail);
+            return requestBuilder.submit(wid, hei).get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }

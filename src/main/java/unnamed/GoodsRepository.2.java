@@ -6,6 +6,7 @@ import com.wellatra.livestreamingsdk.player.requestvo.IMKeyParam;
 import com.wellatra.livestreamingsdk.player.requestvo.MarkGoodsParam;
 import com.wellatra.livestreamingsdk.player.vo.ExplainGoodsData;
 import com.wellatra.livestreamingsdk.player.vo.MarkGoodsResult;
+import io.reactivex.Flowable;
 
 /**
  * Each method wraps its param in a signed request, names the remote API, and sends the sign with

@@ -5,6 +5,7 @@ import com.wellatra.livestreamingsdk.player.requestvo.IMKeyParam;
 import com.wellatra.livestreamingsdk.player.requestvo.MarkGoodsParam;
 import com.wellatra.livestreamingsdk.player.vo.ExplainGoodsData;
 import com.wellatra.livestreamingsdk.player.vo.MarkGoodsResult;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * 商品
@@ -15,16 +16,16 @@ public abstract class GoodsRepository2 extends BaseModel {
      * Subclasses supply the network calls, and each call returns an Observable for the caller to
      * subscribe to.
      */
-    public abstract Observable<ExplainGoodsData> explainGoods(IMKeyParam iMKeyParam);
+    public abstract Flowable<ExplainGoodsData> explainGoods(IMKeyParam iMKeyParam);
 
 
     /**
      * 直播标记商品
      */
-    public abstract Observable<MarkGoodsResult> markGoods(MarkGoodsParam markGoodsParam);
+    public abstract Flowable<MarkGoodsResult> markGoods(MarkGoodsParam markGoodsParam);
 
     /**
      * The outcome is reported only as a Boolean.
      */
-    public abstract Observable<Boolean> deleteGoods(DeleteGoodsParam deleteGoodsParam);
+    public abstract Flowable<Boolean> deleteGoods(DeleteGoodsParam deleteGoodsParam);
 }

@@ -9,6 +9,11 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscription;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Wraps the classify-info call in a Flowable. Any errCode other than "0" becomes an error.

@@ -7,6 +7,11 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one-time guide views, each hidden again about five seconds after it appears.
@@ -61,8 +66,8 @@ public class GuideBubbleHelper {
         // interval emits 0 at once and then once per second. Tick 5 therefore arrives about five
         // seconds after the tip appears.
         animationTimer = Flowable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(MainThreadScheduler.getMainThreadScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -86,8 +91,8 @@ public class GuideBubbleHelper {
         // bubbleView must be set through setBubbleView before this call.
         bubbleView.setVisibility(View.VISIBLE);
         timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.getIoScheduler())
-                .observeOn(MainThreadScheduler.getMainThreadScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

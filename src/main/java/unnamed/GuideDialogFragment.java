@@ -22,6 +22,8 @@ import com.wellatra.livebase.base.vo.TargetViewMsg;
 import com.wellatra.livestreamingsdk.R;
 
 import java.util.List;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * 用户引导对话框

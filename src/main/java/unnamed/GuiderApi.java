@@ -9,6 +9,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import io.reactivex.Flowable;
 
 public interface GuiderApi {
     /**
@@ -17,6 +18,6 @@ public interface GuiderApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("kaleidoProcess/getResultByKaleido")
-    cv1<ApiResultBean<BaseListVO<SelectGuiderVO>>> selectGuider(@Body RequestBody body);
+    Flowable<ApiResultBean<BaseListVO<SelectGuiderVO>>> selectGuider(@Body RequestBody body);
 
 }

@@ -4,11 +4,12 @@ import com.wellatra.smallstorepublic.common.BaseListVO;
 import com.wellatra.smallstoretrade.billing.vo.SelectGuiderVO;
 
 import java.util.Map;
+import io.reactivex.Flowable;
 
 public abstract class GuiderListSource extends CommonParamsAppender {
 
     /**
      * Subclasses run the guider list query for the given request parameters.
      */
-    public abstract cv1<BaseListVO<SelectGuiderVO>> queryGuiders(Map<String, Object> param);
+    public abstract Flowable<BaseListVO<SelectGuiderVO>> queryGuiders(Map<String, Object> param);
 }

@@ -6,12 +6,13 @@ import com.squareup.haha.trove.TLongObjectHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.squareup.haha.perflib.ClassObj;
 
 /**
  * Lookup tables for one snapshot, keyed by id, plus an ordered list of heaps.
  */
 public class HeapSnapshotIndex {
-    public TLongObjectHashMap<kv> classesById;
+    public TLongObjectHashMap<ClassObj> classesById;
     public TIntObjectHashMap<lv> entriesById;
     public ArrayList<GraphReference> heapList;
     public TIntObjectHashMap<FrameEntry> framesById;
@@ -35,7 +36,7 @@ public class HeapSnapshotIndex {
         this.label = label;
     }
 
-    public final void addClass(kv value) {
+    public final void addClass(ClassObj value) {
         // Keyed by value.a. A later value with the same key replaces the earlier one.
         this.classesById.put(value.a, value);
     }
@@ -44,7 +45,7 @@ public class HeapSnapshotIndex {
         return this.snapshotId;
     }
 
-    public final kv getClassById(long key) {
+    public final ClassObj getClassById(long key) {
         return this.classesById.get(key);
     }
 

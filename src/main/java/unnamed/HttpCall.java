@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * One HTTP request. execute returns the response directly, while enqueue reports through the
@@ -10,9 +12,9 @@ public interface HttpCall extends Cloneable {
 
     Request2 request();
 
-    Response2 execute() throws IOException;
+    Response execute() throws IOException;
 
-    void enqueue(Callback2 responseCallback);
+    void enqueue(Callback responseCallback);
 
     void cancel();
 

@@ -4,29 +4,37 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Option;
 
 /**
  * A model loader that loads http/https urls as {@link InputStream}s.
  */
-public class HttpGlideUrlLoader implements uj<nj, InputStream> {
+public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     /**
      * An integer option holding the timeout for http/https urls.
      */
-    public static final kg<Integer> timeoutOption = kg.a("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
+    public static final Option<Integer> timeoutOption = Option.a("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
             2500);
 
     @Nullable
-    public final tj<nj, nj> modelCache;
+    public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public HttpGlideUrlLoader(@Nullable tj<nj, nj> modelCache) {
+    public HttpGlideUrlLoader(@Nullable ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
-    public uj.a<InputStream> a(@NonNull nj
-                                       model, int width, int height, @NonNull lg options) {
+    public ModelLoader.a<InputStream> a(@NonNull GlideUrl
+                                       model, int width, int height, @NonNull Options options) {
         // Use the cached url if there is one, otherwise cache this one.
-        nj url = model;
+        GlideUrl url = model;
         if (modelCache != null) {
             // Width and height are fixed at 0, so a cache entry depends only on the model. If
             // nothing is returned, the model itself is stored and used.
@@ -38,11 +46,11 @@ public class HttpGlideUrlLoader implements uj<nj, InputStream> {
         }
         int timeout = options.a(timeoutOption);
 
-        return new uj.a<>(url, new yg(url, timeout));
+        return new ModelLoader.a<>(url, new HttpUrlFetcher(url, timeout));
     }
 
     @Override
-    public boolean a(@NonNull nj
+    public boolean a(@NonNull GlideUrl
                              url) {
         // Every model is accepted here.
         return true;
@@ -51,15 +59,15 @@ public class HttpGlideUrlLoader implements uj<nj, InputStream> {
     /**
      * The default factory for {@link HttpGlideUrlLoader}s.
      */
-    public static class Factory implements vj<nj, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * One cache is shared by every loader this factory creates.
          */
-        public final tj<nj, nj> modelCache = new tj<nj, nj>(500L);
+        public final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<GlideUrl, GlideUrl>(500L);
 
         @NonNull
         @Override
-        public uj<nj, InputStream> a(yj registry) {
+        public ModelLoader<GlideUrl, InputStream> a(MultiModelLoaderFactory registry) {
             return new HttpGlideUrlLoader(modelCache);
         }
     }

@@ -5,6 +5,9 @@ import com.wellatra.library.groups.rxnetwork.exception.RxNetworkException;
 import retrofit2.Call;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * <pre>
@@ -12,11 +15,11 @@ import retrofit2.Response;
  * </pre>
  */
 
-public class HttpResultObservable<R> extends lv1<HttpResult<R>> {
-    public final lv1<Response<R>> upstream;
+public class HttpResultObservable<R> extends Observable<HttpResult<R>> {
+    public final Observable<Response<R>> upstream;
     public final Call<R> call;
 
-    public HttpResultObservable(lv1<Response<R>> upstream, Call<R> call) {
+    public HttpResultObservable(Observable<Response<R>> upstream, Call<R> call) {
         this.upstream = upstream;
         this.call = call;
     }
@@ -25,16 +28,16 @@ public class HttpResultObservable<R> extends lv1<HttpResult<R>> {
      * Each subscription wraps the upstream in its own observer, bound to the same call.
      */
     @Override
-    public void subscribeActual(sv1<? super HttpResult<R>> observer) {
+    public void subscribeActual(Observer<? super HttpResult<R>> observer) {
         upstream.subscribe(new HttpResultObserver<>(observer, call));
     }
 
-    public static class HttpResultObserver<R> implements sv1<Response<R>> {
+    public static class HttpResultObserver<R> implements Observer<Response<R>> {
 
-        public final sv1<? super HttpResult<R>> downstream;
+        public final Observer<? super HttpResult<R>> downstream;
         public final Call<R> call;
 
-        public HttpResultObserver(sv1<? super HttpResult<R>> observer, Call<R> call) {
+        public HttpResultObserver(Observer<? super HttpResult<R>> observer, Call<R> call) {
             this.downstream = observer;
             this.call = call;
         }
@@ -61,7 +64,7 @@ public class HttpResultObservable<R> extends lv1<HttpResult<R>> {
         }
 
         @Override
-        public void onSubscribe(bw1 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
     }

@@ -8,6 +8,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Wraps a loader for {@link nj} models, translating http and https uris into
@@ -15,23 +20,23 @@ import java.util.Set;
  *
  * @param <Data> The type of data that will be loaded for the given model.
  */
-public class HttpUriLoader<Data> implements uj<Uri, Data> {
+public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
   /**
    * Matching is exact. "HTTP" in capitals is not matched, and a URI with no scheme gives a null
    * scheme, which the set does not contain.
    */
   public static final Set<String> SUPPORTED_SCHEMES =
       Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
-  public final uj<nj, Data> urlLoader;
+  public final ModelLoader<GlideUrl, Data> urlLoader;
 
-  public HttpUriLoader(uj<nj, Data> urlLoader) {
+  public HttpUriLoader(ModelLoader<GlideUrl, Data> urlLoader) {
     this.urlLoader = urlLoader;
   }
 
-  @Override public uj.a<Data> a(@NonNull Uri model, int width, int height,
-      @NonNull lg options) {
+  @Override public ModelLoader.a<Data> a(@NonNull Uri model, int width, int height,
+      @NonNull Options options) {
     // The whole URI string becomes the nj model. Size and options pass through unchanged.
-    nj urlModel = new nj(model.toString());
+    GlideUrl urlModel = new GlideUrl(model.toString());
     return urlLoader.a(urlModel, width, height, options);
   }
 
@@ -39,12 +44,12 @@ public class HttpUriLoader<Data> implements uj<Uri, Data> {
     return SUPPORTED_SCHEMES.contains(model.getScheme());
   }
 
-  public static class HttpUriLoaderFactory implements vj<Uri, InputStream> {
+  public static class HttpUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
 
     @NonNull @Override
-    public uj<Uri, InputStream> a(yj multiFactory) {
+    public ModelLoader<Uri, InputStream> a(MultiModelLoaderFactory multiFactory) {
       // Builds the loader over whatever nj-to-InputStream loader multiFactory supplies.
-      return new HttpUriLoader<>(multiFactory.a(nj.class, InputStream.class));
+      return new HttpUriLoader<>(multiFactory.a(GlideUrl.class, InputStream.class));
     }
   }
 }

@@ -8,25 +8,28 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Adapts Uri models to a loader that takes UrlModel.
  */
-public class HttpUriLoader2 implements Resource2<Uri, InputStream> {
+public class HttpUriLoader2 implements ModelLoader<Uri, InputStream> {
     /**
      * Exact, case-sensitive match; a null scheme or "HTTP" is not handled.
      */
     public static final Set<String> SUPPORTED_SCHEMES = Collections.unmodifiableSet(
             new HashSet<>(Arrays.asList("http", "https")));
 
-    public final Resource2<UrlModel, InputStream> httpLoader;
+    public final ModelLoader<UrlModel, InputStream> httpLoader;
 
-    public HttpUriLoader2(Resource2<UrlModel, InputStream> httpLoader) {
+    public HttpUriLoader2(ModelLoader<UrlModel, InputStream> httpLoader) {
         this.httpLoader = httpLoader;
     }
 
     @Override
-    public Resource2.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         // The full Uri string is passed on, with size and options unchanged.
         return httpLoader.buildLoadData(new UrlModel(uri.toString()), width, height, options);
     }
@@ -42,7 +45,7 @@ public class HttpUriLoader2 implements Resource2<Uri, InputStream> {
     public static class HttpUriLoaderFactory implements ModelTransform<Uri, InputStream> {
         @NonNull
         @Override
-        public Resource2<Uri, InputStream> build(RequestOptions2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Gets the UrlModel to InputStream loader from the factory it is given.
             return new HttpUriLoader2(multiFactory.build(UrlModel.class, InputStream.class));
         }

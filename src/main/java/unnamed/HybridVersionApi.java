@@ -13,6 +13,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
+import io.reactivex.rxjava3.core.Flowable;
 
 public interface HybridVersionApi {
     /**
@@ -20,15 +21,15 @@ public interface HybridVersionApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("publishNewestVersion")
-    Observable2<ApiResultBean<HybridVersionVO>> getNewestVersion(@Body RequestBody body);
+    Flowable<ApiResultBean<HybridVersionVO>> getNewestVersion(@Body RequestBody body);
 
 
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("publishNewestVersionBatch")
-    Observable2<ApiResultBean<HybridPluginsVersionVO>> getNewestVersionBatch(@Body RequestBody body);
+    Flowable<ApiResultBean<HybridPluginsVersionVO>> getNewestVersionBatch(@Body RequestBody body);
 
 
     @Streaming
     @GET
-    Observable2<ResponseBody> downloadFile(@Url String url);
+    Flowable<ResponseBody> downloadFile(@Url String url);
 }

@@ -6,6 +6,7 @@ import com.wellatra.hybrid.vo.HybridVersionVO;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Source of plugin versions, app version and file downloads. A download can be stopped through the
@@ -13,9 +14,9 @@ import okhttp3.ResponseBody;
  */
 public abstract  class HybridVersionDataSource {
 
-  public abstract Observable2<HybridPluginsVersionVO>getPluginsVersion(Map<String,Object> params);
-  public abstract Observable2<HybridVersionVO> getVersion(Map<String,Object> params);
-  public abstract Observable2<ResponseBody>    downloadFile(String path,String url);
+  public abstract Flowable<HybridPluginsVersionVO>getPluginsVersion(Map<String,Object> params);
+  public abstract Flowable<HybridVersionVO> getVersion(Map<String,Object> params);
+  public abstract Flowable<ResponseBody>    downloadFile(String path,String url);
   public abstract void cancelDownload(String path);
 
 }

@@ -4,11 +4,17 @@ import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Returns the model itself as the loaded data; handles accepts every model.
  */
-public class IdentityModelLoader<Model> implements Resource2<Model, Model> {
+public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
     public static final IdentityModelLoader<?> instance = new IdentityModelLoader<>();
 
     /**
@@ -24,9 +30,9 @@ public class IdentityModelLoader<Model> implements Resource2<Model, Model> {
     }
 
     @Override
-    public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull LoadOptions options) {
+    public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
         // The model is both the source for the key and the data delivered.
-        return new LoadData<>(new ValueFetcher(model), new DirectDataFetcher<>(model));
+        return new LoadData<>(new ObjectKey(model), new DirectDataFetcher<>(model));
     }
 
     @Override
@@ -50,7 +56,7 @@ public class IdentityModelLoader<Model> implements Resource2<Model, Model> {
 
         @NonNull
         @Override
-        public Resource2<Model, Model> transform(RequestOptions2 options) {
+        public ModelLoader<Model, Model> transform(MultiModelLoaderFactory options) {
             return IdentityModelLoader.getInstance();
         }
     }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
 
 import java.util.Map;
+import com.bumptech.glide.load.Options;
 
 /**
  * Collects optional components. build fills every field left null with a default, so set custom
@@ -32,7 +33,7 @@ public final class ImageLoaderBuilder {
      * The default of 4 is handed to the core unchanged.
      */
     public int threadCount = 4;
-    public LoadOptions options = new LoadOptions();
+    public Options options = new Options();
 
     @Nullable
     public RequestHolder.Listener requestListener;

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * A target that receives a loaded resource and load state callbacks.

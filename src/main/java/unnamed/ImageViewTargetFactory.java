@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class ImageViewTargetFactory {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public class IntegerKeyframeAnimation extends IdentityKeyframeAnimation<Integer> {
     public IntegerKeyframeAnimation(List<Keyframe<Integer>> keyframes) {

@@ -1,8 +1,9 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlinx.coroutines.CancelHandler
 
-class InvokeOnceHandler(private val handler: (Throwable?) -> Unit) : CancelHandler2() {
+class InvokeOnceHandler(private val handler: (Throwable?) -> Unit) : CancelHandler() {
     @Volatile
     private var _invoked = 0
 

@@ -8,6 +8,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import io.reactivex.Flowable;
 
 /**
  * Retrofit contract. The caller builds the JSON body, and the reply comes back wrapped in an

@@ -1,11 +1,12 @@
 package unnamed;
 
 import io.reactivex.rxjava3.annotations.Nullable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 可携带键的数据源抽象实现
  */
-public abstract class KeyedSource<K, T> extends Observable2<T> {
+public abstract class KeyedSource<K, T> extends Observable<T> {
 
     /**
      * May be null; it is fixed at construction.

@@ -1,18 +1,21 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * 保留最后一条数据的过滤器：只向 下游 观察者 发送 原始 Observable 最后一个事件
  */
-public final class LastItemObservable<T> extends ObservableUpstream<T, T> {
+public final class LastItemObservable<T> extends AbstractObservableWithUpstream<T, T> {
 
     public LastItemObservable(SubscribeSource<T> source) {
         super(source);
     }
 
     @Override
-    public void subscribeActual(final Observer2<? super T> observer) {
+    public void subscribeActual(final Observer<? super T> observer) {
         source.subscribe(new LastItemObserver<>(observer));
     }
 
@@ -20,20 +23,20 @@ public final class LastItemObservable<T> extends ObservableUpstream<T, T> {
      * Holds only the most recent item. Nothing is emitted until completion, and then at most one
      * item followed by onComplete.
      */
-    public static final class LastItemObserver<T> implements Observer2<T>, Disposable2 {
+    public static final class LastItemObserver<T> implements Observer<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public T lastItem;
 
-        public LastItemObserver(Observer2<? super T> downstream) {
+        public LastItemObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // A second upstream is refused here, so upstream stays the first Disposable2 given.
             if (DisposableHelper.validate(upstream, d)) {
                 this.upstream = d;

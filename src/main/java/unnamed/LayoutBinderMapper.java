@@ -7,12 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Resolves layout resource ids to binding classes. A layout missing from layoutIds yields null
  * rather than an error.
  */
-public class LayoutBinderMapper extends u9 {
+public class LayoutBinderMapper extends DataBinderMapper {
 	private static final int LAYOUT_ACTIVITYADDRESSLIST = 1;
 
 	private static final int LAYOUT_ACTIVITYADDRESSSAVE = 2;
@@ -63,9 +64,9 @@ public class LayoutBinderMapper extends u9 {
 	}
 
 	@Override
-	public List<u9> a() {
+	public List<DataBinderMapper> a() {
 		// Other mappers to consult. A new list is built on every call.
-		ArrayList<u9> dependencies = new ArrayList<u9>(2);
+		ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(2);
 			dependencies.add(new CommonBinderMapper());
 			dependencies.add(new ModuleBinderMapper());
 		return dependencies;

@@ -9,12 +9,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.model.Headers;
 
 /**
  * An {@link Headers2} implementation that lazily evaluates and caches the result of
  * {@link HeaderValue}.
  */
-public final class LazyHeaders implements Headers2 {
+public final class LazyHeaders implements Headers {
     public final Map<String, List<HeaderValue>> headers;
     public volatile Map<String, String> resolvedHeaders;
 

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the value once, on the first getValue, using double-checked locking.
@@ -15,7 +16,7 @@ public final class LazyValue<T> implements LazyHolder<T>, Serializable {
     public final Object lock;
 
     public LazyValue(@NotNull ResultProvider<? extends T> initializer, @Nullable Object initLock) {
-        ArgChecks.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkParameterNotNull(initializer, "initializer");
         this.initializer = initializer;
         this.cachedValue = UninitializedValue.INSTANCE;
         // With no lock given, the instance synchronizes on itself.
@@ -43,7 +44,7 @@ public final class LazyValue<T> implements LazyHolder<T>, Serializable {
             if (current == UninitializedValue.INSTANCE) {
                 ResultProvider<? extends T> provider = this.initializer;
                 if (provider == null) {
-                    ArgChecks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 current = provider.invoke();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * A {@link LifecycleListener} that prepares the target on start and does nothing on stop.

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /** Manages and tracks {@link PlaybackController}s for a single Android lifecycle. */
 public class LifecycleListenerRegistry implements LifecycleListener {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.annotation.MainThread
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 
 @MainThread
 class LifecycleStateHolder {

@@ -29,40 +29,41 @@ import com.wellatra.livecore.player.vo.LiveRecordVo;
 import com.wellatra.livecore.player.vo.PkFinishVO;
 import com.wellatra.livecore.player.vo.PkStatusVo;
 import com.wellatra.livecore.player.vo.StartLiveResultVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Each method maps one remote call and returns an Observable2 of its decoded response. A subclass
  * fills in the request, as SdpUpdateApi does for its own base class.
  */
 public abstract class LiveApi extends BaseApiService {
-    public abstract Observable2<GoodAiVo> getGoodAi(GoodAiParam p);
-    public abstract Observable2<PkStatusVo> getPkStatus(IMKeyParam p);
-    public abstract Observable2<CapacityVo> getCapacity(BaseParam p);
-    public abstract Observable2<PkVo> getPkInfo(IMKeyParam p);
-    public abstract Observable2<PkFinishVO> finishPk(FinishPKParam p);
+    public abstract Flowable<GoodAiVo> getGoodAi(GoodAiParam p);
+    public abstract Flowable<PkStatusVo> getPkStatus(IMKeyParam p);
+    public abstract Flowable<CapacityVo> getCapacity(BaseParam p);
+    public abstract Flowable<PkVo> getPkInfo(IMKeyParam p);
+    public abstract Flowable<PkFinishVO> finishPk(FinishPKParam p);
     /**
      * Takes the same PKSendParam as sendPkRequest but yields a PkFinishVO instead of a Boolean, so
      * the two are not interchangeable.
      */
-    public abstract Observable2<PkFinishVO> sendPk(PKSendParam p);
-    public abstract Observable2<Boolean> sendPkRequest(PKSendParam p);
-    public abstract Observable2<Boolean> respondPk(PKResponseParam p);
-    public abstract Observable2<LiveRecordVo> startLiveRecord(StartLiveRecordParam p);
+    public abstract Flowable<PkFinishVO> sendPk(PKSendParam p);
+    public abstract Flowable<Boolean> sendPkRequest(PKSendParam p);
+    public abstract Flowable<Boolean> respondPk(PKResponseParam p);
+    public abstract Flowable<LiveRecordVo> startLiveRecord(StartLiveRecordParam p);
     /**
      * Shares SessionDetailParam with getSessionDetail; one parameter object can drive both calls.
      */
-    public abstract Observable2<StartLiveResultVo> getStartLiveResult(SessionDetailParam p);
+    public abstract Flowable<StartLiveResultVo> getStartLiveResult(SessionDetailParam p);
     /**
      * Returns the raw JsonElement, so callers must read the fields they need themselves.
      */
-    public abstract Observable2<JsonElement> endLiveRecord(EndLiveRecordParam p);
-    public abstract Observable2<Boolean> pkCallback(PkCallbackParam p);
-    public abstract Observable2<CreateLiveSessionResp> updateLive(UpdateLiveParam p);
-    public abstract Observable2<Boolean> addSendCoupon(AddSendCouponActParam p);
-    public abstract Observable2<CouponActionsData> getCouponActions(CouponActionParam p);
-    public abstract Observable2<SessionVO> getSessionQrDetail(SessionQrDetailParam p);
-    public abstract Observable2<SessionVO> getSessionDetail(SessionDetailParam p);
-    public abstract Observable2<FluxVo> getFlux(LiveNewBaseParam p);
-    public abstract Observable2<PosterVo> getPoster(PosterParam p);
+    public abstract Flowable<JsonElement> endLiveRecord(EndLiveRecordParam p);
+    public abstract Flowable<Boolean> pkCallback(PkCallbackParam p);
+    public abstract Flowable<CreateLiveSessionResp> updateLive(UpdateLiveParam p);
+    public abstract Flowable<Boolean> addSendCoupon(AddSendCouponActParam p);
+    public abstract Flowable<CouponActionsData> getCouponActions(CouponActionParam p);
+    public abstract Flowable<SessionVO> getSessionQrDetail(SessionQrDetailParam p);
+    public abstract Flowable<SessionVO> getSessionDetail(SessionDetailParam p);
+    public abstract Flowable<FluxVo> getFlux(LiveNewBaseParam p);
+    public abstract Flowable<PosterVo> getPoster(PosterParam p);
 
 }

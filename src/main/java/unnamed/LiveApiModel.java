@@ -28,69 +28,70 @@ import com.wellatra.livestreamingsdk.player.vo.PkStatusVo;
 import com.wellatra.livestreamingsdk.player.vo.StartLiveResultVo;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Declares the live-streaming requests. Each returns an Observable2 of its response type.
  */
 public abstract class LiveApiModel extends StoreIdRequestInterceptor {
-    public abstract Observable2<PosterVo> getPoster(PosterParam param);
+    public abstract Flowable<PosterVo> getPoster(PosterParam param);
 
-    public abstract Observable2<List<ADBoradVo>> getAdBoards(IMKeyParam param);
+    public abstract Flowable<List<ADBoradVo>> getAdBoards(IMKeyParam param);
 
     //获取PK信息
-    public abstract Observable2<PkVo> getPkInfo(IMKeyParam param);
+    public abstract Flowable<PkVo> getPkInfo(IMKeyParam param);
 
     /**
      * Takes the same IMKeyParam as getAdBoards and getPkInfo.
      */
-    public abstract Observable2<PkStatusVo> getPkStatus(IMKeyParam param);
+    public abstract Flowable<PkStatusVo> getPkStatus(IMKeyParam param);
 
     //接收/拒绝pk
-    public abstract Observable2<Boolean> respondPk(PKResponseParam param);
+    public abstract Flowable<Boolean> respondPk(PKResponseParam param);
 
     //发起pk
-    public abstract Observable2<Boolean> sendPkInvite(PKSendParam param);
+    public abstract Flowable<Boolean> sendPkInvite(PKSendParam param);
 
     //查询优惠券行为
-    public abstract Observable2<CouponActionsData> getCouponActions(CouponActionParam param);
+    public abstract Flowable<CouponActionsData> getCouponActions(CouponActionParam param);
 
     /**
      * Takes the same PKSendParam as sendPkInvite but returns a PkFinishVO instead of a Boolean.
      */
-    public abstract Observable2<PkFinishVO> sendPkRequest(PKSendParam param);
+    public abstract Flowable<PkFinishVO> sendPkRequest(PKSendParam param);
 
-    public abstract Observable2<Boolean> addSendCoupon(AddSendCouponActParam param);
+    public abstract Flowable<Boolean> addSendCoupon(AddSendCouponActParam param);
 
     //完成PK
-    public abstract Observable2<PkFinishVO> finishPk(FinishPKParam param);
+    public abstract Flowable<PkFinishVO> finishPk(FinishPKParam param);
 
     //查询LIve Session详情
-    public abstract Observable2<SessionVO> getSessionDetail(SessionDetailParam param);
+    public abstract Flowable<SessionVO> getSessionDetail(SessionDetailParam param);
 
     /**
      * Returns the same SessionVO as getSessionDetail, built from a SessionQrDetailParam.
      */
-    public abstract Observable2<SessionVO> getSessionQrDetail(SessionQrDetailParam param);
+    public abstract Flowable<SessionVO> getSessionQrDetail(SessionQrDetailParam param);
 
-    public abstract Observable2<FluxVo> getFlux(LiveNewBaseParam param);
+    public abstract Flowable<FluxVo> getFlux(LiveNewBaseParam param);
 
     //创建Live Session
-    public abstract Observable2<StartLiveResultVo> startLive(SessionDetailParam param);
+    public abstract Flowable<StartLiveResultVo> startLive(SessionDetailParam param);
 
     /**
      * Returns a CreateLiveSessionResp, while startLive returns a StartLiveResultVo.
      */
-    public abstract Observable2<CreateLiveSessionResp> updateLive(UpdateLiveParam param);
+    public abstract Flowable<CreateLiveSessionResp> updateLive(UpdateLiveParam param);
 
-    public abstract Observable2<LiveRecordVo> startLiveRecord(StartLiveRecordParam param);
+    public abstract Flowable<LiveRecordVo> startLiveRecord(StartLiveRecordParam param);
 
     /**
      * Returns the raw JsonElement, so callers parse the body themselves.
      */
-    public abstract Observable2<JsonElement> endLiveRecord(EndLiveRecordParam param);
+    public abstract Flowable<JsonElement> endLiveRecord(EndLiveRecordParam param);
 
     /**
      * The result is only a Boolean.
      */
-    public abstract Observable2<Boolean> callbackPk(PkCallbackParam param);
+    public abstract Flowable<Boolean> callbackPk(PkCallbackParam param);
 }

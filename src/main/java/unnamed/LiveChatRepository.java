@@ -5,6 +5,7 @@ import com.wellatra.livestreamingsdk.player.vo.CommentVO;
 import com.wellatra.livestreamingsdk.player.vo.IMSecretKeyVo;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * 直播间弹幕
@@ -12,8 +13,8 @@ import java.util.List;
 public abstract class LiveChatRepository extends StoreIdRequestInterceptor {
 
     /**获取评论*/
-    public abstract Observable<List<CommentVO>> fetchComments(IMKeyParam vo);
+    public abstract Flowable<List<CommentVO>> fetchComments(IMKeyParam vo);
 
     /**获取IM密钥*/
-    public abstract Observable<IMSecretKeyVo> fetchSecretKey(IMKeyParam vo);
+    public abstract Flowable<IMSecretKeyVo> fetchSecretKey(IMKeyParam vo);
 }

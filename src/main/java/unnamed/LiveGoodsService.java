@@ -7,6 +7,7 @@ import com.wellatra.livestreamingsdk.player.requestvo.IMKeyParam;
 import com.wellatra.livestreamingsdk.player.requestvo.MarkGoodsParam;
 import com.wellatra.livestreamingsdk.player.vo.ExplainGoodsData;
 import com.wellatra.livestreamingsdk.player.vo.MarkGoodsResult;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Every call builds a signed request from its parameter and names the remote API. It then sends
@@ -17,21 +18,21 @@ public class LiveGoodsService extends LiveGoodsModel {
 
 
     @Override
-    public Observable2<ExplainGoodsData> getGoodsList(IMKeyParam param) {
+    public Flowable<ExplainGoodsData> getGoodsList(IMKeyParam param) {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.liveRoom.goodsList");
         return execute(createApi(ApiConfig2.BASE_URL, ApiService2.class).goodsList(request.getSign(), request));
     }
 
     @Override
-    public Observable2<Boolean> editRecommendReason(EditRecommendReasonParam param) {
+    public Flowable<Boolean> editRecommendReason(EditRecommendReasonParam param) {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.goods.editRoomGoods");
         return execute(createApi(ApiConfig2.BASE_URL, ApiService2.class).editRoomGoods(request.getSign(), request));
     }
 
     @Override
-    public Observable2<Boolean> deleteGoods(DeleteGoodsParam param) {
+    public Flowable<Boolean> deleteGoods(DeleteGoodsParam param) {
         BaseRequest request = buildRequest(param);
         // Deleting goods goes through the room's tool-record delete API, not a goods API.
         request.setAppApiName("WMLive.liveRoom.deleteToolRecord");
@@ -39,7 +40,7 @@ public class LiveGoodsService extends LiveGoodsModel {
     }
 
     @Override
-    public Observable2<MarkGoodsResult> markGoods(MarkGoodsParam param) {
+    public Flowable<MarkGoodsResult> markGoods(MarkGoodsParam param) {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.liveRoom.goodsMark");
         return execute(createApi(ApiConfig2.BASE_URL, ApiService2.class).goodsMark(request.getSign(), request));

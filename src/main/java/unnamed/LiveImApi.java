@@ -8,6 +8,9 @@ import com.wellatra.livestreamingsdk.player.vo.CommentVO;
 import com.wellatra.livestreamingsdk.player.vo.IMSecretKeyVo;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Each fetch builds a signed BaseRequest, names the backend operation through setAppApiName, and
@@ -16,10 +19,10 @@ import java.util.List;
 public class LiveImApi extends LiveChatRepository {
 
     @Override
-    public Observable2<IMSecretKeyVo> fetchSecretKey(final IMKeyParam param) {
-        return createObservable(new ObservableOnSubscribe<IMSecretKeyVo>() {
+    public Flowable<IMSecretKeyVo> fetchSecretKey(final IMKeyParam param) {
+        return createObservable(new FlowableOnSubscribe<IMSecretKeyVo>() {
             @Override
-            public void subscribe(CancellableTask<IMSecretKeyVo> task) throws Exception {
+            public void subscribe(FlowableEmitter<IMSecretKeyVo> task) throws Exception {
                 BaseRequest baseRequest = createRequest(param);
                 // The app API name selects the server operation. The same LiveApiService host is
                 // used for both fetches.
@@ -41,10 +44,10 @@ public class LiveImApi extends LiveChatRepository {
     }
 
     @Override
-    public Observable2<List<CommentVO>> fetchComments(final IMKeyParam param) {
-        return createObservable(new ObservableOnSubscribe<List<CommentVO>>() {
+    public Flowable<List<CommentVO>> fetchComments(final IMKeyParam param) {
+        return createObservable(new FlowableOnSubscribe<List<CommentVO>>() {
             @Override
-            public void subscribe(CancellableTask<List<CommentVO>> task) throws Exception {
+            public void subscribe(FlowableEmitter<List<CommentVO>> task) throws Exception {
                 BaseRequest baseRequest = createRequest(param);
                 baseRequest.setAppApiName("WMLive.liveRoom.newRemarkList");
                 LiveApiService iRequest =

@@ -83,6 +83,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Every method except the two room-record calls posts to the same path. The server therefore tells
@@ -98,21 +99,21 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> checkAccess(@Header("sign") String sign, @Body BaseRequest baseRequest);
+    Flowable<BaseResponse<Boolean>> checkAccess(@Header("sign") String sign, @Body BaseRequest baseRequest);
 
     /**
      * 获取直播间信息
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<LiveTitleVo>> getLiveTitle(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequest);
+    Flowable<BaseResponse<LiveTitleVo>> getLiveTitle(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequest);
 
     /**
      * 获取IM密钥
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<IMSecretKeyVo>> getImSecretKey(@Header("sign") String sign, @Body BaseRequest baseRequest);
+    Flowable<BaseResponse<IMSecretKeyVo>> getImSecretKey(@Header("sign") String sign, @Body BaseRequest baseRequest);
 
     /**
      * This has the same signature and result type as checkAccess, so only the request contents
@@ -120,14 +121,14 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> checkStatus(@Header("sign") String sign, @Body BaseRequest baseRequest);
+    Flowable<BaseResponse<Boolean>> checkStatus(@Header("sign") String sign, @Body BaseRequest baseRequest);
 
     /**
      * 查询直播会话列表
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<SessionVO>> getSession(@Header("sign") String sign, @Body BaseRequest baseRequest);
+    Flowable<BaseResponse<SessionVO>> getSession(@Header("sign") String sign, @Body BaseRequest baseRequest);
 
     /**
      * This returns the same SessionDataVo as getSessionData, but its payload is pinned to
@@ -135,21 +136,21 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<SessionDataVo>> getSessionDetail(@Header("sign") String sign, @Body BaseRequest<SingleSessionParam> baseRequestParam);
+    Flowable<BaseResponse<SessionDataVo>> getSessionDetail(@Header("sign") String sign, @Body BaseRequest<SingleSessionParam> baseRequestParam);
 
     /**
      * 获取PK信息
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<PkVo>> getPk(@Header("sign") String sign, @Body BaseRequest baseRequest);
+    Flowable<BaseResponse<PkVo>> getPk(@Header("sign") String sign, @Body BaseRequest baseRequest);
 
     /**
      * 获取PK状态
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<PkStatusVo>> getPkStatus(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
+    Flowable<BaseResponse<PkStatusVo>> getPkStatus(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
 
     /**
      * With a raw BaseRequest, the compiler does not catch a wrong payload type. Use
@@ -157,32 +158,32 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<SessionDataVo>> getSessionData(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
+    Flowable<BaseResponse<SessionDataVo>> getSessionData(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
 
     //商品列表查询
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<List<LiveProductInfo>>> listLiveProducts(@Header("sign") String sign, @Body BaseRequest<LiveNewBaseParam> baseRequest);
+    Flowable<BaseResponse<List<LiveProductInfo>>> listLiveProducts(@Header("sign") String sign, @Body BaseRequest<LiveNewBaseParam> baseRequest);
 
     //抽奖列表
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<DrawPrizeListVo>> getDrawPrizeList(@Header("sign") String sign, @Body BaseRequest<DrawPrizeListParam> baseRequest);
+    Flowable<BaseResponse<DrawPrizeListVo>> getDrawPrizeList(@Header("sign") String sign, @Body BaseRequest<DrawPrizeListParam> baseRequest);
 
     //抽奖详情
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<DrawPrizeDetailsVo>> getDrawPrizeDetails(@Header("sign") String sign, @Body BaseRequest<DrawPrizeDetailsParam> baseRequest);
+    Flowable<BaseResponse<DrawPrizeDetailsVo>> getDrawPrizeDetails(@Header("sign") String sign, @Body BaseRequest<DrawPrizeDetailsParam> baseRequest);
 
     //拼团详情
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<PullNewVo>> getPullNewDetails(@Header("sign") String sign, @Body BaseRequest<PullNewDetailsParam> baseRequest);
+    Flowable<BaseResponse<PullNewVo>> getPullNewDetails(@Header("sign") String sign, @Body BaseRequest<PullNewDetailsParam> baseRequest);
 
     //结算、取消抽奖
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> operatePrize(@Header("sign") String sign, @Body BaseRequest<OperationPrizeParam> baseRequest);
+    Flowable<BaseResponse<Boolean>> operatePrize(@Header("sign") String sign, @Body BaseRequest<OperationPrizeParam> baseRequest);
 
     /**
      * This takes UpdateGoodsParam, which is a different payload from updateLiveGoods, so the two
@@ -190,7 +191,7 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> updateGoods(@Header("sign") String sign, @Body BaseRequest<UpdateGoodsParam> baseRequest);
+    Flowable<BaseResponse<Boolean>> updateGoods(@Header("sign") String sign, @Body BaseRequest<UpdateGoodsParam> baseRequest);
 
     /**
      * The boxed Boolean result must be null-checked before unboxing. Its payload type differs from
@@ -198,56 +199,56 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> canCreatePull(@Header("sign") String sign, @Body BaseRequest<CanCreatePullParam> baseRequest);
+    Flowable<BaseResponse<Boolean>> canCreatePull(@Header("sign") String sign, @Body BaseRequest<CanCreatePullParam> baseRequest);
 
     //拼团列表
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<List<PullNewVo>>> listPullNew(@Header("sign") String sign, @Body BaseRequest<PullNewListParam> baseRequest);
+    Flowable<BaseResponse<List<PullNewVo>>> listPullNew(@Header("sign") String sign, @Body BaseRequest<PullNewListParam> baseRequest);
 
     //商品详情
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<GoodsDetailsVo>> getGoodsDetails(@Header("sign") String sign, @Body BaseRequest<GoodsDetailsParam> baseRequest);
+    Flowable<BaseResponse<GoodsDetailsVo>> getGoodsDetails(@Header("sign") String sign, @Body BaseRequest<GoodsDetailsParam> baseRequest);
 
     //商品活动
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<GoodsActivityVo>> getGoodsActivity(@Header("sign") String sign, @Body BaseRequest<GoodsActivityParam> baseRequest);
+    Flowable<BaseResponse<GoodsActivityVo>> getGoodsActivity(@Header("sign") String sign, @Body BaseRequest<GoodsActivityParam> baseRequest);
 
     //获取中奖列表
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<WinnerListVo>> getWinnerList(@Header("sign") String sign, @Body BaseRequest<WinnerParam> baseRequest);
+    Flowable<BaseResponse<WinnerListVo>> getWinnerList(@Header("sign") String sign, @Body BaseRequest<WinnerParam> baseRequest);
 
     //获取全部中奖记录参数
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<WinnerListVo>> getWinnerRecords(@Header("sign") String sign, @Body BaseRequest<WinnerParam> baseRequest);
+    Flowable<BaseResponse<WinnerListVo>> getWinnerRecords(@Header("sign") String sign, @Body BaseRequest<WinnerParam> baseRequest);
 
     //发放奖品
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> settlePrize(@Header("sign") String sign, @Body BaseRequest<OperationPrizeParam> baseRequest);
+    Flowable<BaseResponse<Boolean>> settlePrize(@Header("sign") String sign, @Body BaseRequest<OperationPrizeParam> baseRequest);
 
     //重置奖品
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> resetPrize(@Header("sign") String sign, @Body BaseRequest<OperationPrizeParam> baseRequest);
+    Flowable<BaseResponse<Boolean>> resetPrize(@Header("sign") String sign, @Body BaseRequest<OperationPrizeParam> baseRequest);
 
     /**
      * 实时数据-流量分析
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<FluxVo>> getFlux(@Header("sign") String sign, @Body BaseRequest<LiveNewBaseParam> baseRequest);
+    Flowable<BaseResponse<FluxVo>> getFlux(@Header("sign") String sign, @Body BaseRequest<LiveNewBaseParam> baseRequest);
 
     /**
      * 获取海报
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<PosterVo>> getPoster(@Header("sign") String sign, @Body BaseRequest baseRequest);
+    Flowable<BaseResponse<PosterVo>> getPoster(@Header("sign") String sign, @Body BaseRequest baseRequest);
 
     /**
      * The boxed Boolean result must be null-checked before unboxing; a null result is not the same
@@ -255,7 +256,7 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> updateGoodsActivity(@Header("sign") String sign, @Body BaseRequest<UpdateGoodsActivityParam> baseRequest);
+    Flowable<BaseResponse<Boolean>> updateGoodsActivity(@Header("sign") String sign, @Body BaseRequest<UpdateGoodsActivityParam> baseRequest);
 
     /**
      * Unlike most update calls here, this returns a CreatePullNewVo rather than a success flag, so
@@ -263,21 +264,21 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<CreatePullNewVo>> createPullNew(@Header("sign") String sign, @Body BaseRequest<CreatePullNewParam> baseRequest);
+    Flowable<BaseResponse<CreatePullNewVo>> createPullNew(@Header("sign") String sign, @Body BaseRequest<CreatePullNewParam> baseRequest);
 
     /**
      * This is the only call whose payload is typed as plain BaseParam.
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<CapacityVo>> getCapacity(@Header("sign") String sign, @Body BaseRequest<BaseParam> baseRequest);
+    Flowable<BaseResponse<CapacityVo>> getCapacity(@Header("sign") String sign, @Body BaseRequest<BaseParam> baseRequest);
 
     /**
      * The boxed Boolean result must be null-checked before unboxing.
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> pushGoodsCard(@Header("sign") String sign, @Body BaseRequest<PushGoodsCardParam> baseRequest);
+    Flowable<BaseResponse<Boolean>> pushGoodsCard(@Header("sign") String sign, @Body BaseRequest<PushGoodsCardParam> baseRequest);
 
     /**
      * cancelPrize, settlePrize, resetPrize and operatePrize all send OperationPrizeParam to the
@@ -286,14 +287,14 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> cancelPrize(@Header("sign") String sign, @Body BaseRequest<OperationPrizeParam> baseRequest);
+    Flowable<BaseResponse<Boolean>> cancelPrize(@Header("sign") String sign, @Body BaseRequest<OperationPrizeParam> baseRequest);
 
     /**
      * This takes a raw BaseRequest, so the compiler does not check the payload type.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<StartLiveResultVo>> startLive(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
+    Flowable<BaseResponse<StartLiveResultVo>> startLive(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
 
     /**
      * getPkResult and getPkFinish have identical signatures and both return PkFinishVO, so only
@@ -301,60 +302,60 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<PkFinishVO>> getPkResult(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
+    Flowable<BaseResponse<PkFinishVO>> getPkResult(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
 
     /**
      * 数据中心-获取实时数据列表参数
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<RecordDataResult>> getRecordData(@Header("sign") String sign, @Body BaseRequest<RecordDataParam> baseRequestParam);
+    Flowable<BaseResponse<RecordDataResult>> getRecordData(@Header("sign") String sign, @Body BaseRequest<RecordDataParam> baseRequestParam);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<GoodAiVo>> getGoodAi(@Header("sign") String sign, @Body BaseRequest<GoodAiParam> baseRequestParam);
+    Flowable<BaseResponse<GoodAiVo>> getGoodAi(@Header("sign") String sign, @Body BaseRequest<GoodAiParam> baseRequestParam);
 
     /**
      * 推荐标记添加
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> editRecommendReason(@Header("sign") String sign, @Body BaseRequest<EditRecommendReasonParam> baseRequestParam);
+    Flowable<BaseResponse<Boolean>> editRecommendReason(@Header("sign") String sign, @Body BaseRequest<EditRecommendReasonParam> baseRequestParam);
 
     /**
      * PK结束获取数据
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<PkFinishVO>> getPkFinish(@Header("sign") String sign, @Body BaseRequest baseRequest);
+    Flowable<BaseResponse<PkFinishVO>> getPkFinish(@Header("sign") String sign, @Body BaseRequest baseRequest);
 
     /**
      * 获取讲解商品列表
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<ExplainGoodsData>> getExplainGoods(@Header("sign") String sign, @Body BaseRequest<ExplainGoodsListParam> baseRequestParam);
+    Flowable<BaseResponse<ExplainGoodsData>> getExplainGoods(@Header("sign") String sign, @Body BaseRequest<ExplainGoodsListParam> baseRequestParam);
 
     /**
      * The boxed Boolean result must be null-checked before unboxing.
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> deleteGoods(@Header("sign") String sign, @Body BaseRequest<DeleteGoodsParam> baseRequestParam);
+    Flowable<BaseResponse<Boolean>> deleteGoods(@Header("sign") String sign, @Body BaseRequest<DeleteGoodsParam> baseRequestParam);
 
     /**
      * 标记商品
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<MarkGoodsResult>> markGoods(@Header("sign") String sign, @Body BaseRequest<MarkGoodsParam> baseRequestParam);
+    Flowable<BaseResponse<MarkGoodsResult>> markGoods(@Header("sign") String sign, @Body BaseRequest<MarkGoodsParam> baseRequestParam);
 
     /**
      * 获取操作过的商品数据
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<SaledGoodsData>> getSaledGoods(@Header("sign") String sign, @Body BaseRequest<SaledGoodsParam> baseRequestParam);
+    Flowable<BaseResponse<SaledGoodsData>> getSaledGoods(@Header("sign") String sign, @Body BaseRequest<SaledGoodsParam> baseRequestParam);
 
 
     /**
@@ -362,13 +363,13 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<List<GoodsTypeVo>>> listGoodsTypes(@Header("sign") String sign, @Body BaseRequest<GoodsTypeParam> baseRequestParam);
+    Flowable<BaseResponse<List<GoodsTypeVo>>> listGoodsTypes(@Header("sign") String sign, @Body BaseRequest<GoodsTypeParam> baseRequestParam);
 
 
     //检查是否有优惠券
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> checkiCoupon(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
+    Flowable<BaseResponse<Boolean>> checkiCoupon(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
 
     /**
      * This takes AddSendCouponActParam. The other coupon calls (endCouponActive, operateCoupon,
@@ -377,21 +378,21 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> addCoupon(@Header("sign") String sign, @Body BaseRequest<AddSendCouponActParam> baseRequestParam);
+    Flowable<BaseResponse<Boolean>> addCoupon(@Header("sign") String sign, @Body BaseRequest<AddSendCouponActParam> baseRequestParam);
 
     /**
      * 删除直播
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<DeleteLiveResultVo>> deleteLive(@Header("sign") String sign, @Body BaseRequest<SingleSessionParam> baseRequestParam);
+    Flowable<BaseResponse<DeleteLiveResultVo>> deleteLive(@Header("sign") String sign, @Body BaseRequest<SingleSessionParam> baseRequestParam);
 
     /**
      * 发起直播
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<CreateLiveSessionResp>> createLiveSession(@Header("sign") String sign, @Body BaseRequest<CreateLiveSessionParam> baseRequestParam);
+    Flowable<BaseResponse<CreateLiveSessionResp>> createLiveSession(@Header("sign") String sign, @Body BaseRequest<CreateLiveSessionParam> baseRequestParam);
 
     /**
      * The payload is SessionDetailParam, not the SingleSessionParam used by the other session
@@ -399,20 +400,20 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<ActivityNumberVo>> getActivityNumber(@Header("sign") String sign, @Body BaseRequest<SessionDetailParam> baseRequestParam);
+    Flowable<BaseResponse<ActivityNumberVo>> getActivityNumber(@Header("sign") String sign, @Body BaseRequest<SessionDetailParam> baseRequestParam);
 
 
     //直播互动评论列表
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<List<CommentVO>>> listComments(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
+    Flowable<BaseResponse<List<CommentVO>>> listComments(@Header("sign") String sign, @Body BaseRequest baseRequestParam);
 
     /**
      * The boxed Boolean result must be null-checked before unboxing.
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> endCouponActive(@Header("sign") String sign, @Body BaseRequest<EndCouponActiveParam> baseRequestParam);
+    Flowable<BaseResponse<Boolean>> endCouponActive(@Header("sign") String sign, @Body BaseRequest<EndCouponActiveParam> baseRequestParam);
 
 
     /**
@@ -421,7 +422,7 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<CreateLiveSessionResp>> updateLiveSession(@Header("sign") String sign, @Body BaseRequest<UpdateLiveParam> baseRequestParam);
+    Flowable<BaseResponse<CreateLiveSessionResp>> updateLiveSession(@Header("sign") String sign, @Body BaseRequest<UpdateLiveParam> baseRequestParam);
 
     /**
      * The payload type name is spelled OperateCouponParm and must be used exactly as it stands.
@@ -429,19 +430,19 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> operateCoupon(@Header("sign") String sign, @Body BaseRequest<OperateCouponParm> baseRequestParam);
+    Flowable<BaseResponse<Boolean>> operateCoupon(@Header("sign") String sign, @Body BaseRequest<OperateCouponParm> baseRequestParam);
 
     //更新优惠券
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> updateCoupon(@Header("sign") String sign, @Body BaseRequest<UpdateCouponParam> baseRequestParam);
+    Flowable<BaseResponse<Boolean>> updateCoupon(@Header("sign") String sign, @Body BaseRequest<UpdateCouponParam> baseRequestParam);
 
     /**
      * This returns a PrizeUpdateVo rather than a Boolean, unlike the other prize operations.
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<PrizeUpdateVo>> updatePrize(@Header("sign") String sign, @Body BaseRequest<UpdatePrizeParam> baseRequestParam);
+    Flowable<BaseResponse<PrizeUpdateVo>> updatePrize(@Header("sign") String sign, @Body BaseRequest<UpdatePrizeParam> baseRequestParam);
 
     /**
      * This takes UpdateLiveGoodsParam, not the UpdateGoodsParam that updateGoods takes, even
@@ -449,33 +450,33 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> updateLiveGoods(@Header("sign") String sign, @Body BaseRequest<UpdateLiveGoodsParam> baseRequestParam);
+    Flowable<BaseResponse<Boolean>> updateLiveGoods(@Header("sign") String sign, @Body BaseRequest<UpdateLiveGoodsParam> baseRequestParam);
 
     /**
      * This returns an UpdatePullNewVo rather than a success flag.
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<UpdatePullNewVo>> updatePullNew(@Header("sign") String sign, @Body BaseRequest<UpdatePullNewParam> baseRequestParam);
+    Flowable<BaseResponse<UpdatePullNewVo>> updatePullNew(@Header("sign") String sign, @Body BaseRequest<UpdatePullNewParam> baseRequestParam);
 
     /**
      * 对直播间优惠券操作
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<CouponActionsData>> doCouponAction(@Header("sign") String sign, @Body BaseRequest<CouponActionParam> request);
+    Flowable<BaseResponse<CouponActionsData>> doCouponAction(@Header("sign") String sign, @Body BaseRequest<CouponActionParam> request);
 
     // 停推 开推
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> changeRoomState(@Header("sign") String sign, @Body BaseRequest<ChangeRoomStateParam> request);
+    Flowable<BaseResponse<Boolean>> changeRoomState(@Header("sign") String sign, @Body BaseRequest<ChangeRoomStateParam> request);
 
     /**
      * 直播中发送福利
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("live/kaleido/getResultByKaleido")
-    Observable2<BaseResponse<Boolean>> sendFx(@Header("sign") String sign, @Body BaseRequest<FxParam> request);
+    Flowable<BaseResponse<Boolean>> sendFx(@Header("sign") String sign, @Body BaseRequest<FxParam> request);
 
     /**
      * Unlike every call above, this posts to its own room-record path, so it does not go through
@@ -483,7 +484,7 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/roomRecord/startRoom")
-    Observable2<BaseResponse<LiveRecordVo>> startLiveRecord(@Header("sign") String sign, @Body BaseRequest<StartLiveRecordParam> request);
+    Flowable<BaseResponse<LiveRecordVo>> startLiveRecord(@Header("sign") String sign, @Body BaseRequest<StartLiveRecordParam> request);
 
     /**
      * The data is left as a raw JsonElement, so any JSON shape is accepted and the caller must
@@ -491,6 +492,6 @@ public interface LiveKaleidoApi {
      */
     @Headers({"Content-Type: application/json","Accept: application/json"})
     @POST("live/roomRecord/endRoom")
-    Observable2<BaseResponse<JsonElement>> endLiveRecord(@Header("sign") String sign, @Body BaseRequest<EndLiveRecordParam> request);
+    Flowable<BaseResponse<JsonElement>> endLiveRecord(@Header("sign") String sign, @Body BaseRequest<EndLiveRecordParam> request);
 
 }

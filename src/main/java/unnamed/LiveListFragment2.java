@@ -27,6 +27,12 @@ import com.wellatra.livestreamingsdk.widget.LSLoadingMoreFooter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.Flowable;
 
 /**
  * Session list screen. It loads pages through the injected presenter, ticks every row's countdown

@@ -24,6 +24,9 @@ import com.wellatra.media.vo.StoreVo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 直播主页的标题
@@ -39,7 +42,7 @@ public class LiveMainHeaderFragment extends BaseMvpFragment<LiveMainHeaderContra
     public MerchantVo merchant;
     public AccountVo account;
     public StoreVo store;
-    public aw1 disposables = new aw1();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     //二维码扫描使用到的。
     public long pid = -1;
@@ -134,9 +137,9 @@ public class LiveMainHeaderFragment extends BaseMvpFragment<LiveMainHeaderContra
             case R.id.iv_scan:
                 // Camera permission is requested before scanning. The subscription is kept in
                 // disposables and released in onDestroy.
-                bw1 disposable = PermissionRequester.requestPermissions(activity,
+                Disposable disposable = PermissionRequester.requestPermissions(activity,
                         Manifest.permission.CAMERA)
-                        .subscribe(new nw1<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
@@ -149,7 +152,7 @@ public class LiveMainHeaderFragment extends BaseMvpFragment<LiveMainHeaderContra
                                 }
                             }
                         });
-                disposables.b(disposable);
+                disposables.add(disposable);
                 break;
             case R.id.iv_settings:
                 Intent intent = new Intent(activity, MineMsgActivity.class);
@@ -207,7 +210,7 @@ public class LiveMainHeaderFragment extends BaseMvpFragment<LiveMainHeaderContra
             AlertDialogHelper.show(getFragmentManager(), "温馨提示", getResources().getString(R.string.notice_live_deleted), "", "我知道了", null, null);
         } else {
             /*  开启直播 */
-            bw1 disposable = PermissionRequester.requestPermissions(activity,
+            Disposable disposable = PermissionRequester.requestPermissions(activity,
                     Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
@@ -221,7 +224,7 @@ public class LiveMainHeaderFragment extends BaseMvpFragment<LiveMainHeaderContra
                                     v -> SettingsNavigator.openSettings(activity, getResources().getString(R.string.setting_voice_camera_permission)));
                         }
                     });
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 }

@@ -48,6 +48,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Retrofit service. Every call sends the caller-supplied "sign" header. Paths are relative to the
@@ -61,36 +62,36 @@ public interface LiveManagerApi {
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<PagedResponse<LiveRoomResp>>> getLiveRoomPage(@Header("sign") String sign, @Body BaseRequest<PagedNewParam> param);
+  Flowable<BaseResponse<PagedResponse<LiveRoomResp>>> getLiveRoomPage(@Header("sign") String sign, @Body BaseRequest<PagedNewParam> param);
 
   /**
    * The response is left as JsonElement, so the caller does the parsing.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/setting/initializeV2")
-  Observable2<BaseResponse<JsonElement>> initializeSetting(@Header("sign") String sign,@Body BaseRequest<BindVidMsgParam> jsonObject);
+  Flowable<BaseResponse<JsonElement>> initializeSetting(@Header("sign") String sign,@Body BaseRequest<BindVidMsgParam> jsonObject);
 
   /**
    * Same path as getLiveRoomPage. Only the body parameter type and the expected response differ.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<SessionVO>> getLiveDetail(@Header("sign") String sign, @Body BaseRequest<LiveDetailParam> param);
+  Flowable<BaseResponse<SessionVO>> getLiveDetail(@Header("sign") String sign, @Body BaseRequest<LiveDetailParam> param);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<GetFaceCollectParamResp>> getFaceCollectParam(@Header("sign") String sign, @Body BaseRequest<LiveNewBaseParam> param);
+  Flowable<BaseResponse<GetFaceCollectParamResp>> getFaceCollectParam(@Header("sign") String sign, @Body BaseRequest<LiveNewBaseParam> param);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<List<BannerDataVo>>> getBannerList(@Header("sign") String sign, @Body BaseRequest<LiveNewBaseParam> param);
+  Flowable<BaseResponse<List<BannerDataVo>>> getBannerList(@Header("sign") String sign, @Body BaseRequest<LiveNewBaseParam> param);
 
   /**
    * The raw BaseRequest places no compile-time limit on the parameters sent.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<CurrencyInfoVo>> getCurrencyInfo(@Header("sign") String sign, @Body BaseRequest request);
+  Flowable<BaseResponse<CurrencyInfoVo>> getCurrencyInfo(@Header("sign") String sign, @Body BaseRequest request);
 
   /**
    * The raw BaseResponse means the payload is not typed; callers can read only the common response
@@ -98,57 +99,57 @@ public interface LiveManagerApi {
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse> reportCertificationStatus(@Header("sign") String sign, @Body BaseRequest<ReportCertificationStatusParam> param);
+  Flowable<BaseResponse> reportCertificationStatus(@Header("sign") String sign, @Body BaseRequest<ReportCertificationStatusParam> param);
 
   /**
    * This path is separate from the shared one and is declared to return LogoutVo.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/log/addFileLog")
-  Observable2<BaseResponse<LogoutVo>> addLiveLog(@Header("sign") String sign, @Body BaseRequest<AddLiveLogParam> param);
+  Flowable<BaseResponse<LogoutVo>> addLiveLog(@Header("sign") String sign, @Body BaseRequest<AddLiveLogParam> param);
 
   /**
    * The response is one StoreDataVo rather than a list.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<StoreDataVo>> getStoreList(@Header("sign") String sign,@Body BaseRequest<StoreListParam> param);
+  Flowable<BaseResponse<StoreDataVo>> getStoreList(@Header("sign") String sign,@Body BaseRequest<StoreListParam> param);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<LogoffSendVerifyCodeResp>> sendLogoffVerifyCode(@Header("sign") String sign, @Body BaseRequest<LogoffSendVerifyCodeParam> param);
+  Flowable<BaseResponse<LogoffSendVerifyCodeResp>> sendLogoffVerifyCode(@Header("sign") String sign, @Body BaseRequest<LogoffSendVerifyCodeParam> param);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<BizSchoolUrlResp>> getBizSchoolUrl(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> param);
+  Flowable<BaseResponse<BizSchoolUrlResp>> getBizSchoolUrl(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> param);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<AnchorActionInfoStatisticsResp>> getAnchorActionStatistics(@Header("sign") String sign,@Body BaseRequest<LiveNewBaseParam> param);
-
-
-  @Headers({"Content-Type: application/json", "Accept: application/json"})
-  @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<IDCardOCRResp>> recognizeIdCard(@Header("sign") String sign,@Body BaseRequest<IDCardOCRParam> param);
+  Flowable<BaseResponse<AnchorActionInfoStatisticsResp>> getAnchorActionStatistics(@Header("sign") String sign,@Body BaseRequest<LiveNewBaseParam> param);
 
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<AnchorProtocolStatusResp>> checkAnchorProtocol(@Header("sign") String sign,@Body BaseRequest<AnchorProtocolCheckParam> param);
+  Flowable<BaseResponse<IDCardOCRResp>> recognizeIdCard(@Header("sign") String sign,@Body BaseRequest<IDCardOCRParam> param);
+
+
+  @Headers({"Content-Type: application/json", "Accept: application/json"})
+  @POST("live/kaleido/getResultByKaleido")
+  Flowable<BaseResponse<AnchorProtocolStatusResp>> checkAnchorProtocol(@Header("sign") String sign,@Body BaseRequest<AnchorProtocolCheckParam> param);
 
   /**
    * 获取合作方协议
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<CooperationAgreementResp>> getCooperationAgreement(@Header("sign") String sign,@Body BaseRequest<FuMinAgreementParam> param);
+  Flowable<BaseResponse<CooperationAgreementResp>> getCooperationAgreement(@Header("sign") String sign,@Body BaseRequest<FuMinAgreementParam> param);
 
   /**
    * The raw BaseRequest again: any parameter object compiles here.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<List<UserManagedInfoResp>>> getUserManagedList(@Header("sign") String sign,@Body BaseRequest param);
+  Flowable<BaseResponse<List<UserManagedInfoResp>>> getUserManagedList(@Header("sign") String sign,@Body BaseRequest param);
 
 
   /**
@@ -156,54 +157,54 @@ public interface LiveManagerApi {
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<Boolean>> queryFlag(@Header("sign") String sign,@Body BaseRequest param);
+  Flowable<BaseResponse<Boolean>> queryFlag(@Header("sign") String sign,@Body BaseRequest param);
 
   /**
    * 获取合作方协议
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<CooperationAgreementResp>> getCooperationAgreementContent(@Header("sign") String sign,
+  Flowable<BaseResponse<CooperationAgreementResp>> getCooperationAgreementContent(@Header("sign") String sign,
       @Body BaseRequest<GetCooperationAgreementContentParam> param);
 
 
   //获取是否已注销
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<LogoffStatusResp>> getLogoffStatus(@Header("sign") String sign,@Body BaseRequest<LogoffStatuParam> param);
+  Flowable<BaseResponse<LogoffStatusResp>> getLogoffStatus(@Header("sign") String sign,@Body BaseRequest<LogoffStatuParam> param);
 
   /**
    * The logout path is separate and takes a raw BaseRequest.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/user/logout")
-  Observable2<BaseResponse<LogoutVo>> logout(@Header("sign") String sign,@Body BaseRequest param);
+  Flowable<BaseResponse<LogoutVo>> logout(@Header("sign") String sign,@Body BaseRequest param);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<Boolean>> confirmLogoffVerifyCode(@Header("sign") String sign,
+  Flowable<BaseResponse<Boolean>> confirmLogoffVerifyCode(@Header("sign") String sign,
       @Body BaseRequest<LogoffConfirmVerifyCodeParam> request);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<UserInfoVo>> getUserInfo(@Header("sign") String sign,@Body BaseRequest<UserInfoParam> param);
+  Flowable<BaseResponse<UserInfoVo>> getUserInfo(@Header("sign") String sign,@Body BaseRequest<UserInfoParam> param);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<Boolean>> updateNickName(@Header("sign") String sign,@Body BaseRequest<NickNameParam> param);
+  Flowable<BaseResponse<Boolean>> updateNickName(@Header("sign") String sign,@Body BaseRequest<NickNameParam> param);
 
   /**
    * This is the only call whose body is built on BaseParam rather than the live parameter classes.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/version/querySecretVerList")
-  Observable2<BaseResponse<PrivacyVersionVo>> getPrivacyVersions(@Header("sign") String sign,@Body BaseRequest<BaseParam> param);
+  Flowable<BaseResponse<PrivacyVersionVo>> getPrivacyVersions(@Header("sign") String sign,@Body BaseRequest<BaseParam> param);
 
   /**
    * Uses the shared path; only DeleteUserInfoParam selects this operation.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
-  Observable2<BaseResponse<DeleteUserInfoVo>> deleteUserInfo(@Header("sign") String sign,@Body BaseRequest<DeleteUserInfoParam> param);
+  Flowable<BaseResponse<DeleteUserInfoVo>> deleteUserInfo(@Header("sign") String sign,@Body BaseRequest<DeleteUserInfoParam> param);
 
 }

@@ -24,6 +24,10 @@ import com.wellatra.livecore.player.vo.KeyValueVo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class LivePlayerHeaderFragment extends BaseMvpFragment {
     private Disposable timerSubscription;
@@ -185,9 +189,9 @@ public class LivePlayerHeaderFragment extends BaseMvpFragment {
             return;
         }
 
-        timerSubscription = Observable2.interval(1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers3.background())
-                .observeOn(MainThreadScheduler.mainThread())
+        timerSubscription = Flowable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorConsumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -399,9 +403,9 @@ public class LivePlayerHeaderFragment extends BaseMvpFragment {
             this.remainingSeconds = fluxSurplus;
             final StringBuilder builder = new StringBuilder();
             // Refreshes the countdown once a minute until the live stream gets paused.
-            fluxSubscription = Observable2.intervalWithDelay(0L,1L,TimeUnit.MINUTES)
-                    .subscribeOn(Schedulers3.background())
-                    .observeOn(MainThreadScheduler.mainThread())
+            fluxSubscription = Flowable.interval(0L,1L,TimeUnit.MINUTES)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorConsumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {

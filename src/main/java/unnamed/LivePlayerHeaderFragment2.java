@@ -21,6 +21,10 @@ import com.wellatra.livestreamingsdk.player.vo.KeyValueVo;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Header bar of the live player: elapsed play time, viewer count and statistics grid, network
@@ -347,10 +351,10 @@ public class LivePlayerHeaderFragment2 extends BaseMvpFragment {
         }
         // The first tick arrives immediately, so play time jumps by one second as soon as the
         // timer starts.
-        timerDisposable = Observable2
+        timerDisposable = Flowable
                 .interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers3.getIoScheduler())
-                .observeOn(MainThreadScheduler
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribe(new ErrorConsumer<Long>() {
                     @Override
@@ -397,10 +401,10 @@ public class LivePlayerHeaderFragment2 extends BaseMvpFragment {
             fluxSeconds = second;
             final StringBuilder statusBuilder = new StringBuilder();
             // interval(0, ...) fires at once, so the banner text is set without waiting a minute.
-            fluxDisposable = Observable2
+            fluxDisposable = Flowable
                     .interval(0, 1, TimeUnit.MINUTES)
-                    .subscribeOn(Schedulers3.getIoScheduler())
-                    .observeOn(MainThreadScheduler
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers
                             .mainThread())
                     .subscribe(new ErrorConsumer<Long>() {
                         @Override

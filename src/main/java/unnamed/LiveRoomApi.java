@@ -22,6 +22,7 @@ import com.wellatra.livestreamingsdk.player.vo.PosterVo;
 import com.wellatra.livestreamingsdk.player.vo.StartLiveResultVo;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * @api 直播

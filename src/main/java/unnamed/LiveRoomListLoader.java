@@ -4,6 +4,7 @@ import com.wellatra.base.mvp.v2.model.BaseRequest;
 import com.wellatra.livebase.http.model.PagedNewParam;
 import com.wellatra.livebase.http.model.PagedResponse;
 import com.wellatra.livemanagernew.response.LiveRoomResp;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * 直播间loader
@@ -12,7 +13,7 @@ import com.wellatra.livemanagernew.response.LiveRoomResp;
 public class LiveRoomListLoader extends ChooseLSRoomModel2 {
 
     @Override
-    public Observable2<PagedResponse<LiveRoomResp>> loadPagedRooms(PagedNewParam commonPageParam) {
+    public Flowable<PagedResponse<LiveRoomResp>> loadPagedRooms(PagedNewParam commonPageParam) {
         BaseRequest liveRoomGetParam = buildRequest(commonPageParam);
         liveRoomGetParam.setAppApiName("WMLiveV2.liveRoom.getLiveRoom");
         return execute(

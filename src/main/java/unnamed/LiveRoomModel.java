@@ -32,6 +32,10 @@ import com.wellatra.livestreamingsdk.player.vo.PkStatusVo;
 import com.wellatra.livestreamingsdk.player.vo.StartLiveResultVo;
 
 import java.util.List;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Every call builds a signed BaseRequest from its param and passes the signature alongside the
@@ -44,7 +48,7 @@ public class LiveRoomModel extends LiveApiModel {
    * Fetches the billboard list for the room identified by the IM key param.
    */
   @Override
-  public Observable2<List<ADBoradVo>> getAdBoards(final IMKeyParam param) {
+  public Flowable<List<ADBoradVo>> getAdBoards(final IMKeyParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.liveRoom.getBillboard");
     return toObservable(this.createService(ApiConfig2.configB, ApiService2.class)
@@ -52,15 +56,15 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Observable2<SessionVO> getSessionDetail(final SessionDetailParam param) {
+  public Flowable<SessionVO> getSessionDetail(final SessionDetailParam param) {
     // Wrapped in createObservable rather than toObservable. The error consumer below only logs, so
     // success values alone go through EmitterConsumer to the task.
-    return createObservable(new qe2<SessionVO>() {
+    return createObservable(new FlowableOnSubscribe<SessionVO>() {
       @Override
-      public void a(CancellableTask<SessionVO> cancellableTask) throws Exception {
+      public void subscribe(FlowableEmitter<SessionVO> cancellableTask) throws Exception {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.liveRoom.roomDetail");
-        lf2 subscribe = createRetrofit(ApiConfig2.configB).create(ApiService2.class)
+        Disposable subscribe = createRetrofit(ApiConfig2.configB).create(ApiService2.class)
             .getSessionDetail(request.getSign(),  request)
             .subscribe(new EmitterConsumer<>(cancellableTask),
                 new ErrorConsumer<Throwable>() {
@@ -76,14 +80,14 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Observable2<SessionVO> getSessionQrDetail(final SessionQrDetailParam param) {
+  public Flowable<SessionVO> getSessionQrDetail(final SessionQrDetailParam param) {
     // Same API name and service method as getSessionDetail; only the param type differs.
-    return createObservable(new qe2<SessionVO>() {
+    return createObservable(new FlowableOnSubscribe<SessionVO>() {
       @Override
-      public void a(CancellableTask<SessionVO> cancellableTask) throws Exception {
+      public void subscribe(FlowableEmitter<SessionVO> cancellableTask) throws Exception {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.liveRoom.roomDetail");
-        lf2 subscribe = createRetrofit(ApiConfig2.configB).create(ApiService2.class)
+        Disposable subscribe = createRetrofit(ApiConfig2.configB).create(ApiService2.class)
             .getSessionDetail(request.getSign(),request)
             .subscribe(new EmitterConsumer<>(cancellableTask),
                 new ErrorConsumer<Throwable>() {
@@ -99,7 +103,7 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Observable2<FluxVo> getFlux(LiveNewBaseParam param) {
+  public Flowable<FluxVo> getFlux(LiveNewBaseParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.promotion.leftflux");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -107,7 +111,7 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Observable2<PosterVo> getPoster(PosterParam param) {
+  public Flowable<PosterVo> getPoster(PosterParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.liveRoom.poster");
     // Logs the whole signed request as JSON under the tag "share".
@@ -120,7 +124,7 @@ public class LiveRoomModel extends LiveApiModel {
    * Reads PK answer detail; getPkStatus below uses queryPK for the PK state itself.
    */
   @Override
-  public Observable2<PkVo> getPkInfo(IMKeyParam param) {
+  public Flowable<PkVo> getPkInfo(IMKeyParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.queryPKAnswerDetail");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -128,7 +132,7 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Observable2<CouponActionsData> getCouponActions(CouponActionParam param) {
+  public Flowable<CouponActionsData> getCouponActions(CouponActionParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.coupon.roomCouponList");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -136,7 +140,7 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Observable2<PkStatusVo> getPkStatus(IMKeyParam param) {
+  public Flowable<PkStatusVo> getPkStatus(IMKeyParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.queryPK");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -147,7 +151,7 @@ public class LiveRoomModel extends LiveApiModel {
    * Ends a PK through finishPK and returns a PkFinishVO.
    */
   @Override
-  public Observable2<PkFinishVO> finishPk(FinishPKParam param) {
+  public Flowable<PkFinishVO> finishPk(FinishPKParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.finishPK");
     return toObservable(this.createService(ApiConfig2.configB, ApiService2.class)
@@ -155,7 +159,7 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Observable2<Boolean> respondPk(PKResponseParam param) {
+  public Flowable<Boolean> respondPk(PKResponseParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.responsePK");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -166,7 +170,7 @@ public class LiveRoomModel extends LiveApiModel {
    * Sends an invite through sendPK and yields only a Boolean.
    */
   @Override
-  public Observable2<Boolean> sendPkInvite(PKSendParam param) {
+  public Flowable<Boolean> sendPkInvite(PKSendParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.sendPK");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -174,7 +178,7 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Observable2<Boolean> addSendCoupon(AddSendCouponActParam param) {
+  public Flowable<Boolean> addSendCoupon(AddSendCouponActParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.coupon.addRoomCoupon");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -182,7 +186,7 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Observable2<Boolean> callbackPk(PkCallbackParam param) {
+  public Flowable<Boolean> callbackPk(PkCallbackParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.sendPKCallback");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -193,7 +197,7 @@ public class LiveRoomModel extends LiveApiModel {
    * Shares PKSendParam with sendPkInvite but posts to finishPKCallback and returns a PkFinishVO.
    */
   @Override
-  public Observable2<PkFinishVO> sendPkRequest(PKSendParam param) {
+  public Flowable<PkFinishVO> sendPkRequest(PKSendParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.finishPKCallback");
     return toObservable(this.createService(ApiConfig2.configB, ApiService2.class)
@@ -205,7 +209,7 @@ public class LiveRoomModel extends LiveApiModel {
    * Takes the same SessionDetailParam as getSessionDetail but calls StartLive.
    */
   @Override
-  public Observable2<StartLiveResultVo> startLive(SessionDetailParam param) {
+  public Flowable<StartLiveResultVo> startLive(SessionDetailParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.liveRoom.StartLive");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -217,7 +221,7 @@ public class LiveRoomModel extends LiveApiModel {
    * Goes to configA with no API name set; the endpoint comes from the service method alone.
    */
   @Override
-  public Observable2<LiveRecordVo> startLiveRecord(StartLiveRecordParam param) {
+  public Flowable<LiveRecordVo> startLiveRecord(StartLiveRecordParam param) {
     BaseRequest request = buildRequest(param);
     return toObservable(createService(ApiConfig2.configA, ApiService2.class)
         .startLiveRecord(request.getSign(), request));
@@ -227,14 +231,14 @@ public class LiveRoomModel extends LiveApiModel {
    * Also configA without an API name; the result stays as a raw JsonElement.
    */
   @Override
-  public Observable2<JsonElement> endLiveRecord(EndLiveRecordParam param) {
+  public Flowable<JsonElement> endLiveRecord(EndLiveRecordParam param) {
     BaseRequest request = buildRequest(param);
     return toObservable(createService(ApiConfig2.configA, ApiService2.class)
         .endLiveRecord(request.getSign(), request));
   }
 
   @Override
-  public Observable2<CreateLiveSessionResp> updateLive(UpdateLiveParam param) {
+  public Flowable<CreateLiveSessionResp> updateLive(UpdateLiveParam param) {
     BaseRequest request = buildRequest(param);
     // The update uses the createRoom API name.
     request.setAppApiName("WMLive.liveRoom.createRoom");

@@ -10,6 +10,7 @@ import com.wellatra.livemanagernew.home.response.CreateLSPreCheckResp;
 import com.wellatra.livemanagernew.request.CreateLSPreCheckParam;
 import com.wellatra.livemanagernew.request.PermissionParam;
 import com.wellatra.livemanagernew.response.LiveRoomResp;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Each call builds a signed request, creates the API service for one host, and wraps the resulting
@@ -18,7 +19,7 @@ import com.wellatra.livemanagernew.response.LiveRoomResp;
 public class LiveRoomRemoteRepository extends SaaSLiveMainModel2 {
 
     @Override
-    public Observable2<CreateLSPreCheckResp> preCheck(CreateLSPreCheckParam params) {
+    public Flowable<CreateLSPreCheckResp> preCheck(CreateLSPreCheckParam params) {
         BaseRequest request = buildRequest(params);
         // The API name selects the remote method. It must be set before the call is made.
         request.setAppApiName("WMLiveV2.liveRoom.livePreCheck");
@@ -26,7 +27,7 @@ public class LiveRoomRemoteRepository extends SaaSLiveMainModel2 {
         return wrapResponse(service.livePreCheck(request.getSign(), request));
     }
     @Override
-    public Observable2<BizPermissionResp> getPermission() {
+    public Flowable<BizPermissionResp> getPermission() {
         // Unlike the other calls, no API name is set and SAAS_URL is used. The privilege type
         // comes from the current user's version code.
         PermissionParam params = new PermissionParam();
@@ -38,7 +39,7 @@ public class LiveRoomRemoteRepository extends SaaSLiveMainModel2 {
     }
 
     @Override
-    public Observable2<PagedResponse<LiveRoomResp>> getLiveRooms(PagedNewParam params) {
+    public Flowable<PagedResponse<LiveRoomResp>> getLiveRooms(PagedNewParam params) {
         BaseRequest request = buildRequest(params);
         request.setAppApiName("WMLiveV2.liveRoom.getLiveRoom");
         LiveApi service = createService(LiveApiHosts.LIVE_URL, LiveApi.class);
@@ -46,7 +47,7 @@ public class LiveRoomRemoteRepository extends SaaSLiveMainModel2 {
     }
 
     @Override
-    public Observable2<JsonElement> getProductInfo(LiveNewBaseParam params) {
+    public Flowable<JsonElement> getProductInfo(LiveNewBaseParam params) {
         BaseRequest request = buildRequest(params);
         request.setAppApiName("WMLiveV2.product.info");
         LiveApi service = createService(LiveApiHosts.LIVE_URL, LiveApi.class);

@@ -5,6 +5,7 @@ import com.wellatra.livestreamingsdk.base.model.LsBaseParam;
 import com.wellatra.livestreamingsdk.player.requestvo.CreateLiveSessionParam;
 import com.wellatra.livestreamingsdk.player.resp.CreateLiveSessionResp;
 import com.wellatra.livestreamingsdk.player.vo.LiveTitleVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class LiveRoomRepository extends LiveRoomRequestBase {
     public LiveRoomRepository() {
@@ -12,7 +13,7 @@ public class LiveRoomRepository extends LiveRoomRequestBase {
     }
 
     @Override
-    public Observable<CreateLiveSessionResp> createLiveSession(CreateLiveSessionParam param) {
+    public Flowable<CreateLiveSessionResp> createLiveSession(CreateLiveSessionParam param) {
         BaseRequest baseRequest = buildRequest(param);
         baseRequest.setAppApiName("WMLive.liveRoom.createRoom");
         // Copies pid and storeId from the built request's param onto the nested goods and session,
@@ -32,7 +33,7 @@ public class LiveRoomRepository extends LiveRoomRequestBase {
     }
 
     @Override
-    public Observable<LiveTitleVo> getLiveTitle() {
+    public Flowable<LiveTitleVo> getLiveTitle() {
         BaseRequest baseRequest = buildRequest(new LsBaseParam());
         baseRequest.setAppApiName("WMLive.liveRoom.getTitle");
         LiveRoomService service = createService(ApiConfig2.baseUrl, LiveRoomService.class);

@@ -7,6 +7,7 @@ import com.wellatra.livestreamingsdk.home.requestvo.SingleSessionParam;
 import com.wellatra.livestreamingsdk.home.vo.DeleteLiveResultVo;
 import com.wellatra.livestreamingsdk.home.vo.SessionDataVo;
 import com.wellatra.livestreamingsdk.player.vo.PosterVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Every call here goes to ApiConfig2.baseUrl and passes the request's sign alongside the request
@@ -15,7 +16,7 @@ import com.wellatra.livestreamingsdk.player.vo.PosterVo;
 public class LiveRoomRepository2 extends LiveRoomModel {
 
     @Override
-    public Observable<SessionDataVo> getSessions(SessionParam params) {
+    public Flowable<SessionDataVo> getSessions(SessionParam params) {
         // This call builds its request only on subscription and registers the inner subscription
         // through addDisposable. Errors go straight to the emitter.
         return createObservable(emitter -> {
@@ -28,7 +29,7 @@ public class LiveRoomRepository2 extends LiveRoomModel {
     }
 
     @Override
-    public Observable<SessionDataVo> getSession(SingleSessionParam params) {
+    public Flowable<SessionDataVo> getSession(SingleSessionParam params) {
         // The request and its api name are set when this method runs, before anyone subscribes.
         BaseRequest sessionLive = buildRequest(params);
         sessionLive.setAppApiName("WMLive.liveRoom.getRoomListV2");
@@ -37,7 +38,7 @@ public class LiveRoomRepository2 extends LiveRoomModel {
     }
 
     @Override
-    public Observable<PosterVo> getPoster(PosterParam params) {
+    public Flowable<PosterVo> getPoster(PosterParam params) {
         BaseRequest posterClaim = buildRequest(params);
         posterClaim.setAppApiName("WMLive.liveRoom.poster");
         return toObservable(createService(ApiConfig2.baseUrl, LiveRoomService.class)
@@ -48,7 +49,7 @@ public class LiveRoomRepository2 extends LiveRoomModel {
      * 直播内，删除
      */
     @Override
-    public Observable<DeleteLiveResultVo> deleteSession(SingleSessionParam params) {
+    public Flowable<DeleteLiveResultVo> deleteSession(SingleSessionParam params) {
         BaseRequest request = buildRequest(params);
         request.setAppApiName("WMLive.live.session.delete");
         return toObservable(createService(ApiConfig2.baseUrl, LiveRoomService.class)

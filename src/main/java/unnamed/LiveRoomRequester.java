@@ -5,6 +5,7 @@ import com.wellatra.livestreamingsdk.player.vo.CommentVO;
 import com.wellatra.livestreamingsdk.player.vo.IMSecretKeyVo;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  *  直播间
@@ -14,12 +15,12 @@ public abstract  class LiveRoomRequester extends LiveBaseRepository {
     /**
      * 评论
      */
-    public abstract cv1<List<CommentVO>> fetchComments(IMKeyParam param);
+    public abstract Flowable<List<CommentVO>> fetchComments(IMKeyParam param);
 
     /**
      * IM签名密钥
      */
 
-    public abstract cv1<IMSecretKeyVo> fetchImSecretKey(IMKeyParam param);
+    public abstract Flowable<IMSecretKeyVo> fetchImSecretKey(IMKeyParam param);
 
 }

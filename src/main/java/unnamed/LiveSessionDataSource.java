@@ -6,6 +6,7 @@ import com.wellatra.livestreamingsdk.player.requestvo.SaledGoodsParam;
 import com.wellatra.livestreamingsdk.player.requestvo.SessionDetailParam;
 import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
 import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Live session queries. Each returns an Observable, so subclasses decide how and when the request
@@ -16,15 +17,15 @@ public abstract class LiveSessionDataSource extends LiveBaseRepository {
     /**
      * 查询session详情
      */
-    public abstract Observable<SessionVO> querySessionDetail(SessionDetailParam param);
+    public abstract Flowable<SessionVO> querySessionDetail(SessionDetailParam param);
 
     /**
      * 查询记录数据
      */
-    public abstract Observable<RecordDataResult> queryRecordData(RecordDataParam param);
+    public abstract Flowable<RecordDataResult> queryRecordData(RecordDataParam param);
 
     /**
      * 查询成交数据
      */
-    public abstract Observable<SaledGoodsData> querySaledGoods(SaledGoodsParam param);
+    public abstract Flowable<SaledGoodsData> querySaledGoods(SaledGoodsParam param);
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.wellatra.livemanager.request.LiveDetailParam;
 import com.wellatra.livemanager.response.SessionVO;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Fetches a live session's details. Subclasses supply the request.
  */
 public abstract class LiveSessionFetcher extends StoreIdRequestInterceptor {
 
-    public abstract Observable2<SessionVO> fetchSession(LiveDetailParam request);
+    public abstract Flowable<SessionVO> fetchSession(LiveDetailParam request);
 }

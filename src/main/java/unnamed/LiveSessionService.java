@@ -10,6 +10,7 @@ import com.wellatra.livestreamingsdk.home.vo.DeleteLiveResultVo;
 import com.wellatra.livestreamingsdk.home.vo.SessionDataVo;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
 import com.wellatra.livestreamingsdk.player.requestvo.SessionDetailParam;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Declares the session calls as Observable2 streams. There are no bodies, so what each call sends,
@@ -17,20 +18,20 @@ import com.wellatra.livestreamingsdk.player.requestvo.SessionDetailParam;
  */
 public abstract class LiveSessionService extends StoreIdRequestInterceptor {
 
-    public abstract Observable2<FluxVo> getFluxInfo(LiveNewBaseParam source);
+    public abstract Flowable<FluxVo> getFluxInfo(LiveNewBaseParam source);
 
-    public abstract Observable2<SessionVO> getSessionDetail(SessionDetailParam source);
+    public abstract Flowable<SessionVO> getSessionDetail(SessionDetailParam source);
 
-    public abstract Observable2<DeleteLiveResultVo> deleteSession(SingleSessionParam param);
+    public abstract Flowable<DeleteLiveResultVo> deleteSession(SingleSessionParam param);
 
-    public abstract Observable2<SessionDataVo> startSession(SessionParam source);
+    public abstract Flowable<SessionDataVo> startSession(SessionParam source);
 
-    public abstract Observable2<PosterVo> getPoster(PosterParam source);
+    public abstract Flowable<PosterVo> getPoster(PosterParam source);
 
-    public abstract Observable2<SessionDataVo> getSessionData(SingleSessionParam source);
+    public abstract Flowable<SessionDataVo> getSessionData(SingleSessionParam source);
 
     /**
      * Takes no parameter, unlike every other call here.
      */
-    public abstract Observable2<Boolean> isAvailable();
+    public abstract Flowable<Boolean> isAvailable();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.wellatra.media.request.CreateLSPreCheckParam;
 import com.wellatra.media.response.BizPermissionResp;
 import com.wellatra.media.response.CreateLSPreCheckResp;
+import io.reactivex.Flowable;
 
 /**
  * Live-stream requests, each returning a cv1 that wraps its response type.
@@ -12,10 +13,10 @@ public abstract class LiveStreamApi extends LiveStoreRequestFactory {
     /**
      * 开播预检
      */
-    public abstract cv1<CreateLSPreCheckResp> createLsPreCheck(CreateLSPreCheckParam param);
+    public abstract Flowable<CreateLSPreCheckResp> createLsPreCheck(CreateLSPreCheckParam param);
 
     /**
      * 是否对当前用户，开通指定业务权限
      */
-    public abstract cv1<BizPermissionResp> getBizPermission();
+    public abstract Flowable<BizPermissionResp> getBizPermission();
 }

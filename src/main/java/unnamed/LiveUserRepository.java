@@ -5,6 +5,7 @@ import com.wellatra.livemanagernew.request.NickNameParam;
 import com.wellatra.livemanagernew.request.UserInfoParam;
 import com.wellatra.livemanagernew.response.DeleteUserInfoVo;
 import com.wellatra.livemanagernew.response.UserInfoVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Request declarations only: subclasses supply each call, and every result comes back as an
@@ -17,7 +18,7 @@ public abstract class LiveUserRepository extends BaseApiService {
      * @param param param
      * @return Observable2<Boolean>
      */
-    public abstract Observable2<Boolean> updateNickName(NickNameParam param);
+    public abstract Flowable<Boolean> updateNickName(NickNameParam param);
 
 
     /**
@@ -25,13 +26,13 @@ public abstract class LiveUserRepository extends BaseApiService {
      * @param param param
      * @return Observable2<UserInfoVo>
      */
-    public abstract Observable2<UserInfoVo> getUserInfo(UserInfoParam param);
+    public abstract Flowable<UserInfoVo> getUserInfo(UserInfoParam param);
 
     /**
      * 注销用户信息
      *
      * @param param param
      */
-    public abstract Observable2<DeleteUserInfoVo> deleteUserInfo(DeleteUserInfoParam param);
+    public abstract Flowable<DeleteUserInfoVo> deleteUserInfo(DeleteUserInfoParam param);
 
 }

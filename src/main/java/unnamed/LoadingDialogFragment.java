@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.wellatra.livestreamingsdk.R;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 
 /**
  * Full-screen, non-cancelable loading dialog that loops a Lottie animation from the asset

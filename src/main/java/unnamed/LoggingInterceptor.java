@@ -30,6 +30,7 @@ import okio.BufferedSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Interceptor.Chain;
 
 /**
  * Logs POST traffic only. Each call's URL, time, plain-text params and plain-text response are

@@ -6,6 +6,7 @@ import com.wellatra.livemanager.request.CodeKeyParam;
 import com.wellatra.livemanager.request.LoginParam;
 import com.wellatra.livemanager.request.ValidateCodeParam;
 import com.wellatra.livemanager.response.CodeKeyVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Three abstract calls, each typed by its response VO. Implementations perform the actual
@@ -13,9 +14,9 @@ import com.wellatra.livemanager.response.CodeKeyVo;
  */
 public abstract class LoginApi extends BaseRequestInterceptor {
 
-    public abstract oe2<CodeKeyVo> requestCodeKey(CodeKeyParam param);
+    public abstract Flowable<CodeKeyVo> requestCodeKey(CodeKeyParam param);
 
-    public abstract oe2<ValidateCodeVo> validateCode(ValidateCodeParam param, long action);
+    public abstract Flowable<ValidateCodeVo> validateCode(ValidateCodeParam param, long action);
 
-    public abstract oe2<AccountVo> login(LoginParam param);
+    public abstract Flowable<AccountVo> login(LoginParam param);
 }

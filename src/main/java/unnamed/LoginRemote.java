@@ -8,6 +8,7 @@ import com.wellatra.media.vo.AccountVo;
 import com.wellatra.media.vo.CodeKeyVo;
 import com.wellatra.media.vo.MerchantDataVo;
 import com.wellatra.media.vo.ValidateCodeVo;
+import io.reactivex.Flowable;
 
 /**商家登录Remote
  */
@@ -15,21 +16,21 @@ public abstract class LoginRemote extends BaseRemoteModel {
 
     /**商铺登录接口
      */
-    public abstract Observable<AccountVo> login(LoginParam loginParam);
+    public abstract Flowable<AccountVo> login(LoginParam loginParam);
 
     /**
      * @description 获取滑动验证码
      */
-    public  abstract  Observable<CodeKeyVo> fetchCodeKey(CodeKeyParam param);
+    public  abstract  Flowable<CodeKeyVo> fetchCodeKey(CodeKeyParam param);
 
     /**
      * Emits the merchant list for the given query parameters.
      */
-    public abstract Observable<MerchantDataVo> fetchMerchantList(MerchantListParam param);
+    public abstract Flowable<MerchantDataVo> fetchMerchantList(MerchantListParam param);
 
     /**
      * Emits the result of checking the code described by param.
      */
-    public abstract Observable<ValidateCodeVo> validateCode(ValidateCodeParam param);
+    public abstract Flowable<ValidateCodeVo> validateCode(ValidateCodeParam param);
 
 }

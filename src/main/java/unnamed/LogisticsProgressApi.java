@@ -3,6 +3,7 @@ package unnamed;
 import com.wellatra.smallstoretrade.order.vo.LogisticsProgressDataVO;
 
 import java.util.Map;
+import io.reactivex.Flowable;
 
 public abstract class LogisticsProgressApi extends CommonParamsAppender {
 

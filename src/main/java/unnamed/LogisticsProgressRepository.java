@@ -9,6 +9,11 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Map;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscription;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Each query wraps a Retrofit Flowable in Flowable.create and unwraps ApiResultBean. An errCode of

@@ -12,6 +12,11 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Wraps the queryExpressInfo call. Each subscription builds a new Retrofit and service and sends
@@ -19,14 +24,14 @@ import retrofit2.Retrofit;
  */
 public class LogisticsRemoteModel extends LogisticsProgressApi {
     @Override
-    public cv1<LogisticsProgressDataVO> fetchProgress(final Map<String, Object> params) {
-        return cv1.a(new fv1<LogisticsProgressDataVO>() {
+    public Flowable<LogisticsProgressDataVO> fetchProgress(final Map<String, Object> params) {
+        return Flowable.create(new FlowableOnSubscribe<LogisticsProgressDataVO>() {
             @Override
-            public void a(@NonNull final ev1<LogisticsProgressDataVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<LogisticsProgressDataVO> emitter) throws Exception {
                 Retrofit retrofit = createRetrofit(ApiHosts.tradeHost);
                 OrderLogisticsApi api = retrofit.create(OrderLogisticsApi.class);
                 RequestBody body = buildRequestBody("XYECommerce.order.queryExpressInfo", params);
-                api.queryLogisticsProgress(body).a(new gv1<ApiResultBean<LogisticsProgressDataVO>>() {
+                api.queryLogisticsProgress(body).a(new FlowableSubscriber<ApiResultBean<LogisticsProgressDataVO>>() {
                     @Override
                     public void onNext(ApiResultBean<LogisticsProgressDataVO> resultBean) {
                         // Only errCode "0" counts as success. Any other code, including null,
@@ -49,7 +54,7 @@ public class LogisticsRemoteModel extends LogisticsProgressApi {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull xg2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         // Requests without limit so the upstream response is never held back.
                         s.request(Long.MAX_VALUE);
                     }

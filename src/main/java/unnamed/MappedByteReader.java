@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.view.SupportMenuInflater;
 
 public class MappedByteReader implements BinaryReader {
     public final int chunkSize;
@@ -149,11 +151,11 @@ public class MappedByteReader implements BinaryReader {
             int min = Math.min(i2 - remaining, bArr.length - remaining);
             int i3 = this.chunkSize;
             // Ceiling division: 1.5 GiB left with 1 GiB chunks gives 2 buffers to copy from.
-            int i4 = ((min + i3) - 1) / i3;
-            for (int i5 = 0; i5 < i4; i5++) {
+            int FragmentPagerAdapter = ((min + i3) - 1) / i3;
+            for (int SupportMenuInflater = 0; SupportMenuInflater < FragmentPagerAdapter; SupportMenuInflater++) {
                 int min2 = Math.min(min, this.chunkSize);
-                ((Buffer) this.buffers[index + 1 + i5]).position(0);
-                this.buffers[index + 1 + i5].get(bArr, remaining, min2);
+                ((Buffer) this.buffers[index + 1 + SupportMenuInflater]).position(0);
+                this.buffers[index + 1 + SupportMenuInflater].get(bArr, remaining, min2);
                 remaining += min2;
                 min -= min2;
             }

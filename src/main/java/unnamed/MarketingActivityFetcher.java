@@ -8,6 +8,11 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Fetches the activity list for one request map and turns the API result into a single value or an
@@ -15,13 +20,13 @@ import java.util.Map;
  */
 public class MarketingActivityFetcher extends MarketingActivityModel {
     @Override
-    public cv1<MarketingActivityDataVO> getActivityList(final Map<String, Object> map) {
+    public Flowable<MarketingActivityDataVO> getActivityList(final Map<String, Object> map) {
         // BUFFER keeps emitted values until downstream asks for them, so none are dropped before
         // being consumed.
-        return cv1.a(new fv1<MarketingActivityDataVO>() {
+        return Flowable.create(new FlowableOnSubscribe<MarketingActivityDataVO>() {
             @Override
-            public void a(@NonNull final ev1<MarketingActivityDataVO> emitter) throws Exception {
-                createRetrofit(ApiHosts.baseUrl).create(RetailGoodsApi.class).queryActivityList(createRequestBody("XYECommerce.goods.queryActivityListByGoodsId", map)).a(new gv1<ApiResultBean<MarketingActivityDataVO>>() {
+            public void subscribe(@NonNull final FlowableEmitter<MarketingActivityDataVO> emitter) throws Exception {
+                createRetrofit(ApiHosts.baseUrl).create(RetailGoodsApi.class).queryActivityList(createRequestBody("XYECommerce.goods.queryActivityListByGoodsId", map)).a(new FlowableSubscriber<ApiResultBean<MarketingActivityDataVO>>() {
                     @Override
                     public void onComplete() {
                         emitter.onComplete();
@@ -33,7 +38,7 @@ public class MarketingActivityFetcher extends MarketingActivityModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull xg2 subscription) {
+                    public void onSubscribe(@NonNull Subscription subscription) {
                         // Demand is requested in one go, so the response is forwarded as soon as
                         // it arrives.
                         subscription.request(Long.MAX_VALUE);

@@ -10,6 +10,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import io.reactivex.Flowable;
 
 /**
  * Retrofit endpoints sending a JSON RequestBody as-is.

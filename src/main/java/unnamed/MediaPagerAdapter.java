@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import com.wellatra.components.uploader.model.MediaFile;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Adapter for a ViewPager showing a list of {@link MediaFile}s.
@@ -17,8 +19,8 @@ public class MediaPagerAdapter extends FragmentStatePager {
      */
     public List<MediaFile> mediaFiles;
 
-    public MediaPagerAdapter(@NonNull FragmentManager2 fm, int behavior, List<MediaFile> mediaFiles) {
-        super(fm, behavior);
+    public MediaPagerAdapter(@NonNull FragmentManager ResourceTranscoder, int behavior, List<MediaFile> mediaFiles) {
+        super(ResourceTranscoder, behavior);
         this.mediaFiles = mediaFiles;
     }
 

@@ -4,12 +4,13 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import android.support.v7.view.menu.MenuBuilder;
 
 /**
  * Callbacks get the j0 menu along with the chosen item; neither may be null.
  */
 @RestrictTo
 public interface MenuItemListener {
-    void onItemSelected(@NonNull j0 menu, @NonNull MenuItem item);
-    void onItemReselected(@NonNull j0 menu, @NonNull MenuItem item);
+    void onItemSelected(@NonNull MenuBuilder menu, @NonNull MenuItem item);
+    void onItemReselected(@NonNull MenuBuilder menu, @NonNull MenuItem item);
 }

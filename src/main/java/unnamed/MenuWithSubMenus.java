@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.support.annotation.RestrictTo;
 import android.view.SubMenu;
+import android.support.v7.view.menu.MenuItemImpl;
+import android.support.v7.view.menu.SubMenuBuilder;
 
 /**
  * Menu whose sub menus are backed by {@link SubMenuBuilder}.

@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import android.support.v4.internal.view.SupportMenuItem;
+import android.support.v4.internal.view.SupportSubMenu;
 
 /**
  * Wraps support menu items and submenus, caching one wrapper per original so repeated calls return
@@ -12,8 +14,8 @@ import androidx.appcompat.view.menu.MenuItemWrapperICS;
  */
 public abstract class MenuWrapperFactory {
     final Context context;
-    private MapLike<s6, MenuItem> menuItemCache;
-    private MapLike<t6, SubMenu> subMenuCache;
+    private MapLike<SupportMenuItem, MenuItem> menuItemCache;
+    private MapLike<SupportSubMenu, SubMenu> subMenuCache;
 
     public MenuWrapperFactory(Context context) {
         this.context = context;
@@ -23,8 +25,8 @@ public abstract class MenuWrapperFactory {
      * Items that are not s6 are returned unchanged. The cache is created on first use.
      */
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (menuItem instanceof s6) {
-            final s6 supportMenuItem = (s6) menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            final SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
             if (menuItemCache == null) {
                 menuItemCache = new MapLike<>();
             }
@@ -39,8 +41,8 @@ public abstract class MenuWrapperFactory {
 
     public final SubMenu wrapSubMenu(SubMenu subMenu) {
         // Submenus that are not t6 are returned unchanged.
-        if (subMenu instanceof t6) {
-            final t6 supportSubMenu = (t6) subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            final SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
             if (subMenuCache == null) {
                 subMenuCache = new MapLike<>();
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.support.annotation.NonNull;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Builds a Resource2 from the request options; the result must never be null.
@@ -10,5 +12,5 @@ public interface ModelTransform<T, Y> {
 	 * 创建 {@link Resource2} 类型的数据
 	 */
 	@NonNull
-	Resource2<T, Y> transform(@NonNull RequestOptions2 requestOptions);
+	ModelLoader<T, Y> transform(@NonNull MultiModelLoaderFactory requestOptions);
 }

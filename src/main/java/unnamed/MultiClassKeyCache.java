@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.util.MultiClassKey;
 
 /** Caches lists of classes keyed by a combination of three classes. */
 public class MultiClassKeyCache {

@@ -7,6 +7,8 @@ import com.wellatra.base.mvp.exception.ApiResultException;
 
 import java.net.SocketException;
 import java.net.UnknownHostException;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 public abstract class MvpSubscriber<R> {
 
@@ -47,15 +49,15 @@ public abstract class MvpSubscriber<R> {
 
     public abstract void onFailure(Throwable e);
 
-    public void onSubscribed(Subscription2 subscription) {
+    public void onSubscribed(Subscription subscription) {
     }
 
     public abstract void onFinish();
 
-    public Observer2<R> createSubscriber() {
-        return new Observer2<R>() {
+    public FlowableSubscriber<R> createSubscriber() {
+        return new FlowableSubscriber<R>() {
             @Override
-            public void onSubscribe(Subscription2 subscription) {
+            public void onSubscribe(Subscription subscription) {
                 // Requests everything at once, so the upstream is never throttled by demand.
                 subscription.request(Long.MAX_VALUE);
                 if(!isViewDetached() && isShowLoading()){

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typical comparator which imposes natural order to objects.
@@ -20,8 +21,8 @@ public final class NaturalOrderComparator implements Comparator<Comparable<Objec
 	public int compare(@NotNull Comparable<Object> a, @NotNull Comparable<Object> b) {
 		// Both arguments are checked before compareTo, so a null fails here rather than inside
 		// compareTo.
-		ArgChecks.checkNotNull(a, "a");
-		ArgChecks.checkNotNull(b, "b");
+		Intrinsics.checkNotNull(a, "a");
+		Intrinsics.checkNotNull(b, "b");
 		return a.compareTo(b);
 
 	}

@@ -23,6 +23,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds an OkHttpClient and a Retrofit instance from a ClientConfig. It also records which
@@ -100,7 +101,7 @@ public class NetworkClient {
         .client(httpClient)
         .addConverterFactory(ConverterFactories.a(ClientConfig.getConverterConfig(clientConfig)))
         .addCallAdapterFactory(
-            CallAdapterFactories.a(Schedulers.b(), this));
+            CallAdapterFactories.a(Schedulers.io(), this));
     // Errors as well as exceptions are swallowed, so a failing forceBody does not stop
     // construction.
     if (ClientConfig.isForceBody(clientConfig)) {

@@ -4,6 +4,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.NewThreadWorker;
 
 public final class NewThreadScheduler extends Scheduler {
     public static final RxThreadFactory DEFAULT_THREAD_FACTORY;

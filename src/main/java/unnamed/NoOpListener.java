@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shared listener that ignores load failures. It returns false, reporting the failure as not
  * handled.
  */
-public class NoOpListener<R> implements ResourceResult<R> {
+public class NoOpListener<R> implements Target<R> {
     public static final NoOpListener<?> instance = new NoOpListener<>();
     public static final ResourceFactory<?> factory = new NoOpListener.Factory<>();
 
@@ -24,10 +25,10 @@ public class NoOpListener<R> implements ResourceResult<R> {
     public static class Factory<R> implements ResourceFactory<R> {
         @SuppressWarnings("unchecked")
         @Override
-        public ResourceResult<R> build(DataSource dataSource, boolean isFirstResource) {
+        public Target<R> build(DataSource dataSource, boolean isFirstResource) {
             // Every build returns the same shared instance. The cast holds because the instance
             // keeps no state of type R.
-            return (ResourceResult<R>) instance;
+            return (Target<R>) instance;
         }
     }
 }

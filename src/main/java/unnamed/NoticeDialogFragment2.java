@@ -23,6 +23,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.wellatra.livestreamingsdk.R;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * <p>警告对话框</p>
@@ -47,7 +52,7 @@ public class NoticeDialogFragment2 extends BaseDialogFragment2 implements View.O
      * Null when no countdown is running. It is disposed when the count reaches zero or in
      * onDestroy.
      */
-    public Disposable2     timerDisposable;    //倒计时订阅
+    public Disposable     timerDisposable;    //倒计时订阅
 
     /**
      * Builds the dialog without a countdown. No "time" is stored, so onViewCreated reads -1 and
@@ -98,7 +103,7 @@ public class NoticeDialogFragment2 extends BaseDialogFragment2 implements View.O
         // Ticks once immediately and then every second, updating views on the main thread. Each
         // tick subtracts one and shows the rest through formatHms. For example, time 3 shows 2 at
         // once, then 1 and 0, and then the timer is disposed.
-        timerDisposable = Observable3.interval(0, 1, TimeUnit.SECONDS)
+        timerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

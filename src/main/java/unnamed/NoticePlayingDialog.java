@@ -23,6 +23,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.wellatra.livecore.R;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * description: 正在讲解中弹框
@@ -41,7 +46,7 @@ public class NoticePlayingDialog extends BaseDialogFragment2 implements View.OnC
 
     //剩余倒计时时间，单位秒
     public long remainingTime;
-    public s32 countdownDisposable;
+    public Disposable countdownDisposable;
 
     /**
      * @param leftStr             左下角文字内容
@@ -192,10 +197,10 @@ public class NoticePlayingDialog extends BaseDialogFragment2 implements View.OnC
     }
 
     public final void startCountdown() {
-        countdownDisposable = t22.s(0L, 1L, TimeUnit.SECONDS)
-                .J(cq2.c())
-                .v(p32.a())
-                .F(new e42<Long>() {
+        countdownDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // A tick that arrives at zero keeps the zero text and does not decrement,
@@ -217,7 +222,7 @@ public class NoticePlayingDialog extends BaseDialogFragment2 implements View.OnC
                             countdownDisposable = null;
                         }
                     }
-                }, new e42<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.Key;
 
 /**
  * A cache that never stores anything. getFile always returns null, and load never calls the
@@ -9,12 +10,12 @@ import java.io.File;
 public class NullCacheStore implements CacheStore {
 
     @Override
-    public File getFile(CacheKey key) {
+    public File getFile(Key key) {
         return null;
     }
 
     @Override
-    public void load(CacheKey key, CacheCallback callback) {
+    public void load(Key key, CacheCallback callback) {
 
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.reactivex.rxjava3.annotations.Nullable;
+import io.reactivex.rxjava3.operators.SimplePlainQueue;
 
-public interface NullableQueue<T> extends ug2<T> {
+public interface NullableQueue<T> extends SimplePlainQueue<T> {
 
     /**
      * Marks poll() as able to return null, so callers must check.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Queue;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 
 /**
  * Holds at most 20 idle objects. obtain falls back to create() when the queue is empty, and

@@ -5,17 +5,24 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Scheduler;
+import io.reactivex.observers.SerializedObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * An item is emitted only after timeout passes with no newer item. On completion, the pending item
  * is emitted at once.
  */
-public final class ObservableDebounceTimed<T> extends AbstractObservableUpstream<T, T> {
+public final class ObservableDebounceTimed<T> extends AbstractObservableWithUpstream<T, T> {
     public final long timeout;
     public final TimeUnit unit;
     public final Scheduler scheduler;
 
-    public ObservableDebounceTimed(ObservableSource2<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
+    public ObservableDebounceTimed(ObservableSource<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;
@@ -23,20 +30,20 @@ public final class ObservableDebounceTimed<T> extends AbstractObservableUpstream
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // Serialized because timed emissions run on the worker while terminal events arrive from
         // upstream.
         this.source.subscribe(new ObservableDebounceTimed.DebounceObserver<T>(new SerializedObserver<T>(observer), this.timeout, this.unit, this.scheduler.createWorker()));
     }
 
 
-    public static final class DebounceObserver<T> implements Observer2<T>, Disposable2 {
-        public final Observer2<? super T> downstream;
+    public static final class DebounceObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final long timeout;
         public final TimeUnit unit;
         public final Scheduler.Worker worker;
-        public Disposable2 upstream;
-        public Disposable2 debounceEmitter;
+        public Disposable upstream;
+        public Disposable debounceEmitter;
         /**
          * Increases with every item. A timer emits only if its index still matches, so a
          * superseded timer emits nothing.
@@ -44,7 +51,7 @@ public final class ObservableDebounceTimed<T> extends AbstractObservableUpstream
         public volatile long index;
         public boolean done;
 
-        public DebounceObserver(Observer2<? super T> actual, long timeout, TimeUnit unit, Scheduler.Worker worker) {
+        public DebounceObserver(Observer<? super T> actual, long timeout, TimeUnit unit, Scheduler.Worker worker) {
             this.downstream = actual;
             this.timeout = timeout;
             this.unit = unit;
@@ -52,7 +59,7 @@ public final class ObservableDebounceTimed<T> extends AbstractObservableUpstream
         }
 
         @Override
-        public void onSubscribe(Disposable2 s) {
+        public void onSubscribe(Disposable s) {
             if (DisposableHelper.validate(upstream, s)) {
                 upstream = s;
                 downstream.onSubscribe(this);
@@ -69,7 +76,7 @@ public final class ObservableDebounceTimed<T> extends AbstractObservableUpstream
 
                 // Cancels the previous timer. If that timer is already running, the index check in
                 // emit drops it.
-                Disposable2 dsk = this.debounceEmitter;
+                Disposable dsk = this.debounceEmitter;
                 if (dsk != null) {
                     dsk.dispose();
                 }
@@ -86,9 +93,9 @@ public final class ObservableDebounceTimed<T> extends AbstractObservableUpstream
         public void onError(Throwable t) {
             if (done) {
                 // After a terminal event, errors go to the plugin handler and not downstream.
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
             } else {
-                Disposable2 dsk = this.debounceEmitter;
+                Disposable dsk = this.debounceEmitter;
                 if (dsk != null) {
                     dsk.dispose();
                 }
@@ -106,7 +113,7 @@ public final class ObservableDebounceTimed<T> extends AbstractObservableUpstream
                 done = true;
                 // The timer is cancelled and the pending item is run directly, so it arrives
                 // before onComplete.
-                Disposable2 dsk = this.debounceEmitter;
+                Disposable dsk = this.debounceEmitter;
                 if (dsk != null) {
                     dsk.dispose();
                 }
@@ -141,7 +148,7 @@ public final class ObservableDebounceTimed<T> extends AbstractObservableUpstream
     }
 
 
-    public static final class DebounceEmitter<T> extends AtomicReference<Disposable2> implements Runnable, Disposable2 {
+    public static final class DebounceEmitter<T> extends AtomicReference<Disposable> implements Runnable, Disposable {
         public final T value;
         public final long index;
         public final ObservableDebounceTimed.DebounceObserver<T> parent;
@@ -173,7 +180,7 @@ public final class ObservableDebounceTimed<T> extends AbstractObservableUpstream
             return get() == DisposableHelper.DISPOSED;
         }
 
-        public void setResource(Disposable2 d) {
+        public void setResource(Disposable d) {
             DisposableHelper.replace(this, d);
         }
     }

@@ -2,6 +2,12 @@ package unnamed;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Completes instead of signalling the error when the predicate accepts the exception
@@ -9,33 +15,33 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  *
  * @param <T> the value type
  */
-public final class ObservableDoOnError<T> extends wi2<T, T> {
+public final class ObservableDoOnError<T> extends AbstractObservableWithUpstream<T, T> {
 
     /**
      * When this returns true for an error, downstream gets onComplete instead of that error.
      */
-    public final gg2<? super Throwable> predicate;
+    public final Predicate<? super Throwable> predicate;
 
-    public ObservableDoOnError(cf2<T> source, gg2<? super Throwable> predicate) {
+    public ObservableDoOnError(ObservableSource<T> source, Predicate<? super Throwable> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(ef2<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
 
         b.subscribe(new DoOnErrorObserver<>(s, predicate));
     }
 
-    public static final class DoOnErrorObserver<T> implements ef2<T>, lf2 {
+    public static final class DoOnErrorObserver<T> implements Observer<T>, Disposable {
 
-        public final ef2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public final gg2<? super Throwable> predicate;
+        public final Predicate<? super Throwable> predicate;
 
-        public lf2 upstream;
+        public Disposable upstream;
 
-        public DoOnErrorObserver(ef2<? super T> actual, gg2<? super Throwable> predicate) {
+        public DoOnErrorObserver(Observer<? super T> actual, Predicate<? super Throwable> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }
@@ -51,7 +57,7 @@ public final class ObservableDoOnError<T> extends wi2<T, T> {
         }
 
         @Override
-        public void onSubscribe(lf2 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
@@ -73,7 +79,7 @@ public final class ObservableDoOnError<T> extends wi2<T, T> {
             try {
                 complete = predicate.a(t);
             } catch (Throwable e) {
-                pf2.b(e);
+                Exceptions.b(e);
                 downstream.onError(new CompositeException(t, e));
                 return;
             }

@@ -3,6 +3,9 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Emits the item at the zero-based index, then completes. If the source ends first, it emits
@@ -96,7 +99,7 @@ public final class ObservableElementAtSingle<T> extends UpstreamObservable<T, T>
             // The downstream has already terminated, so a late error goes to the global handler
             // instead.
             if (done) {
-                RxErrors.report(e);
+                RxJavaPlugins.report(e);
                 return;
             }
             done = true;

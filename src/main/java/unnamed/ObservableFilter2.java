@@ -1,29 +1,34 @@
 package unnamed;
 
 import io.reactivex.annotations.Nullable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+import io.reactivex.functions.Predicate;
 
 /**
  * Filters out values that make a specified predicate return false.
  *
  */
-public final class ObservableFilter2<T> extends ObservableUpstream<T, T> {
+public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T, T> {
 
-    public final Predicate2<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public ObservableFilter2(ObservableSource2<T> source, Predicate2<? super T> predicate) {
+    public ObservableFilter2(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new FilterObserver<T>(observer, predicate));
     }
 
-    public static final class FilterObserver<T> extends BasicFuseableObserver2<T, T> {
-        public final Predicate2<? super T> predicate;
+    public static final class FilterObserver<T> extends BasicFuseableObserver<T, T> {
+        public final Predicate<? super T> predicate;
 
-        public FilterObserver(Observer2<? super T> actual, Predicate2<? super T> predicate) {
+        public FilterObserver(Observer<? super T> actual, Predicate<? super T> predicate) {
             super(actual);
             this.predicate = predicate;
         }

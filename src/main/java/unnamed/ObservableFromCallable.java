@@ -3,6 +3,10 @@ package unnamed;
 import io.reactivex.rxjava3.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public final class ObservableFromCallable<T> extends Observable<T> implements ThrowingSupplier<T> {
   public final Callable<? extends T> callable;

@@ -4,6 +4,10 @@ import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
 
 public final class ObservableFromFuture<T> extends Observable<T> {
     public final Future<? extends T> future;
@@ -17,7 +21,7 @@ public final class ObservableFromFuture<T> extends Observable<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         DeferredScalarDisposable<T> deferredScalarDisposable = new DeferredScalarDisposable<T>(s);
         // onSubscribe comes before the blocking get so downstream can dispose first. get then
         // blocks the subscribing thread.
@@ -34,7 +38,7 @@ public final class ObservableFromFuture<T> extends Observable<T> {
                 // A null result becomes an error.
                 ObjectHelper.requireNonNull(v, "Future returned null");
             } catch (Throwable e) {
-                Exceptions2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // Errors after disposal are dropped.
                 if (!deferredScalarDisposable.isDisposed()) {
                     s.onError(e);

@@ -6,15 +6,17 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import org.reactivestreams.Subscription;
+import io.reactivex.ObservableSource;
+import org.reactivestreams.Subscriber;
 
 /**
  * Wraps a Publisher and exposes it as an Observable, relaying signals.
  */
 public final class ObservableFromPublisher<T> extends Observable<T> {
 
-    public final ObservableSource2<? extends T> source;
+    public final ObservableSource<? extends T> source;
 
-    public ObservableFromPublisher(ObservableSource2<? extends T> source) {
+    public ObservableFromPublisher(ObservableSource<? extends T> source) {
         this.source = source;
     }
 
@@ -24,7 +26,7 @@ public final class ObservableFromPublisher<T> extends Observable<T> {
         source.subscribe(new SubscriberAdapter<>(observer));
     }
 
-    public static final class SubscriberAdapter<T> implements Observer4<T>, Disposable {
+    public static final class SubscriberAdapter<T> implements Subscriber<T>, Disposable {
 
         public final Observer<? super T> downstream;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 @FunctionalInterface
 public interface ObservableOnSubscribe<T> {
@@ -9,5 +10,5 @@ public interface ObservableOnSubscribe<T> {
      * Receives the emitter for one subscriber. It may throw any Throwable, so implementations need
      * not catch checked exceptions.
      */
-    void subscribe(@NonNull CancellableTask<T> emitter) throws Throwable;
+    void subscribe(@NonNull FlowableEmitter<T> emitter) throws Throwable;
 }

@@ -4,12 +4,19 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Resubscribes to the source after an error, up to retryCount times, while the predicate accepts
  * the error.
  */
-public final class ObservableRetryPredicate<T> extends AbstractFlowableSource<T, T> {
+public final class ObservableRetryPredicate<T> extends AbstractObservableWithUpstream<T, T> {
     final Predicate<? super Throwable> errorPredicate;
     final long retryCount;
 

@@ -3,38 +3,44 @@ package unnamed;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Emits the sole item of the source, or defaultValue when the source is empty. It fails when the
  * source emits more than one item.
  */
-public final class ObservableSingleWithDefault<T> extends gf2<T> {
-    public final cf2<? extends T> source;
+public final class ObservableSingleWithDefault<T> extends Single<T> {
+    public final ObservableSource<? extends T> source;
 
     public final T defaultValue;
 
-    public ObservableSingleWithDefault(cf2<? extends T> source, T defaultValue) {
+    public ObservableSingleWithDefault(ObservableSource<? extends T> source, T defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public void e(hf2<? super T> s) {
+    public void e(SingleObserver<? super T> s) {
         source.subscribe(new DefaultValueObserver<>(s, defaultValue));
     }
 
-    public static final class DefaultValueObserver<T> implements ef2<T>, lf2 {
-        public final hf2<? super T> downstream;
+    public static final class DefaultValueObserver<T> implements Observer<T>, Disposable {
+        public final SingleObserver<? super T> downstream;
 
         public final T defaultValue;
 
-        public lf2 upstream;
+        public Disposable upstream;
 
         public T value;
 
         public boolean done;
 
-        public DefaultValueObserver(hf2<? super T> actual, T defaultValue) {
+        public DefaultValueObserver(SingleObserver<? super T> actual, T defaultValue) {
             this.downstream = actual;
             this.defaultValue = defaultValue;
         }
@@ -50,7 +56,7 @@ public final class ObservableSingleWithDefault<T> extends gf2<T> {
         }
 
         @Override
-        public void onSubscribe(lf2 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
@@ -80,7 +86,7 @@ public final class ObservableSingleWithDefault<T> extends gf2<T> {
         public void onError(Throwable t) {
             if (done) {
                 // Errors that arrive after a terminal signal are not sent downstream.
-                up2.s(t);
+                RxJavaPlugins.s(t);
                 return;
             }
             done = true;

@@ -2,9 +2,13 @@ package unnamed;
 
 import io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
 
 /** Drops items of the source until the other source emits or completes. */
-public final class ObservableSkipUntil<T, U> extends AbstractFlowableSource<T, T> {
+public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstream<T, T> {
 
   public final ObservableSource<U> other;
 

@@ -3,21 +3,25 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
+import io.reactivex.SingleSource;
 
 /**
  * Relays the items of an Observable and, once it completes, subscribes to a Single
  * and emits its success value before completing.
  * @param <T> the common element type
  */
-public final class ObservableSwitchToSingle<T> extends ObservableUpstream<T, T> {
-    public final SingleSource2<? extends T> fallback;
-    public ObservableSwitchToSingle(BaseObservable<T> source, SingleSource2<? extends T> fallback) {
+public final class ObservableSwitchToSingle<T> extends AbstractObservableWithUpstream<T, T> {
+    public final SingleSource<? extends T> fallback;
+    public ObservableSwitchToSingle(BaseObservable<T> source, SingleSource<? extends T> fallback) {
         super(source);
         this.fallback = fallback;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new SwitchToSingleObserver<T>(observer, fallback));
     }
     
@@ -25,16 +29,16 @@ public final class ObservableSwitchToSingle<T> extends ObservableUpstream<T, T> 
      * Holds whichever upstream is active: first the Observable, then the Single, because this same
      * instance subscribes to both. dispose() therefore cancels whichever source is current.
      */
-    public static final class SwitchToSingleObserver<T> extends AtomicReference<Disposable2> 
-    implements Observer2<T>, Observer3<T>, Disposable2 {
+    public static final class SwitchToSingleObserver<T> extends AtomicReference<Disposable> 
+    implements Observer<T>, Observer<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public SingleSource2<? extends T> fallback;
+        public SingleSource<? extends T> fallback;
 
         public boolean done;
         
-        public SwitchToSingleObserver(Observer2<? super T> downstream, SingleSource2<? extends T> fallback) {
+        public SwitchToSingleObserver(Observer<? super T> downstream, SingleSource<? extends T> fallback) {
             this.downstream = downstream;
             this.fallback = fallback;
         }
@@ -50,7 +54,7 @@ public final class ObservableSwitchToSingle<T> extends ObservableUpstream<T, T> 
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             // setOnce only accepts a disposable when the slot is empty. onComplete empties it with
             // replace(null), which lets the Single's disposable be accepted afterwards.
             if (DisposableHelper.setOnce(this, d)) {
@@ -77,7 +81,7 @@ public final class ObservableSwitchToSingle<T> extends ObservableUpstream<T, T> 
             // the upstream is done: drop its disposable and continue with the Single
             done = true;
             DisposableHelper.replace(this, null);
-            SingleSource2<? extends T> f = fallback;
+            SingleSource<? extends T> f = fallback;
             // Clearing the field releases the Single once it has been used.
             fallback = null;
             f.subscribe(this);

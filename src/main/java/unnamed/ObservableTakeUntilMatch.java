@@ -1,6 +1,11 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Relays the items of the source and completes right after an emitted item satisfies the predicate.
@@ -76,7 +81,7 @@ public final class ObservableTakeUntilMatch<T> extends AbstractObservable<T, T> 
             if (done) {
                 // After termination, errors go to RxErrors.report instead of downstream, which
                 // keeps a single terminal event.
-                RxErrors.report(e);
+                RxJavaPlugins.report(e);
             } else {
                 done = true;
                 downstream.onError(e);

@@ -3,21 +3,27 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 
 /**
  * Passes events through unchanged, but runs the upstream's disposal on the given scheduler instead
  * of the disposing thread.
  */
-public final class ObservableUnsubscribeOn<T> extends fz1<T, T> {
-    public final tv1 scheduler;
+public final class ObservableUnsubscribeOn<T> extends AbstractObservableWithUpstream<T, T> {
+    public final Scheduler scheduler;
 
-    public ObservableUnsubscribeOn(qv1<T> source, tv1 scheduler) {
+    public ObservableUnsubscribeOn(ObservableSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    public void subscribeActual(sv1<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         a_4.subscribe(new UnsubscribeOnObserver<T>(observer, scheduler));
     }
 
@@ -25,21 +31,21 @@ public final class ObservableUnsubscribeOn<T> extends fz1<T, T> {
      * The boolean value is the disposed flag. Once set, onNext and onComplete are dropped and
      * errors go to d62.b instead of downstream.
      */
-    public static final class UnsubscribeOnObserver<T> extends AtomicBoolean implements sv1<T>, bw1 {
+    public static final class UnsubscribeOnObserver<T> extends AtomicBoolean implements Observer<T>, Disposable {
 
-        public final sv1<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public final tv1 scheduler;
+        public final Scheduler scheduler;
 
-        public bw1 upstream;
+        public Disposable upstream;
 
-        public UnsubscribeOnObserver(sv1<? super T> actual, tv1 scheduler) {
+        public UnsubscribeOnObserver(Observer<? super T> actual, Scheduler scheduler) {
             this.downstream = actual;
             this.scheduler = scheduler;
         }
 
         @Override
-        public void onSubscribe(bw1 d) {
+        public void onSubscribe(Disposable d) {
             // Only the first upstream is accepted, and downstream gets this wrapper only after
             // upstream is set.
             if (DisposableHelper.validate(upstream, d)) {
@@ -58,7 +64,7 @@ public final class ObservableUnsubscribeOn<T> extends fz1<T, T> {
         @Override
         public void onError(Throwable e) {
             if (get()) {
-                d62.b(e);
+                RxJavaPlugins.b(e);
             } else {
                 downstream.onError(e);
             }

@@ -12,6 +12,11 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 public class OperationResultDataSource extends OperationResultRequest {
     public static Retrofit createRetrofit(OperationResultDataSource source, String appId) {
@@ -23,16 +28,16 @@ public class OperationResultDataSource extends OperationResultRequest {
     }
 
     @Override
-    public cv1<OperationResultDataVO> requestOperationResult(final Map<String, Object> params) {
-        return cv1.a(new fv1<OperationResultDataVO>() {
+    public Flowable<OperationResultDataVO> requestOperationResult(final Map<String, Object> params) {
+        return Flowable.create(new FlowableOnSubscribe<OperationResultDataVO>() {
             @Override
-            public void a(@NonNull final ev1<OperationResultDataVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<OperationResultDataVO> emitter) throws Exception {
                 Retrofit retrofitNew = OperationResultDataSource.createRetrofit(OperationResultDataSource.this, AppConstants.appId);
                 OrderLogisticsApi orderLogisticsApi = retrofitNew.create(OrderLogisticsApi.class);
                 RequestBody removeParamsBody = OperationResultDataSource.createRequestBody(OperationResultDataSource.this, params);
-                orderLogisticsApi.cancelOrder(removeParamsBody).a(new gv1<ApiResultBean<OperationResultDataVO>>() {
+                orderLogisticsApi.cancelOrder(removeParamsBody).a(new FlowableSubscriber<ApiResultBean<OperationResultDataVO>>() {
                     @Override
-                    public void onSubscribe(@NonNull xg2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         s.request(Long.MAX_VALUE);
                     }
 

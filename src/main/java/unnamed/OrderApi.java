@@ -4,6 +4,7 @@ import com.wellatra.smallstoretrade.billing.vo.AddressVO;
 import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
 
 import java.util.Map;
+import io.reactivex.Flowable;
 
 /**
  * <pre>
@@ -16,7 +17,7 @@ public abstract class OrderApi extends CommonParamsAppender {
     /**
      * Both calls take plain key/value maps, so keys are not checked when compiling.
      */
-    public abstract cv1<AddressVO> queryAddress(Map<String, Object> userInfo);
+    public abstract Flowable<AddressVO> queryAddress(Map<String, Object> userInfo);
 
-    public abstract cv1<BillCommitVO> commitOrder(Map<String, Object> paramsStr);
+    public abstract Flowable<BillCommitVO> commitOrder(Map<String, Object> paramsStr);
 }

@@ -13,6 +13,7 @@ import io.reactivex.annotations.NonNull;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.reactivestreams.Subscription;
 
 /**
  * 订单服务接口资源库
@@ -74,7 +75,7 @@ public class OrderApiRepository extends OrderOperationApi {
               }
 
               @Override
-              public void onSubscribe(@NonNull Subscription2 d) {
+              public void onSubscribe(@NonNull Subscription d) {
                 // Requests everything up front, so the response is never held back by demand.
                 d.request(Integer.MAX_VALUE);
               }
@@ -117,7 +118,7 @@ public class OrderApiRepository extends OrderOperationApi {
               }
 
               @Override
-              public void onSubscribe(@NonNull Subscription2 d) {
+              public void onSubscribe(@NonNull Subscription d) {
                 d.request(Integer.MAX_VALUE);
               }
             });
@@ -156,7 +157,7 @@ public class OrderApiRepository extends OrderOperationApi {
               }
 
               @Override
-              public void onSubscribe(@NonNull Subscription2 d) {
+              public void onSubscribe(@NonNull Subscription d) {
                 // Long.MAX_VALUE means unbounded demand in Reactive Streams.
                 d.request(Long.MAX_VALUE);
               }
@@ -194,7 +195,7 @@ public class OrderApiRepository extends OrderOperationApi {
               }
 
               @Override
-              public void onSubscribe(@NonNull Subscription2 d) {
+              public void onSubscribe(@NonNull Subscription d) {
                 d.request(Long.MAX_VALUE);
               }
             });

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
+import io.reactivex.Flowable;
 
 /**
  * <p>订单详情数据获取器</p>
@@ -10,5 +11,5 @@ public abstract class OrderDetailsFetcher extends CommonParamsAppender {
     /**
      * Subclasses supply the details of the given order as a cv1.
      */
-    public abstract cv1<OrderDetailsVO> fetchOrderDetails(long orderId);
+    public abstract Flowable<OrderDetailsVO> fetchOrderDetails(long orderId);
 }

@@ -8,6 +8,7 @@ import com.wellatra.smallstoretrade.order.vo.OrderOperationVO;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Operation and status rules for the order details page, based on orderDetails.
@@ -55,13 +56,13 @@ public class OrderDetailsOperator extends OrderPresenterBase<OrderDetailsActivit
      *
      * @return 是否为促销订单
      */
-    public final boolean submitOperation(int op) {
+    public final boolean submitOperation(int Encoder) {
         boolean isPromotionOrder = isPromotionOrder();
         if (isPromotionOrder) {
             // Unlike types 3 and 6, this path also copies the order number into order.
             order.setOrderNo(orderDetails.getOrderNo());
             List<OrderOperationVO> operationList = new ArrayList<>();
-            operationList.add(findOperation(op));
+            operationList.add(findOperation(Encoder));
             order.setOperationList(operationList);
         }
         return isPromotionOrder;

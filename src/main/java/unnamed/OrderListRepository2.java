@@ -14,6 +14,11 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * 分页查询订单列表
@@ -21,13 +26,13 @@ import retrofit2.Retrofit;
 public class OrderListRepository2 extends OrderListSource {
 
     @Override
-    public cv1<OrderListVO> loadOrderList(final int pageIndex, final int queryOrderStatus) {
+    public Flowable<OrderListVO> loadOrderList(final int pageIndex, final int queryOrderStatus) {
         // Loads one page of 10 orders in a single status, restricted to delivery type 3. The data
         // is emitted only when errCode is "0". Any other code becomes an ApiResultException, and
         // transport errors and completion pass straight through.
-        return cv1.a(new fv1<OrderListVO>() {
+        return Flowable.create(new FlowableOnSubscribe<OrderListVO>() {
             @Override
-            public void a(@NonNull final ev1<OrderListVO> e) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<OrderListVO> e) throws Exception {
                 // Built inside the subscription, so every subscribe sends the session values
                 // current at that time.
                 Map<String, Object> map = new HashMap<>();
@@ -56,9 +61,9 @@ public class OrderListRepository2 extends OrderListSource {
 
                 Retrofit retrofit = getRetrofitForUrl(AppConstants.appId);
                 retrofit.create(DeliveryApiService.class).queryOrderList(buildRequestBody(map))
-                        .a(new gv1<ApiResultBean<OrderListVO>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<OrderListVO>>() {
                             @Override
-                            public void onSubscribe(@NonNull xg2 subscription2) {
+                            public void onSubscribe(@NonNull Subscription subscription2) {
                                 // Requests everything at once so the single response is never held
                                 // back.
                                 subscription2.request(Long.MAX_VALUE);

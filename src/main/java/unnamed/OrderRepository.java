@@ -20,6 +20,12 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.functions.Function;
 
 /**
  * Loads order detail and order list items from the backend. A response counts as success only when
@@ -28,17 +34,17 @@ import retrofit2.Retrofit;
  */
 public class OrderRepository extends OrderStatusApi {
     @Override
-    public cv1<OrderVO> getOrderDetail(final Map<String, Object> params) {
+    public Flowable<OrderVO> getOrderDetail(final Map<String, Object> params) {
         // The request is sent only when the returned stream is subscribed. BUFFER queues results
         // the downstream has not yet requested.
-        return cv1.a(new fv1<JSONObject>() {
+        return Flowable.create(new FlowableOnSubscribe<JSONObject>() {
             @Override
-            public void a(@NonNull final ev1<JSONObject> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<JSONObject> emitter) throws Exception {
                 Retrofit retrofit = buildRetrofit(AppConstants.appId);
                 OrderLogisticsApi logisticsApi = retrofit.create(OrderLogisticsApi.class);
-                logisticsApi.queryOrderDetail(toRequestBody(params)).a(new gv1<ResponseBody>() {
+                logisticsApi.queryOrderDetail(toRequestBody(params)).a(new FlowableSubscriber<ResponseBody>() {
                     @Override
-                    public void onSubscribe(@NonNull xg2 d) {
+                    public void onSubscribe(@NonNull Subscription d) {
                         // Asks for all items up front, so the response body is delivered as soon
                         // as it arrives.
                         d.request(Long.MAX_VALUE);
@@ -75,7 +81,7 @@ public class OrderRepository extends OrderStatusApi {
                     }
                 });
             }
-        }, BackpressureStrategy.BUFFER).c(new vw1<JSONObject, OrderVO>() {
+        }, BackpressureStrategy.BUFFER).map(new Function<JSONObject, OrderVO>() {
             @Override
             public OrderVO apply(@NonNull JSONObject jsonObject) throws Exception {
                 // Gson fills the typed fields first. Then orderStatus is set from the untyped raw
@@ -107,17 +113,17 @@ public class OrderRepository extends OrderStatusApi {
     }
 
     @Override
-    public cv1<QueryOrderListItemResponse> getOrderListItem(final Map<String, Object> params) {
-        return cv1.a(new fv1<QueryOrderListItemResponse>() {
+    public Flowable<QueryOrderListItemResponse> getOrderListItem(final Map<String, Object> params) {
+        return Flowable.create(new FlowableOnSubscribe<QueryOrderListItemResponse>() {
             @Override
-            public void a(@NonNull final ev1<QueryOrderListItemResponse> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<QueryOrderListItemResponse> emitter) throws Exception {
                 Retrofit retrofit = buildRetrofit(AppConstants.appId);
                 DeliveryApiService apiService = retrofit.create(DeliveryApiService.class);
                 // This service already returns a parsed ApiResultBean, so there is no
                 // string-parsing step and no IOException path here.
-                apiService.queryOrderListItem(toRequestBody(params)).a(new gv1<ApiResultBean<QueryOrderListItemResponse>>() {
+                apiService.queryOrderListItem(toRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<QueryOrderListItemResponse>>() {
                     @Override
-                    public void onSubscribe(@NonNull xg2 d) {
+                    public void onSubscribe(@NonNull Subscription d) {
                         d.request(Integer.MAX_VALUE);
                     }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
+import io.reactivex.Flowable;
 
 public abstract class OrderRightsApi extends CommonParamsAppender {
-    public abstract cv1<AddRightsFlagResponseVo> addRightsFlag(long orderNo, Long rightsId);
+    public abstract Flowable<AddRightsFlagResponseVo> addRightsFlag(long orderNo, Long rightsId);
 
-    public abstract cv1<OrderDetailsVO> getOrderDetails(long orderNo);
+    public abstract Flowable<OrderDetailsVO> getOrderDetails(long orderNo);
 }

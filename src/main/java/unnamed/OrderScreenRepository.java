@@ -23,6 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
+import io.reactivex.FlowableEmitter;
+import org.reactivestreams.Subscription;
 
 /**
  * 订单筛选数据-仓库
@@ -46,7 +48,7 @@ public class OrderScreenRepository extends OrderScreenTypeRepository {
     public RxFlow<OrderScreenTypeDataVO> getScreenTypes(Map<String, Object> params) {
         return RxFlow.create(new FlowOnSubscribe<JSONObject>() {
             @Override
-            public void subscribe(final @NonNull CancellableResult<JSONObject> e) throws Exception {
+            public void subscribe(final @NonNull FlowableEmitter<JSONObject> e) throws Exception {
                 OrderLogisticsApi api = createRetrofit(OrderScreenRepository.this, AppConstants.APP_ID, false).create(OrderLogisticsApi.class);
                 //订单筛选
                 api.filterOrders(toRequestBody(OrderScreenRepository.this, params))
@@ -80,7 +82,7 @@ public class OrderScreenRepository extends OrderScreenTypeRepository {
                             }
 
                             @Override
-                            public void onSubscribe(@NonNull Subscription2 s) {
+                            public void onSubscribe(@NonNull Subscription s) {
                                 // Requests without limit so the single response is passed on
                                 // without waiting for downstream demand. BUFFER holds it if the
                                 // consumer is slow.

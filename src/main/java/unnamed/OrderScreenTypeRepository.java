@@ -3,6 +3,7 @@ package unnamed;
 import com.wellatra.smallstorepublic.vo.OrderScreenTypeDataVO;
 
 import java.util.Map;
+import io.reactivex.Flowable;
 
 /**
  * Data source for order screen types. The params map passes straight through.

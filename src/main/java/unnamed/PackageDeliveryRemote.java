@@ -9,6 +9,11 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Map;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import org.reactivestreams.Subscription;
 
 /**
  * Each call sends the built request body through OrderLogisticsApi and forwards the single
@@ -18,11 +23,11 @@ import java.util.Map;
 public class PackageDeliveryRemote extends LogisticsDataSource {
 
     @Override
-    public Observable<PackageDeliveryInfoDataVO> fetchPackageDeliveryInfo(final Map<String, Object> map) {
-        return Observable.create(new ObservableOnSubscribe<PackageDeliveryInfoDataVO>() {
+    public Flowable<PackageDeliveryInfoDataVO> fetchPackageDeliveryInfo(final Map<String, Object> map) {
+        return Flowable.create(new FlowableOnSubscribe<PackageDeliveryInfoDataVO>() {
             @Override
-            public void subscribe(@NonNull final CancellableResult<PackageDeliveryInfoDataVO> emitter) throws Exception {
-                getRetrofitForUrl(AppConstants.appId).create(OrderLogisticsApi.class).queryDeliveryDetail(buildRequestBody(map)).subscribe(new SingleObserver<ApiResultBean<PackageDeliveryInfoDataVO>>() {
+            public void subscribe(@NonNull final FlowableEmitter<PackageDeliveryInfoDataVO> emitter) throws Exception {
+                getRetrofitForUrl(AppConstants.appId).create(OrderLogisticsApi.class).queryDeliveryDetail(buildRequestBody(map)).subscribe(new FlowableSubscriber<ApiResultBean<PackageDeliveryInfoDataVO>>() {
                     @Override
                     public void onNext(ApiResultBean<PackageDeliveryInfoDataVO> resultBean) {
                         // Success is tested as "0".equals(...), so a null errCode also takes the
@@ -47,7 +52,7 @@ public class PackageDeliveryRemote extends LogisticsDataSource {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 xg) {
+                    public void onSubscribe(@NonNull Subscription xg) {
                         // Requests everything at once because the call yields a single response,
                         // so there is nothing to throttle.
                         xg.request(Long.MAX_VALUE);
@@ -58,13 +63,13 @@ public class PackageDeliveryRemote extends LogisticsDataSource {
     }
 
     @Override
-    public Observable<OperationResultDataVO> fetchOperationResult(final Map<String, Object> map) {
+    public Flowable<OperationResultDataVO> fetchOperationResult(final Map<String, Object> map) {
         // This follows the same pattern as fetchPackageDeliveryInfo, but calls
         // updateDeliveryOrderDetails and emits an OperationResultDataVO.
-        return Observable.create(new ObservableOnSubscribe<OperationResultDataVO>() {
+        return Flowable.create(new FlowableOnSubscribe<OperationResultDataVO>() {
             @Override
-            public void subscribe(@NonNull final CancellableResult<OperationResultDataVO> emitter) throws Exception {
-                getRetrofitForUrl(AppConstants.appId).create(OrderLogisticsApi.class).updateDeliveryOrderDetails(buildRequestBody(map)).subscribe(new SingleObserver<ApiResultBean<OperationResultDataVO>>() {
+            public void subscribe(@NonNull final FlowableEmitter<OperationResultDataVO> emitter) throws Exception {
+                getRetrofitForUrl(AppConstants.appId).create(OrderLogisticsApi.class).updateDeliveryOrderDetails(buildRequestBody(map)).subscribe(new FlowableSubscriber<ApiResultBean<OperationResultDataVO>>() {
                     @Override
                     public void onNext(ApiResultBean<OperationResultDataVO> resultBean) {
                         if ("0".equals(resultBean.getErrCode())) {
@@ -85,7 +90,7 @@ public class PackageDeliveryRemote extends LogisticsDataSource {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 xg) {
+                    public void onSubscribe(@NonNull Subscription xg) {
                         xg.request(Long.MAX_VALUE);
                     }
                 });

@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.Encoder;
 
 @PresenterInject(PackageInfoPresenter.class)
 public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> implements LogisticsProgressView, RightsFlagView {
@@ -182,9 +183,9 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
         }
 
         for (int i = 0; i < operationList.size(); i++) {
-            OperationVO op = operationList.get(i);
-            if (op.getOperationType() == 7
-                    || op.getOperationType() == 24) {
+            OperationVO Encoder = operationList.get(i);
+            if (Encoder.getOperationType() == 7
+                    || Encoder.getOperationType() == 24) {
                 operationList.remove(i);
                 i--;
             }
@@ -372,8 +373,8 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
         ));
         ButtonBarBuilder builder = ButtonBarBuilder.ofType(1);
         for (int i = 0; i < operationList.size(); i++) {
-            OperationVO op = operationList.get(i);
-            builder.addButtonNoStroke(op.getName(), String.valueOf(op.getOperationType()));
+            OperationVO Encoder = operationList.get(i);
+            builder.addButtonNoStroke(Encoder.getName(), String.valueOf(Encoder.getOperationType()));
             packageInflaterView.setVisibility(View.VISIBLE);
         }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
+
 /**
  * Adds no logic of its own. Behavior comes from DownstreamObserver.
  */
-public final class PassthroughObservable<T> extends AbstractFlowableSource<T, T> {
-    public PassthroughObservable(Observable2<T> source) {
+public final class PassthroughObservable<T> extends AbstractObservableWithUpstream<T, T> {
+    public PassthroughObservable(Observable<T> source) {
         super(source);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.PointF;
+import kotlinx.coroutines.internal.StackTraceRecoveryKt;
 
 /**
  * Wraps a Path and tracks the current point, the subpath start and the last control point, so
@@ -38,14 +39,14 @@ public class PathBuilder {
         this.setCurrentPoint(x3, y3);
     }
 
-    public void rCubicTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
-        this.path.rCubicTo(dx1, dy1, dx2, dy2, dx3, dy3);
+    public void rCubicTo(float dx1, float dy1, float dx2, float StackTraceRecoveryKt, float dx3, float dy3) {
+        this.path.rCubicTo(dx1, dy1, dx2, StackTraceRecoveryKt, dx3, dy3);
         this.segmentCount++;
         this.lastCommand = 3;
         // Stores the control point in absolute terms, measured from the current point before the
         // move. Example: current (10,10) and dx2 5 give x 15.
         this.points[0] = this.points[2] + dx2;
-        this.points[1] = this.points[3] + dy2;
+        this.points[1] = this.points[3] + StackTraceRecoveryKt;
         this.offsetCurrentPoint(dx3, dy3);
     }
 
@@ -120,7 +121,7 @@ public class PathBuilder {
      * These arguments are used as absolute coordinates. They go straight to cubicTo and become the
      * current point.
      */
-    public void smoothCubicTo(float dx2, float dy2, float dx3, float dy3) {
+    public void smoothCubicTo(float dx2, float StackTraceRecoveryKt, float dx3, float dy3) {
         PointF c;
         if (this.lastWasCubic()) {
             c = this.reflectedControlPoint();
@@ -129,11 +130,11 @@ public class PathBuilder {
             c = new PointF(this.points[2], this.points[3]);
         }
 
-        this.path.cubicTo(c.x, c.y, dx2, dy2, dx3, dy3);
+        this.path.cubicTo(c.x, c.y, dx2, StackTraceRecoveryKt, dx3, dy3);
         ++this.segmentCount;
         this.lastCommand = 3;
         this.points[0] = dx2;
-        this.points[1] = dy2;
+        this.points[1] = StackTraceRecoveryKt;
         this.setCurrentPoint(dx3, dy3);
     }
 }

@@ -12,6 +12,11 @@ import io.reactivex.BackpressureStrategy;
 import java.util.Map;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * 支付相关接口封装
@@ -44,7 +49,7 @@ public class PaymentApi extends PaymentGateway {
 
                 payService.queryPaymentStatus(buildRequestBody("ECApp.billing.getPaymentStatusInfo", params)).subscribe(new FlowableSubscriber<ApiResultBean<PayResultVO>>() {
                     @Override
-                    public void onSubscribe(Subscription2 subscription) {
+                    public void onSubscribe(Subscription subscription) {
                         // Requests everything from the inner call. BUFFER lets the outer emitter
                         // hold items the downstream has not yet requested.
                         subscription.request(Long.MAX_VALUE);
@@ -88,7 +93,7 @@ public class PaymentApi extends PaymentGateway {
                 payService.gatherPayment(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<GatherResultVo>>() {
 
                     @Override
-                    public void onSubscribe(@io.reactivex.annotations.NonNull Subscription2 subscription) {
+                    public void onSubscribe(@io.reactivex.annotations.NonNull Subscription subscription) {
                         subscription.request(Long.MAX_VALUE);
                     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
+import io.reactivex.functions.Consumer;
 
 public class PermissionHelper {
 
@@ -20,7 +21,7 @@ public class PermissionHelper {
             e.printStackTrace();
         }
 
-        rxPermissions.e(permessions).subscribe(new nw1<iw>() {
+        rxPermissions.e(permessions).subscribe(new Consumer<iw>() {
             @Override
             public void accept(iw permission) throws Exception {
                 // One result per emission. b leads to requestSuccess, else c to requestFailed,
@@ -54,7 +55,7 @@ public class PermissionHelper {
         jw rxPermissions = new jw(activity);
         rxPermissions.a(Logger2.isDebug());
 
-        rxPermissions.e(permessions).subscribe(new nw1<iw>() {
+        rxPermissions.e(permessions).subscribe(new Consumer<iw>() {
             @Override
             public void accept(iw permission) throws Exception {
                 PermissionInfo info = new PermissionInfo(permission.b, permission.c, permission.a);

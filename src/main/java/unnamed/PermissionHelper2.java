@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
 public class PermissionHelper2 {
 
@@ -16,7 +17,7 @@ public class PermissionHelper2 {
         jw rxPermissions = new jw(activity);
         rxPermissions.a(LogUtils.isLogOpen());
         rxPermissions.e(permissions)
-                .subscribe(new nw1<iw>() {
+                .subscribe(new Consumer<iw>() {
                     @Override
                     public void accept(iw o) throws Exception {
                         // Exactly one callback runs per result, tried in order: onGranted, then
@@ -30,7 +31,7 @@ public class PermissionHelper2 {
                         } else if (!callBack.onPermanentlyDenied(activity, permission)) {
                         }
                     }
-                }, new nw1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are only logged; the callback never hears of them.

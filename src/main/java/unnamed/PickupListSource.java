@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.wellatra.smallstoretrade.pick.vo.QueryPickupList;
+import io.reactivex.Flowable;
 
 /**
  * Implementations emit one page of pickup orders for pageIndex.
@@ -13,5 +14,5 @@ public abstract class PickupListSource extends CommonParamsAppender {
      * @param pageIndex 入参
      * @return 列表数据
      */
-    public abstract Observable<QueryPickupList> queryPickupList(int pageIndex);
+    public abstract Flowable<QueryPickupList> queryPickupList(int pageIndex);
 }

@@ -3,10 +3,14 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.List;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
-public class PointFAnimatableValue extends tj<PointF, PointF> {
+public class PointFAnimatableValue extends BaseAnimatableValue<PointF, PointF> {
 
-    public PointFAnimatableValue(List<pm<PointF>> keyframes) {
+    public PointFAnimatableValue(List<Keyframe<PointF>> keyframes) {
         super(keyframes);
     }
 
@@ -14,7 +18,7 @@ public class PointFAnimatableValue extends tj<PointF, PointF> {
      * Each call builds a new pi from a, and nothing is cached.
      */
     @Override
-    public gi<PointF, PointF> a() {
-        return new pi(a);
+    public BaseKeyframeAnimation<PointF, PointF> a() {
+        return new PointKeyframeAnimation(a);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import androidx.core.util.Pools.Pool;
 
 /**
  * A resource class that pools itself to avoid object allocations.

@@ -3,6 +3,7 @@ package unnamed;
 import com.wellatra.smallstorepublic.vo.NewPosterVO;
 
 import java.util.Map;
+import io.reactivex.Flowable;
 
 /**
  * Subclasses implement fetchPoster, producing a NewPosterVO stream from the parameter map.

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.wellatra.base.mvp.v2.model.BaseParam;
 import com.wellatra.livemanagernew.response.PrivacyVersionVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 public abstract class PrivacyVersionRepository extends StoreIdRequestInterceptor {
 
     /**
      * Requests the privacy version using the parameters supplied by the caller.
      */
-    public abstract Observable2<PrivacyVersionVo> requestPrivacyVersion(BaseParam param);
+    public abstract Flowable<PrivacyVersionVo> requestPrivacyVersion(BaseParam param);
 
 }

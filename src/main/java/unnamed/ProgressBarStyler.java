@@ -14,6 +14,7 @@ import android.graphics.drawable.shapes.Shape;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ProgressBar;
+import android.support.v4.graphics.drawable.WrappedDrawable;
 
 /**
  * Rewrites a progress bar's drawables so that bitmap layers draw as rounded, shader-filled shapes,

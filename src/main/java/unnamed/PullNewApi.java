@@ -7,6 +7,7 @@ import com.wellatra.livecore.activities.param.UpdatePullNewParam;
 import com.wellatra.livecore.activities.vo.CreatePullNewVo;
 import com.wellatra.livecore.activities.vo.PullNewVo;
 import com.wellatra.livecore.activities.vo.UpdatePullNewVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Each call builds a request from the given param, names the remote operation, signs it and sends
@@ -14,7 +15,7 @@ import com.wellatra.livecore.activities.vo.UpdatePullNewVo;
  */
 public class PullNewApi extends UpdatePullNewModel{
     @Override
-    public Observable2<CreatePullNewVo> createPullNew(CreatePullNewParam createPullNewParam) {
+    public Flowable<CreatePullNewVo> createPullNew(CreatePullNewParam createPullNewParam) {
         BaseRequest<CreatePullNewParam> request=buildRequest(createPullNewParam);
         // Add, get and edit each use their own operation name; keep each name paired with its
         // matching LiveKaleidoApi method.
@@ -23,14 +24,14 @@ public class PullNewApi extends UpdatePullNewModel{
     }
 
     @Override
-    public Observable2<PullNewVo> getPullNew(PullNewDetailsParam pullNewDetailsParam) {
+    public Flowable<PullNewVo> getPullNew(PullNewDetailsParam pullNewDetailsParam) {
         BaseRequest<PullNewDetailsParam> request=buildRequest(pullNewDetailsParam);
         request.setAppApiName("WMLiveV2.campaign.get");
         return wrapResponse(createApi(ApiClient.BASE_URL, LiveKaleidoApi.class).getPullNewDetails(request.getSign(),request));
     }
 
     @Override
-    public Observable2<UpdatePullNewVo> updatePullNew(UpdatePullNewParam updatePullNewParam) {
+    public Flowable<UpdatePullNewVo> updatePullNew(UpdatePullNewParam updatePullNewParam) {
 
         BaseRequest<UpdatePullNewParam> request=buildRequest(updatePullNewParam);
         request.setAppApiName("WMLiveV2.campaign.edit");

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.tencent.rtmp.TXLivePusher;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Maps BeautyControl calls onto TXLivePusher. Every setter does nothing while pusher is null.
@@ -185,9 +186,9 @@ public class PusherBeautyAdapter implements BeautyControl {
     }
 
     @Override
-    public void setMotionTmpl(String pn) {
+    public void setMotionTmpl(String RequestListener) {
         if (pusher != null) {
-            pusher.getBeautyManager().setMotionTmpl(pn);
+            pusher.getBeautyManager().setMotionTmpl(RequestListener);
         }
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 /**
  * A wrapper for an {@link java.io.InputStream} that delegates reads to a wrapped
@@ -18,7 +19,7 @@ public class RecyclingInputStream extends InputStream {
     /**
      * One shared pool, locked on itself, because obtain and release may run on different threads.
      */
-    public static final Queue<RecyclingInputStream> POOL = CollectionUtils2.createQueue(0);
+    public static final Queue<RecyclingInputStream> POOL = Util.createQueue(0);
     public InputStream stream;
     public IOException exception;
 

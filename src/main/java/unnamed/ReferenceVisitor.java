@@ -4,12 +4,13 @@ import com.squareup.haha.trove.TLongHashSet;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import com.squareup.haha.perflib.Visitor;
 
 /**
  * All four visit overloads go to visitNode, so subclasses override only that. The queue and
  * seen-id set start empty and are never touched here.
  */
-public class ReferenceVisitor implements nv {
+public class ReferenceVisitor implements Visitor {
 
     public final Deque<HeapNode> pendingNodes = new ArrayDeque<>();
     public final TLongHashSet visitedIds = new TLongHashSet();

@@ -1,7 +1,8 @@
 package unnamed;
 
 import com.wellatra.smallstoretrade.rights.vo.RefuseRightsResponseVo;
+import io.reactivex.Flowable;
 
 public abstract class RefuseRightsDataSource extends CommonParamsAppender {
-    public abstract cv1<RefuseRightsResponseVo> refuseRights(Long rightsId, String reason, int type);
+    public abstract Flowable<RefuseRightsResponseVo> refuseRights(Long rightsId, String reason, int type);
 }

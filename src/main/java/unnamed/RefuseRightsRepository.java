@@ -10,16 +10,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 public class RefuseRightsRepository extends RefuseRightsDataSource {
     @Override
-    public cv1<RefuseRightsResponseVo> refuseRights(final Long id, final String refusedReason, final int cancelType) {
+    public Flowable<RefuseRightsResponseVo> refuseRights(final Long id, final String refusedReason, final int cancelType) {
         // Refuses one rights request by id with a reason and cancel type. errCode "0" emits the
         // data. Other codes become an ApiResultException with the server's message, ticket and
         // code, and transport errors and completion pass straight through.
-        return cv1.a(new fv1<RefuseRightsResponseVo>() {
+        return Flowable.create(new FlowableOnSubscribe<RefuseRightsResponseVo>() {
             @Override
-            public void a(@io.reactivex.annotations.NonNull final ev1<RefuseRightsResponseVo> e) throws Exception {
+            public void subscribe(@io.reactivex.annotations.NonNull final FlowableEmitter<RefuseRightsResponseVo> e) throws Exception {
                 // Built inside the subscription, so each subscribe sends a fresh request.
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", id);
@@ -29,9 +34,9 @@ public class RefuseRightsRepository extends RefuseRightsDataSource {
 
                 Retrofit retrofit = getRetrofitForUrl(AppConstants.appId);
                 retrofit.create(RefuseRightsApi.class).refuseRights(buildRequestBody(map))
-                        .a(new gv1<ApiResultBean<RefuseRightsResponseVo>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                             @Override
-                            public void onSubscribe(@io.reactivex.annotations.NonNull xg2 subscription2) {
+                            public void onSubscribe(@io.reactivex.annotations.NonNull Subscription subscription2) {
                                 // Requests everything at once so the single response is never held
                                 // back.
                                 subscription2.request(Long.MAX_VALUE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.wellatra.base.common.addressmanager.registerAddress.RegisterAddressVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * @desc RegisterAddressApi|注册地址
@@ -10,10 +11,10 @@ public abstract class RegisterAddressApi extends ApiRequestBase {
     /**
      * 获取注册地址
      */
-    public abstract oe2<RegisterAddressVo> queryAddressList();
+    public abstract Flowable<RegisterAddressVo> queryAddressList();
 
     /**
      * 按参数获取注册地址
      */
-    public abstract oe2<RegisterAddressVo> queryRegisterAddress(String addressCode);
+    public abstract Flowable<RegisterAddressVo> queryRegisterAddress(String addressCode);
 }

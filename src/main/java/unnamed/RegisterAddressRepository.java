@@ -8,6 +8,11 @@ import io.reactivex.BackpressureStrategy;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscription;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import org.reactivestreams.Subscriber;
 
 /**
  * Turns address service calls into Flowables that unwrap ApiResultBean and report non-zero codes

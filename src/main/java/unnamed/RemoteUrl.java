@@ -10,16 +10,19 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Map;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
 
 /**
  * A cache key for a URL, given as a String or a {@link URL}, together with its headers.
  */
-public class RemoteUrl implements CacheKey {
+public class RemoteUrl implements Key {
     @Nullable
     public final String stringUrl;
     @Nullable
     public final URL url;
-    public final Headers2 headers;
+    public final Headers headers;
     @Nullable
     public String safeStringUrl;
     @Nullable
@@ -35,23 +38,23 @@ public class RemoteUrl implements CacheKey {
     public int cachedHash;
 
     public RemoteUrl(String url) {
-        this(url, Headers2.DEFAULT);
+        this(url, Headers.DEFAULT);
     }
 
     public RemoteUrl(URL url) {
-        this(url, Headers2.DEFAULT);
+        this(url, Headers.DEFAULT);
     }
 
     /**
      * Exactly one of url or stringUrl is set. The String form also rejects an empty value.
      */
-    public RemoteUrl(URL url, Headers2 headers) {
+    public RemoteUrl(URL url, Headers headers) {
         this.url = Preconditions.checkNotNull(url);
         this.stringUrl = null;
         this.headers = Preconditions.checkNotNull(headers);
     }
 
-    public RemoteUrl(String url, Headers2 headers) {
+    public RemoteUrl(String url, Headers headers) {
         this.url = null;
         this.stringUrl = Preconditions.checkNotEmpty(url);
         this.headers = Preconditions.checkNotNull(headers);
@@ -70,7 +73,7 @@ public class RemoteUrl implements CacheKey {
         if (cacheKeyBytes == null) {
             // Only the URL text goes into the digest; headers are not included, although equals
             // compares them.
-            cacheKeyBytes = toStringUrl().getBytes(CacheKey.CHARSET);
+            cacheKeyBytes = toStringUrl().getBytes(Key.CHARSET);
         }
         return cacheKeyBytes;
     }

@@ -3,12 +3,16 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Caches every item in linked fixed-size nodes and replays the full history to each subscriber.
  * Only the first subscriber triggers the single connection.
  */
-public final class ReplayCacheObservable<T> extends wi2<T, T> implements ef2<T> {
+public final class ReplayCacheObservable<T> extends AbstractObservableWithUpstream<T, T> implements Observer<T> {
 
     public final ReplayCacheObservable.BufferNode<T> head;
 
@@ -40,7 +44,7 @@ public final class ReplayCacheObservable<T> extends wi2<T, T> implements ef2<T> 
 
     public volatile long totalCount;
 
-    public ReplayCacheObservable(xe2<T> source, int bufferSize) {
+    public ReplayCacheObservable(Observable<T> source, int bufferSize) {
         super(source);
         this.bufferSize = bufferSize;
         this.connected = new AtomicBoolean();
@@ -50,7 +54,7 @@ public final class ReplayCacheObservable<T> extends wi2<T, T> implements ef2<T> 
     }
 
     @Override
-    public void subscribeActual(ef2<? super T> child) {
+    public void subscribeActual(Observer<? super T> child) {
         ReplayCacheObservable.ReplayDisposable<T> bs = new ReplayCacheObservable.ReplayDisposable<T>(child, this);
         // onSubscribe comes first, so the child can dispose before replay starts. Adding the
         // subscriber before connecting lets it receive the first items.
@@ -66,7 +70,7 @@ public final class ReplayCacheObservable<T> extends wi2<T, T> implements ef2<T> 
     }
 
     @Override
-    public void onSubscribe(lf2 s) {
+    public void onSubscribe(Disposable s) {
         // ignored
     }
     
@@ -171,9 +175,9 @@ public final class ReplayCacheObservable<T> extends wi2<T, T> implements ef2<T> 
      * The AtomicInteger value is the replay work counter. node, index and emitted are this
      * subscriber's read position.
      */
-    public static final class ReplayDisposable<T> extends AtomicInteger implements lf2 {
+    public static final class ReplayDisposable<T> extends AtomicInteger implements Disposable {
         
-        public final ef2<? super T> downstream;
+        public final Observer<? super T> downstream;
         
         public final ReplayCacheObservable<T> parent;
 
@@ -185,7 +189,7 @@ public final class ReplayCacheObservable<T> extends wi2<T, T> implements ef2<T> 
         
         public volatile boolean cancelled;
         
-        public ReplayDisposable(ef2<? super T> downstream, ReplayCacheObservable<T> parent) {
+        public ReplayDisposable(Observer<? super T> downstream, ReplayCacheObservable<T> parent) {
             this.downstream = downstream;
             this.parent = parent;
             this.node = parent.head;
@@ -227,7 +231,7 @@ public final class ReplayCacheObservable<T> extends wi2<T, T> implements ef2<T> 
         long e = rs.emitted;
         int index = rs.index;
         ReplayCacheObservable.BufferNode<T> node = rs.node;
-        ef2<? super T> downstream = rs.downstream;
+        Observer<? super T> downstream = rs.downstream;
         int bufferSize = this.bufferSize;
 
         int missed = 1;

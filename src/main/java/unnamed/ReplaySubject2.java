@@ -3,13 +3,16 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Subscribes to the source once, for the first subscriber, and keeps every item in a chain of
  * fixed-size nodes starting at head. Later subscribers replay the whole history. The shown code
  * never drops a node.
  */
-public final class ReplaySubject2<T> extends ObservableUpstream<T, T> implements Observer2<T> {
+public final class ReplaySubject2<T> extends AbstractObservableWithUpstream<T, T> implements Observer<T> {
 
     public static final ReplaySubscription[] EMPTY_SUBSCRIPTIONS = new ReplaySubscription[0];
 
@@ -122,7 +125,7 @@ public final class ReplaySubject2<T> extends ObservableUpstream<T, T> implements
         long index = rs.emitted;
         int offset = rs.index;
         ReplayNode<T> node = rs.node;
-        Observer2<? super T> observer = rs.downstream;
+        Observer<? super T> observer = rs.downstream;
         final int bufferSize = this.bufferSize;
 
         int missed = 1;
@@ -173,7 +176,7 @@ public final class ReplaySubject2<T> extends ObservableUpstream<T, T> implements
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -215,7 +218,7 @@ public final class ReplaySubject2<T> extends ObservableUpstream<T, T> implements
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         ReplaySubscription<T> rs = new ReplaySubscription<T>(observer, this);
         observer.onSubscribe(rs);
         addSubscription(rs);
@@ -244,8 +247,8 @@ public final class ReplaySubject2<T> extends ObservableUpstream<T, T> implements
      * The inherited integer is the replay work counter. node, index and emitted form the read
      * cursor and are updated only by replay.
      */
-    public static final class ReplaySubscription<T> extends AtomicInteger implements Disposable2 {
-        public final Observer2<? super T> downstream;
+    public static final class ReplaySubscription<T> extends AtomicInteger implements Disposable {
+        public final Observer<? super T> downstream;
 
         public final ReplaySubject2<T> parent;
 
@@ -257,7 +260,7 @@ public final class ReplaySubject2<T> extends ObservableUpstream<T, T> implements
 
         public volatile boolean cancelled;
 
-        public ReplaySubscription(Observer2<? super T> actual, ReplaySubject2<T> parent) {
+        public ReplaySubscription(Observer<? super T> actual, ReplaySubject2<T> parent) {
             this.downstream = actual;
             this.parent = parent;
             this.node = parent.head;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Key;
 
 /**
  * Loads data and reports the result to a {@link RequestListener}.
@@ -39,11 +41,11 @@ public interface Request4 {
          * @param fetcher    The fetcher that loaded the data.
          * @param dataSource The source the data came from.
          */
-        void onDataFetcherReady(CacheKey sourceKey, @Nullable Object data, DataFetcher<?> fetcher, DataSource dataSource, CacheKey attemptedKey);
+        void onDataFetcherReady(Key sourceKey, @Nullable Object data, DataFetcher<?> fetcher, DataSource dataSource, Key attemptedKey);
 
         /**
          * Called when loading the data failed.
          */
-        void onDataFetcherFailed(CacheKey attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource);
+        void onDataFetcherFailed(Key attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource);
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * 配置属性类
  */
-public class RequestConfig extends zw<RequestConfig> {
+public class RequestConfig extends BaseRequestOptions<RequestConfig> {
 
     /**
      * 配置 已加载好的数据 的格式
@@ -42,7 +44,7 @@ public class RequestConfig extends zw<RequestConfig> {
      */
     @CheckResult
     @NonNull
-    public static RequestConfig ofOption(@NonNull CacheKey option) {
+    public static RequestConfig ofOption(@NonNull Key option) {
         return new RequestConfig().b0(option);
     }
 

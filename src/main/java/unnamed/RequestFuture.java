@@ -14,6 +14,9 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.Request;
 
 /**
  * Waits on a request and returns the resource it loads.
@@ -37,7 +40,7 @@ public class RequestFuture<R> implements ResultFuture<R>, RequestListener<R> {
 
     @Nullable
     @GuardedBy("this")
-    public Request3 request;
+    public Request request;
 
     @GuardedBy("this")
     public boolean isCancelled;
@@ -65,7 +68,7 @@ public class RequestFuture<R> implements ResultFuture<R>, RequestListener<R> {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        Request3 toClearRequest;
+        Request toClearRequest;
         synchronized (this) {
             if (isDone()) {
                 return false;
@@ -121,12 +124,12 @@ public class RequestFuture<R> implements ResultFuture<R>, RequestListener<R> {
 
     @Override
     @Nullable
-    public synchronized Request3 getRequest() {
+    public synchronized Request getRequest() {
         return request;
     }
 
     @Override
-    public synchronized void setRequest(@Nullable Request3 request) {
+    public synchronized void setRequest(@Nullable Request request) {
         this.request = request;
     }
 
@@ -181,7 +184,7 @@ public class RequestFuture<R> implements ResultFuture<R>, RequestListener<R> {
 
     @Override
     public synchronized void onResourceReady(@NonNull R resource,
-                                             @Nullable ResourceResult<? super R> glideAnimation) {
+                                             @Nullable Target<? super R> glideAnimation) {
         // Do nothing.
     }
 

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.util.Util;
 
 public class RequestTracker {
    /**
@@ -48,7 +49,7 @@ public class RequestTracker {
     * a resource already set are skipped.
     */
    public void restartRequests() {
-      Iterator iterator = CollectionUtils2.getSnapshot(this.requests).iterator();
+      Iterator iterator = Util.getSnapshot(this.requests).iterator();
 
       while(true) {
          while(true) {
@@ -79,7 +80,7 @@ public class RequestTracker {
     */
    public void resumeRequests() {
       this.paused = false;
-      Iterator iterator = CollectionUtils2.getSnapshot(this.requests).iterator();
+      Iterator iterator = Util.getSnapshot(this.requests).iterator();
 
       while(true) {
          while(true) {
@@ -132,7 +133,7 @@ public class RequestTracker {
    }
 
    public void clearRequests() {
-      Iterator iterator = CollectionUtils2.getSnapshot(this.requests).iterator();
+      Iterator iterator = Util.getSnapshot(this.requests).iterator();
 
       while(iterator.hasNext()) {
          Request2 request = (Request2)iterator.next();
@@ -148,7 +149,7 @@ public class RequestTracker {
     */
    public void pauseRequests() {
       this.paused = true;
-      Iterator iterator = CollectionUtils2.getSnapshot(this.requests).iterator();
+      Iterator iterator = Util.getSnapshot(this.requests).iterator();
 
       while(true) {
          Request2 request;

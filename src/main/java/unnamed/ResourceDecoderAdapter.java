@@ -6,6 +6,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.annotation.NonNull;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
 /**
  * 对数据进行解码，并包装为BitmapDrawable
@@ -30,7 +34,7 @@ public class ResourceDecoderAdapter<DataType> implements ResourceDecoder<DataTyp
     }
 
     @Override
-    public boolean handles(@NonNull DataType data, @NonNull LoadOptions options) throws IOException {
+    public boolean handles(@NonNull DataType data, @NonNull Options options) throws IOException {
         // The adapter accepts exactly the data its bitmap decoder accepts.
         return bitmapLoader.handles(data, options);
     }
@@ -39,7 +43,7 @@ public class ResourceDecoderAdapter<DataType> implements ResourceDecoder<DataTyp
      * 用对应的解码器将数据解码后返回
      */
     @Override
-    public Resource<BitmapDrawable> decode(@NonNull DataType data, int width, int height, @NonNull LoadOptions options) throws IOException {
+    public Resource<BitmapDrawable> decode(@NonNull DataType data, int width, int height, @NonNull Options options) throws IOException {
         // The decoded Bitmap resource is wrapped with the same Resources to produce a
         // BitmapDrawable resource.
         Resource<Bitmap> bitmapResource = bitmapLoader.decode(data, width, height, options);

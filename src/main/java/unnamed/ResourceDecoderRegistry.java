@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /** A registry of available {@link ResourceDecoder}s and the class representations they decode. */
 public class ResourceDecoderRegistry {

@@ -3,13 +3,16 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encoder for resource data that also reports which {@link EncodeStrategy} applies.
  *
  * @param <T> The type of data contained by the resource.
  */
-public interface ResourceEncoder2<T> extends op<lr<T>> {
+public interface ResourceEncoder2<T> extends Encoder<Resource<T>> {
 
     /**
      * Returns the {@link EncodeStrategy} for the given options.
@@ -17,5 +20,5 @@ public interface ResourceEncoder2<T> extends op<lr<T>> {
      * @param options The set of options applied to the current load.
      */
     @NonNull
-    EncodeStrategy getEncodeStrategy(@NonNull tp options);
+    EncodeStrategy getEncodeStrategy(@NonNull Options options);
 }

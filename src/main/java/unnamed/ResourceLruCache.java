@@ -5,12 +5,14 @@ import android.content.ComponentCallbacks2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 /**
  * An {@link LruMemoryCache} that adds support for setting a listener to be notified when a {@link Resource}
  * is removed.
  */
-public class ResourceLruCache extends LruMemoryCache<CacheKey, Resource<?>> implements MemoryCache {
+public class ResourceLruCache extends LruMemoryCache<Key, Resource<?>> implements MemoryCache {
     public MemoryCache.ResourceRemovedListener evictionListener;
 
     /**
@@ -49,7 +51,7 @@ public class ResourceLruCache extends LruMemoryCache<CacheKey, Resource<?>> impl
     }
 
     @Override
-    public void onItemEvicted(@NonNull CacheKey key, @Nullable Resource<?> item) {
+    public void onItemEvicted(@NonNull Key key, @Nullable Resource<?> item) {
         if (evictionListener != null && item != null) {
             evictionListener.onResourceRemoved(item);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.Request;
 
 /**
  * 这个版本的{@link Target2}，可以不必要实现所有方法，使得做起来更加的简单易懂
@@ -15,16 +16,16 @@ public abstract class ResourceTargetBase<Z> implements Target2<Z> {
      * Null until a request is set, or after it is cleared.
      */
     @Nullable
-    public Request3 request;
+    public Request request;
 
     @Override
-    public void setRequest(@Nullable Request3 request) {
+    public void setRequest(@Nullable Request request) {
         this.request = request;
     }
 
     @Nullable
     @Override
-    public Request3 getRequest() {
+    public Request getRequest() {
         return request;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * A delegate responsible for transforming one resource in a one type into another.
@@ -15,5 +17,5 @@ public interface ResourceTransformer<Z, R> {
      * @param options The set of options to apply when transforming the resources data.
      */
     @Nullable
-    Resource<R> transform(@NonNull Resource<Z> toTransform, @NonNull LoadOptions options);
+    Resource<R> transform(@NonNull Resource<Z> toTransform, @NonNull Options options);
 }

@@ -6,6 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
 
 public class ResourceUriBitmapDecoder implements ModelLoader<Uri, Bitmap> {
 
@@ -19,14 +23,14 @@ public class ResourceUriBitmapDecoder implements ModelLoader<Uri, Bitmap> {
 
     @Override
     public boolean handles(@NonNull
-                                   Uri model, @NonNull LoadOptions options) {
+                                   Uri model, @NonNull Options options) {
         // Only android.resource URIs are accepted. Every other scheme is left to other loaders.
         return ContentResolver.SCHEME_ANDROID_RESOURCE.equals(model.getScheme());
     }
 
     @Nullable
     @Override
-    public Resource<Bitmap> decode(@NonNull Uri source, int width, int height, @NonNull LoadOptions options) {
+    public Resource<Bitmap> decode(@NonNull Uri source, int width, int height, @NonNull Options options) {
         Resource<Drawable> resource = drawableDecoder.decode(source, width, height, options);
         // When the drawable decoder yields nothing, no bitmap is produced.
         if (resource == null) {

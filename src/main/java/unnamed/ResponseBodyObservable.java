@@ -5,6 +5,10 @@ import com.wellatra.library.groups.rxnetwork.exception.RxNetworkException;
 import retrofit2.Call;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Unwraps Response<T> to its body. Non-2xx codes become HttpException, and errors are wrapped in
@@ -21,18 +25,18 @@ public class ResponseBodyObservable<T> extends Observable<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new ResponseBodyObserver<>(observer,call));
     }
 
-    public static class ResponseBodyObserver<R> implements Observer2<Response<R>>{
-        public final Observer2<? super R> downstream;
+    public static class ResponseBodyObserver<R> implements Observer<Response<R>>{
+        public final Observer<? super R> downstream;
 
         public final Call<R> call;
 
         public boolean terminated;
 
-        public ResponseBodyObserver(Observer2<? super R> observer,Call<R> call) {
+        public ResponseBodyObserver(Observer<? super R> observer,Call<R> call) {
             this.downstream = observer;
             this.call = call;
         }
@@ -71,7 +75,7 @@ public class ResponseBodyObservable<T> extends Observable<T> {
         }
 
         @Override
-        public void onSubscribe(Disposable2 disposable2) {
+        public void onSubscribe(Disposable disposable2) {
             downstream.onSubscribe(disposable2);
         }
     }

@@ -7,6 +7,8 @@ import com.wellatra.base.mvp.exception.ApiResultException;
 
 import java.net.SocketException;
 import java.net.UnknownHostException;
+import org.reactivestreams.Subscription;
+import org.reactivestreams.Subscriber;
 
 /**
  * Api封装统一处理订阅者类
@@ -40,15 +42,15 @@ public abstract class ResponseSubscriber<R> {
 
     abstract public void onFailure(Throwable e);
 
-    public void onSubscribe2(xg2 s) {
+    public void onSubscribe2(Subscription s) {
     }
 
     abstract public void onFinish();
 
-    public wg2<R> createSubscriber() {
-        return new wg2<R>() {
+    public Subscriber<R> createSubscriber() {
+        return new Subscriber<R>() {
             @Override
-            public void onSubscribe(xg2 s) {
+            public void onSubscribe(Subscription s) {
                 // Requests Long.MAX_VALUE, which means unbounded demand, so the source is never
                 // throttled.
                 s.request(Long.MAX_VALUE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * This combines the queue-fusion and disposal contracts and adds no members.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callbacks for an asynchronous result. None of the arguments are expected to be null.
@@ -11,7 +12,7 @@ public interface ResultObserver2<T> {
 
     void onError(@NonNull Throwable error);
 
-    void onSubscribe(@NonNull Disposable2 disposable);
+    void onSubscribe(@NonNull Disposable disposable);
 
     void onComplete();
 

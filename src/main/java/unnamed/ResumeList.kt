@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
+import com.squareup.haha.perflib.Visitor
 
 public class ResumeList(
     @JvmField
@@ -14,21 +16,21 @@ public class ResumeList(
      */
     private val values: Array<Any?> = arrayOfNulls(size)
 
-    private val resumers: Array<mt2<Any?>?> = arrayOfNulls(size)
+    private val resumers: Array<CancellableContinuation<Any?>?> = arrayOfNulls(size)
 
-    public fun push(resumer: mt2<*>, value: Any?) {
+    public fun push(resumer: CancellableContinuation<*>, value: Any?) {
         values[count] = value
         @Suppress("UNCHECKED_CAST")
-        resumers[count] = resumer as mt2<Any?>
+        resumers[count] = resumer as CancellableContinuation<Any?>
         ++count
     }
 
     // Restores the elements in the reverse order of pushing.
-    public fun resumeAll(nv: CoroutineContext) {
+    public fun resumeAll(Visitor: CoroutineContext) {
         // This runs over every slot, not just the first count, so all size slots must be pushed
         // first or the !! throws.
         for (index in resumers.indices.reversed()) {
-            resumers[index]!!.m(nv, values[index])
+            resumers[index]!!.m(Visitor, values[index])
         }
     }
 }

@@ -4,6 +4,11 @@ import io.reactivex.exceptions.CompositeException;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class RetrofitCallObservable<T> extends Observable<Response<T>> {
     public final Call<T> call;
@@ -13,7 +18,7 @@ public class RetrofitCallObservable<T> extends Observable<Response<T>> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Response<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Call is one-shot, so clone it for each new observer.
         Call<T> call = this.call.clone();
         CallDisposable disposable = new CallDisposable(call);
@@ -36,17 +41,17 @@ public class RetrofitCallObservable<T> extends Observable<Response<T>> {
                 observer.onComplete();
             }
         } catch (Throwable t) {
-            Exceptions2.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             if (terminated) {
-                RxJavaPlugins2.onError(t);
+                RxJavaPlugins.onError(t);
             } else if (!disposable.isDisposed()) {
                 try {
                     observer.onError(t);
                 } catch (Throwable inner) {
-                    Exceptions2.throwIfFatal(inner);
+                    Exceptions.throwIfFatal(inner);
                     // The observer already failed in onError, so both errors go to the global
                     // handler together.
-                    RxJavaPlugins2.onError(new CompositeException(t, inner));
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
 
@@ -57,7 +62,7 @@ public class RetrofitCallObservable<T> extends Observable<Response<T>> {
     /**
      * Disposal state is the call's own cancel flag; there is no separate field.
      */
-    public static final class CallDisposable implements Disposable2 {
+    public static final class CallDisposable implements Disposable {
         public final Call<?> call;
 
         public CallDisposable(Call<?> call) {

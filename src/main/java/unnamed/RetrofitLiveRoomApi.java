@@ -8,23 +8,27 @@ import com.wellatra.livestreamingsdk.player.vo.CommentVO;
 import com.wellatra.livestreamingsdk.player.vo.IMSecretKeyVo;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.functions.Consumer;
 
 public class RetrofitLiveRoomApi extends LiveRoomRequester {
 
     @Override
-    public cv1<List<CommentVO>> fetchComments(final IMKeyParam param) {
+    public Flowable<List<CommentVO>> fetchComments(final IMKeyParam param) {
         // Each subscription builds a fresh request, and the api name chooses the remote method.
         // Failures are only logged under the tag xllhttp; the emitter is not given the error.
-        return createStream(new fv1<List<CommentVO>>() {
+        return createStream(new FlowableOnSubscribe<List<CommentVO>>() {
             @Override
-            public void a(ev1<List<CommentVO>> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<List<CommentVO>> emitter) throws Exception {
                 BaseRequest request = createRequest(param);
                 request.setAppApiName("WMLive.liveRoom.newRemarkList");
                 // 订阅请求结果并交给基类管理
                 addDisposable(getRetrofit(ApiConfig2.baseUrl)
                         .create(LiveRoomService.class)
                         .getRemarkList(request.getSign(), request)
-                        .a(new EmitterConsumer(emitter), new nw1<Throwable>() {
+                        .a(new EmitterConsumer(emitter), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.i("xllhttp", "CommentVO解析出错" + throwable.toString());
@@ -36,10 +40,10 @@ public class RetrofitLiveRoomApi extends LiveRoomRequester {
 
 
     @Override
-    public cv1<IMSecretKeyVo> fetchImSecretKey(final IMKeyParam param) {
-        return createStream(new fv1<IMSecretKeyVo>() {
+    public Flowable<IMSecretKeyVo> fetchImSecretKey(final IMKeyParam param) {
+        return createStream(new FlowableOnSubscribe<IMSecretKeyVo>() {
             @Override
-            public void a(ev1<IMSecretKeyVo> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<IMSecretKeyVo> emitter) throws Exception {
                 BaseRequest request = createRequest(param);
                 request.setAppApiName("WMLive.liveRoom.IMSign");
                 // This follows the same pattern as fetchComments. The subscription is kept by the
@@ -47,7 +51,7 @@ public class RetrofitLiveRoomApi extends LiveRoomRequester {
                 addDisposable(getRetrofit(ApiConfig2.baseUrl)
                         .create(LiveRoomService.class)
                         .getImSign(request.getSign(), request)
-                        .a(new EmitterConsumer(emitter), new nw1<Throwable>() {
+                        .a(new EmitterConsumer(emitter), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.i("xllhttp", "IMSecretKeyVo" + throwable.toString());

@@ -9,6 +9,10 @@ import com.wellatra.livestreamingsdk.player.requestvo.SaledGoodsParam;
 import com.wellatra.livestreamingsdk.player.requestvo.SessionDetailParam;
 import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
 import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each query builds a BaseRequest, sets its API name, and targets ApiConfig2.baseUrl. The name is
@@ -17,33 +21,33 @@ import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
 public class RetrofitLiveRoomRepository extends LiveSessionDataSource {
 
     @Override
-    public cv1<SaledGoodsData> querySaledGoods(SaledGoodsParam request) {
+    public Flowable<SaledGoodsData> querySaledGoods(SaledGoodsParam request) {
         BaseRequest baseRequest = buildRequest(request);
         baseRequest.setAppApiName("WMLive.liveRoom.goodsSalesList");
         String url = ApiConfig2.baseUrl;
 
-        cv1<SaledGoodsData> observable = createService(url, LiveRoomService.class).getGoodsSalesList(baseRequest.getSign(), baseRequest);
+        Flowable<SaledGoodsData> observable = createService(url, LiveRoomService.class).getGoodsSalesList(baseRequest.getSign(), baseRequest);
         // Schedulers are applied to the returned observable. It is not subscribed here.
         return applySchedulers(observable);
     }
 
     @Override
-    public cv1<RecordDataResult> queryRecordData(RecordDataParam request) {
+    public Flowable<RecordDataResult> queryRecordData(RecordDataParam request) {
         BaseRequest baseRequest = buildRequest(request);
         baseRequest.setAppApiName("WMLive.liveRoom.queryRecordTotalData");
         String url = ApiConfig2.baseUrl;
 
-        cv1<RecordDataResult> observable = createService(url, LiveRoomService.class).getRecordTotalData(baseRequest.getSign(), baseRequest);
+        Flowable<RecordDataResult> observable = createService(url, LiveRoomService.class).getRecordTotalData(baseRequest.getSign(), baseRequest);
         return applySchedulers(observable);
     }
 
     @Override
-    public cv1<SessionVO> querySessionDetail(SessionDetailParam request) {
+    public Flowable<SessionVO> querySessionDetail(SessionDetailParam request) {
         // Unlike the two queries above, the request is built only when the observable runs this
         // callback. Results reach the emitter through EmitterConsumer.
-        return createObservable(new fv1<SessionVO>() {
+        return createObservable(new FlowableOnSubscribe<SessionVO>() {
             @Override
-            public void a(ev1<SessionVO> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<SessionVO> emitter) throws Exception {
 
                 BaseRequest baseRequest = buildRequest(request);
                 baseRequest.setAppApiName("WMLive.liveRoom.roomDetail");
@@ -52,7 +56,7 @@ public class RetrofitLiveRoomRepository extends LiveSessionDataSource {
                 addDisposable(getRetrofitForUrl(url)
                         .create(LiveRoomService.class)
                         .getRoomDetail(baseRequest.getSign(), baseRequest)
-                        .a(new EmitterConsumer(emitter), new nw1<Throwable>() {
+                        .a(new EmitterConsumer(emitter), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.e("TAG", throwable.toString());

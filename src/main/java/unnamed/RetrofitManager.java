@@ -17,6 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.Interceptor.Chain;
 
 public class RetrofitManager {
     public ConcurrentHashMap<String, Retrofit> retrofitCache = new ConcurrentHashMap<>();

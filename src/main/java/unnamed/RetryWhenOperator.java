@@ -1,6 +1,12 @@
 package unnamed;
 
 import io.reactivex.internal.subscriptions.EmptySubscription;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.ObservableSource;
+import org.reactivestreams.Subscriber;
+import io.reactivex.Observable;
 
 /**
  * Resubscribes to source when the handler's publisher reacts to an error; the handler sees errors
@@ -8,20 +14,20 @@ import io.reactivex.internal.subscriptions.EmptySubscription;
  */
 public final class RetryWhenOperator<T> extends FlowableSource<T, T> {
 
-    public final ThrowingFunction<? super Observable3<Throwable>, ? extends ObservableSource2<?>> handler;
+    public final ThrowingFunction<? super Observable<Throwable>, ? extends ObservableSource<?>> handler;
 
-    public RetryWhenOperator(Observable3<T> source, ThrowingFunction<? super Observable3<Throwable>, ? extends ObservableSource2<?>> handler) {
+    public RetryWhenOperator(Observable<T> source, ThrowingFunction<? super Observable<Throwable>, ? extends ObservableSource<?>> handler) {
         super(source);
         this.handler = handler;
     }
 
     @Override
-    public void subscribeActual(Subscriber2<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         SerializingSubscriber<T> serialized = new SerializingSubscriber<T>(s);
         // Serialized so errors passed to retry reach the handler's stream one at a time.
         SignalProcessor<Throwable> signaller = BufferedProcessor.create(8).toSerialized();
 
-        ObservableSource2<?> publisher;
+        ObservableSource<?> publisher;
 
         try {
             publisher = handler.apply(signaller);
@@ -29,7 +35,7 @@ public final class RetryWhenOperator<T> extends FlowableSource<T, T> {
             // source is touched; fatal errors are rethrown.
             ObjectHelper.requireNonNull(publisher, "handler returned a null Publisher");
         } catch (Throwable e) {
-            Exceptions2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             EmptySubscription.error(e, s);
             return;
         }
@@ -46,7 +52,7 @@ public final class RetryWhenOperator<T> extends FlowableSource<T, T> {
     }
 
     public static final class RetryWhenSubscriber<T> extends RetrySourceSubscriber<T, Throwable> {
-        public RetryWhenSubscriber(Subscriber2<? super T> actual, SignalProcessor<Throwable> processor,
+        public RetryWhenSubscriber(Subscriber<? super T> actual, SignalProcessor<Throwable> processor,
                             Subscription receiver) {
             super(actual, processor, receiver);
         }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * A registry of rewinder factories, used to look up rewinders for given values.
@@ -13,7 +15,7 @@ public class RewinderRegistry {
      * This is the fallback factory. Its type method throws, so it must never be passed to
      * register, which calls that method.
      */
-    public static final tg.a<?> DEFAULT_FACTORY = new tg.a<Object>() {
+    public static final DataRewinder.a<?> DEFAULT_FACTORY = new DataRewinder.a<Object>() {
         @NonNull
         @Override
         public Class<Object> a() {
@@ -22,12 +24,12 @@ public class RewinderRegistry {
 
         @NonNull
         @Override
-        public tg<Object> a(@NonNull Object toRewind) {
+        public DataRewinder<Object> a(@NonNull Object toRewind) {
             return new DefaultRewinder(toRewind);
         }
     };
 
-    public final Map<Class<?>, tg.a<?>> factories = new HashMap<>();
+    public final Map<Class<?>, DataRewinder.a<?>> factories = new HashMap<>();
 
     /**
      * Registers the given factory for its type, replacing any factory already registered for
@@ -35,7 +37,7 @@ public class RewinderRegistry {
      *
      * @param factory The factory to register.
      */
-    public synchronized void register(@NonNull tg.a<?> factory) {
+    public synchronized void register(@NonNull DataRewinder.a<?> factory) {
         factories.put(factory.a(), factory);
     }
 
@@ -48,21 +50,21 @@ public class RewinderRegistry {
      * @return An appropriate rewinder for the given type.
      */
     @NonNull
-    public synchronized <T> tg<T> wrap(@NonNull T toRewind) {
-        ro.a(toRewind);
-        tg.a<T> factory = (tg.a<T>) factories.get(toRewind.getClass());
+    public synchronized <T> DataRewinder<T> wrap(@NonNull T toRewind) {
+        Preconditions.a(toRewind);
+        DataRewinder.a<T> factory = (DataRewinder.a<T>) factories.get(toRewind.getClass());
         if (factory == null) {
             // Only runs when no factory matches the exact class. HashMap order is unspecified, so
             // when several registered types accept the value, which one wins is not defined.
-            for (tg.a<?> registered : factories.values()) {
+            for (DataRewinder.a<?> registered : factories.values()) {
                 if (registered.a().isAssignableFrom(toRewind.getClass())) {
-                    factory = (tg.a<T>) registered;
+                    factory = (DataRewinder.a<T>) registered;
                     break;
                 }
             }
         }
         if (factory == null) {
-            factory = (tg.a<T>) DEFAULT_FACTORY;
+            factory = (DataRewinder.a<T>) DEFAULT_FACTORY;
         }
         return factory.a(toRewind);
     }
@@ -70,7 +72,7 @@ public class RewinderRegistry {
     /**
      * Hands back the same object unchanged, and b() does nothing.
      */
-    public static final class DefaultRewinder implements tg<Object> {
+    public static final class DefaultRewinder implements DataRewinder<Object> {
         public final Object value;
 
         public DefaultRewinder(@NonNull Object value) {

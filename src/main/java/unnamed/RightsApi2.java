@@ -4,6 +4,7 @@ import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 import com.wellatra.smallstoretrade.rights.vo.DisagreeDetailsVO;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Rights flag and disagree-detail calls. Each returns a cv1 typed with its response object.
@@ -13,10 +14,10 @@ public abstract class RightsApi2 extends CommonParamsAppender {
 
 
 
-    public abstract cv1<AddRightsFlagResponseVo> addRightsFlag(long orderId, String orderNo, int flag);
+    public abstract Flowable<AddRightsFlagResponseVo> addRightsFlag(long orderId, String orderNo, int flag);
 
-    public abstract cv1<AddRightsFlagResponseVo> addRightsFlags(List rightList);
+    public abstract Flowable<AddRightsFlagResponseVo> addRightsFlags(List rightList);
 
-    public abstract cv1<DisagreeDetailsVO> queryDisagreeDetails(long rightsNo, long orderId);
+    public abstract Flowable<DisagreeDetailsVO> queryDisagreeDetails(long rightsNo, long orderId);
 
 }

@@ -10,6 +10,8 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.FlowableEmitter;
+import org.reactivestreams.Subscription;
 
 /**
  * Remote calls for rights handling. Each method builds its parameter map, then wraps one request
@@ -29,7 +31,7 @@ public class RightsApiService extends RightsService {
         params.put("orderNo", orderNo);
         return RxFlowable.create(new EmitterAction<DisagreeDetailsVO>() {
             @Override
-            public void subscribe(@NonNull final CancellableResult<DisagreeDetailsVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<DisagreeDetailsVO> emitter) throws Exception {
                 // The request is sent on each subscription, so subscribing twice sends it twice.
                 getRetrofitForUrl(AppConstants.appId).create(RightsApi.class).getDisagreeDetails(buildRequestBody(params)).subscribe(new ResultSubscriber<ApiResultBean<DisagreeDetailsVO>>() {
                     @Override
@@ -54,7 +56,7 @@ public class RightsApiService extends RightsService {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 subscription) {
+                    public void onSubscribe(@NonNull Subscription subscription) {
                         // Asks for Integer.MAX_VALUE items, which is effectively no limit;
                         // backpressure is left to the BUFFER strategy of the outer flowable.
                         subscription.request(Integer.MAX_VALUE);
@@ -75,7 +77,7 @@ public class RightsApiService extends RightsService {
         params.put("rightsType", agreeType);
         return RxFlowable.create(new EmitterAction<AddRightsFlagResponseVo>() {
             @Override
-            public void subscribe(@NonNull final CancellableResult<AddRightsFlagResponseVo> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<AddRightsFlagResponseVo> emitter) throws Exception {
                 getRetrofitForUrl(AppConstants.appId).create(RightsApi.class).addRightsFlag(buildRequestBody(params)).subscribe(new ResultSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                     @Override
                     public void onNext(ApiResultBean<AddRightsFlagResponseVo> apiResultBean) {
@@ -97,7 +99,7 @@ public class RightsApiService extends RightsService {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 subscription) {
+                    public void onSubscribe(@NonNull Subscription subscription) {
                         subscription.request(Integer.MAX_VALUE);
                     }
                 });
@@ -116,7 +118,7 @@ public class RightsApiService extends RightsService {
         params.put("agreeRightsOrderInputVoList", agreeRightsOrderinputVoList);
         return RxFlowable.create(new EmitterAction<AddRightsFlagResponseVo>() {
             @Override
-            public void subscribe(@NonNull final CancellableResult<AddRightsFlagResponseVo> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<AddRightsFlagResponseVo> emitter) throws Exception {
                 getRetrofitForUrl(AppConstants.appId).create(RightsApi.class).addRightsFlags(buildRequestBody(params)).subscribe(new ResultSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                     @Override
                     public void onNext(ApiResultBean<AddRightsFlagResponseVo> apiResultBean) {
@@ -138,7 +140,7 @@ public class RightsApiService extends RightsService {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 subscription) {
+                    public void onSubscribe(@NonNull Subscription subscription) {
                         subscription.request(Integer.MAX_VALUE);
                     }
                 });

@@ -12,6 +12,11 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Each method wraps one rights endpoint. Every subscription builds a new Retrofit and service and
@@ -21,16 +26,16 @@ import java.util.Map;
 public class RightsRemoteModel extends RightsApi {
 
     @Override
-    public cv1<RightsConfirmDeliveryGoodsResponseVo> confirmDeliveryGoods(final long id) {
-        return cv1.a(new fv1<RightsConfirmDeliveryGoodsResponseVo>() {
+    public Flowable<RightsConfirmDeliveryGoodsResponseVo> confirmDeliveryGoods(final long id) {
+        return Flowable.create(new FlowableOnSubscribe<RightsConfirmDeliveryGoodsResponseVo>() {
             @Override
-            public void a(@NonNull final ev1<RightsConfirmDeliveryGoodsResponseVo> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<RightsConfirmDeliveryGoodsResponseVo> emitter) throws Exception {
                 Map<String, Object> params = new HashMap<>();
                 // These first four endpoints key the record as "id"; the last two use "rightsId".
                 params.put("id", id);
-                createRetrofit(AppConstants.appId).create(RightsService.class).confirmDeliveryGoods(buildRequestBody(params)).a(new gv1<ApiResultBean<RightsConfirmDeliveryGoodsResponseVo>>() {
+                createRetrofit(AppConstants.appId).create(RightsService.class).confirmDeliveryGoods(buildRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<RightsConfirmDeliveryGoodsResponseVo>>() {
                     @Override
-                    public void onSubscribe(@NonNull xg2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         // 2147483647 is Integer.MAX_VALUE. That is far more than the single
                         // response, so delivery is never held back.
                         s.request(2147483647L);
@@ -63,18 +68,18 @@ public class RightsRemoteModel extends RightsApi {
 
 
     @Override
-    public cv1<OfflineRefundResponseVo> offlineRefund(final long id, final int rightsStatus) {
-        return cv1.a(new fv1<OfflineRefundResponseVo>() {
+    public Flowable<OfflineRefundResponseVo> offlineRefund(final long id, final int rightsStatus) {
+        return Flowable.create(new FlowableOnSubscribe<OfflineRefundResponseVo>() {
             @Override
-            public void a(@NonNull final ev1<OfflineRefundResponseVo> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<OfflineRefundResponseVo> emitter) throws Exception {
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 // rightsStatus is sent as given; no range is checked here.
                 params.put("rightsStatus", rightsStatus);
                 createRetrofit(AppConstants.appId).create(RightsService.class).offlineRefund(buildRequestBody(params))
-                        .a(new gv1<ApiResultBean<OfflineRefundResponseVo>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<OfflineRefundResponseVo>>() {
                     @Override
-                    public void onSubscribe(@NonNull xg2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
                     }
 
@@ -102,18 +107,18 @@ public class RightsRemoteModel extends RightsApi {
     }
 
     @Override
-    public cv1<AgreeRightsResponseVo> agreeRights(final long id, final int rightsType) {
-        return cv1.a(new fv1<AgreeRightsResponseVo>() {
+    public Flowable<AgreeRightsResponseVo> agreeRights(final long id, final int rightsType) {
+        return Flowable.create(new FlowableOnSubscribe<AgreeRightsResponseVo>() {
             @Override
-            public void a(@NonNull final ev1<AgreeRightsResponseVo> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<AgreeRightsResponseVo> emitter) throws Exception {
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 // rightsType is sent as given; no range is checked here.
                 params.put("rightsType", rightsType);
 
-                createRetrofit(AppConstants.appId).create(RightsService.class).agreeRights(buildRequestBody(params)).a(new gv1<ApiResultBean<AgreeRightsResponseVo>>() {
+                createRetrofit(AppConstants.appId).create(RightsService.class).agreeRights(buildRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<AgreeRightsResponseVo>>() {
                     @Override
-                    public void onSubscribe(@NonNull xg2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
                     }
 
@@ -142,19 +147,19 @@ public class RightsRemoteModel extends RightsApi {
 
 
     @Override
-    public cv1<RefuseRightsResponseVo> refuseRights(final long id) {
-        return cv1.a(new fv1<RefuseRightsResponseVo>() {
+    public Flowable<RefuseRightsResponseVo> refuseRights(final long id) {
+        return Flowable.create(new FlowableOnSubscribe<RefuseRightsResponseVo>() {
             @Override
-            public void a(@NonNull final ev1<RefuseRightsResponseVo> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<RefuseRightsResponseVo> emitter) throws Exception {
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 // cancelType is always 2 for this call; callers cannot choose another value.
                 params.put("cancelType", 2);
 
                 createRetrofit(AppConstants.appId).create(RightsService.class).refuseRights(buildRequestBody(params))
-                        .a(new gv1<ApiResultBean<RefuseRightsResponseVo>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                     @Override
-                    public void onSubscribe(@NonNull xg2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
                     }
 
@@ -182,17 +187,17 @@ public class RightsRemoteModel extends RightsApi {
     }
 
     @Override
-    public cv1<RefuseRightsResponseVo> rejectRights(final long rightsId) {
-        return cv1.a(new fv1<RefuseRightsResponseVo>() {
+    public Flowable<RefuseRightsResponseVo> rejectRights(final long rightsId) {
+        return Flowable.create(new FlowableOnSubscribe<RefuseRightsResponseVo>() {
             @Override
-            public void a(@NonNull final ev1<RefuseRightsResponseVo> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<RefuseRightsResponseVo> emitter) throws Exception {
                 Map<String, Object> params = new HashMap<>();
                 params.put("rightsId", rightsId);
 
                 createRetrofit(AppConstants.appId).create(RightsService.class).rejectRights(buildRequestBody(params))
-                        .a(new gv1<ApiResultBean<RefuseRightsResponseVo>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                     @Override
-                    public void onSubscribe(@NonNull xg2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
                     }
 
@@ -220,17 +225,17 @@ public class RightsRemoteModel extends RightsApi {
     }
 
     @Override
-    public cv1<RefuseRightsResponseVo> cancelRightsRefuse(final long rightsId) {
-        return cv1.a(new fv1<RefuseRightsResponseVo>() {
+    public Flowable<RefuseRightsResponseVo> cancelRightsRefuse(final long rightsId) {
+        return Flowable.create(new FlowableOnSubscribe<RefuseRightsResponseVo>() {
             @Override
-            public void a(@NonNull final ev1<RefuseRightsResponseVo> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<RefuseRightsResponseVo> emitter) throws Exception {
                 Map<String, Object> params = new HashMap<>();
                 params.put("rightsId", rightsId);
 
                 createRetrofit(AppConstants.appId).create(RightsService.class).cancelRightsRefuse(buildRequestBody(params))
-                        .a(new gv1<ApiResultBean<RefuseRightsResponseVo>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                     @Override
-                    public void onSubscribe(@NonNull xg2 s) {
+                    public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
                     }
 

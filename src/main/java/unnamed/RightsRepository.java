@@ -13,6 +13,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import org.reactivestreams.Subscription;
 
 /**
  * Each call wraps a Retrofit request in an Observable. errCode "0" emits the data, any other code
@@ -21,11 +26,11 @@ import java.util.Map;
  */
 public class RightsRepository extends SubmitApi {
     @Override
-    public Observable<AddRightsFlagResponseVo> addRightsFlag(final Long orderNo, final Long optId) {
-        return Observable.create(new ObservableOnSubscribe<AddRightsFlagResponseVo>() {
+    public Flowable<AddRightsFlagResponseVo> addRightsFlag(final Long orderNo, final Long optId) {
+        return Flowable.create(new FlowableOnSubscribe<AddRightsFlagResponseVo>() {
 
             @Override
-            public void subscribe(@NonNull final CancellableResult<AddRightsFlagResponseVo> cancellableResult) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<AddRightsFlagResponseVo> cancellableResult) throws Exception {
                 // Session values are read when the Observable is subscribed, not when
                 // addRightsFlag is called, so they reflect the session at subscription time.
                 Map<String, Object> params = new HashMap<>();
@@ -62,7 +67,7 @@ public class RightsRepository extends SubmitApi {
                 params.put("orderList", chargeOffOrders);
 
                 // Adding the flag goes through batchStockUp on OrderLogisticsApi.
-                getRetrofitForUrl(AppConstants.appId).create(OrderLogisticsApi.class).batchStockUp(buildRequestBody(params)).subscribe(new SingleObserver<ApiResultBean<AddRightsFlagResponseVo>>() {
+                getRetrofitForUrl(AppConstants.appId).create(OrderLogisticsApi.class).batchStockUp(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                     @Override
                     public void onNext(ApiResultBean<AddRightsFlagResponseVo> vo) {
                         if ("0".equals(vo.getErrCode())) {
@@ -83,7 +88,7 @@ public class RightsRepository extends SubmitApi {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 subscription2) {
+                    public void onSubscribe(@NonNull Subscription subscription2) {
                         // Requests Integer.MAX_VALUE, while submitOperation requests
                         // Long.MAX_VALUE. Both ask for far more than the single response.
                         subscription2.request(Integer.MAX_VALUE);
@@ -99,11 +104,11 @@ public class RightsRepository extends SubmitApi {
      * addRightsFlag.
      */
     @Override
-    public Observable<AddRightsFlagResponseVo> removeRightsFlag(final Long orderNo, final Long optId) {
-        return Observable.create(new ObservableOnSubscribe<AddRightsFlagResponseVo>() {
+    public Flowable<AddRightsFlagResponseVo> removeRightsFlag(final Long orderNo, final Long optId) {
+        return Flowable.create(new FlowableOnSubscribe<AddRightsFlagResponseVo>() {
 
             @Override
-            public void subscribe(@NonNull final CancellableResult<AddRightsFlagResponseVo> cancellableResult) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<AddRightsFlagResponseVo> cancellableResult) throws Exception {
                 Map<String, Object> params = new HashMap<>();
                 params.put("sceneType", UserSession.getInstance().getSceneType());
                 List<ChargeOffOrderInputVO> chargeOffOrders = new ArrayList<>();
@@ -119,7 +124,7 @@ public class RightsRepository extends SubmitApi {
                 chargeOffOrders.add(chargeOffOrderInputVO);
                 params.put("orderList", chargeOffOrders);
 
-                getRetrofitForUrl(AppConstants.appId).create(DeliveryApiService.class).removeRightsFlag(buildRequestBody(params)).subscribe(new SingleObserver<ApiResultBean<AddRightsFlagResponseVo>>() {
+                getRetrofitForUrl(AppConstants.appId).create(DeliveryApiService.class).removeRightsFlag(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                     @Override
                     public void onNext(ApiResultBean<AddRightsFlagResponseVo> vo) {
                         if ("0".equals(vo.getErrCode())) {
@@ -140,7 +145,7 @@ public class RightsRepository extends SubmitApi {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 subscription2) {
+                    public void onSubscribe(@NonNull Subscription subscription2) {
                         subscription2.request(Integer.MAX_VALUE);
                     }
 
@@ -155,14 +160,14 @@ public class RightsRepository extends SubmitApi {
      * The caller's map goes to deliveryOrder as given. Nothing is added from the session.
      */
     @Override
-    public Observable<OperationResultDataVO> submitOperation(final Map<String, Object> params) {
+    public Flowable<OperationResultDataVO> submitOperation(final Map<String, Object> params) {
 
-        return Observable.create(new ObservableOnSubscribe<OperationResultDataVO>() {
+        return Flowable.create(new FlowableOnSubscribe<OperationResultDataVO>() {
 
             @Override
-            public void subscribe(@NonNull final CancellableResult<OperationResultDataVO> cancellableResult) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<OperationResultDataVO> cancellableResult) throws Exception {
 
-                getRetrofitForUrl(AppConstants.appId).create(OrderLogisticsApi.class).deliveryOrder(buildRequestBody(params)).subscribe(new SingleObserver<ApiResultBean<OperationResultDataVO>>() {
+                getRetrofitForUrl(AppConstants.appId).create(OrderLogisticsApi.class).deliveryOrder(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<OperationResultDataVO>>() {
                     @Override
                     public void onNext(ApiResultBean<OperationResultDataVO> vo) {
                         if ("0".equals(vo.getErrCode())) {
@@ -183,7 +188,7 @@ public class RightsRepository extends SubmitApi {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 subscription2) {
+                    public void onSubscribe(@NonNull Subscription subscription2) {
                         subscription2.request(Long.MAX_VALUE);
                     }
 

@@ -12,8 +12,12 @@ import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
-public class RoundedBitmapTransformation extends qk {
+public class RoundedBitmapTransformation extends BitmapTransformation {
     public static float radius;
     public static boolean square;
     public static int minSize;
@@ -31,7 +35,7 @@ public class RoundedBitmapTransformation extends qk {
     }
 
     @Override
-    public Bitmap a(ki pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap a(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundedCrop(radius, pool, toTransform);
     }
 
@@ -44,10 +48,10 @@ public class RoundedBitmapTransformation extends qk {
     @Override
     public int hashCode() {
         int i = this.transformId.hashCode();
-        return so.a(i, so.b(Math.round(radius)));
+        return Util.a(i, Util.b(Math.round(radius)));
     }
 
-    public static Bitmap roundedCrop(float cornerRadius, ki pool, Bitmap source) {
+    public static Bitmap roundedCrop(float cornerRadius, BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -77,7 +81,7 @@ public class RoundedBitmapTransformation extends qk {
 
     @Override
     public void a(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(this.transformId.getBytes(jg.a));
+        messageDigest.update(this.transformId.getBytes(Key.CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
     }
 }

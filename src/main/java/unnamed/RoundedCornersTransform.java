@@ -11,8 +11,12 @@ import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
-public class RoundedCornersTransform extends qk {
+public class RoundedCornersTransform extends BitmapTransformation {
 
     /**
      * These settings are static, so every instance uses the values from the most recently
@@ -37,7 +41,7 @@ public class RoundedCornersTransform extends qk {
     }
 
     @Override
-    public Bitmap a(ki pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap a(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCorners(radius, pool, toTransform);
     }
 
@@ -51,10 +55,10 @@ public class RoundedCornersTransform extends qk {
     public int hashCode() {
         // The cache identity comes from the class name and the radius rounded to an int. Circular
         // and minSize do not take part.
-        return so.a(cacheKey.hashCode(), so.b(Math.round(radius)));
+        return Util.a(cacheKey.hashCode(), Util.b(Math.round(radius)));
     }
 
-    public static Bitmap roundCorners(float radius, ki pool, Bitmap bitmap) {
+    public static Bitmap roundCorners(float radius, BitmapPool pool, Bitmap bitmap) {
         if(bitmap == null) {
             return null;
         }
@@ -94,7 +98,7 @@ public class RoundedCornersTransform extends qk {
 
     @Override
     public void a(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(cacheKey.getBytes(jg.a));
+        messageDigest.update(cacheKey.getBytes(Key.CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
     }
 }

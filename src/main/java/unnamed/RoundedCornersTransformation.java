@@ -12,6 +12,10 @@ import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 public class RoundedCornersTransformation extends BitmapTransformation {
 
@@ -60,7 +64,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 	public int hashCode() {
 		// The radius is rounded to an int here and in the disk cache key, so radii of 7.6 and 8.4
 		// px both map to 8.
-		return CollectionUtils2.combineHash(cacheKey.hashCode(), CollectionUtils2.hash(Math.round(density)));
+		return Util.combineHash(cacheKey.hashCode(), Util.hash(Math.round(density)));
 	}
 
 	/**
@@ -111,7 +115,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
 	@Override
 	public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-		messageDigest.update(cacheKey.getBytes(CacheKey.CHARSET));
+		messageDigest.update(cacheKey.getBytes(Key.CHARSET));
 		messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(density)).array());
 	}
 }

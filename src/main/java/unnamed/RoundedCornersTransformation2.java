@@ -12,6 +12,7 @@ import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 public class RoundedCornersTransformation2 extends BaseBitmapTransformation {
     /**
@@ -73,7 +74,7 @@ public class RoundedCornersTransformation2 extends BaseBitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(this.className.getBytes(CacheKey.CHARSET));
+        messageDigest.update(this.className.getBytes(Key.CHARSET));
         // The radius goes into the key rounded to a 4-byte big-endian int, so 11.6 and 12.3 both
         // give 12 and share a key.
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());

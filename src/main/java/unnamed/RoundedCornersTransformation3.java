@@ -12,6 +12,8 @@ import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * 圆角图片转换
@@ -61,7 +63,7 @@ public class RoundedCornersTransformation3 extends BaseBitmapTransform {
   @Override
   public int hashCode() {
     // Rounds the radius to match updateDiskCacheKey, so 8.4 and 8.0 hash the same.
-    return CollectionUtils2.combineHash(transformId.hashCode(), CollectionUtils2.hashOf(Math.round(radius)));
+    return Util.combineHash(transformId.hashCode(), Util.hashOf(Math.round(radius)));
   }
 
   public static Bitmap roundBitmap(float radius, @NonNull BitmapReusePool pool, Bitmap toTransform) {
@@ -96,7 +98,7 @@ public class RoundedCornersTransformation3 extends BaseBitmapTransform {
 
   @Override
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-    messageDigest.update(this.transformId.getBytes(CacheKey.CHARSET));
+    messageDigest.update(this.transformId.getBytes(Key.CHARSET));
     // The key is the class name followed by the rounded radius as 4 big-endian bytes, consistent
     // with hashCode.
     messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());

@@ -12,6 +12,10 @@ import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 public class RoundedCornersTransformation4 extends BitmapTransformation {
     public final String              transformId = RoundedCornersTransformation4.class.getName();
@@ -68,7 +72,7 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(transformId.getBytes(CacheKey.CHARSET));
+        messageDigest.update(transformId.getBytes(Key.CHARSET));
         // The key holds only the class name and the rounded radius, e.g. 8.4px and 8.0px both
         // write 8.
         messageDigest.update(ByteBuffer.allocate(Integer.SIZE / Byte.SIZE).putInt(Math.round(radiusPx)).array());
@@ -84,6 +88,6 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return CollectionUtils2.combineHash(transformId.hashCode(), CollectionUtils2.hash(Math.round(radiusPx)));
+        return Util.combineHash(transformId.hashCode(), Util.hash(Math.round(radiusPx)));
     }
 }

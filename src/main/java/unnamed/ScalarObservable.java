@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.Observer;
 
 /**
  * Emits its single value, then completes. call returns the value directly, without a subscription.
@@ -19,7 +20,7 @@ public final class ScalarObservable<T> extends ObservableStream<T> implements Sc
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         ObservableScalarXMap.ScalarDisposable<T> sd = new ObservableScalarXMap.ScalarDisposable<T>(s, value);
         s.onSubscribe(sd);
         sd.run();

@@ -13,12 +13,16 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 
 /**
  * Worker that owns one scheduled executor. After dispose or shutdown, b and c return
  * EmptyDisposable instead of scheduling.
  */
-public class ScheduledWorker extends ff2.c implements lf2 {
+public class ScheduledWorker extends Scheduler.c implements Disposable {
 
     public final ScheduledExecutorService executor;
 
@@ -30,14 +34,14 @@ public class ScheduledWorker extends ff2.c implements lf2 {
 
     @NonNull
     @Override
-    public lf2 b(@NonNull final Runnable run) {
+    public Disposable b(@NonNull final Runnable run) {
         // A zero delay takes the submit path, so the null unit is never read.
         return c(run, 0L, null);
     }
 
     @NonNull
     @Override
-    public lf2 c(@NonNull final Runnable run, final long delay, @NonNull final TimeUnit unit) {
+    public Disposable c(@NonNull final Runnable run, final long delay, @NonNull final TimeUnit unit) {
         if (disposed) {
             return EmptyDisposable.INSTANCE;
         }
@@ -60,8 +64,8 @@ public class ScheduledWorker extends ff2.c implements lf2 {
     }
 
     @NonNull
-    public ScheduledRunnable scheduleActual(final Runnable run, final long delay, @NonNull final TimeUnit unit, @Nullable final mf2 parent) {
-        Runnable decoratedRun = up2.u(run);
+    public ScheduledRunnable scheduleActual(final Runnable run, final long delay, @NonNull final TimeUnit unit, @Nullable final DisposableContainer parent) {
+        Runnable decoratedRun = RxJavaPlugins.u(run);
         ScheduledRunnable sr = new ScheduledRunnable(decoratedRun, parent);
 
         // The parent container refused the task, so it is not scheduled.
@@ -86,14 +90,14 @@ public class ScheduledWorker extends ff2.c implements lf2 {
             if (parent != null) {
                 parent.a(sr);
             }
-            up2.s(ex);
+            RxJavaPlugins.s(ex);
         }
 
         return sr;
     }
 
-    public lf2 scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-        ScheduledDirectTask task = new ScheduledDirectTask(up2.u(run));
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+        ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.u(run));
         try {
             Future<?> f;
             if (delay <= 0L) {
@@ -104,13 +108,13 @@ public class ScheduledWorker extends ff2.c implements lf2 {
             task.setFuture(f);
             return task;
         } catch (RejectedExecutionException ex) {
-            up2.s(ex);
+            RxJavaPlugins.s(ex);
             return EmptyDisposable.INSTANCE;
         }
     }
 
-    public lf2 schedulePeriodicDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
-        Runnable decoratedRun = up2.u(run);
+    public Disposable schedulePeriodicDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+        Runnable decoratedRun = RxJavaPlugins.u(run);
         // scheduleAtFixedRate rejects a period of zero or less, so that case goes to
         // ScheduledRunnable2 instead.
         if (period <= 0L) {
@@ -125,7 +129,7 @@ public class ScheduledWorker extends ff2.c implements lf2 {
                 task.setFirst(f);
                 return task;
             } catch (RejectedExecutionException ex) {
-                up2.s(ex);
+                RxJavaPlugins.s(ex);
                 return EmptyDisposable.INSTANCE;
             }
         } else {
@@ -137,7 +141,7 @@ public class ScheduledWorker extends ff2.c implements lf2 {
                 task.setFuture(f);
                 return task;
             } catch (RejectedExecutionException ex) {
-                up2.s(ex);
+                RxJavaPlugins.s(ex);
                 return EmptyDisposable.INSTANCE;
             }
         }

@@ -5,6 +5,9 @@ import java.util.concurrent.RejectedExecutionException
 
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.scheduling.CoroutineScheduler
+import kotlinx.coroutines.scheduling.Task
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 调度器线程数量
@@ -21,7 +24,7 @@ open class SchedulerDispatcher(
         val maxPoolSize: Int,
         val idleWorkerKeepAliveNs: Long,
         val schedulerName: String
-) : ns2() {
+) : CoroutineDispatcher() {
 
     /**
      * Only the pool sizes and name can be chosen here; the keep-alive always comes from
@@ -39,7 +42,7 @@ open class SchedulerDispatcher(
                 // still run.
                 coroutineScheduler.j(runnable)
             } catch (e: RejectedExecutionException) {
-                xr2.h.o(context, runnable)
+                Dispatchers.h.o(context, runnable)
             }
 
     override fun v(context: CoroutineContext, runnable: Runnable) =
@@ -47,19 +50,19 @@ open class SchedulerDispatcher(
                 // Same fallback as o, but asks the scheduler for tail dispatch.
                 coroutineScheduler.j(runnable, tailDispatch = true)
             } catch (e: RejectedExecutionException) {
-                xr2.h.v(context, runnable)
+                Dispatchers.h.v(context, runnable)
             }
 
     fun dispatchToScheduler(
             runnable: Runnable,
-            task: Task2,
+            task: Task,
             fair: Boolean
     ) {
         try {
             coroutineScheduler.g(runnable, task, fair)
         } catch (e: RejectedExecutionException) {
             // On rejection, d rebuilds the task from the runnable and it is handed to xr2.h.M.
-            xr2.h.M(coroutineScheduler.d(runnable, task))
+            Dispatchers.h.M(coroutineScheduler.d(runnable, task))
 
         }
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
 
 /**
  * Shared scheduler instances, fixed once by the static initializer. Each holder class creates its
@@ -9,91 +13,91 @@ import io.reactivex.rxjava3.annotations.NonNull;
 public final class Schedulers3 {
 
     @NonNull
-    public static final ff2 ioScheduler;
+    public static final Scheduler ioScheduler;
 
     @NonNull
-    public static final ff2 defaultScheduler;
+    public static final Scheduler defaultScheduler;
 
     @NonNull
-    public static final ff2 computationScheduler;
+    public static final Scheduler computationScheduler;
 
     static {
         // The results of up2.h and up2.g are not stored, so no field or getter here exposes those
         // schedulers.
-        up2.h(new InitSupplier());
+        RxJavaPlugins.h(new InitSupplier());
 
-        computationScheduler = up2.e(new ComputationSupplier());
+        computationScheduler = RxJavaPlugins.e(new ComputationSupplier());
 
-        ioScheduler = up2.f(new IoSupplier());
+        ioScheduler = RxJavaPlugins.f(new IoSupplier());
 
         // Not passed through up2, and its getter returns it as is, unlike the io and computation
         // getters.
         defaultScheduler = DefaultSchedulers.instance();
 
-        up2.g(new SingleSupplier());
+        RxJavaPlugins.g(new SingleSupplier());
     }
 
     @NonNull
-    public static ff2 getIoScheduler() {
-        return up2.t(ioScheduler);
+    public static Scheduler getIoScheduler() {
+        return RxJavaPlugins.t(ioScheduler);
     }
 
     @NonNull
-    public static ff2 getDefaultScheduler() {
+    public static Scheduler getDefaultScheduler() {
         return defaultScheduler;
     }
 
     @NonNull
-    public static ff2 getComputationScheduler() {
-        return up2.r(computationScheduler);
+    public static Scheduler getComputationScheduler() {
+        return RxJavaPlugins.r(computationScheduler);
     }
 
-    public static final class InitSupplier implements ThrowingSupplier<ff2> {
+    public static final class InitSupplier implements ThrowingSupplier<Scheduler> {
 
         @Override
-        public ff2 get() {
+        public Scheduler get() {
             return NewThreadHolder.instance;
         }
     }
 
     public static final class NewThreadHolder {
-        public static final ff2 instance = new yo2();
+        public static final Scheduler instance = new NewThreadScheduler();
     }
 
-    public static final class ComputationSupplier implements ThrowingSupplier<ff2> {
+    public static final class ComputationSupplier implements ThrowingSupplier<Scheduler> {
 
         @Override
-        public ff2 get() {
+        public Scheduler get() {
             return ComputationHolder.instance;
         }
     }
 
     public static final class ComputationHolder {
-        public static final ff2 instance = new ro2();
+        public static final Scheduler instance = new ro2();
     }
 
-    public static final class IoSupplier implements ThrowingSupplier<ff2> {
+    public static final class IoSupplier implements ThrowingSupplier<Scheduler> {
 
         @Override
-        public ff2 get() {
+        public Scheduler get() {
             return IoHolder.instance;
         }
     }
 
     public static final class IoHolder {
-        public static final ff2 instance = new IoScheduler2();
+        public static final Scheduler instance = new IoScheduler();
     }
 
-    public static final class SingleSupplier implements ThrowingSupplier<ff2> {
+    public static final class SingleSupplier implements ThrowingSupplier<Scheduler> {
 
         @Override
-        public ff2 get() {
+        public Scheduler get() {
             return SingleHolder.instance;
         }
     }
 
     public static final class SingleHolder {
-         public static final ff2 instance = new uo2();
+         public static final Scheduler instance = new uo2();
     }
 
 }

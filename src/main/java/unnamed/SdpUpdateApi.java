@@ -2,11 +2,12 @@ package unnamed;
 
 import com.wellatra.base.mvp.v2.model.BaseRequest;
 import com.wellatra.livecore.player.requestvo.FxParam;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class SdpUpdateApi extends LiveFxApi{
 
     @Override
-    public Observable2<Boolean> updateSdp(FxParam param) {
+    public Flowable<Boolean> updateSdp(FxParam param) {
         BaseRequest request = buildRequest(param);
         // The app API name selects the server operation; FxApi.sendFx carries it with the request
         // signature.

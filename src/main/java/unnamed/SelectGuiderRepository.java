@@ -10,6 +10,11 @@ import com.wellatra.smallstoretrade.billing.vo.SelectGuiderVO;
 import io.reactivex.BackpressureStrategy;
 
 import java.util.Map;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import org.reactivestreams.Subscription;
 
 /**
  * @功能描述 选择导购仓库
@@ -18,19 +23,19 @@ import java.util.Map;
 public class SelectGuiderRepository extends GuiderListSource {
 
     @Override
-    public Observable<BaseListVO<SelectGuiderVO>> queryGuiders(final Map<String, Object> parameter) {
+    public Flowable<BaseListVO<SelectGuiderVO>> queryGuiders(final Map<String, Object> parameter) {
         // Each subscription sends a new request. Success and failure are both forwarded to the
         // subscriber, with an error buffered like any other event.
-        return Observable.create(new ObservableOnSubscribe<BaseListVO<SelectGuiderVO>>() {
+        return Flowable.create(new FlowableOnSubscribe<BaseListVO<SelectGuiderVO>>() {
             @Override
-            public void subscribe(@NonNull final CancellableResult<BaseListVO<SelectGuiderVO>> result) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<BaseListVO<SelectGuiderVO>> result) throws Exception {
                 //创建网络请求
                 SelectGuiderRequestImpl requestService = createRetrofit(HostConfig.baseUrl).create(SelectGuiderRequestImpl.class);
                 requestService.findCashierGuiderList(buildRequestBody("ECApp.guideCommon.findCashierGuiderList", parameter))
-                        .subscribe(new SingleObserver<ApiResultBean<BaseListVO<SelectGuiderVO>>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<BaseListVO<SelectGuiderVO>>>() {
 
                             @Override
-                            public void onSubscribe(Subscription2 d) {
+                            public void onSubscribe(Subscription d) {
                                 // Requests the largest int count, so the response is passed on
                                 // without waiting for demand.
                                 d.request(2147483647L);

@@ -4,6 +4,7 @@ import com.wellatra.base.mvp.v2.model.BaseRequest;
 import com.wellatra.base.vo.ListPage;
 import com.wellatra.smallstoretrade.common.model.request.SelfPickPointListParam;
 import com.wellatra.smallstoretrade.common.model.response.SelfPickPointItemResponse;
+import io.reactivex.Flowable;
 
 public class SelfPickPointModel extends BasePickModel {
 

@@ -3,6 +3,9 @@ package unnamed;
 import io.reactivex.internal.util.AtomicThrowable;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
+import org.reactivestreams.Subscriber;
 
 /**
  * 用于序列化多线程数据发射的工具类
@@ -10,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class SerializationHelper {
 
-    public static void drainFlowable(Observer2<?> subscriber, AtomicInteger wipField, AtomicThrowable errorField) {
+    public static void drainFlowable(Observer<?> subscriber, AtomicInteger wipField, AtomicThrowable errorField) {
         if (wipField.getAndIncrement() == 0) {
             Throwable error = errorField.terminate();
             if (error != null) {
@@ -22,7 +25,7 @@ public final class SerializationHelper {
     }
 
 
-    public static void drainObservable(Subscriber2<?> subscriber, AtomicInteger wipField, AtomicThrowable errorField) {
+    public static void drainObservable(Subscriber<?> subscriber, AtomicInteger wipField, AtomicThrowable errorField) {
         if (wipField.getAndIncrement() == 0) {
             Throwable error = errorField.terminate();
             if (error != null) {
@@ -33,7 +36,7 @@ public final class SerializationHelper {
         }
     }
 
-    public static void errorFlowable(Observer2<?> subscriber, Throwable error, AtomicInteger wipField, AtomicThrowable errorField) {
+    public static void errorFlowable(Observer<?> subscriber, Throwable error, AtomicInteger wipField, AtomicThrowable errorField) {
         if (errorField.addThrowable(error)) {
             if (wipField.getAndIncrement() == 0) {
                 subscriber.onError(errorField.terminate());
@@ -44,7 +47,7 @@ public final class SerializationHelper {
     }
 
 
-    public static void errorObservable(Subscriber2<?> subscriber, Throwable error, AtomicInteger wipField,
+    public static void errorObservable(Subscriber<?> subscriber, Throwable error, AtomicInteger wipField,
                                        AtomicThrowable errorField) {
         if (errorField.addThrowable(error)) {
             if (wipField.getAndIncrement() == 0) {
@@ -64,7 +67,7 @@ public final class SerializationHelper {
      * @param wipField   the work-in-progress indicator from a serializing class
      * @param errorField the error indicator and container from a serializing class
      */
-    public static <T> void emitFlowable(Observer2<? super T> subscriber, T item, AtomicInteger wipField, AtomicThrowable errorField) {
+    public static <T> void emitFlowable(Observer<? super T> subscriber, T item, AtomicInteger wipField, AtomicThrowable errorField) {
         if (wipField.get() == 0 && wipField.compareAndSet(0, 1)) {
             subscriber.onNext(item);
             if (wipField.decrementAndGet() != 0) {
@@ -79,7 +82,7 @@ public final class SerializationHelper {
     }
 
 
-    public static <T> void emitObservable(Subscriber2<? super T> subscriber, T item, AtomicInteger wipField, AtomicThrowable errorField) {
+    public static <T> void emitObservable(Subscriber<? super T> subscriber, T item, AtomicInteger wipField, AtomicThrowable errorField) {
         if (wipField.get() == 0 && wipField.compareAndSet(0, 1)) {
             subscriber.onNext(item);
             if (wipField.decrementAndGet() != 0) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes calls to onSubscribe, onNext, onError and onComplete of the wrapped subject.
@@ -87,7 +90,7 @@ public final class SerializedSubject<T> extends ObservableBase<T> implements App
     @Override
     public void onError(Throwable t) {
         if (done) {
-            RxErrors.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError = false;
@@ -112,7 +115,7 @@ public final class SerializedSubject<T> extends ObservableBase<T> implements App
         }
 
         if (reportError) {
-            RxErrors.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binds a GuideViewModel to a checkbox and a title. Bit 0x1 of dirtyFlags marks a new view model

@@ -11,6 +11,10 @@ import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
 import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
 
 import retrofit2.Retrofit;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 public class SessionRepository extends LiveSessionService2 {
 
@@ -18,12 +22,12 @@ public class SessionRepository extends LiveSessionService2 {
     }
 
     @Override
-    public Observable2<SessionVO> fetchSessionDetail(final SessionDetailParam sessionDetailReqVO) {
+    public Flowable<SessionVO> fetchSessionDetail(final SessionDetailParam sessionDetailReqVO) {
         // Unlike the other fetches, this request is built and sent only when the returned
         // observable is subscribed.
-        return create(new ObservableOnSubscribe<SessionVO>() {
+        return create(new FlowableOnSubscribe<SessionVO>() {
             @Override
-            public void subscribe(CancellableTask<SessionVO> task) throws Exception {
+            public void subscribe(FlowableEmitter<SessionVO> task) throws Exception {
                 BaseRequest request = buildRequest(sessionDetailReqVO);
                 request.setAppApiName("WMLive.liveRoom.roomDetail");
                 Retrofit retrofit = createRetrofit(ApiConfig2.baseUrl);
@@ -44,7 +48,7 @@ public class SessionRepository extends LiveSessionService2 {
 
 
     @Override
-    public Observable2<RecordDataResult> fetchRecordData(RecordDataParam param) {
+    public Flowable<RecordDataResult> fetchRecordData(RecordDataParam param) {
         // Each fetch names its server API on the request before calling the service. The returned
         // call runs on the schedulers from applySchedulers.
         BaseRequest request = buildRequest(param);
@@ -54,7 +58,7 @@ public class SessionRepository extends LiveSessionService2 {
     }
 
     @Override
-    public Observable2<SaledGoodsData> fetchSaledGoods(SaledGoodsParam param) {
+    public Flowable<SaledGoodsData> fetchSaledGoods(SaledGoodsParam param) {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.liveRoom.goodsSalesList");
         ApiService2 apiService = createService(ApiConfig2.baseUrl,ApiService2.class);

@@ -4,12 +4,13 @@ import java.util.Collections;
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SetUtils {
     @NotNull
     public static final <T> Set<T> setOf(T t) {
         Set<T> singleton = Collections.singleton(t);
-        ArgChecks.checkValueNotNull(singleton, "java.util.Collections.singleton(element)");
+        Intrinsics.checkValueNotNull(singleton, "java.util.Collections.singleton(element)");
         return singleton;
     }
 }

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.animation.content.ShapeContent;
 
 public class ShapeParser {
   public static JsonReader.Options TYPE_KEYS = JsonReader.Options.of("ty", "d");

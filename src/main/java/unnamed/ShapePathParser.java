@@ -3,6 +3,9 @@ package unnamed;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.content.ShapePath;
 
 public class ShapePathParser {
   public static JsonReader.Options SHAPE_PATH_KEYS = JsonReader.Options.of("nm", "ind", "ks", "hd");

@@ -4,6 +4,7 @@ import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 
 public class ShapeTrimPathParser {
   public static JsonReader.Options JSON_NAMES =

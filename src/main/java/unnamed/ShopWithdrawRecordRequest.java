@@ -3,10 +3,11 @@ package unnamed;
 import com.wellatra.base.mvp.v2.model.BaseRequest;
 import com.wellatra.livemanager.request.ShopMoneyRecordParam;
 import com.wellatra.livemanager.response.ShopWithdrawRecordVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ShopWithdrawRecordRequest extends ShopWithdrawRecordModel {
     @Override
-    public Observable2<ShopWithdrawRecordVo> fetchWithdrawRecords(ShopMoneyRecordParam params) {
+    public Flowable<ShopWithdrawRecordVo> fetchWithdrawRecords(ShopMoneyRecordParam params) {
         BaseRequest request = buildRequest(params);
         // The API name selects the remote operation. The signature from getSign is sent with the
         // request.

@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Keeps no bitmaps. Each get allocates a new one and each returned bitmap is recycled at once, so
  * callers must not touch it afterwards.
  */
-public class SimpleBitmapPool implements ur {
+public class SimpleBitmapPool implements BitmapPool {
     @Override
     public void c(Bitmap bitmap) {
         bitmap.recycle();

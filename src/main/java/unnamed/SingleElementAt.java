@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Emits the item at the zero-based index as a success. If the source ends first, it completes with
@@ -27,12 +29,12 @@ public final class SingleElementAt<T> extends ResultSource<T> implements Observa
         return ReactiveHooks.onAssembly(new ElementAtStream<T>(source, index, null, false));
     }
 
-    public static final class ElementAtObserver<T> implements Observer2<T>, Disposable2 {
+    public static final class ElementAtObserver<T> implements Observer<T>, Disposable {
         public final ResultObserver2<? super T> downstream;
 
         public final long targetIndex;
 
-        public Disposable2 upstream;
+        public Disposable upstream;
 
         public long count;
 
@@ -44,7 +46,7 @@ public final class SingleElementAt<T> extends ResultSource<T> implements Observa
         }
 
         @Override
-        public void onSubscribe(Disposable2 d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import android.support.v4.internal.view.SupportSubMenu;
 
 /**
  * A functional interface (callback) with six arguments.
@@ -19,5 +20,5 @@ public interface SixArgFunction<T1, T2, T3, T4, T5, T6, R> {
      * @throws Exception on error
      */
     @NonNull
-    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3, @NonNull T4 t4, @NonNull T5 t5, @NonNull T6 t6) throws Exception;
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3, @NonNull T4 t4, @NonNull T5 t5, @NonNull T6 SupportSubMenu) throws Exception;
 }

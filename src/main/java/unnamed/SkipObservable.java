@@ -4,12 +4,13 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
 
 /**
  * Drops the first n values.
  * @param <T> the value type
  */
-public final class SkipObservable<T> extends AbstractFlowableSource<T, T> {
+public final class SkipObservable<T> extends AbstractObservableWithUpstream<T, T> {
     public final long skipCount;
 
     /**

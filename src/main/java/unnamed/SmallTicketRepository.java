@@ -10,6 +10,11 @@ import io.reactivex.BackpressureStrategy;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Ticket-setting calls; each server envelope is unwrapped into its data on success, or into an
@@ -18,17 +23,17 @@ import java.util.Map;
 public class SmallTicketRepository extends PrinterSetModel {
 
     @Override
-    public cv1<TicketSettingVO> querySmallTicket() {
-        return cv1.a(new fv1<TicketSettingVO>() {
+    public Flowable<TicketSettingVO> querySmallTicket() {
+        return Flowable.create(new FlowableOnSubscribe<TicketSettingVO>() {
             @Override
-            public void a(final ev1<TicketSettingVO> cancellableResult) throws Exception {
+            public void subscribe(final FlowableEmitter<TicketSettingVO> cancellableResult) throws Exception {
                 // The query goes to the secondary host, while the update below goes to the primary
                 // host.
                 getRetrofit(ApiHosts.secondaryHost).create(TicketSettingApi.class)
                         .querySmallTicket(buildRequestBody("ECApp.guideCommon.querySmallTicket", null))
-                        .a(new gv1<ApiResultBean<TicketSettingVO>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<TicketSettingVO>>() {
                             @Override
-                            public void onSubscribe(xg2 s) {
+                            public void onSubscribe(Subscription s) {
                                 // Asks for every item at once, so the server reply is never held
                                 // back waiting for demand.
                                 s.request(Long.MAX_VALUE);
@@ -61,7 +66,7 @@ public class SmallTicketRepository extends PrinterSetModel {
     }
 
     @Override
-    public cv1<TicketSettingResultVO> updateSmallTicket(TicketSettingRequestVO ticketSettingRequestVO) {
+    public Flowable<TicketSettingResultVO> updateSmallTicket(TicketSettingRequestVO ticketSettingRequestVO) {
         // The values are read from the request object when this method is called, not when the
         // call is subscribed. A null request fails here immediately.
         final Map params = new HashMap<>();
@@ -72,14 +77,14 @@ public class SmallTicketRepository extends PrinterSetModel {
         params.put("isHavePublicAccount", ticketSettingRequestVO.isHavePublicAccount);
         params.put("isHaveMember", ticketSettingRequestVO.isHaveMember);
         params.put("format", ticketSettingRequestVO.format);
-        return cv1.a(new fv1<TicketSettingResultVO>() {
+        return Flowable.create(new FlowableOnSubscribe<TicketSettingResultVO>() {
             @Override
-            public void a(final ev1<TicketSettingResultVO> cancellableResult) throws Exception {
+            public void subscribe(final FlowableEmitter<TicketSettingResultVO> cancellableResult) throws Exception {
                 // Same envelope unwrapping as the query above, sent with the update-or-insert
                 // method name and the collected params.
-                getRetrofit(ApiHosts.primaryHost).create(TicketSettingApi.class).updateOrInsertSmallTicket(buildRequestBody("ECApp.guideCommon.updateOrInsertSmallTicket", params)).a(new gv1<ApiResultBean<TicketSettingResultVO>>() {
+                getRetrofit(ApiHosts.primaryHost).create(TicketSettingApi.class).updateOrInsertSmallTicket(buildRequestBody("ECApp.guideCommon.updateOrInsertSmallTicket", params)).a(new FlowableSubscriber<ApiResultBean<TicketSettingResultVO>>() {
                     @Override
-                    public void onSubscribe(xg2 s) {
+                    public void onSubscribe(Subscription s) {
                         s.request(Long.MAX_VALUE);
                     }
 

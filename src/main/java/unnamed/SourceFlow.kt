@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Subclasses supply a; this class declares nothing else of its own.
  */
-abstract class SourceFlow : qu2 {
-    abstract override suspend fun a(flowCollector: ru2)
+abstract class SourceFlow : Flow {
+    abstract override suspend fun a(flowCollector: FlowCollector)
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public abstract class SourceWrapper extends te2 {
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+
+public abstract class SourceWrapper extends Maybe {
 
     /**
      * Set once at construction; subclasses decide how it is used.
      */
-    public final ve2 source;
+    public final MaybeSource source;
 
-    public SourceWrapper(ve2 source) {
+    public SourceWrapper(MaybeSource source) {
         this.source = source;
     }
 }

@@ -5,29 +5,32 @@ import android.graphics.PointF;
 import androidx.annotation.Nullable;
 
 import java.util.Collections;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * 求PointF的时候 x y 分别由两个动画独立求。
  */
-public class SplitPointAnimation extends gi<PointF, PointF> {
+public class SplitPointAnimation extends BaseKeyframeAnimation<PointF, PointF> {
     public final PointF point = new PointF();
     public final PointF resultPoint = new PointF();
-    public final gi<Float, Float> xAnimation;
-    public final gi<Float, Float> yAnimation;
+    public final BaseKeyframeAnimation<Float, Float> xAnimation;
+    public final BaseKeyframeAnimation<Float, Float> yAnimation;
 
     @Nullable
-    public rm<Float> xValueCallback;
+    public LottieValueCallback<Float> xValueCallback;
 
     @Nullable
-    public rm<Float> yValueCallback;
+    public LottieValueCallback<Float> yValueCallback;
 
 
     /**
      * The keyframe list is empty because both values come from the axis animations. Calling m here
      * fills point before the first frame.
      */
-    public SplitPointAnimation(gi<Float, Float> xAnimation, gi<Float, Float> yAnimation) {
-        super(Collections.<pm<PointF>>emptyList());
+    public SplitPointAnimation(BaseKeyframeAnimation<Float, Float> xAnimation, BaseKeyframeAnimation<Float, Float> yAnimation) {
+        super(Collections.<Keyframe<PointF>>emptyList());
         this.xAnimation = xAnimation;
         this.yAnimation = yAnimation;
 
@@ -54,10 +57,10 @@ public class SplitPointAnimation extends gi<PointF, PointF> {
      * to the value set in m. The same resultPoint instance is returned every call.
      */
     @Override
-    public PointF i(pm<PointF> keyframe, float progress) {
+    public PointF i(Keyframe<PointF> keyframe, float progress) {
         Float x = null;
 
-        pm<Float> xKeyframe = null;
+        Keyframe<Float> xKeyframe = null;
         if (xValueCallback != null && (xKeyframe = xAnimation.b()) != null) {
             float overallProgress = xAnimation.d();
             // When h is null, g serves as the end value too.
@@ -68,7 +71,7 @@ public class SplitPointAnimation extends gi<PointF, PointF> {
 
         Float y = null;
         if (yValueCallback != null) {
-            pm<Float> yKeyframe = yAnimation.b();
+            Keyframe<Float> yKeyframe = yAnimation.b();
             if (yKeyframe != null) {
                 float overallProgress = yAnimation.d();
                 Float endValue = yKeyframe.h == null ? yKeyframe.g : yKeyframe.h;
@@ -94,7 +97,7 @@ public class SplitPointAnimation extends gi<PointF, PointF> {
     /**
      * The old callback is detached before the new one is bound to this animation.
      */
-    public void setXValueCallback(@Nullable rm<Float> valueCallback) {
+    public void setXValueCallback(@Nullable LottieValueCallback<Float> valueCallback) {
         if (xValueCallback != null) {
             xValueCallback.c(null);
         }
@@ -104,7 +107,7 @@ public class SplitPointAnimation extends gi<PointF, PointF> {
         }
     }
 
-    public void setYValueCallback(@Nullable rm<Float> valueCallback) {
+    public void setYValueCallback(@Nullable LottieValueCallback<Float> valueCallback) {
         if (yValueCallback != null) {
             yValueCallback.c(null);
         }

@@ -21,6 +21,12 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 /**
  * Holds the SDK state for one process; the instance comes from the enum holder, so it is created
@@ -188,9 +194,9 @@ public final class StatisticManager {
     return params;
   }
 
-  public final cv1<ApiResponse<String>> uploadBatch(Object params) {
+  public final Flowable<ApiResponse<String>> uploadBatch(Object params) {
     if (uploader == null) {
-      return cv1.e();
+      return Flowable.empty();
     }
     if (StatisticMethod.POST == config.method) {
       Map<String, String> headers = new HashMap<>();
@@ -220,11 +226,11 @@ public final class StatisticManager {
 
     // Conversion, encoding, key generation and the cache write run on the shared pool. The upload
     // service starts only after the save completes, whether or not it succeeded.
-    cv1
-      .a(params)
-      .a(new Function<Object, vg2<SaveResult>>() {
+    Flowable
+      .just(params)
+      .flatMap(new Function<Object, Publisher<SaveResult>>() {
         @Override
-        public vg2<SaveResult> apply(@NonNull Object o) throws Exception {
+        public Publisher<SaveResult> apply(@NonNull Object o) throws Exception {
           Object result = o;
           if (config != null && config.paramConverter != null) {
             result = config.paramConverter.convert(getAppKey(), result);
@@ -242,11 +248,11 @@ public final class StatisticManager {
           saveResult.setKeyCode(keyCode);
           saveResult.setSuccess(success);
           saveResult.setParamJson(paramsStr);
-          return cv1.a(saveResult);
+          return Flowable.just(saveResult);
         }
       })
-      .b(getScheduler())
-      .a(new Consumer<SaveResult>() {
+      .subscribeOn(getScheduler())
+      .subscribe(new Consumer<SaveResult>() {
         @Override
         public void accept(SaveResult saveResult) throws Exception {
           startUploadService(saveResult);

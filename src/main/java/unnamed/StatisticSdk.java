@@ -36,6 +36,11 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * 统计SDK
@@ -199,11 +204,11 @@ public final class StatisticSdk {
      * Returns an empty stream when no uploader exists, which is the case when init ran outside the
      * process isMainProcess accepts.
      */
-    public final Observable3<ApiResult<String>> sendBatch(Object param) {
+    public final Observable<ApiResult<String>> sendBatch(Object param) {
         if (uploader == null) {
-            return Observable3.empty();
+            return Observable.empty();
         }
-        Observable3<ApiResult<String>> observable;
+        Observable<ApiResult<String>> observable;
         //如果使用POST请求方式，批量上报时直接全部上报
         if (StatisticMethod.POST == config.method) {
             Map<String, String> postParams = new HashMap<>();
@@ -260,10 +265,10 @@ public final class StatisticSdk {
             return;
         }
 
-        Observable3.just(content)
-                .flatMap(new ThrowingFunction<Object, ObservableSource2<SaveResult>>() {
+        Observable.just(content)
+                .flatMap(new ThrowingFunction<Object, ObservableSource<SaveResult>>() {
                     @Override
-                    public ObservableSource2<SaveResult> apply(@NonNull Object content) throws Exception {
+                    public ObservableSource<SaveResult> apply(@NonNull Object content) throws Exception {
                         // Map input is merged in order: common params, delegate extraParams, then
                         // the last screen URL as both $url and pagename.
                         if(content instanceof Map){
@@ -302,7 +307,7 @@ public final class StatisticSdk {
                         result.setKeyCode(keyCode);
                         result.setSuccess(stored);
                         result.setParamJson(jsonContent);
-                        return Observable3.just(result);
+                        return Observable.just(result);
                     }
                 }).subscribeOn(getExecutorInstance()).subscribe(new Consumer<SaveResult>() {
                                                @Override

@@ -9,18 +9,23 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Fetches one page of goods stock for the request map and emits the page or an ApiResultException.
  */
 public class StockListFetcher extends GoodsStockModel {
     @Override
-    public cv1<ListPage<GoodsStockVO>> queryStock(final Map<String, Object> map) {
+    public Flowable<ListPage<GoodsStockVO>> queryStock(final Map<String, Object> map) {
         // BUFFER keeps emitted values until downstream asks for them.
-        return cv1.a(new fv1<ListPage<GoodsStockVO>>() {
+        return Flowable.create(new FlowableOnSubscribe<ListPage<GoodsStockVO>>() {
             @Override
-            public void a(@NonNull final ev1<ListPage<GoodsStockVO>> emitter) throws Exception {
-                createRetrofit(ApiHosts.baseUrl).create(GoodsStockApi.class).querySingleProductList(createRequestBody("XYECommerce.stock.querySingleProductListWithPage", map)).a(new gv1<ApiResultBean<ListPage<GoodsStockVO>>>() {
+            public void subscribe(@NonNull final FlowableEmitter<ListPage<GoodsStockVO>> emitter) throws Exception {
+                createRetrofit(ApiHosts.baseUrl).create(GoodsStockApi.class).querySingleProductList(createRequestBody("XYECommerce.stock.querySingleProductListWithPage", map)).a(new FlowableSubscriber<ApiResultBean<ListPage<GoodsStockVO>>>() {
                     @Override
                     public void onComplete() {
                         emitter.onComplete();
@@ -32,7 +37,7 @@ public class StockListFetcher extends GoodsStockModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull xg2 subscription) {
+                    public void onSubscribe(@NonNull Subscription subscription) {
                         // Demand is Integer.MAX_VALUE (2147483647), not Long.MAX_VALUE. That is
                         // still far more than one response needs.
                         subscription.request(2147483647L);

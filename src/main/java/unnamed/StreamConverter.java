@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.Flowable;
 
 /**
  * Converts a {@link cv1} stream into a value of type {@code R}.
@@ -9,5 +10,5 @@ public interface StreamConverter<T, R> {
     /**
      * Must return a non-null result when given a non-null stream.
      */
-    @NonNull R convert(@NonNull cv1<T> observable);
+    @NonNull R convert(@NonNull Flowable<T> observable);
 }

@@ -10,17 +10,24 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 /**
  * Decodes GIF data from an {@link InputStream} by reading it fully and handing the bytes
  * to a {@link ByteBuffer} decoder.
  */
-public class StreamGifDecoder implements mg<InputStream, tl> {
-    public final hi arrayPool;
-    public final mg<ByteBuffer, tl> gifDecoder;
+public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
+    public final ArrayPool arrayPool;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
     public final List<ImageHeaderParser> parsers;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, mg<ByteBuffer, tl> gifDecoder, hi byteArrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder, ArrayPool byteArrayPool) {
         this.parsers = parsers;
         this.gifDecoder = gifDecoder;
         this.arrayPool = byteArrayPool;
@@ -30,15 +37,15 @@ public class StreamGifDecoder implements mg<InputStream, tl> {
      * Accepts the stream only when the zl.b option is unset and the header parsers report GIF.
      */
     @Override
-    public boolean a(@NonNull InputStream source, @NonNull lg options)
+    public boolean a(@NonNull InputStream source, @NonNull Options options)
             throws IOException {
-        return !options.a(zl.b)
-                && ig.b(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
+        return !options.a(GifOptions.b)
+                && ImageHeaderParserUtils.b(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public bi<tl> a(
-            @NonNull InputStream source, int width, int height, @NonNull lg options)
+    public Resource<GifDrawable> a(
+            @NonNull InputStream source, int width, int height, @NonNull Options options)
             throws IOException {
         // The whole stream is held in memory before decoding. A read error gives null, which is
         // returned as the result.

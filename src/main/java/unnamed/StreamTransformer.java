@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Upstream is the input element type and Downstream the output element type.
@@ -14,5 +15,5 @@ public interface StreamTransformer<Upstream, Downstream> {
      * @return the transformed source
      */
     @NonNull
-    Observable2<Downstream> apply(@NonNull ObservableStream<Upstream> upstream);
+    Observable<Downstream> apply(@NonNull ObservableStream<Upstream> upstream);
 }

@@ -5,12 +5,18 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A {@link Resource2} for {@link Uri}s that accepts any scheme that is explicitly handled by
  * {@link UriUtils#isSupportedUri(Uri)}.
  */
-public class StreamUriLoader implements Resource2<Uri, InputStream> {
+public class StreamUriLoader implements ModelLoader<Uri, InputStream> {
     public final Context appContext;
 
     /**
@@ -25,7 +31,7 @@ public class StreamUriLoader implements Resource2<Uri, InputStream> {
 
         @NonNull
         @Override
-        public Resource2<Uri, InputStream> transform(RequestOptions2 options) {
+        public ModelLoader<Uri, InputStream> transform(MultiModelLoaderFactory options) {
             return new StreamUriLoader(context);
         }
     }
@@ -36,11 +42,11 @@ public class StreamUriLoader implements Resource2<Uri, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         // Sizes rejected by isValidSize return null, so such requests get no load data.
         if (UriUtils.isValidSize(width, height)) {
             // The full URI is the cache key.
-            return new LoadData<>(new ValueFetcher(uri), StreamFetcherFactory.createFetcher(appContext, uri));
+            return new LoadData<>(new ObjectKey(uri), StreamFetcherFactory.createFetcher(appContext, uri));
         }
         return null;
     }

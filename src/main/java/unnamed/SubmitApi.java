@@ -4,6 +4,7 @@ import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import java.util.Map;
+import io.reactivex.Flowable;
 
 /**
  * Submit operations returning Flowables. Adding and removing a rights flag take the same store id

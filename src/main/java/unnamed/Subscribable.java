@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * 观察者模式
  */
@@ -9,5 +11,5 @@ public interface Subscribable<T> {
      * 订阅观察者
      * @param observer 观察者
      */
-    void subscribe(Observer2<? super T> observer);
+    void subscribe(Observer<? super T> observer);
 }

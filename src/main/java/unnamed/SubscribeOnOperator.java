@@ -4,6 +4,11 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Scheduler;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.ObservableSource;
+import org.reactivestreams.Subscriber;
 
 /**
  * Subscribes to the source Publisher on the specified Scheduler's Worker.
@@ -13,14 +18,14 @@ public final class SubscribeOnOperator<T> extends UpstreamOperator<T, T> {
     public final Scheduler scheduler;
     public final boolean nonScheduledRequests;
 
-    public SubscribeOnOperator(Observable2<T> parent, Scheduler scheduler, boolean nonScheduledRequests) {
+    public SubscribeOnOperator(Observable<T> parent, Scheduler scheduler, boolean nonScheduledRequests) {
         super(parent);
         this.scheduler = scheduler;
         this.nonScheduledRequests = nonScheduledRequests;
     }
 
     @Override
-    public void subscribeActual(final Subscriber2<? super T> s) {
+    public void subscribeActual(final Subscriber<? super T> s) {
         // One worker per subscription. It is disposed on a terminal signal or cancel.
         Scheduler.Worker w = scheduler.createWorker();
 
@@ -36,9 +41,9 @@ public final class SubscribeOnOperator<T> extends UpstreamOperator<T, T> {
      * The Thread value is the worker thread running the subscribe, used to decide whether a
      * request may go upstream directly.
      */
-    public static final class SubscribeOnSubscriber<T> extends AtomicReference<Thread> implements Observer4<T>, Subscription, Runnable {
+    public static final class SubscribeOnSubscriber<T> extends AtomicReference<Thread> implements Subscriber<T>, Subscription, Runnable {
 
-        public final Subscriber2<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
         public final Scheduler.Worker worker;
 
@@ -46,11 +51,11 @@ public final class SubscribeOnOperator<T> extends UpstreamOperator<T, T> {
 
         public final AtomicLong requested;
 
-        public ObservableSource2<T> source;
+        public ObservableSource<T> source;
 
         public final boolean requestViaWorker;
 
-        public SubscribeOnSubscriber(Subscriber2<? super T> actual, Scheduler.Worker worker, ObservableSource2<T> source, boolean requestOn) {
+        public SubscribeOnSubscriber(Subscriber<? super T> actual, Scheduler.Worker worker, ObservableSource<T> source, boolean requestOn) {
             this.downstream = actual;
             this.worker = worker;
             this.source = source;
@@ -133,7 +138,7 @@ public final class SubscribeOnOperator<T> extends UpstreamOperator<T, T> {
             // The thread is recorded before subscribing so requests made during subscribe go
             // upstream directly. source is cleared so it is not retained.
             lazySet(Thread.currentThread());
-            ObservableSource2<T> src = source;
+            ObservableSource<T> src = source;
             source = null;
             src.subscribe(this);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.Observer;
 
 /**
  * 可被订阅的数据源。
@@ -14,5 +15,5 @@ public interface SubscribeSource<T> {
      *
      * @param observer 接收事件的观察者
      */
-    void subscribe(@NonNull Observer2<? super T> observer);
+    void subscribe(@NonNull Observer<? super T> observer);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * onSubscribe hands over the Disposable, then onSuccess or onError reports the outcome.

@@ -7,17 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * The page count comes from titles alone. fragments must hold at least titles.length entries,
  * since v(position) indexes it directly.
  */
-public class TabFragmentAdapter extends kb {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments;
     public String[] titles;
 
-    public TabFragmentAdapter(@NonNull FragmentManager fm, int behavior, String[] titles, List<Fragment> fragments) {
-        super(fm);
+    public TabFragmentAdapter(@NonNull FragmentManager ResourceTranscoder, int behavior, String[] titles, List<Fragment> fragments) {
+        super(ResourceTranscoder);
         this.titles = titles;
         this.fragments = fragments;
     }

@@ -4,6 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.Request;
 
 /**
  * Callbacks for one load: started, ready, failed or cleared. The target also keeps its current
@@ -19,17 +22,17 @@ public interface Target2<R> extends PlaybackController {
      */
     void onResourceReady(
             @NonNull R resource,
-            @Nullable ResourceResult<? super R> transition);
+            @Nullable Target<? super R> transition);
 
     void onLoadFailed(@Nullable Drawable errorDrawable);
 
     void onLoadCleared(@Nullable Drawable placeholder);
 
 
-    void setRequest(@Nullable Request3 request);
+    void setRequest(@Nullable Request request);
 
     @Nullable
-    Request3 getRequest();
+    Request getRequest();
 
     void getSize(@NonNull SizeReadyCallback cb);
 

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
+import bolts.CancellationToken;
+import bolts.Continuation;
 
 /**
  * The outcome of an operation that completes later with a result, an error or a cancellation.
@@ -43,7 +45,7 @@ public class Task<TResult> {
      * This becomes null once the continuations have run. Adds happen only while not completed, so
      * a null list is never added to.
      */
-    public List<Continuation2<TResult, Void>> continuations = new ArrayList<>();
+    public List<Continuation<TResult, Void>> continuations = new ArrayList<>();
     public TResult result = null;
     public Exception error = null;
     public boolean cancelled;
@@ -163,7 +165,7 @@ public class Task<TResult> {
      * completed after the continuation has run.
      */
     public <TContinuationResult> Task<TContinuationResult> continueWith(
-            final Continuation2<TResult, TContinuationResult> continuation) {
+            final Continuation<TResult, TContinuationResult> continuation) {
         return continueWithOn(continuation, BACKGROUND_EXECUTOR, null);
     }
 
@@ -172,7 +174,7 @@ public class Task<TResult> {
      * is cancelled by the time the continuation would run, the returned task is cancelled instead.
      */
     public <TContinuationResult> Task<TContinuationResult> continueWithOn(
-            final Continuation2<TResult, TContinuationResult> continuation, Executor executor,
+            final Continuation<TResult, TContinuationResult> continuation, Executor executor,
             final CancellationToken cancellationToken) {
         // The completion check and the registration share one lock, so a concurrent trySet* cannot
         // complete in between. Either runContinuations finds the continuation in the list, or
@@ -183,7 +185,7 @@ public class Task<TResult> {
         synchronized (lock) {
             completed = isCompleted();
             if (!completed) {
-                continuations.add(new Continuation2<TResult, Void>() {
+                continuations.add(new Continuation<TResult, Void>() {
                     @Override
                     public Void then(Task<TResult> task) {
                         runContinuation(tcs, continuation, task, executor, cancellationToken);
@@ -206,7 +208,7 @@ public class Task<TResult> {
      * task that is completed after the returned task has completed.
      */
     public <TContinuationResult> Task<TContinuationResult> continueWithTask(
-            final Continuation2<TResult, Task<TContinuationResult>> continuation) {
+            final Continuation<TResult, Task<TContinuationResult>> continuation) {
         return continueWithTaskOn(continuation, BACKGROUND_EXECUTOR, null);
     }
 
@@ -216,14 +218,14 @@ public class Task<TResult> {
      * the returned task is cancelled instead.
      */
     public <TContinuationResult> Task<TContinuationResult> continueWithTaskOn(
-            final Continuation2<TResult, Task<TContinuationResult>> continuation, Executor executor,
+            final Continuation<TResult, Task<TContinuationResult>> continuation, Executor executor,
             final CancellationToken cancellationToken) {
         boolean completed;
         final TaskCompletionSource<TContinuationResult> tcs = new TaskCompletionSource<>();
         synchronized (lock) {
             completed = isCompleted();
             if (!completed) {
-                continuations.add(new Continuation2<TResult, Void>() {
+                continuations.add(new Continuation<TResult, Void>() {
                     @Override
                     public Void then(Task<TResult> task) {
                         runTaskContinuation(tcs, continuation, task, executor, cancellationToken);
@@ -297,7 +299,7 @@ public class Task<TResult> {
      */
     public static <TContinuationResult, TResult> void completeWithContinuation(
             final TaskCompletionSource<TContinuationResult> tcs,
-            final Continuation2<TResult, TContinuationResult> continuation, final Task<TResult> task,
+            final Continuation<TResult, TContinuationResult> continuation, final Task<TResult> task,
             Executor executor, final CancellationToken cancellationToken) {
         try {
             executor.execute(new Runnable() {
@@ -329,7 +331,7 @@ public class Task<TResult> {
      */
     public static <TContinuationResult, TResult> void completeWithTaskContinuation(
             final TaskCompletionSource<TContinuationResult> tcs,
-            final Continuation2<TResult, Task<TContinuationResult>> continuation,
+            final Continuation<TResult, Task<TContinuationResult>> continuation,
             final Task<TResult> task, Executor executor,
             final CancellationToken cancellationToken) {
         try {
@@ -349,7 +351,7 @@ public class Task<TResult> {
                         } else {
                             // The inner task is followed on BACKGROUND_EXECUTOR, not on the
                             // executor passed in.
-                            result.continueWith(new Continuation2<TContinuationResult, Void>() {
+                            result.continueWith(new Continuation<TContinuationResult, Void>() {
                                 @Override
                                 public Void then(Task<TContinuationResult> task) {
                                     // The token is checked again after the returned task finishes,
@@ -387,7 +389,7 @@ public class Task<TResult> {
      * Schedules a continuation registered before this task completed.
      */
     public static void runContinuation(
-            TaskCompletionSource tcs, Continuation2 c, Task task, Executor executor, CancellationToken ct) {
+            TaskCompletionSource tcs, Continuation c, Task task, Executor executor, CancellationToken ct) {
         completeWithContinuation(tcs, c, task, executor, ct);
     }
 
@@ -395,7 +397,7 @@ public class Task<TResult> {
      * Schedules a task-returning continuation registered before this task completed.
      */
     public static void runTaskContinuation(
-            TaskCompletionSource tcs, Continuation2 c, Task task, Executor executor, CancellationToken ct) {
+            TaskCompletionSource tcs, Continuation c, Task task, Executor executor, CancellationToken ct) {
         completeWithTaskContinuation(tcs, c, task, executor, ct);
     }
 
@@ -406,7 +408,7 @@ public class Task<TResult> {
         synchronized (lock) {
             // This runs under the lock. A continuation that throws stops the loop, propagates out
             // of the trySet* call and leaves the list in place.
-            Iterator<Continuation2<TResult, Void>> iterator = continuations.iterator();
+            Iterator<Continuation<TResult, Void>> iterator = continuations.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().then(this);

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.wellatra.smallstoretrade.order.model.request.ThirdLogisticsProgressParam;
 import com.wellatra.smallstoretrade.order.model.response.ThirdLogisticsProgressResponse;
+import io.reactivex.Flowable;
 
 public abstract class ThirdLogisticsProgressRequest extends BaseRequestModel {
     /**
      * Subclasses provide the call, and the progress response arrives through the Observable.
      */
-    public abstract Observable<ThirdLogisticsProgressResponse> requestThirdLogisticsProgress(
+    public abstract Flowable<ThirdLogisticsProgressResponse> requestThirdLogisticsProgress(
             ThirdLogisticsProgressParam param);
 
 }

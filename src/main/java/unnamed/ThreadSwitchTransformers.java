@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 /**
  * 默认线程切换到主线程处理
  */
@@ -8,7 +11,7 @@ public class ThreadSwitchTransformers {
     public static <T> StreamTransformer<T, T> ioToMainTransformer() {
         // Work is subscribed on the IO scheduler; results reach observers on the main thread.
         return upstream -> upstream
-                .subscribeOn(Schedulers3.getIoScheduler()) // 尽量在IO线程中运行
-                .observeOn(MainThreadScheduler.mainThread()); // 最后返回回主线程
+                .subscribeOn(Schedulers.io()) // 尽量在IO线程中运行
+                .observeOn(AndroidSchedulers.mainThread()); // 最后返回回主线程
     }
 }

@@ -4,17 +4,18 @@ import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.Request;
 
 /**
  * Runs a full request and uses the thumbnail request only as its fallback. begin starts only the
  * full request, and the thumbnail starts once the full request fails.
  */
-public final class ThumbnailRequestCoordinator implements RequestCoordinator, Request3 {
+public final class ThumbnailRequestCoordinator implements RequestCoordinator, Request {
   public final Object lock;
   @Nullable public final RequestCoordinator parent;
 
-  public volatile Request3 fullRequest;
-  public volatile Request3 thumbRequest;
+  public volatile Request fullRequest;
+  public volatile Request thumbRequest;
 
   /**
    * Both states are read and written only under lock. The request fields are volatile and set by
@@ -34,7 +35,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
   /**
    * Must be called before any other method; every later call dereferences both requests.
    */
-  public void setRequests(Request3 full, Request3 thumb) {
+  public void setRequests(Request full, Request thumb) {
     this.fullRequest = full;
     this.thumbRequest = thumb;
   }
@@ -101,7 +102,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
   }
 
   @Override
-  public boolean isEquivalentTo(Request3 other) {
+  public boolean isEquivalentTo(Request other) {
     // Runs without taking lock and compares the full and thumbnail requests pairwise.
     if (other instanceof ThumbnailRequestCoordinator) {
       ThumbnailRequestCoordinator that = (ThumbnailRequestCoordinator) other;
@@ -120,7 +121,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
   }
 
   @Override
-  public void onRequestSuccess(Request3 request) {
+  public void onRequestSuccess(Request request) {
     synchronized (lock) {
       // The parent hears about a success from either request.
       if (request.equals(fullRequest)) {
@@ -135,7 +136,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
   }
 
   @Override
-  public void onRequestFailed(Request3 request) {
+  public void onRequestFailed(Request request) {
     synchronized (lock) {
       // Any request other than the thumbnail counts as the full request. Its failure starts the
       // fallback and is not passed to the parent.
@@ -165,28 +166,28 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
   }
 
   @Override
-  public boolean c(Request3 request) {
+  public boolean c(Request request) {
     synchronized (lock) {
       return parentCanSetImage() && isValidRequest(request);
     }
   }
 
   @Override
-  public boolean e(Request3 request) {
+  public boolean e(Request request) {
     synchronized (lock) {
       return parentCanNotifyStatusChanged() && isValidRequest(request);
     }
   }
 
   @Override
-  public boolean j(Request3 request) {
+  public boolean j(Request request) {
     synchronized (lock) {
       return parentCanNotifyCleared() && isValidRequest(request);
     }
   }
 
   @GuardedBy("lock")
-  public final boolean isValidRequest(Request3 request) {
+  public final boolean isValidRequest(Request request) {
     // The thumbnail may set an image or report status only after the full request has failed.
     return request.equals(fullRequest)
             || (fullState == RequestState.FAILED && request.equals(thumbRequest));

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Represents an object holding a value with the additional time and TimeUnit information.
@@ -28,7 +29,7 @@ public final class TimedValue<T> {
         this.time = time;
         // Only unit is checked for null. value is not, so equals and hashCode must cope with a
         // null value.
-        ObjectHelper2.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(unit, "unit is null");
         this.unit = unit;
     }
 
@@ -57,8 +58,8 @@ public final class TimedValue<T> {
 
         TimedValue<?> timed = (TimedValue<?>) o;
 
-        return ObjectHelper2.equals(value, timed.value) && time == timed.time
-                && ObjectHelper2.equals(unit, timed.unit);
+        return ObjectHelper.equals(value, timed.value) && time == timed.time
+                && ObjectHelper.equals(unit, timed.unit);
 
     }
 

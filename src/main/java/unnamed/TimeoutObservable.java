@@ -7,6 +7,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Fails with a TimeoutException, or switches to other, when no item arrives within timeout of

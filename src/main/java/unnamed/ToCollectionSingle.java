@@ -5,6 +5,18 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
+import io.reactivex.SingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableToList;
+import io.reactivex.Single;
 
 /**
  * Gathers every upstream item into one collection, which is emitted once upstream completes; an

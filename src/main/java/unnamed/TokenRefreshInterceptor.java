@@ -27,6 +27,7 @@ import okio.Buffer;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
+import okhttp3.Interceptor.Chain;
 
 public class TokenRefreshInterceptor implements Interceptor {
     /**

@@ -12,6 +12,7 @@ import androidx.annotation.RestrictTo;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
+import android.support.v7.view.ActionMode;
 
 /**
  * 基于ActionBarContextView的ActionMode，标题、副标题和自定义视图都直接交给ActionBarContextView显示

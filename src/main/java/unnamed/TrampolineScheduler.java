@@ -6,6 +6,10 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Runs work on the current thread; tasks scheduled on a worker while it is
@@ -38,7 +42,7 @@ public final class TrampolineScheduler extends Scheduler {
     public Disposable scheduleDirect(@NonNull Runnable run) {
         // Runs synchronously on the caller's thread, so nothing is left to cancel and an empty
         // disposable is returned.
-        RxErrors.onSchedule(run).run();
+        RxJavaPlugins.onSchedule(run).run();
         return EmptyDisposable.INSTANCE;
     }
 
@@ -49,10 +53,10 @@ public final class TrampolineScheduler extends Scheduler {
             // Blocks the calling thread for the whole delay. On interrupt the flag is restored and
             // the task is skipped.
             unit.sleep(delayTime);
-            RxErrors.onSchedule(run).run();
+            RxJavaPlugins.onSchedule(run).run();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            RxErrors.onError(e);
+            RxJavaPlugins.onError(e);
         }
         return EmptyDisposable.INSTANCE;
     }
@@ -80,7 +84,7 @@ public final class TrampolineScheduler extends Scheduler {
                         Thread.sleep(delay);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
-                        RxErrors.onError(e);
+                        RxJavaPlugins.onError(e);
                         return;
                     }
                 }
@@ -113,9 +117,9 @@ public final class TrampolineScheduler extends Scheduler {
         public int compareTo(TimedRunnable that) {
             // Ties on execTime fall back to the counter, so tasks due at the same millisecond run
             // in the order they were enqueued.
-            int result = ObjectHelper2.compare(execTime, that.execTime);
+            int result = ObjectHelper.compare(execTime, that.execTime);
             if (result == 0) {
-                return ObjectHelper2.compare(count, that.count);
+                return ObjectHelper.compare(count, that.count);
             }
             return result;
         }
@@ -195,7 +199,7 @@ public final class TrampolineScheduler extends Scheduler {
 
             // Reached only when another call is draining. The returned disposable marks the task
             // disposed and pulls it from the queue.
-            return RxHooks.onSchedule(new RemoveFromQueue(timedRunnable));
+            return RxJavaPlugins.onSchedule(new RemoveFromQueue(timedRunnable));
         }
 
         public final class RemoveFromQueue implements Runnable {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Function taking two arguments, of types P1 and P2, and returning R.
  */

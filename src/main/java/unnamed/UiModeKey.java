@@ -7,20 +7,21 @@ import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /** Cache key that combines the app version signature with the night mode bits of the ui mode. */
-public final class UiModeKey implements CacheKey {
+public final class UiModeKey implements Key {
   public final int uiMode;
-  public final CacheKey key;
+  public final Key key;
 
-  public UiModeKey(int uiMode, CacheKey key) {
+  public UiModeKey(int uiMode, Key key) {
     this.uiMode = uiMode;
     this.key = key;
   }
 
   @NonNull
-  public static CacheKey obtain(@NonNull Context context) {
-    CacheKey appVersionSignature = AppVersionSignature.getSignature(context);
+  public static Key obtain(@NonNull Context context) {
+    Key appVersionSignature = AppVersionSignature.getSignature(context);
 
     int uiMode = context.getResources().getConfiguration().uiMode;
     // Keeps only the night bits, so a change of ui mode type leaves the key alone while switching

@@ -2,18 +2,22 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Util;
 
 /**
  * Passes a bitmap through as a resource unchanged; it accepts every source.
  */
 public final class UnitBitmapDecoder implements ModelLoader<Bitmap, Bitmap> {
     @Override
-    public Resource<Bitmap> decode(@NonNull Bitmap source, int width, int height, @NonNull LoadOptions options) {
+    public Resource<Bitmap> decode(@NonNull Bitmap source, int width, int height, @NonNull Options options) {
         return new BitmapResource(source);
     }
 
     @Override
-    public boolean handles(@NonNull Bitmap source, @NonNull LoadOptions options) {
+    public boolean handles(@NonNull Bitmap source, @NonNull Options options) {
         return true;
     }
 
@@ -39,7 +43,7 @@ public final class UnitBitmapDecoder implements ModelLoader<Bitmap, Bitmap> {
         @Override
         public int getSize() {
             // Size is the bitmap's byte size, as computed by the helper.
-            return CollectionUtils2.getBitmapByteSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
         @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Identity transformer that returns the same resource. One shared instance can therefore serve
@@ -19,7 +21,7 @@ public class UnitTransformation<Z> implements ResourceTransformer<Z, Z> {
 
   @Nullable
   @Override
-  public Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull LoadOptions options) {
+  public Resource<Z> transform(@NonNull Resource<Z> resource, @NonNull Options options) {
     return resource;
   }
 }

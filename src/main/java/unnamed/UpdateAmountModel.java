@@ -16,6 +16,11 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscription;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableSubscriber;
 
 public class UpdateAmountModel extends BaseRightsModel {
 

@@ -8,22 +8,27 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Map;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 public class UpdateConsumeOrderApi extends AbstractUpdateConsumeOrderApi {
     @Override
-    public cv1<CSUpdateOrderDataVO> updateConsumeOrder(final Map<String, Object> params) {
+    public Flowable<CSUpdateOrderDataVO> updateConsumeOrder(final Map<String, Object> params) {
         // Wraps the remote call in a buffered flow, so results emitted before the caller requests
         // them are kept rather than dropped.
-        return cv1.a(new fv1<CSUpdateOrderDataVO>() {
+        return Flowable.create(new FlowableOnSubscribe<CSUpdateOrderDataVO>() {
 
             @Override
-            public void a(@NonNull final CancellableResult<CSUpdateOrderDataVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<CSUpdateOrderDataVO> emitter) throws Exception {
                 retrofitFor(KaleidoConstants.BASE_URL).create(KaleidoProcessApi.class).getResultByKaleido(
                         buildRequestBody("ECApp.consume.updateOrInitConsumeConfirmOrder", params)
-                ).a(new gv1<ApiResultBean<CSUpdateOrderDataVO>>() {
+                ).a(new FlowableSubscriber<ApiResultBean<CSUpdateOrderDataVO>>() {
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 subscription) {
+                    public void onSubscribe(@NonNull Subscription subscription) {
                         // Requests without limit, so the response is passed on as soon as it
                         // arrives.
                         subscription.request(Integer.MAX_VALUE);

@@ -6,6 +6,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads an {@link InputStream} for a given {@link Uri}.
@@ -16,17 +22,17 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
   @Nullable
   @Override
   public LoadData<InputStream> buildLoadData(@NonNull Uri uri,
-      int width, int height, @NonNull LoadOptions options) {
+      int width, int height, @NonNull Options options) {
     // Returns null unless the size is supported and the TARGET_FRAME option is present and exactly
     // -1. A missing option also gives null.
     if (!MediaStoreUtils.isSupportedSize(width, height) || !isDurationUnset(options)) {
       return null;
     }
 
-    return new LoadData<InputStream>(new ValueFetcher(uri), ThumbnailFetchers.forVideo(context, uri));
+    return new LoadData<InputStream>(new ObjectKey(uri), ThumbnailFetchers.forVideo(context, uri));
   }
 
-  public final boolean isDurationUnset(LoadOptions options) {
+  public final boolean isDurationUnset(Options options) {
     Long videoDuration = options.get(VideoDecoderOptions.TARGET_FRAME);
     return videoDuration != null && videoDuration == -1;
   }
@@ -46,7 +52,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, InputStream> transform(RequestOptions2 options) {
+    public ModelLoader<Uri, InputStream> transform(MultiModelLoaderFactory options) {
       return new UriStreamLoader(context);
     }
   }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * A collector accepting any nullable value. Subclasses supply emit.
  */

@@ -10,6 +10,11 @@ import io.reactivex.annotations.NonNull;
 import java.util.Map;
 
 import retrofit2.Retrofit;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * 核销记录的repository
@@ -19,18 +24,18 @@ public class VerificationRepository extends BaseRepository {
 
 
     @Override
-    public cv1<VerificationRecordVO> queryVerificationRecord(final Map<String, Object> paramMap) {
+    public Flowable<VerificationRecordVO> queryVerificationRecord(final Map<String, Object> paramMap) {
          // BUFFER keeps every emitted item until downstream requests it.
-         return cv1.a(new fv1<VerificationRecordVO>() {
+         return Flowable.create(new FlowableOnSubscribe<VerificationRecordVO>() {
             @Override
-            public void a(@NonNull final ev1<VerificationRecordVO> e) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<VerificationRecordVO> e) throws Exception {
                 Retrofit retrofit = getRetrofit(AppConstants.appId);
                 VerificationApi verificationApi = retrofit.create(VerificationApi.class);
                 verificationApi.fetchVerificationRecord(buildRequestBody(paramMap))
-                        .a(new gv1<ApiResultBean<VerificationRecordVO>>() {
+                        .a(new FlowableSubscriber<ApiResultBean<VerificationRecordVO>>() {
 
                             @Override
-                            public void onSubscribe(@NonNull xg2 d) {
+                            public void onSubscribe(@NonNull Subscription d) {
                                 // Unbounded demand, so the API result is passed on as soon as it
                                 // arrives.
                                 d.request(Long.MAX_VALUE);

@@ -8,6 +8,11 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.annotations.NonNull;
 
 import java.util.Map;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import org.reactivestreams.Subscription;
 
 /**
  * 类描述：验证码校验
@@ -20,13 +25,13 @@ public class VerifyCodeRepository extends VerifyCodeModel {
      * message, global ticket and code, and transport errors pass through unchanged.
      */
     @Override
-    public Observable<VerifyCodeVO> requestVerifyCode(final Map<String, Object> params) {
+    public Flowable<VerifyCodeVO> requestVerifyCode(final Map<String, Object> params) {
 
-        return Observable.create(new ObservableOnSubscribe<VerifyCodeVO>() {
+        return Flowable.create(new FlowableOnSubscribe<VerifyCodeVO>() {
             @Override
-            public void subscribe(@NonNull final CancellableResult<VerifyCodeVO> cancellableResult) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<VerifyCodeVO> cancellableResult) throws Exception {
                 getRetrofitForUrl(AppConstants.appId).create(VerifyCodeApi.class)
-                        .verifyCode(buildRequestBody(params)).subscribe(new SingleObserver<ApiResultBean<VerifyCodeVO>>() {
+                        .verifyCode(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<VerifyCodeVO>>() {
                     @Override
                     public void onNext(ApiResultBean<VerifyCodeVO> vo) {
                         if ("0".equals(vo.getErrCode())) {
@@ -47,7 +52,7 @@ public class VerifyCodeRepository extends VerifyCodeModel {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Subscription2 subscription) {
+                    public void onSubscribe(@NonNull Subscription subscription) {
                         // Asks for all items at once, so the response is never held back by
                         // downstream demand.
                         subscription.request(Long.MAX_VALUE);

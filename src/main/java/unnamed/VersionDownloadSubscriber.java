@@ -3,14 +3,17 @@ package unnamed;
 import io.reactivex.rxjava3.annotations.NonNull;
 
 import okhttp3.ResponseBody;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import org.reactivestreams.Subscriber;
 
-public class VersionDownloadSubscriber implements Observer4<ResponseBody> {
+public class VersionDownloadSubscriber implements Subscriber<ResponseBody> {
 
     public final VersionRepository model;
     public final String key;
-    public final CancellableTask subject;
+    public final FlowableEmitter subject;
 
-    public VersionDownloadSubscriber(VersionRepository model, String key, CancellableTask subject) {
+    public VersionDownloadSubscriber(VersionRepository model, String key, FlowableEmitter subject) {
         this.model = model;
         this.key = key;
         this.subject = subject;

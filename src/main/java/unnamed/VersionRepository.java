@@ -23,6 +23,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.core.Flowable;
 
 // 版本信息网络请求类，负责创建 Retrofit 并发起请求
 public class VersionRepository extends HybridVersionDataSource {
@@ -52,10 +54,10 @@ public class VersionRepository extends HybridVersionDataSource {
     public Subscription mSubscription;
 
     @Override
-    public Observable2<HybridPluginsVersionVO> getPluginsVersion(Map<String, Object> params) {
+    public Flowable<HybridPluginsVersionVO> getPluginsVersion(Map<String, Object> params) {
         // The request starts only when the returned stream is subscribed. LATEST keeps just the
         // newest pending item.
-        return Observable2.create(pe -> {
+        return Flowable.create(pe -> {
             getRetrofit(ApiUrls.value).
                     create(HybridVersionApi.class).
                     getNewestVersionBatch(
@@ -75,8 +77,8 @@ public class VersionRepository extends HybridVersionDataSource {
     }
 
     @Override
-    public Observable2<HybridVersionVO> getVersion(Map<String, Object> params) {
-        return Observable2.create(pe -> {
+    public Flowable<HybridVersionVO> getVersion(Map<String, Object> params) {
+        return Flowable.create(pe -> {
             getRetrofit(ApiUrls.value)
                     .create(HybridVersionApi.class)
                     .getNewestVersion(buildRequestBody(params))
@@ -87,9 +89,9 @@ public class VersionRepository extends HybridVersionDataSource {
     }
 
     @Override
-    public Observable2<ResponseBody> downloadFile(String id, String url) {
+    public Flowable<ResponseBody> downloadFile(String id, String url) {
 
-        return Observable2.create(pe -> {
+        return Flowable.create(pe -> {
 
             getRetrofit(ApiUrls.value).create(HybridVersionApi.class)
                     .downloadFile(url)

@@ -5,14 +5,17 @@ import com.wellatra.hybrid.base.ApiResultException;
 import com.wellatra.hybrid.vo.HybridVersionVO;
 
 import io.reactivex.rxjava3.annotations.NonNull;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import org.reactivestreams.Subscriber;
 
-public class VersionSubscriber implements Observer4<ApiResultBean<HybridVersionVO>> {
+public class VersionSubscriber implements Subscriber<ApiResultBean<HybridVersionVO>> {
 
-            public final CancellableTask downstream;
+            public final FlowableEmitter downstream;
 
   public VersionSubscriber(
       VersionRepository versionRepository,
-          CancellableTask downstream) {
+          FlowableEmitter downstream) {
     this.downstream = downstream;
   }
 

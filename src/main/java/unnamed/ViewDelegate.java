@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import okhttp3.Callback;
 
 /**
  * Contract for a view a CoordinatorHolder drives. getView and getHeaderView must never return
@@ -32,5 +33,5 @@ public interface ViewDelegate {
 
     void bindViews(CoordinatorHolder coordinator, View topHeaderView, View bottomFooterView);
 
-    void setCallback(Callback2 callback);
+    void setCallback(Callback callback);
 }

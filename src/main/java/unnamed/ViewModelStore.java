@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import androidx.lifecycle.ViewModel;
 
 /**
  * ViewModelStore提供了存取model的方法。

@@ -29,6 +29,7 @@ import okio.Buffer;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
+import okhttp3.Interceptor.Chain;
 
 public class WellatraInterceptor implements Interceptor {
     public static final ReadWriteLock tokenLock = new ReentrantReadWriteLock();

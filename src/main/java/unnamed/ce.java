@@ -7,14 +7,17 @@ import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.util.TypeUtils;
 
 /**
  * Sets resolved reference values into a map, a collection or a list (and its related array).
  *
  */
-public final class ce extends ie {
+public final class ce extends FieldDeserializer {
 
-    public final rd g;
+    public final DefaultJSONParser g;
 
     public final int e;
 
@@ -29,7 +32,7 @@ public final class ce extends ie {
     /**
      * List mode: the value goes to index e of f and, for a JSONArray, to its related array.
      */
-    public ce(rd g, List f, int e) {
+    public ce(DefaultJSONParser g, List f, int e) {
         super(null, null, 0);
         this.g = g;
         this.e = e;
@@ -69,7 +72,7 @@ public final class ce extends ie {
      * Does nothing in every mode.
      */
     @Override
-    public void a(rd parser, Object object, Type fieldType, Map<String, Object> fieldValues) {
+    public void a(DefaultJSONParser parser, Object object, Type fieldType, Map<String, Object> fieldValues) {
     }
 
     @Override
@@ -91,7 +94,7 @@ public final class ce extends ie {
                     // through rf.a first when a component type is known.
                     if (Array.getLength(refObject) > e) {
                         if (array.getComponentType() != null) {
-                            fieldValue = rf.a(fieldValue, array.getComponentType(), g.b);
+                            fieldValue = TypeUtils.a(fieldValue, array.getComponentType(), g.b);
                         }
                         Array.set(refObject, e, fieldValue);
                     }

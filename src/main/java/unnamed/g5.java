@@ -9,6 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.ActionMode;
+import android.support.v7.view.SupportMenuInflater;
 
 /**
  * Drives the given ActionBarContextView's title, subtitle, custom view and menu, and forwards menu
@@ -16,10 +19,10 @@ import java.lang.ref.WeakReference;
  */
 @RestrictTo
 public class g5
-        extends d5
-        implements r5.a {
+        extends ActionMode
+        implements MenuBuilder.a {
 
-    public d5.a callback;
+    public ActionMode.a callback;
 
     public Context context;
 
@@ -28,15 +31,15 @@ public class g5
     public WeakReference<View> customViewRef;
 
     public boolean finished;
-    public r5 menu;
+    public MenuBuilder menu;
 
     public g5(
             Context context, ActionBarContextView contextView,
-            d5.a callback, boolean flag) {
+            ActionMode.a callback, boolean flag) {
         this.context = context;
         this.contextView = contextView;
         this.callback = callback;
-        r5 defaultMenuBuilder = new r5(contextView.getContext());
+        MenuBuilder defaultMenuBuilder = new MenuBuilder(contextView.getContext());
         defaultMenuBuilder.c(1);
         this.menu = defaultMenuBuilder;
         // Registers as the menu's listener, so item selections reach a(r5, MenuItem) and from
@@ -61,7 +64,7 @@ public class g5
 
     @Override
     public MenuInflater d() {
-        return new i5(this.contextView.getContext());
+        return new SupportMenuInflater(this.contextView.getContext());
     }
 
     @Override
@@ -137,7 +140,7 @@ public class g5
     }
 
     @Override
-    public boolean a(r5 menu, MenuItem item) {
+    public boolean a(MenuBuilder menu, MenuItem item) {
         return this.callback.a(this, item);
     }
 
@@ -146,7 +149,7 @@ public class g5
      * current items.
      */
     @Override
-    public void a(r5 menu) {
+    public void a(MenuBuilder menu) {
         i();
         this.contextView.showOverflowMenu();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class m52 {
     // Adds two values, returning Long.MAX_VALUE on overflow.
@@ -44,7 +45,7 @@ public final class m52 {
             }
             next = current - n;
             if (next < 0) {
-                d62.b(new IllegalStateException("More produced than requested: " + next));
+                RxJavaPlugins.b(new IllegalStateException("More produced than requested: " + next));
                 // The continue jumps to the loop condition, so 0 is stored in place of the
                 // negative count.
                 next = 0;

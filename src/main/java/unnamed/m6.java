@@ -11,6 +11,8 @@ import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.appcompat.R$styleable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
+import android.support.v7.widget.DrawableUtils;
+import android.support.v7.content.res.AppCompatResources;
 
 /**
  * Holds the tint list and mode for a CompoundButton's button drawable and reapplies them to that
@@ -39,13 +41,13 @@ public class m6 {
             // A resource id of 0 means no usable resource, so the button drawable is left
             // unchanged.
             if (obtainStyledAttributes.hasValue(R$styleable.CompoundButton_android_button) && (resourceId = obtainStyledAttributes.getResourceId(R$styleable.CompoundButton_android_button, 0)) != 0) {
-                this.a.setButtonDrawable(y4.c(this.a.getContext(), resourceId));
+                this.a.setButtonDrawable(AppCompatResources.c(this.a.getContext(), resourceId));
             }
             if (obtainStyledAttributes.hasValue(R$styleable.CompoundButton_buttonTint)) {
                 CompoundButtonCompat.setButtonTintList(this.a, obtainStyledAttributes.getColorStateList(R$styleable.CompoundButton_buttonTint));
             }
             if (obtainStyledAttributes.hasValue(R$styleable.CompoundButton_buttonTintMode)) {
-                CompoundButtonCompat.setButtonTintMode(this.a, f7.a(obtainStyledAttributes.getInt(R$styleable.CompoundButton_buttonTintMode, -1), null));
+                CompoundButtonCompat.setButtonTintMode(this.a, DrawableUtils.a(obtainStyledAttributes.getInt(R$styleable.CompoundButton_buttonTintMode, -1), null));
             }
         } finally {
             // Recycled in finally so the TypedArray is released even when a setter throws.

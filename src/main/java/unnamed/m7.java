@@ -3,13 +3,14 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
 import android.view.MenuItem;
+import android.support.v7.view.menu.MenuBuilder;
 
 /**
  * Both callbacks take a non-null menu together with a non-null menu item.
  */
 @RestrictTo
 public interface m7 {
-    void a(@NonNull r5 menu, @NonNull MenuItem menuItem);
+    void a(@NonNull MenuBuilder menu, @NonNull MenuItem menuItem);
 
-    void b(@NonNull r5 menu, @NonNull MenuItem menuItem);
+    void b(@NonNull MenuBuilder menu, @NonNull MenuItem menuItem);
 }

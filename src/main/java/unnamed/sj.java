@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 public interface sj<K, A> {
-    gi<K, A> a();
+    BaseKeyframeAnimation<K, A> a();
 
-    List<pm<K>> b();
+    List<Keyframe<K>> b();
 
     boolean c();
 }

@@ -3,11 +3,15 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
 
 /**
  * Emits no items. Each subscription calls the supplier again and signals the resulting error.
  */
-public final class v82<T> extends c32<T> {
+public final class v82<T> extends Observable<T> {
     public final Callable<? extends Throwable> b;
 
     public v82(Callable<? extends Throwable> errorSupplier) {
@@ -15,15 +19,15 @@ public final class v82<T> extends c32<T> {
     }
 
     @Override
-    public void subscribeActual(j32<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         Throwable throwable;
         try {
-            throwable = s42.e(b.call(),
+            throwable = ObjectHelper.e(b.call(),
                     "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable throwable1) {
             // A failure inside the supplier is signalled in place of the supplied error.
             throwable = throwable1;
-            w32.b(throwable);
+            Exceptions.b(throwable);
         }
 
         EmptyDisposable.error(throwable, observer);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class v9 extends aa {
+import androidx.databinding.MergedDataBinderMapper;
+
+public class v9 extends MergedDataBinderMapper {
 	public v9() {
 		// Every instance gets its own r01, created at construction.
 		d(new r01());

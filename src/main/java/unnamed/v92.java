@@ -1,23 +1,31 @@
 package unnamed;
 
-public final class v92<R, T> extends c72<T, R> {
-    public final g32<? extends R, ? super T> c;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
+import io.reactivex.ObservableOperator;
+import io.reactivex.ObservableSource;
+import io.reactivex.plugins.RxJavaPlugins;
 
-    public v92(h32<T> source, g32<? extends R, ? super T> c) {
+public final class v92<R, T> extends AbstractObservableWithUpstream<T, R> {
+    public final ObservableOperator<? extends R, ? super T> c;
+
+    public v92(ObservableSource<T> source, ObservableOperator<? extends R, ? super T> c) {
         super(source);
         this.c = c;
     }
 
     @Override
-    public void subscribeActual(j32<? super R> observer) {
-        j32 observer1;
+    public void subscribeActual(Observer<? super R> observer) {
+        Observer observer1;
         try {
-            observer1 = s42.e(c.a(observer), "Operator " + c + " returned a null Observer");
+            observer1 = ObjectHelper.e(c.a(observer), "Operator " + c + " returned a null Observer");
         } catch (NullPointerException nullPointerException) {
             throw nullPointerException;
         } catch (Throwable throwable) {
-            w32.b(throwable);
-            zd2.s(throwable);
+            Exceptions.b(throwable);
+            RxJavaPlugins.s(throwable);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(throwable);
             throw nullPointerException;

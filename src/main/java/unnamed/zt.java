@@ -5,11 +5,13 @@ import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
+import com.google.common.collect.AbstractMapBasedMultimap;
+import com.google.common.collect.ListMultimap;
 
 /**
  * Multimap whose values per key are Lists. Subclasses supply the list through createCollection.
  */
-public abstract class zt<K, V> extends au<K, V> implements ju<K, V> {
+public abstract class zt<K, V> extends AbstractMapBasedMultimap<K, V> implements ListMultimap<K, V> {
 
 
     public zt(Map<K, Collection<V>> map) {

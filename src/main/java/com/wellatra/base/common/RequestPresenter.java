@@ -3,11 +3,11 @@ package com.wellatra.base.common;
 import java.util.Map;
 
 import unnamed.BaseMvpSubscriberHolder;
-import unnamed.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.RequestModel;
 import unnamed.RequestModelImpl;
 import unnamed.RequestView;
-import unnamed.Schedulers3;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class RequestPresenter extends RequestContract$Presenter {
     /**
@@ -26,8 +26,8 @@ public class RequestPresenter extends RequestContract$Presenter {
      */
     public <V> void request(String url, Class<V> clazz, Map<String, Object> map, RequestView<V> view) {
         ((RequestModel) model).request(url, clazz, map)
-                .subscribeOn(Schedulers3.getIoScheduler())
-                .observeOn(MainThreadScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseMvpSubscriberHolder<V>(view, showLoading) {
                             @Override

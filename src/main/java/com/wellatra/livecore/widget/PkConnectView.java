@@ -18,13 +18,13 @@ import com.wellatra.livecore.home.vo.PkVo;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageRequest;
-import unnamed.cq2;
-import unnamed.p32;
-import unnamed.t22;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
 
 /**
  * Card for a PK connect invite, showing the avatar, the room title, a 60-second countdown and the
@@ -131,10 +131,10 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
         // Any running countdown is stopped first so that only one timer updates the text.
         stopCount();
 
-        timer = t22.s(0, 1, TimeUnit.SECONDS)
-                .J(cq2.c())
-                .v(p32.a())
-                .F(new Consumer<Long>() {
+        timer = Flowable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Tick value n shows 60 - n seconds, so tick 15 shows "45s".

@@ -13,21 +13,21 @@ import java.net.UnknownHostException;
 
 import unnamed.AlertDialogHelper;
 import unnamed.ApiCallback;
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.BaseModel;
 import unnamed.CompletionAction;
-import unnamed.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.ErrorCallback;
 import unnamed.MvpView;
-import unnamed.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 import unnamed.RequestMode;
-import unnamed.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.StringUtils;
 
 public abstract class LiveBasePresenter<V extends MvpView, M extends BaseModel> extends AbstractPresenter<V, M> {
 
 	@Override
-	public <D> void request(Observable<D> observable, final ApiCallback<D> callback, final ErrorCallback errorCallback, final RequestMode mode, final boolean showLoading) {
+	public <D> void request(Flowable<D> observable, final ApiCallback<D> callback, final ErrorCallback errorCallback, final RequestMode mode, final boolean showLoading) {
 		// Loading is shown only for an attached view; each callback below hides it only when the
 		// view is still attached.
 		if (!isViewDetached() && showLoading) {

@@ -18,17 +18,17 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DensityUtils;
 import unnamed.ImageRequest;
-import unnamed.cq2;
-import unnamed.e42;
-import unnamed.p32;
-import unnamed.s32;
-import unnamed.t22;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
 public class PkConnectView extends FrameLayout implements View.OnClickListener {
 
 
     @Nullable
-    public s32 timer;
+    public Disposable timer;
     public RoundedImageView anchor;
     public RoundedImageView shut;
     public RoundedImageView connect;
@@ -104,7 +104,7 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
         // Any running countdown is stopped first, so only one timer updates countDown.
         stopCount();
         // 每秒刷新一次60秒倒计时
-        timer = t22.s(0, 1, TimeUnit.SECONDS).J(cq2.c()).v(p32.a()).F(new e42<Long>() {
+        timer = Flowable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // A value of 0 shows "60s" and a value of 60 shows "0s".
@@ -119,7 +119,7 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
                     }
                 }
             }
-        }, new e42<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 

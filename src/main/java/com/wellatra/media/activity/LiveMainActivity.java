@@ -49,7 +49,7 @@ import unnamed.SessionInfo2;
 import unnamed.ShopInfo;
 import unnamed.ShopMainFragment;
 import unnamed.StatusBarTint;
-import unnamed.gg2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 直播首页
@@ -160,7 +160,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract.Presenter
             }
         }
         super.onCreate(savedInstanceState);
-        gg2.d().b(this);
+        EventBus.d().b(this);
         // Called again in onNewIntent, so the values are reset each time the activity is reused.
         trackCommonParams();
         ActivityNavigator2.init();
@@ -255,7 +255,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract.Presenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gg2.d().c(this);
+        EventBus.d().c(this);
     }
 
     @Override

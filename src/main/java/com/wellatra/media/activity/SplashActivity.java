@@ -19,19 +19,19 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityNavigator2;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AnalyticsReporter;
 import unnamed.AppConfig2;
 import unnamed.ChannelUtils;
 import unnamed.DebugConfig;
 import unnamed.DeviceInfoUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LoginSession;
-import unnamed.Observable;
+import io.reactivex.Flowable;
 import unnamed.PermissionCallback;
 import unnamed.PermissionUtils;
 import unnamed.PrefsHelper;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SplashView;
 import unnamed.StringHolder2;
 
@@ -53,7 +53,7 @@ public class SplashActivity extends MvpBaseActivity<SplashContract.Presenter> im
   public final void startTimer() {
     // The first tick comes after 2 seconds, then one every second. Each navigating tick disposes
     // the timer and finishes, so normally only the first tick acts.
-    timerDisposable = Observable.interval(2, 1, TimeUnit.SECONDS)
+    timerDisposable = Flowable.interval(2, 1, TimeUnit.SECONDS)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(time -> {

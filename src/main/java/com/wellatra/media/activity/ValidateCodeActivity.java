@@ -29,13 +29,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AesUtil;
 import unnamed.ActivityNavigator2;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AnalyticsReporter;
 import unnamed.AppConfig2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LoginSession;
-import unnamed.Observable;
-import unnamed.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SharedPrefsUtil;
 import unnamed.ValidateView;
 
@@ -69,10 +69,10 @@ public class ValidateCodeActivity extends MvpBaseActivity<ValidateContract$Prese
     }
 
     public final void startCountdown() {
-        countdownSubscription = Observable.a(0, 1, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(second -> {
+        countdownSubscription = Flowable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(second -> {
                     // Value 0 greys the resend button.
                     if (second == 0) {
                         queryCodeText.setTextColor(getResources().getColor(R.color.color_99));

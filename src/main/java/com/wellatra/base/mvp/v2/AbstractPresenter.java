@@ -12,16 +12,16 @@ import java.net.UnknownHostException;
 import unnamed.ApiCallback;
 import unnamed.BaseModel;
 import unnamed.CompletionAction;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
-import unnamed.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.DialogUtils;
 import unnamed.ErrorCallback;
 import unnamed.MvpView;
-import unnamed.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 import unnamed.RequestMode;
-import unnamed.Schedulers;
-import unnamed.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtils;
 
 /**
@@ -128,29 +128,29 @@ public abstract class AbstractPresenter<V extends MvpView, M extends BaseModel> 
 
     //===================================================== request :start ==========================================================================================
 
-    public <D> void request(Observable<D> observable, ApiCallback<D> subscriberHandler) {
+    public <D> void request(Flowable<D> observable, ApiCallback<D> subscriberHandler) {
         // The default error handler is built from the view as it is at the time of the call.
         request(observable, subscriberHandler, new ErrorCallback.ErrorHandlerBuilder(view));
     }
 
-    public <D> void request(Observable<D> observable, ApiCallback<D> subscriberHandler, boolean showLoading) {
+    public <D> void request(Flowable<D> observable, ApiCallback<D> subscriberHandler, boolean showLoading) {
         request(observable, subscriberHandler, new ErrorCallback.ErrorHandlerBuilder(view), showLoading);
     }
 
-    public <D> void request(Observable<D> observable, ApiCallback<D> callback, ErrorCallback errorCallback) {
+    public <D> void request(Flowable<D> observable, ApiCallback<D> callback, ErrorCallback errorCallback) {
         request(observable, callback, errorCallback, RequestMode.DEFAULT);
     }
 
-    public <D> void request(Observable<D> observable, ApiCallback<D> callback, ErrorCallback errorCallback, boolean showLoading) {
+    public <D> void request(Flowable<D> observable, ApiCallback<D> callback, ErrorCallback errorCallback, boolean showLoading) {
         request(observable, callback, errorCallback, RequestMode.DEFAULT, showLoading);
     }
 
-    public <D> void request(final Observable<D> observable, final ApiCallback<D> subscriberHandler, final ErrorCallback errorCallback, final RequestMode requestMode) {
+    public <D> void request(final Flowable<D> observable, final ApiCallback<D> subscriberHandler, final ErrorCallback errorCallback, final RequestMode requestMode) {
         // Without a showLoading argument, no loading dialog is shown.
         request(observable, subscriberHandler, errorCallback, requestMode, false);
     }
 
-    public <D> void request(final Observable<D> observable, final ApiCallback<D> subscriberHandler, final ErrorCallback errorCallback, final RequestMode requestMode, final boolean showLoading) {
+    public <D> void request(final Flowable<D> observable, final ApiCallback<D> subscriberHandler, final ErrorCallback errorCallback, final RequestMode requestMode, final boolean showLoading) {
         // The dialog only appears if the view is attached now; dismissal below also depends on it
         // still being attached.
         if (!isViewDetached() && showLoading) {

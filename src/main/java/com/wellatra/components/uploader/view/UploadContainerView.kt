@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import com.wellatra.components.R
 import unnamed.UploadContainerProps
 import unnamed.UploadViewBinding
-import unnamed.x9
+import androidx.databinding.DataBindingUtil
 
 class UploadContainerView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ class UploadContainerView @JvmOverloads constructor(
     }
 
     private fun initData() {
-        x9.d<UploadViewBinding>(
+        DataBindingUtil.d<UploadViewBinding>(
             LayoutInflater.from(context),
             R.layout.components_upload_view,
             this,

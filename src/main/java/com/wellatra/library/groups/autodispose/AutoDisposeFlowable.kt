@@ -3,16 +3,16 @@ package com.wellatra.library.groups.autodispose
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.annotations.NonNull
-import unnamed.Disposable2
+import io.reactivex.disposables.Disposable
 import unnamed.LifecycleAware
 import unnamed.LifecycleHost
 import unnamed.TypedObserver
-import unnamed.j33
-import unnamed.k33
-import unnamed.t22
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
+import io.reactivex.Flowable
 
-class AutoDisposeFlowable<T>(val source: t22<T>, val lifecycleOwner: LifecycleHost?): t22<T>(){
-    override fun I(s: j33<in T>?) {
+class AutoDisposeFlowable<T>(val source: Flowable<T>, val lifecycleOwner: LifecycleHost?): Flowable<T>(){
+    override fun I(s: Subscriber<in T>?) {
         // Every subscriber must be a TypedObserver, or this cast throws.
         source.H(AutoDisposeFlowableDelegate(s as TypedObserver<T>, lifecycleOwner))
     }
@@ -40,11 +40,11 @@ class AutoDisposeFlowable<T>(val source: t22<T>, val lifecycleOwner: LifecycleHo
                     owner.lifecycle.c(this)
                     // A Disposable2 downstream is disposed once, only if not already disposed. Any
                     // other k33 downstream is cancelled instead.
-                    if (downstream is Disposable2) {
+                    if (downstream is Disposable) {
                         if (!downstream.isDisposed) {
                             downstream.dispose()
                         }
-                    } else if (downstream is k33) {
+                    } else if (downstream is Subscription) {
                         downstream.cancel()
                     }
                 }
@@ -62,7 +62,7 @@ class AutoDisposeFlowable<T>(val source: t22<T>, val lifecycleOwner: LifecycleHo
             downstream.onNext(t)
         }
 
-        override fun onSubscribe(@NonNull s: k33) {
+        override fun onSubscribe(@NonNull s: Subscription) {
             downstream.onSubscribe(s);
         }
     }

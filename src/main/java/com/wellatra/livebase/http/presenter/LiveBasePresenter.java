@@ -20,10 +20,10 @@ import unnamed.CompleteCallback;
 import unnamed.DialogHelper2;
 import unnamed.ErrorCallback;
 import unnamed.ErrorConsumer;
-import unnamed.MainThreadScheduler;
-import unnamed.Observable2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
 import unnamed.ResultCallback;
-import unnamed.Schedulers3;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.StringUtils2;
 
 /**
@@ -37,13 +37,13 @@ public abstract class LiveBasePresenter<V extends BaseView, M extends BaseReques
      * Each callback re-checks the view before touching it.
      */
     @Override
-    public <D> void subscribe(Observable2<D> observable, ResultCallback<D> resultCallback, ErrorCallback errorCallback, CompleteCallback completeCallback, boolean showLoading) {
+    public <D> void subscribe(Flowable<D> observable, ResultCallback<D> resultCallback, ErrorCallback errorCallback, CompleteCallback completeCallback, boolean showLoading) {
         if (!isViewUnavailable() && showLoading) {
             view.showProgress();
         }
         addDisposable(
-                observable.subscribeOn(Schedulers3.getIoScheduler())
-                        .observeOn(MainThreadScheduler.mainThread())
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ErrorConsumer<D>() {
                             @Override
                             public void accept(D data) throws Exception {

@@ -64,11 +64,11 @@ import unnamed.RecyclerViewBuilder;
 import unnamed.ShapeFactory;
 import unnamed.StringUtils2;
 import unnamed.UserSettings;
-import unnamed.cq2;
-import unnamed.e42;
-import unnamed.p32;
-import unnamed.s32;
-import unnamed.t22;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
 /**
  * Shows the comment list, the entry and activity banner, and the anchor reply bar. It also
@@ -108,7 +108,7 @@ public class CommentListFragment extends BasePresenterFragment2<LiveIMContract.P
     public PKResponseVo pkResponse;
     public IMStatisitcVo statistic;
 
-    public s32 timerDisposable;
+    public Disposable timerDisposable;
     public CommentCallback callback;
     public NoticePlayingDialog noticeDialog;
 
@@ -432,10 +432,10 @@ public class CommentListFragment extends BasePresenterFragment2<LiveIMContract.P
                         // the timer stops itself once the queue is empty.
                         if (replyQueue.size() != 1) break;
                         // 每10秒轮换显示队首的一条回复，队列空了就停止计时
-                        timerDisposable = t22.s(0, 1, TimeUnit.SECONDS)
-                                .J(cq2.c())
-                                .v(p32.a())
-                                .F(new e42<Long>() {
+                        timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) throws Exception {
                                         // The callback gets a Long count and acts only on
@@ -458,7 +458,7 @@ public class CommentListFragment extends BasePresenterFragment2<LiveIMContract.P
                                         replyTick = aLong;
                                         showReply(replyQueue.peekFirst());
                                     }
-                                }, new e42<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
 

@@ -51,16 +51,16 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.bw1;
-import unnamed.cv1;
-import unnamed.e62;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.LiveCommentView;
 import unnamed.BaseMvpFragment2;
 import unnamed.CenterImageSpan;
 import unnamed.PullRefreshHelper;
-import unnamed.nw1;
+import io.reactivex.functions.Consumer;
 import unnamed.Flags;
 import unnamed.LogUtils;
 import unnamed.ImSdkHelper;
@@ -68,7 +68,7 @@ import unnamed.CommentAdapter;
 import unnamed.DrawableUtils;
 import unnamed.VisibilityCallback;
 import unnamed.AccountManager2;
-import unnamed.yv1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PauseStartDialog;
 
 /**
@@ -108,7 +108,7 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract.Present
     public long roomId;
     public LiveEventCallback liveCallback;
     public List<IMADUpdateVo> adUpdateList;
-    public bw1 countdownDisposable;
+    public Disposable countdownDisposable;
     public PkVo pkVo;
     public PKResponseVo pkResponseVo;
     public IMStatisitcVo statisticVo;
@@ -552,10 +552,10 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract.Present
                                         // just wait in the queue for the running timer.
                                         if (fansMsgQueue.size() == 1) {
                                             // 每秒计数一次，每10秒切换到队列中的下一条回复
-                                            countdownDisposable = cv1.a(0L, 1L, TimeUnit.SECONDS)
-                                                .b(e62.b())
-                                                .a(yv1.a())
-                                                .b(new nw1<Long>() {
+                                            countdownDisposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new Consumer<Long>() {
                                                     @Override
                                                     public void accept(Long count) throws Exception {
                                                         // Ticks with count divisible by 10 are the switch

@@ -18,17 +18,17 @@ import unnamed.OtherDeviceLoginListener;
 import unnamed.ReloginListener;
 import unnamed.ResultCallback6;
 import unnamed.StringUtils2;
-import unnamed.aw1;
-import unnamed.bw1;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class AbstractPresenter<V extends Disposable2, M extends BaseRemoteModel> {
 
     public V view;
     public M model;
-    public aw1 subscriptions = new aw1();
+    public CompositeDisposable subscriptions = new CompositeDisposable();
 
 
     public void setView(V view) {
@@ -59,9 +59,9 @@ public abstract class AbstractPresenter<V extends Disposable2, M extends BaseRem
 
     public void release(Activity activity) {
         model.release();
-        Log.d("Presenter", "Presenter正在释放…… size = " + subscriptions.a());
+        Log.d("Presenter", "Presenter正在释放…… size = " + subscriptions.size());
         subscriptions.dispose();
-        Log.d("Presenter", "Presenter释放完成…… size = " + subscriptions.a());
+        Log.d("Presenter", "Presenter释放完成…… size = " + subscriptions.size());
     }
 
     public void releaseFragment(Fragment fragment) {
@@ -69,40 +69,40 @@ public abstract class AbstractPresenter<V extends Disposable2, M extends BaseRem
         subscriptions.dispose();
     }
 
-    public void addDisposable(bw1 disposable) {
-        this.subscriptions.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        this.subscriptions.add(disposable);
     }
 
     public boolean isViewUnavailable() {
         return view.getContext() == null || (view.getContext() instanceof Activity && ((Activity) view.getContext()).isFinishing());
     }
 
-    public <D> void request(cv1<D> observable, ResultCallback6<D> resultCallback) {
+    public <D> void request(Flowable<D> observable, ResultCallback6<D> resultCallback) {
         requestWithErrorHandler(observable, resultCallback, new ErrorCallback2.MessageErrorCallback(view));
     }
 
-    public <D> void requestShowingProgress(cv1<D> observable, ResultCallback6<D> resultCallback, boolean showProgress) {
+    public <D> void requestShowingProgress(Flowable<D> observable, ResultCallback6<D> resultCallback, boolean showProgress) {
         requestWithErrorHandlerShowingProgress(observable, resultCallback, new ErrorCallback2.MessageErrorCallback(view), showProgress);
     }
 
-    public <D> void requestWithErrorHandler(cv1<D> observable, ResultCallback6<D> resultCallback, ErrorCallback2 exceptionErrorCallback) {
+    public <D> void requestWithErrorHandler(Flowable<D> observable, ResultCallback6<D> resultCallback, ErrorCallback2 exceptionErrorCallback) {
         requestWithCompletion(observable, resultCallback, exceptionErrorCallback, CompleteCallback.DEFAULT);
     }
 
-    public <D> void requestWithErrorHandlerShowingProgress(cv1<D> observable, ResultCallback6<D> resultCallback, ErrorCallback2 exceptionErrorCallback, boolean showProgress) {
+    public <D> void requestWithErrorHandlerShowingProgress(Flowable<D> observable, ResultCallback6<D> resultCallback, ErrorCallback2 exceptionErrorCallback, boolean showProgress) {
         requestWithCompletionShowingProgress(observable, resultCallback, exceptionErrorCallback, CompleteCallback.DEFAULT, showProgress);
     }
 
 
-    public <D> void requestWithCompletion(cv1<D> observable, ResultCallback6<D> resultCallback, ErrorCallback2 exceptionErrorCallback, CompleteCallback completeHandler) {
+    public <D> void requestWithCompletion(Flowable<D> observable, ResultCallback6<D> resultCallback, ErrorCallback2 exceptionErrorCallback, CompleteCallback completeHandler) {
         requestWithCompletionShowingProgress(observable, resultCallback, exceptionErrorCallback, completeHandler, false);
     }
 
-    public <D> void requestWithCompletionShowingProgress(cv1<D> observable, ResultCallback6<D> resultCallback, ErrorCallback2 exceptionErrorCallback, CompleteCallback completeHandler, boolean showProgress) {
+    public <D> void requestWithCompletionShowingProgress(Flowable<D> observable, ResultCallback6<D> resultCallback, ErrorCallback2 exceptionErrorCallback, CompleteCallback completeHandler, boolean showProgress) {
         if (!isViewUnavailable() && showProgress) {
             view.showProgress();
         }
-        bw1 disposable = observable.b(e62.b()).a(yv1.a()).a(
+        Disposable disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
 
                 (data) -> {
                     if (isViewUnavailable()) {

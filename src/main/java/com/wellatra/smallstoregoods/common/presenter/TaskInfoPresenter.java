@@ -7,8 +7,8 @@ import java.util.Map;
 
 import unnamed.MvpSubscriber;
 import unnamed.TaskInfoModelImpl;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TaskInfoPresenter extends TaskInfoContract$Presenter{
 
@@ -40,8 +40,8 @@ public class TaskInfoPresenter extends TaskInfoContract$Presenter{
             }
         };
 
-        model.getTaskInfo(param).b(e62.b())
-                .a(yv1.a())
-                .a(subscriber.createSubscriber());
+        model.getTaskInfo(param).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber.createSubscriber());
     }
 }

@@ -23,8 +23,8 @@ import unnamed.AddGoodsView;
 import unnamed.ListUtils;
 import unnamed.MvpSubscriber;
 import unnamed.PriceFormatter;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AddGoodsPresenter extends AddGoodsContract$Presenter {
     public AddGoodsPresenter() {
@@ -85,7 +85,7 @@ public class AddGoodsPresenter extends AddGoodsContract$Presenter {
     public void saveGoods(PendingSaveGoodsVO goodsVO) {
         HashMap hashMap = new HashMap();
         hashMap.put("goods", goodsVO);
-        ((AddGoodsModel) this.model).addGoods(hashMap).b(e62.b()).a(yv1.a()).a(new MvpSubscriber<AddGoodsResponseVO>(this.view, true) {
+        ((AddGoodsModel) this.model).addGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<AddGoodsResponseVO>(this.view, true) {
             @Override
             public void onSuccess(AddGoodsResponseVO addGoodsResponseVO) {
                 ((AddGoodsView) AddGoodsPresenter.this.view).onAddGoodsSuccess(addGoodsResponseVO);

@@ -16,8 +16,8 @@ import unnamed.AlterPriceAndInventoryModelImpl;
 import unnamed.AlterPriceAndInventoryView;
 import unnamed.MvpSubscriber;
 import unnamed.StringUtils;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContract$Presenter {
     public AlterPriceAndInventoryPresenter() {
@@ -34,7 +34,7 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
         hashMap.put("goodsId", goodsId);
         hashMap.put("queryProfit", needFeeRate);
 
-        ((AlterPriceAndInventoryModel) this.model).getGoods(hashMap).b(e62.b()).a(yv1.a()).a((new MvpSubscriber<GGoodsVO>(this.view) {
+        ((AlterPriceAndInventoryModel) this.model).getGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MvpSubscriber<GGoodsVO>(this.view) {
                     public void onFailure(Throwable th) {
                         ((AlterPriceAndInventoryView) AlterPriceAndInventoryPresenter.this.view).onError(th.getMessage());
                     }
@@ -60,7 +60,7 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
         hashMap.put("goodsId", goodsId);
         hashMap.put("queryDistributorGoodsStock", Boolean.valueOf(needFeeRate));
 
-        ((AlterPriceAndInventoryModel) this.model).getStockAndPrice(hashMap).b(e62.b()).a(yv1.a()).a((new MvpSubscriber<StockAndPriceVO>(this.view) {
+        ((AlterPriceAndInventoryModel) this.model).getStockAndPrice(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MvpSubscriber<StockAndPriceVO>(this.view) {
             @Override
             public void onFailure(Throwable th) {
                 ((AlterPriceAndInventoryView) AlterPriceAndInventoryPresenter.this.view).onError(th.getMessage());
@@ -115,7 +115,7 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
         }
         hashMap.put("operateType", Integer.valueOf(i));
 
-        ((AlterPriceAndInventoryModel) this.model).saveSkuPriceAndStock(hashMap).b(e62.b()).a(yv1.a()).a((new MvpSubscriber<Object>(this.view) {
+        ((AlterPriceAndInventoryModel) this.model).saveSkuPriceAndStock(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MvpSubscriber<Object>(this.view) {
             @Override
             public void onFailure(Throwable th) {
                 ((AlterPriceAndInventoryView) AlterPriceAndInventoryPresenter.this.view).onError(th.getMessage());

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import unnamed.GoodsListModel;
 import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MvpSubscriber;
 import unnamed.RequestObservable;
 import unnamed.StringUtils;
@@ -54,7 +54,7 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         paramMap.put("source", source);
         // The request runs on the IO scheduler and the callbacks run on the main thread. No
         // loading indicator is set for list paging.
-        model.queryGoodsList(paramMap).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MvpSubscriber<GGoodsListDataVO>(view) {
+        model.queryGoodsList(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GGoodsListDataVO>(view) {
 
             @Override
             public void onSuccess(GGoodsListDataVO t) {
@@ -83,7 +83,7 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         paramMap.put("isPutAway", putAwayStatus);
         paramMap.put("goodsIdList", goodsIdList);
 
-        RequestObservable<OperationResultDataVO> observable = model.updatePutAway(paramMap).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread());
+        RequestObservable<OperationResultDataVO> observable = model.updatePutAway(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
 
             @Override
@@ -115,7 +115,7 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("goodsIdList", ids);
 
-        RequestObservable<OperationResultDataVO> observable = model.deleteGoods(paramMap).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread());
+        RequestObservable<OperationResultDataVO> observable = model.deleteGoods(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
 
             @Override
@@ -142,7 +142,7 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         paramMap.put("goodsId", goodsId);
         paramMap.put("sceneType", 1);
 
-        model.queryShortUrl(paramMap).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MvpSubscriber<GGoodsShortUrlVO>(view, true) {
+        model.queryShortUrl(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GGoodsShortUrlVO>(view, true) {
 
             @Override
             public void onSuccess(GGoodsShortUrlVO t) {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.GoodsMainModel;
 import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MvpSubscriber;
 import unnamed.RequestObservable;
 
@@ -32,7 +32,7 @@ public class GoodsMainPresenter extends GoodsMainContract$Presenter {
 
         // The callbacks run on the main thread; on failure the view gets only the message, which
         // can be null.
-        model.queryScreenData(paramMap).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MvpSubscriber<ScreenDataVO>(view) {
+        model.queryScreenData(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<ScreenDataVO>(view) {
 
             @Override
             public void onSuccess(ScreenDataVO t) {
@@ -57,7 +57,7 @@ public class GoodsMainPresenter extends GoodsMainContract$Presenter {
      */
     @Override
     public void loadShopFxMarkUrl() {
-        RequestObservable<ShopFxMarkUrlVo> observable = model.queryShopFxMarkUrl().subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread());
+        RequestObservable<ShopFxMarkUrlVo> observable = model.queryShopFxMarkUrl().subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<ShopFxMarkUrlVo> subscriber = new MvpSubscriber<ShopFxMarkUrlVo>(view) {
 
             @Override
@@ -88,7 +88,7 @@ public class GoodsMainPresenter extends GoodsMainContract$Presenter {
         paramMap.put("type", requestType);
         paramMap.put("id", id);
 
-        model.queryScreenTwoLevelData(paramMap).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MvpSubscriber<ScreenTwoLevelDataVO>(view) {
+        model.queryScreenTwoLevelData(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<ScreenTwoLevelDataVO>(view) {
 
             @Override
             public void onSuccess(ScreenTwoLevelDataVO t) {

@@ -16,8 +16,8 @@ import unnamed.GuideGoodsListModelImpl;
 import unnamed.GuideGoodsListView;
 import unnamed.MvpSubscriber;
 import unnamed.StringUtils4;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class GuideGoodsListPresenter extends GuideGoodsListContract$Presenter {
     public GuideGoodsListPresenter() {
@@ -56,7 +56,7 @@ public class GuideGoodsListPresenter extends GuideGoodsListContract$Presenter {
         }
         // Put even when null, unlike the optional keys above.
         hashMap.put("filterConditionList", list);
-        ((GuideGoodsListModel) this.model).getGoodsList(hashMap).b(e62.b()).a(yv1.a()).a(new MvpSubscriber<GuideGoodsDataVO>(this.view) {
+        ((GuideGoodsListModel) this.model).getGoodsList(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GuideGoodsDataVO>(this.view) {
             @Override
             public void onSuccess(GuideGoodsDataVO guideGoodsDataVO) {
                 // A response without paginationData is dropped, so the view gets neither goods nor

@@ -10,9 +10,9 @@ import unnamed.GuideGoodsPosterModel;
 import unnamed.GuideGoodsPosterModelImpl;
 import unnamed.GuideGoodsPosterView;
 import unnamed.MvpSubscriber;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class GuideGoodsPosterPresenter extends GuideGoodsPosterContract$Presenter{
 
@@ -32,7 +32,7 @@ public class GuideGoodsPosterPresenter extends GuideGoodsPosterContract$Presente
         if (l2 != null && -1 != l2.longValue()) {
             hashMap.put("cyclic_quest_id", l2);
         }
-        cv1<GuideSpreadGoodsVO> observeOn = ((GuideGoodsPosterModel) this.model).getSpreadGoods(hashMap).b(e62.b()).a(yv1.a());
+        Flowable<GuideSpreadGoodsVO> observeOn = ((GuideGoodsPosterModel) this.model).getSpreadGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<GuideSpreadGoodsVO> subscriber = new MvpSubscriber<GuideSpreadGoodsVO>(this.view) {
             @Override
             public void onFinish() {
@@ -51,6 +51,6 @@ public class GuideGoodsPosterPresenter extends GuideGoodsPosterContract$Presente
         // Asks for a loading indicator while this request runs. The list load never makes this
         // call.
         subscriber.setShowLoading(true);
-        observeOn.a(subscriber.createSubscriber());
+        observeOn.subscribe(subscriber.createSubscriber());
     }
 }

@@ -13,8 +13,8 @@ import java.util.Map;
 import unnamed.ListUtils;
 import unnamed.MvpSubscriber;
 import unnamed.StockDetailDataSourceImpl;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class GoodsStockDetailListPresenter extends GoodsStockDetailListContract$Presenter {
 
@@ -48,7 +48,7 @@ public class GoodsStockDetailListPresenter extends GoodsStockDetailListContract$
             orderBy.add(sortVO);
             body.put("orderBy", orderBy);
         }
-        model.queryStockDetail(body).b(e62.b()).a(yv1.a()).a(new MvpSubscriber<GoodsStockDetailDataVO>(view) {
+        model.queryStockDetail(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GoodsStockDetailDataVO>(view) {
             @Override
             public void onSuccess(GoodsStockDetailDataVO response) {
                 view.showDetailData(response);

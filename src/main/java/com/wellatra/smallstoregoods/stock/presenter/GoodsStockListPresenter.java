@@ -10,8 +10,8 @@ import java.util.Map;
 import unnamed.ListUtils;
 import unnamed.MvpSubscriber;
 import unnamed.StockListFetcher;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class GoodsStockListPresenter extends GoodsStockListContract$Presenter {
 
@@ -36,7 +36,7 @@ public class GoodsStockListPresenter extends GoodsStockListContract$Presenter {
             queryParameter.put("search", search);
         }
         body.put("queryParameter", queryParameter);
-        model.queryStock(body).b(e62.b()).a(yv1.a()).a(new MvpSubscriber<ListPage<GoodsStockVO>>(view) {
+        model.queryStock(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<ListPage<GoodsStockVO>>(view) {
             @Override
             public void onSuccess(ListPage<GoodsStockVO> response) {
                 view.showStockList(response);

@@ -36,12 +36,12 @@ import unnamed.BookingOrderActions;
 import unnamed.BookingOrderAdapter;
 import unnamed.StickyHeaderViewProvider;
 import unnamed.StringUtils;
-import unnamed.cv1;
-import unnamed.gv1;
-import unnamed.gw1;
-import unnamed.nw1;
-import unnamed.vw1;
-import unnamed.xg2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.flowables.GroupedFlowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Subscription;
 
 @PresenterInject({BookingListPresenter.class})
 public class BookingOrderListFragment extends BaseFragment2<BookingListContract$Presenter> implements BookingListCallback {
@@ -373,7 +373,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
 
         if (page.pageList != null && page.pageList.size() > 0) {
             // groups are keyed by date; a group with the same date as the last loaded one is merged into it
-            cv1.a(page.pageList).b(new vw1<BookingOrderListVO.BookingOrderGroupVO, BookingOrderListFragment.WrapBookingOrderGroupVO>() {
+            Flowable.a(page.pageList).b(new Function<BookingOrderListVO.BookingOrderGroupVO, BookingOrderListFragment.WrapBookingOrderGroupVO>() {
                 @Override
                 public BookingOrderListFragment.WrapBookingOrderGroupVO apply(BookingOrderListVO.BookingOrderGroupVO bookingOrderGroupVO) throws Exception {
                     BookingOrderListFragment.WrapBookingOrderGroupVO groupKeyVO = BookingOrderListFragment.this.new WrapBookingOrderGroupVO();
@@ -383,21 +383,21 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
                     groupKeyVO.groupKey = DateUtils.formatDate(bookingOrderGroupVO.date, "yyyy / MM / dd");
                     return groupKeyVO;
                 }
-            }).a(new gv1<gw1<BookingOrderListFragment.WrapBookingOrderGroupVO, BookingOrderListVO.BookingOrderGroupVO>>() {
+            }).a(new FlowableSubscriber<GroupedFlowable<BookingOrderListFragment.WrapBookingOrderGroupVO, BookingOrderListVO.BookingOrderGroupVO>>() {
                 @Override
-                public void onSubscribe(xg2 s) {
+                public void onSubscribe(Subscription s) {
                     // Long.MAX_VALUE requests every group at once, so no backpressure applies.
                     s.request(9223372036854775807L);
                 }
 
                 @Override
-                public void onNext(gw1<BookingOrderListFragment.WrapBookingOrderGroupVO, BookingOrderListVO.BookingOrderGroupVO> gw) {
+                public void onNext(GroupedFlowable<BookingOrderListFragment.WrapBookingOrderGroupVO, BookingOrderListVO.BookingOrderGroupVO> gw) {
                     final BookingOrderListFragment.WrapBookingOrderGroupVO vo = gw.f();
                     // One date can be split across two pages. Its continuation is appended to the
                     // last group instead of opening a new header, and orderCount keeps the value
                     // from the first part.
                     if (!BookingOrderListFragment.this.isSameGroupAsLast(vo)) {
-                        gw.b(new nw1<BookingOrderListVO.BookingOrderGroupVO>() {
+                        gw.b(new Consumer<BookingOrderListVO.BookingOrderGroupVO>() {
                             @Override
                             public void accept(BookingOrderListVO.BookingOrderGroupVO gVo) throws Exception {
                                 BookingOrderListVO.BookingOrderVO orderGroup = new BookingOrderListVO.BookingOrderVO();
@@ -414,7 +414,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
                             }
                         });
                     } else {
-                        gw.b(new nw1<BookingOrderListVO.BookingOrderGroupVO>() {
+                        gw.b(new Consumer<BookingOrderListVO.BookingOrderGroupVO>() {
                             @Override
                             public void accept(BookingOrderListVO.BookingOrderGroupVO gVo) throws Exception {
                                 // Bounds guard on the position that isSameGroupAsLast set.

@@ -5,8 +5,8 @@ import com.wellatra.smallstorepublic.set.vo.TicketSettingRequestVO;
 import com.wellatra.smallstorepublic.set.vo.TicketSettingResultVO;
 import com.wellatra.smallstorepublic.set.vo.TicketSettingVO;
 
-import unnamed.BackgroundSchedulers;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MvpSubscriber;
 import unnamed.PrinterSetView;
 import unnamed.SmallTicketRepository;
@@ -26,7 +26,7 @@ public class TicketSettingPresenter extends PrinterSetContract$Presenter {
 
     @Override
     public void loadTicketSetting(boolean showTip) {
-        model.querySmallTicket().subscribeOn(BackgroundSchedulers.worker()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MvpSubscriber<TicketSettingVO>(view, showTip) {
+        model.querySmallTicket().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<TicketSettingVO>(view, showTip) {
 
             @Override
             public void onSuccess(TicketSettingVO result) {
@@ -46,7 +46,7 @@ public class TicketSettingPresenter extends PrinterSetContract$Presenter {
 
     @Override
     public void saveTicketSetting(TicketSettingRequestVO ticketSettingRequestVO) {
-        model.updateSmallTicket(ticketSettingRequestVO).subscribeOn(BackgroundSchedulers.worker()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MvpSubscriber<TicketSettingResultVO>(view, true) {
+        model.updateSmallTicket(ticketSettingRequestVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<TicketSettingResultVO>(view, true) {
 
             @Override
             public void onSuccess(TicketSettingResultVO result) {

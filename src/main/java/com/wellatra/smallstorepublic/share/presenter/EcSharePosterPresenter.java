@@ -13,9 +13,9 @@ import unnamed.AccountManager;
 import unnamed.EcSharePosterModel;
 import unnamed.MvpSubscriber;
 import unnamed.UserSession;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds the poster request map from a ShareRequestVo and hands the result or the error message to
@@ -34,9 +34,9 @@ public class EcSharePosterPresenter extends EcSharePosterContract$Presenter {
     public void requestPosterInfo(Map<String, Object> param) {
         param.put("source", 8);
         param.put("posterScene", "app");
-        cv1<NewPosterVO> ob = model.fetchPoster(param)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<NewPosterVO> ob = model.fetchPoster(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<NewPosterVO> subscriber = new MvpSubscriber<NewPosterVO>(view) {
             @Override
             public void onSuccess(NewPosterVO posterVO) {
@@ -54,7 +54,7 @@ public class EcSharePosterPresenter extends EcSharePosterContract$Presenter {
             }
         };
         subscriber.setShowLoading(true);
-        ob.a(subscriber.createSubscriber());
+        ob.subscribe(subscriber.createSubscriber());
     }
 
     @Override

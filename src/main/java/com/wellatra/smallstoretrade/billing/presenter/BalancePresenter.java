@@ -8,8 +8,8 @@ import java.util.Map;
 
 import unnamed.BillingApiClient;
 import unnamed.MvpSubscriber;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * description: 结算
@@ -26,8 +26,8 @@ public class BalancePresenter extends BalanceContract$Presenter {
     @Override
     public void loadAddress(Map<String, Object> param) {
         model.queryAddress(param)
-                .b(e62.b()).a(yv1.a())
-                .a(new MvpSubscriber<AddressVO>(view, true) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<AddressVO>(view, true) {
                     @Override
                     public void onSuccess(AddressVO addressVO) {
                         BalancePresenter.this.view.onAddressLoaded(addressVO);
@@ -53,9 +53,9 @@ public class BalancePresenter extends BalanceContract$Presenter {
      */
     public void commitBill(Map<String, Object> params) {
         model.commitOrder(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<BillCommitVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<BillCommitVO>(view, true) {
                     @Override
                     public void onSuccess(BillCommitVO billCommitVO) {
                         // The commit result is passed to the view unchanged.

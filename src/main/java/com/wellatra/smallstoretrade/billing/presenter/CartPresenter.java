@@ -13,8 +13,8 @@ import unnamed.CartCallback;
 import unnamed.CartModel;
 import unnamed.CartModelImpl;
 import unnamed.MvpSubscriber;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the offline cart. Each method passes the params map to the CartModel unchanged and
@@ -36,9 +36,9 @@ public class CartPresenter extends CartContract$Presenter {
      */
     public void loadCart(Map<String, Object> params) {
         ((CartModel) model).loadCart(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<CartDataVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<CartDataVO>(view, true) {
                     @Override
                     public void onSuccess(CartDataVO data) {
                         ((CartCallback) view).onCartLoaded(data);
@@ -66,9 +66,9 @@ public class CartPresenter extends CartContract$Presenter {
      */
     public void clearCartGoodsNum(Map<String, Object> params) {
         ((CartModel) model).clearCartGoodsNum(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<ClearCartDataVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<ClearCartDataVO>(view, true) {
                     @Override
                     public void onSuccess(ClearCartDataVO data) {
                         ((CartCallback) view).onCartGoodsNumCleared(data);
@@ -87,9 +87,9 @@ public class CartPresenter extends CartContract$Presenter {
 
     public void loadCartActivityInfo(Map<String, Object> params) {
         ((CartModel) model).loadCartActivityInfo(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<GetCartActivityInfoDataVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<GetCartActivityInfoDataVO>(view, true) {
                     @Override
                     public void onSuccess(GetCartActivityInfoDataVO data) {
                         ((CartCallback) view).onCartActivityInfoLoaded(data);
@@ -112,9 +112,9 @@ public class CartPresenter extends CartContract$Presenter {
      */
     public void updateCart(Map<String, Object> params) {
         ((CartModel) model).updateCart(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<CartDataVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<CartDataVO>(view, true) {
                     @Override
                     public void onSuccess(CartDataVO data) {
                         ((CartCallback) view).onCartUpdated(data);
@@ -134,9 +134,9 @@ public class CartPresenter extends CartContract$Presenter {
 
     public void modifyCart(Map<String, Object> params) {
         ((CartModel) model).modifyCart(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<CartDataVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<CartDataVO>(view, true) {
                     @Override
                     public void onSuccess(CartDataVO data) {
                         ((CartCallback) view).onCartModified(data);
@@ -160,9 +160,9 @@ public class CartPresenter extends CartContract$Presenter {
      */
     public void loadBillGoods(Map<String, Object> params) {
         ((CartModel) model).loadBillGoods(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<BaseListVO<BillGoodsVO>>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<BaseListVO<BillGoodsVO>>(view, true) {
                     @Override
                     public void onSuccess(BaseListVO<BillGoodsVO> data) {
                         ((CartCallback) view).onBillGoodsLoaded(data);
@@ -181,9 +181,9 @@ public class CartPresenter extends CartContract$Presenter {
 
     public void searchBillGoods(Map<String, Object> params) {
         ((CartModel) model).searchBillGoods(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<BaseListVO<BillGoodsVO>>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<BaseListVO<BillGoodsVO>>(view, true) {
                     @Override
                     public void onSuccess(BaseListVO<BillGoodsVO> data) {
                         ((CartCallback) view).onBillGoodsSearched(data);

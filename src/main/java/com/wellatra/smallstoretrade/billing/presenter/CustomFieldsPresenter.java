@@ -10,8 +10,8 @@ import unnamed.CustomFieldsListener;
 import unnamed.CustomFieldsModel;
 import unnamed.CustomFieldsModelImpl;
 import unnamed.MvpSubscriber;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that loads custom fields. The view must implement CustomFieldsListener, because both
@@ -25,9 +25,9 @@ public class CustomFieldsPresenter extends CustomFieldsContract$Presenter {
 
     public void loadCustomFields(Map<String ,Object> params) {
         ((CustomFieldsModel) model).loadCustomFields(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<BaseListVO<CustomFieldsVO>>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<BaseListVO<CustomFieldsVO>>(view, true) {
                     @Override
                     public void onSuccess(BaseListVO<CustomFieldsVO> result) {
                         ((CustomFieldsListener)view).onCustomFieldsLoaded(result);

@@ -10,8 +10,8 @@ import unnamed.GatheringResultView;
 import unnamed.MvpSubscriber;
 import unnamed.PaymentGateway;
 import unnamed.PaymentApi;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the gathering result. Both requests go through the PaymentApi created in the
@@ -30,9 +30,9 @@ public class GatheringResultPresenter extends GatheringReslutContract$Presenter 
     public void loadResult(Map<String,Object> map) {
 
         ((PaymentGateway) model).loadResult(map)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<PayResultVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<PayResultVO>(view, true) {
                     @Override
                     public void onSuccess(PayResultVO result) {
                        ((GatheringResultView) view).onPayResultLoaded(result);
@@ -55,9 +55,9 @@ public class GatheringResultPresenter extends GatheringReslutContract$Presenter 
     @Override
     public void commitResult(Map<String, Object> map) {
         ((PaymentGateway) model).commitResult(map)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<GatherResultVo>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<GatherResultVo>(view, true) {
                     @Override
                     public void onSuccess(GatherResultVo result) {
                         ((GatheringResultView) view).onGatherResultCommitted(result);

@@ -9,8 +9,8 @@ import java.util.Map;
 import unnamed.GatheringScanView;
 import unnamed.MvpSubscriber;
 import unnamed.ReceivablesRepository;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that loads receivables modes for scanning and reports them to a GatheringScanView.
@@ -42,9 +42,9 @@ public class GatheringScanPresenter extends GatheringScanContract$Presenter {
         finalParams.put("sceneSource", 2);
 
         receivablesRepository.loadReceivablesModes(finalParams)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<ReceivablesModeDataVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<ReceivablesModeDataVO>(view, true) {
                     @Override
                     public void onSuccess(ReceivablesModeDataVO data) {
                         ((GatheringScanView)view).onReceivablesModesLoaded(data);

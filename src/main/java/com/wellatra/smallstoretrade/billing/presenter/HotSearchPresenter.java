@@ -9,8 +9,8 @@ import unnamed.HotSearchModel;
 import unnamed.HotSearchModelImpl;
 import unnamed.HotSearchView;
 import unnamed.MvpSubscriber;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for hot search terms. The view must implement HotSearchView, since both callbacks cast
@@ -25,9 +25,9 @@ public class HotSearchPresenter extends HotSearchContract$Presenter {
 
     public void loadHotSearch(Map<String,Object> params) {
         ((HotSearchModel) model).loadHotSearch(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<HotSearchDataVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<HotSearchDataVO>(view, true) {
                     @Override
                     public void onSuccess(HotSearchDataVO data) {
                         ((HotSearchView)view).onHotSearchLoaded(data);

@@ -10,8 +10,8 @@ import unnamed.OperationAddressModel;
 import unnamed.OperationAddressView;
 import unnamed.MvpSubscriber;
 import unnamed.OperationAddressModelImpl;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for saving and deleting addresses. Both operations report to an OperationAddressView.
@@ -27,9 +27,9 @@ public class OperationAddressPresenter extends OperationAddressContract$Presente
     @Override
     public void saveAddress(Map<String, Object> params) {
         ((OperationAddressModel) model).saveAddress(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<EditAdrressResultVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<EditAdrressResultVO>(view, true) {
                     @Override
                     public void onSuccess(EditAdrressResultVO data) {
                         ((OperationAddressView)view).onAddressSaved(data);
@@ -53,9 +53,9 @@ public class OperationAddressPresenter extends OperationAddressContract$Presente
     @Override
     public void deleteAddress(Map<String, Object> params) {
         ((OperationAddressModel) model).deleteAddress(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<BalanceVO.ReceiverAddressListBean>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<BalanceVO.ReceiverAddressListBean>(view, true) {
                     @Override
                     public void onSuccess(BalanceVO.ReceiverAddressListBean result) {
                         ((OperationAddressView)view).onAddressDeleted(result);

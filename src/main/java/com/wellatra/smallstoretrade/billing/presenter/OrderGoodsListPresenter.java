@@ -10,8 +10,8 @@ import unnamed.OrderGoodsListModel;
 import unnamed.OrderGoodsListView;
 import unnamed.MvpSubscriber;
 import unnamed.ReceivablesRepository;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The model is a ReceivablesRepository, and loadOrderGoods casts it to OrderGoodsListModel, so it
@@ -34,9 +34,9 @@ public class OrderGoodsListPresenter extends OrderGoodsListContract$Presenter {
         params.put("channelType", 8);
         params.put("sceneSource", 2);
         ((OrderGoodsListModel) model).loadReceivablesModes(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<ReceivablesModeDataVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<ReceivablesModeDataVO>(view, true) {
                     // Success passes the ReceivablesModeDataVO to the view unchanged.
                     @Override
                     public void onSuccess(ReceivablesModeDataVO data) {

@@ -9,8 +9,8 @@ import unnamed.OrderUpdateModel;
 import unnamed.OrderUpdateModelImpl;
 import unnamed.OrderUpdateView;
 import unnamed.MvpSubscriber;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for updating an order. Results go to an OrderUpdateView.
@@ -23,9 +23,9 @@ public class OrderUpdatePresenter extends OrderUpdateContract$Presenter {
 
     public void updateOrder(Map<String, Object> params) {
         ((OrderUpdateModel) model).updateOrder(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<UpdateOrderDataVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<UpdateOrderDataVO>(view, true) {
 
                     // The UpdateOrderDataVO is handed to the view unchanged.
                     @Override

@@ -11,8 +11,8 @@ import unnamed.PayModel;
 import unnamed.PayModelImpl;
 import unnamed.OrderActionView;
 import unnamed.MvpSubscriber;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for payment actions. Every failure calls onError first and then the request-specific
@@ -29,9 +29,9 @@ public class PayPresenter extends PayContract$Presenter {
      */
     public void refuseRights(Map<String, Object> params) {
         ((PayModel) model).refuseRights(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<RefuseRightsResponseVo>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<RefuseRightsResponseVo>(view, true) {
 
                     @Override
                     public void onSuccess(RefuseRightsResponseVo result) {
@@ -59,9 +59,9 @@ public class PayPresenter extends PayContract$Presenter {
      */
     public void loadPayResult(Map<String, Object> params) {
         ((PayModel) model).loadPayResult(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<PayResultVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<PayResultVO>(view, true) {
 
                     @Override
                     public void onSuccess(PayResultVO result) {
@@ -88,9 +88,9 @@ public class PayPresenter extends PayContract$Presenter {
      */
     public void commitOrderPayment(Map<String, Object> params) {
         ((PayModel) model).commitOrderPayment(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<CommitOrderResponsePaymentInfoVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<CommitOrderResponsePaymentInfoVO>(view, true) {
 
                     @Override
                     public void onSuccess(CommitOrderResponsePaymentInfoVO result) {

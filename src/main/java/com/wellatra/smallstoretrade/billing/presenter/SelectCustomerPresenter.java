@@ -10,8 +10,8 @@ import unnamed.MvpSubscriber;
 import unnamed.SelectCustomerModel;
 import unnamed.SelectCustomerRepository;
 import unnamed.VipCallback;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 选择顾客 P 层
@@ -31,8 +31,8 @@ public class SelectCustomerPresenter extends SelectCustomerContract.Presenter{
      * mismatch shows up late.
      */
     public void loadCustomers(Map<String, Object> params) {
-        ((SelectCustomerModel) model).queryVipDetails(params).b(e62.b())
-                .a(yv1.a()).a(new MvpSubscriber<VipDetailsVO>(view, true) {
+        ((SelectCustomerModel) model).queryVipDetails(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<VipDetailsVO>(view, true) {
             @Override
             public void onFinish() {
 
@@ -57,9 +57,9 @@ public class SelectCustomerPresenter extends SelectCustomerContract.Presenter{
      * that call alone which request failed.
      */
     public void checkOfflineMemberStatus(Map<String, Object> params) {
-        ((SelectCustomerModel) model).checkOfflineMemberStatus(params).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<OfflineMemberStatusCheckVO>(view, true) {
+        ((SelectCustomerModel) model).checkOfflineMemberStatus(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OfflineMemberStatusCheckVO>(view, true) {
                     @Override
                     public void onFinish() {
                     }

@@ -10,8 +10,8 @@ import unnamed.BillGoodsRepository;
 import unnamed.MvpSubscriber;
 import unnamed.SelectGoodsCallback;
 import unnamed.SelectGoodsModel;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * SelectGoodsPresenter
@@ -31,9 +31,9 @@ public class SelectGoodsPresenter extends SelectGoodsContract.Presenter {
      * arrives, so a wrong view type fails late.
      */
     public void loadGoods(Map<String, Object> params) {
-        ((SelectGoodsModel) model).queryGoods(params).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<BaseListVO<BillGoodsVO>>(view, true) {
+        ((SelectGoodsModel) model).queryGoods(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<BaseListVO<BillGoodsVO>>(view, true) {
                     @Override
                     public void onFinish() {
 

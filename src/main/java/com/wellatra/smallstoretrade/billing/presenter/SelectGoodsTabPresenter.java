@@ -10,8 +10,8 @@ import unnamed.GoodsTabDataSource;
 import unnamed.MvpSubscriber;
 import unnamed.SelectGoodsTabModel;
 import unnamed.SelectGoodsTabView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * SelectGoodsTabPresenter
@@ -28,9 +28,9 @@ public class SelectGoodsTabPresenter extends SelectGoodsTabContract.Presenter {
 
     @Override
     public void loadGoodsTab(Map<String, Object> paramsmap) {
-        ((SelectGoodsTabModel) model).queryGoodsTabs(paramsmap).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<List<SelectGoodsTabVO>>(view, true) {
+        ((SelectGoodsTabModel) model).queryGoodsTabs(paramsmap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<List<SelectGoodsTabVO>>(view, true) {
                     @Override
                     public void onFinish() {
 

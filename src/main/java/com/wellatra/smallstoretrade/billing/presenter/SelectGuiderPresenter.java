@@ -10,8 +10,8 @@ import unnamed.GuiderListSource;
 import unnamed.MvpSubscriber;
 import unnamed.SelectGuiderRepository;
 import unnamed.SelectGuiderView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 选择导购 P
@@ -32,9 +32,9 @@ public class SelectGuiderPresenter extends SelectGuiderContract.Presenter{
      */
     @Override
     public void loadGuiders(Map<String, Object> paramsMap) {
-        ((GuiderListSource) model).queryGuiders(paramsMap).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<BaseListVO<SelectGuiderVO>>(view, true) {
+        ((GuiderListSource) model).queryGuiders(paramsMap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<BaseListVO<SelectGuiderVO>>(view, true) {
                     @Override
                     public void onFinish() {
 

@@ -9,8 +9,8 @@ import unnamed.MvpSubscriber;
 import unnamed.SelfGetModel;
 import unnamed.SelfGetRepository;
 import unnamed.SelfGetView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 关联自提 P
@@ -31,9 +31,9 @@ public class SelfGetPresenter extends SelfGetContract.Presenter{
      */
     @Override
     public void submitSelfGet(Map<String, Object> paramsMap) {
-        ((SelfGetModel) model).submitSelfGet(paramsMap).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<SelfGetInfoVO>(view, true) {
+        ((SelfGetModel) model).submitSelfGet(paramsMap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<SelfGetInfoVO>(view, true) {
                     @Override
                     public void onFinish() {
 

@@ -9,8 +9,8 @@ import unnamed.MvpSubscriber;
 import unnamed.SendSMSModel;
 import unnamed.SendSMSRepository;
 import unnamed.SendSMSView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 发送短信验证码
@@ -29,9 +29,9 @@ public class SendSMSPresenter extends SendSMSContract.Presenter{
      * prevents repeated calls from each sending a request.
      */
     public void sendSms(Map<String, Object> param) {
-        ((SendSMSModel) model).sendSms(param).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<SendSMSVO>(view) {
+        ((SendSMSModel) model).sendSms(param).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<SendSMSVO>(view) {
                     @Override
                     public void onFinish() {
 

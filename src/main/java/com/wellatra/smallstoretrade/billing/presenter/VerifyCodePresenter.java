@@ -9,8 +9,8 @@ import unnamed.MvpSubscriber;
 import unnamed.VerifyCodeModel;
 import unnamed.VerifyCodeRepository;
 import unnamed.VerifyCodeView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * VerifyCode P
@@ -29,9 +29,9 @@ public class VerifyCodePresenter extends VerifyCodeContract.Presenter{
      * sends its own request, with no guard against repeats.
      */
     public void verifyCode(Map<String, Object> param) {
-        ((VerifyCodeModel) model).verifyCode(param).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<VerifyCodeVO>(view) {
+        ((VerifyCodeModel) model).verifyCode(param).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<VerifyCodeVO>(view) {
                     @Override
                     public void onFinish() {
 

@@ -9,8 +9,8 @@ import unnamed.AuthorizedStoreDataSource;
 import unnamed.MvpSubscriber;
 import unnamed.WholeOrderOffersModel;
 import unnamed.WholeOrderOffersView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class WholeOrderOffersPresenter extends WholeOrderOffersContract.Presenter{
 
@@ -25,9 +25,9 @@ public class WholeOrderOffersPresenter extends WholeOrderOffersContract.Presente
      * arrives, so a mismatch fails late.
      */
     public void loadWholeOrderOffers(Map<String, Object> queryMap) {
-        ((WholeOrderOffersModel) model).loadWholeOrderOffers(queryMap).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<WholeOrderOffersDataVO>(view, true) {
+        ((WholeOrderOffersModel) model).loadWholeOrderOffers(queryMap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<WholeOrderOffersDataVO>(view, true) {
                     @Override
                     public void onFinish() {
 

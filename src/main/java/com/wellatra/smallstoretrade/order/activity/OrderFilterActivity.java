@@ -17,9 +17,9 @@ import com.wellatra.smallstorepublic.vo.OrderScreenTypeValueVO;
 import com.wellatra.smallstoretrade.R;
 
 import io.reactivex.Observable;
-import unnamed.Observer;
+import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 
 import java.io.Serializable;

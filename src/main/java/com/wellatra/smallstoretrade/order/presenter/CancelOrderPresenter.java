@@ -12,9 +12,9 @@ import unnamed.MvpSubscriber;
 import unnamed.OperationResultDataSource;
 import unnamed.OperationResultRequest;
 import unnamed.StringUtils4;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CancelOrderPresenter extends CancelOrderContract.Presenter {
 
@@ -42,9 +42,9 @@ public class CancelOrderPresenter extends CancelOrderContract.Presenter {
         params.put("specificCancelReason", specificCancelReason);
         params.put("cancelReasonId", cancelReasonId);
         // All four fields are sent as given, so specificCancelReason may go out empty or null.
-        cv1<OperationResultDataVO> observable = ((OperationResultRequest) model).requestOperationResult(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<OperationResultDataVO> observable = ((OperationResultRequest) model).requestOperationResult(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
             @Override
             public void onFinish() {
@@ -61,6 +61,6 @@ public class CancelOrderPresenter extends CancelOrderContract.Presenter {
             }
         };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 }

@@ -10,9 +10,9 @@ import unnamed.CancelReasonListView;
 import unnamed.CancelReasonModel;
 import unnamed.CancelReasonRepository;
 import unnamed.MvpSubscriber;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CancelReasonListPresenter extends CancelReasonListContract.Presenter {
 
@@ -30,9 +30,9 @@ public class CancelReasonListPresenter extends CancelReasonListContract.Presente
         // The cancel type is sent as the string "2", not a number; changing its type or value
         // changes what the server receives.
         params.put("cancelType", "2");
-        cv1<CancelReasonDataVO> observable = ((CancelReasonRepository) model).getCancelReasons(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<CancelReasonDataVO> observable = ((CancelReasonRepository) model).getCancelReasons(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CancelReasonDataVO> subscriber = new MvpSubscriber<CancelReasonDataVO>(view) {
             @Override
             public void onFinish() {
@@ -50,6 +50,6 @@ public class CancelReasonListPresenter extends CancelReasonListContract.Presente
             }
         };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 }

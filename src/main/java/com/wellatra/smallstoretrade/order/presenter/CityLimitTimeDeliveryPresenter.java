@@ -18,9 +18,9 @@ import unnamed.DeliveryRequest;
 import unnamed.MvpSubscriber;
 import unnamed.StringUtils4;
 import unnamed.UpdateLogisticsView;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for same-city delivery: loads package info and companies, submits a delivery and
@@ -41,10 +41,10 @@ public class CityLimitTimeDeliveryPresenter
     public void loadPackageDeliveryInfo(Long orderNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
-        cv1<PackageDeliveryInfoDataVO> observable =
+        Flowable<PackageDeliveryInfoDataVO> observable =
                 ((DeliveryRequest)model).queryPackageDeliveryInfo(params)
-                .b(e62.b())
-                .a(yv1.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<PackageDeliveryInfoDataVO> subscriber =
                 new MvpSubscriber<PackageDeliveryInfoDataVO>(view) {
             @Override
@@ -64,17 +64,17 @@ public class CityLimitTimeDeliveryPresenter
             }
         };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     @Override
     public void loadExpressCompanies() {
         // No filters are applied: the company list is requested with an empty parameter map.
         HashMap<String, Object> params = new HashMap<>();
-        cv1<CityLimitTimeExpressCompanyDataVO> observable =
+        Flowable<CityLimitTimeExpressCompanyDataVO> observable =
                 ((DeliveryRequest)model).queryExpressCompanies(params)
-                .b(e62.b())
-                .a(yv1.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CityLimitTimeExpressCompanyDataVO> subscriber =
                 new MvpSubscriber<CityLimitTimeExpressCompanyDataVO>(view) {
             @Override
@@ -95,7 +95,7 @@ public class CityLimitTimeDeliveryPresenter
             }
         };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     /**
@@ -139,10 +139,10 @@ public class CityLimitTimeDeliveryPresenter
         orderList.add(paramsVO);
         params.put("orderList", orderList);
 
-        cv1<OperationResultDataVO> observable =
+        Flowable<OperationResultDataVO> observable =
                 ((DeliveryRequest)model).submitDelivery(params)
-                .b(e62.b())
-                .a(yv1.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber =
                 new MvpSubscriber<OperationResultDataVO>(view) {
             @Override
@@ -162,7 +162,7 @@ public class CityLimitTimeDeliveryPresenter
             }
         };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     /**
@@ -179,9 +179,9 @@ public class CityLimitTimeDeliveryPresenter
         params.put("deliveryCompanyCode", selectDeliveryCompanyId);
         params.put("deliveryOrderId", deliveryOrderId);
         ((DeliveryRequest)model).queryDeliveryCompanyAmount(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<DeliveryCompanyAmountVO>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<DeliveryCompanyAmountVO>(view) {
             @Override
             public void onFinish() {
 

@@ -18,9 +18,9 @@ import unnamed.DeliveryDataSource;
 import unnamed.DeliveryRequest;
 import unnamed.MvpSubscriber;
 import unnamed.StringUtils4;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Same requests as CityLimitTimeDeliveryPresenter, but the flags and package id come from
@@ -38,10 +38,10 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
     @Override
     public void loadExpressCompanies() {
         HashMap<String, Object> params = new HashMap<>();
-        cv1<CityLimitTimeExpressCompanyDataVO> observable =
+        Flowable<CityLimitTimeExpressCompanyDataVO> observable =
                 ((DeliveryRequest) model).queryExpressCompanies(params)
-                        .b(e62.b())
-                        .a(yv1.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CityLimitTimeExpressCompanyDataVO> subscriber =
                 new MvpSubscriber<CityLimitTimeExpressCompanyDataVO>(view) {
                     @Override
@@ -62,7 +62,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
         // The loading indicator covers the company list request; failures reach the view as the
         // throwable's message.
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     /**
@@ -107,10 +107,10 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
         orderList.add(cityDeliveryParamsVO);
 
         params.put("orderList", orderList);
-        cv1<OperationResultDataVO> observable =
+        Flowable<OperationResultDataVO> observable =
                 ((DeliveryRequest) model).submitDelivery(params)
-                        .b(e62.b())
-                        .a(yv1.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber =
                 new MvpSubscriber<OperationResultDataVO>(view) {
                     @Override
@@ -129,7 +129,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
                     }
                 };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     /**
@@ -154,9 +154,9 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
         }
 
         ((DeliveryRequest) model).queryDeliveryCompanyAmount(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<DeliveryCompanyAmountVO>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<DeliveryCompanyAmountVO>(view) {
                     @Override
                     public void onFinish() {
                         // do nothing

@@ -18,9 +18,9 @@ import unnamed.OperationResultApi;
 import unnamed.OperationResultView;
 import unnamed.OrdinaryOrderDeliveryModel;
 import unnamed.StringUtils;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for cycle-order delivery. It lists the deliverable packages and submits delivery for a
@@ -77,9 +77,9 @@ public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract.Pres
         // Added on top of the builder's params. Map.put replaces any "deliveryOrderId" the builder
         // may already have set.
         params.put("deliveryOrderId", packageId);
-        cv1<OperationResultDataVO> observable = ((OperationResultApi)mModel).queryOperationResult(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<OperationResultDataVO> observable = ((OperationResultApi)mModel).queryOperationResult(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // onFinish does nothing. The view hears only through showResult on success or onError with
         // the exception message on failure.
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(mView){
@@ -99,6 +99,6 @@ public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract.Pres
                     }
                 };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 }

@@ -10,8 +10,8 @@ import unnamed.DeliveryAddressListView;
 import unnamed.DeliveryAddressModel;
 import unnamed.DeliveryAddressPresenter;
 import unnamed.MvpSubscriber;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 配送地址列表Presenter
@@ -34,9 +34,9 @@ public class DeliveryAddressListPresenter extends DeliveryAddressListContract.Pr
         Map<String, Object> params = new HashMap<>();
         ((DeliveryAddressPresenter)mModel)
                 .fetchAddressList(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<DeliveryAddressListDataVO>(this.mView, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<DeliveryAddressListDataVO>(this.mView, true) {
 
 
                     @Override

@@ -10,8 +10,8 @@ import unnamed.BaseRepository;
 import unnamed.ExpressCompanyListView;
 import unnamed.ExpressCompanyRepository;
 import unnamed.MvpSubscriber;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 快递公司列表Presenter
@@ -35,9 +35,9 @@ public class ExpressCompanyListPresenter extends ExpressCompanyListContract.Pres
         params.put("expressChannel", channel);
         ((BaseRepository)mModel)
                 .fetchExpressCompanies(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<ExpressCompanyDataVO>(this.mView, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<ExpressCompanyDataVO>(this.mView, true) {
 
 
                     @Override

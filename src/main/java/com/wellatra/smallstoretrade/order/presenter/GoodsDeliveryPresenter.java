@@ -19,9 +19,9 @@ import unnamed.OrderApiRepository;
 import unnamed.OrderOperationApi;
 import unnamed.OrderRightsView2;
 import unnamed.StringUtils;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 商品配送Presenter
@@ -40,9 +40,9 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
     public void loadDeliveryInfo(Long orderNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
-        cv1<PackageDeliveryInfoDataVO> observable = ((OrderOperationApi)mModel).queryPackageDelivery(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<PackageDeliveryInfoDataVO> observable = ((OrderOperationApi)mModel).queryPackageDelivery(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(mView){
                     @Override
                     public void onFinish() {
@@ -60,7 +60,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
                     }
                 };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     /**
@@ -71,10 +71,10 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
     @Override
     public void checkRights(List<ChargeOffOrderInputVO> orderInputVos) {
         OrderOperationApi model = (OrderOperationApi)mModel;
-        cv1<AddRightsFlagResponseVo> observable = model.addRightsFlags(orderInputVos);
-        observable.b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<AddRightsFlagResponseVo>(mView){
+        Flowable<AddRightsFlagResponseVo> observable = model.addRightsFlags(orderInputVos);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(mView){
                     @Override
                     public void onFinish() {
 
@@ -149,9 +149,9 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
         }
 
         OrderOperationApi model = (OrderOperationApi)mModel;
-        cv1<OperationResultDataVO> observable = model.queryOperationResult(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<OperationResultDataVO> observable = model.queryOperationResult(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(mView){
                     @Override
                     public void onFinish() {
@@ -169,7 +169,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
                     }
                 };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     /**
@@ -200,9 +200,9 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
         params.put("deliveryOrderId", deliveryOrderId);
 
         OrderOperationApi model = (OrderOperationApi)mModel;
-        cv1<OperationResultDataVO> observable = model.queryOperationResult(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<OperationResultDataVO> observable = model.queryOperationResult(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(mView){
                     @Override
                     public void onFinish() {
@@ -220,7 +220,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
                     }
                 };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     /**
@@ -229,10 +229,10 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
     @Override
     public void chargeOff(List<ChargeOffOrderInputVO> orderInputVos) {
         OrderOperationApi model = (OrderOperationApi)mModel;
-        cv1<AddRightsFlagResponseVo> observable = model.chargeOffOrders(orderInputVos);
-        observable.b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<AddRightsFlagResponseVo>(mView){
+        Flowable<AddRightsFlagResponseVo> observable = model.chargeOffOrders(orderInputVos);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(mView){
                     @Override
                     public void onFinish() {
 

@@ -16,8 +16,8 @@ import unnamed.LogisticsInfoOperationModel;
 import unnamed.LogisticsServiceTypeLoader;
 import unnamed.MvpSubscriber;
 import unnamed.StringUtils;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 物流信息操作Presenter
@@ -43,9 +43,9 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
         }
         ((LogisticsServiceTypeLoader)mModel)
                 .queryServiceTypes(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<LogisticsCompanyServiceTypeDataVO>(this.mView, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<LogisticsCompanyServiceTypeDataVO>(this.mView, true) {
 
 
                     @Override

@@ -10,9 +10,9 @@ import unnamed.LogisticsOrderCountModel;
 import unnamed.LogisticsOrderCountView;
 import unnamed.MvpSubscriber;
 import unnamed.OrderCountQuery;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 查询物流下单数量Presenter
@@ -39,9 +39,9 @@ public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract.Pr
         params.put("accountId", accountId);
         params.put("channelCode", channelCode);
 
-        cv1<LogisticsOrderCountVO> observable = ((OrderCountQuery)mModel).queryOrderCount(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<LogisticsOrderCountVO> observable = ((OrderCountQuery)mModel).queryOrderCount(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<LogisticsOrderCountVO> subscriber = new MvpSubscriber<LogisticsOrderCountVO>(mView){
                     @Override
                     public void onFinish() {
@@ -59,6 +59,6 @@ public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract.Pr
                     }
                 };
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 }

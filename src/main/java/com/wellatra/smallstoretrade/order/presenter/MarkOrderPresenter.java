@@ -9,8 +9,8 @@ import unnamed.AddRightsFlagRepository;
 import unnamed.MarkOrderView;
 import unnamed.MvpSubscriber;
 import unnamed.RightsFlagService;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for marking orders with a rights flag. It sends a request and reports the result or
@@ -29,9 +29,9 @@ public class MarkOrderPresenter extends MarkOrderContract.Presenter {
         // The same list, flag type and remark are forwarded as given. Nothing here checks for an
         // empty list or a null remark.
         RightsFlagService service = (RightsFlagService) model;
-        service.addRightsFlag(orderNos, flagType, remarkText).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<AddRightsFlagResponseVo>(view, true) {
+        service.addRightsFlag(orderNos, flagType, remarkText).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(view, true) {
                     @Override
                     public void onSuccess(AddRightsFlagResponseVo result) {
                         ((MarkOrderView) MarkOrderPresenter.this.view).showMarkResult(result);

@@ -20,8 +20,8 @@ import unnamed.OperationButtonListener;
 import unnamed.OrderAgainView;
 import unnamed.RetryExpressOrderRepository;
 import unnamed.StringUtils4;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for redelivering an order. It submits the delivery request and builds the bottom
@@ -48,9 +48,9 @@ public class OrderAgainDeliveryPresenter extends OrderAgainDeliveryContract.Pres
         // The isSplitPackage key is removed so it is never sent with a redelivery, even when the
         // builder added it.
         params.remove("isSplitPackage");
-        ((AgainDeliveryDataSource) model).queryAgainDelivery(params).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<OrderAgainDeliveryVO>(view, true) {
+        ((AgainDeliveryDataSource) model).queryAgainDelivery(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OrderAgainDeliveryVO>(view, true) {
                     @Override
                     public void onSuccess(OrderAgainDeliveryVO result) {
                         ((OrderAgainView) OrderAgainDeliveryPresenter.this.view).onDeliveryLoaded(result);

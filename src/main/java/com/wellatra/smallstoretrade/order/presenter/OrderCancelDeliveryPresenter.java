@@ -10,9 +10,9 @@ import unnamed.CancelDeliveryCallback;
 import unnamed.CancelDeliveryRepository;
 import unnamed.CancelDeliveryRequest;
 import unnamed.MvpSubscriber;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for cancelling a delivery. The result or the error message goes to the view as a
@@ -31,9 +31,9 @@ public class OrderCancelDeliveryPresenter extends OrderCancelDeliveryContract.Pr
         params.put("orderNo", orderNo);
         params.put("deliveryId", deliveryId);
         params.put("referId", referId);
-        cv1<CancelDeliveryVO> observable = ((CancelDeliveryRequest) model).requestCancelDelivery(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<CancelDeliveryVO> observable = ((CancelDeliveryRequest) model).requestCancelDelivery(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CancelDeliveryVO> subscriber = new MvpSubscriber<CancelDeliveryVO>(view) {
             @Override
             public void onSuccess(CancelDeliveryVO result) {
@@ -55,6 +55,6 @@ public class OrderCancelDeliveryPresenter extends OrderCancelDeliveryContract.Pr
         // The loading flag is set before subscribing. The request starts at subscription, and the
         // flag must already be in place by then.
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 }

@@ -9,8 +9,8 @@ import unnamed.DefaultExpressApi;
 import unnamed.DeliveryBaseInfoService;
 import unnamed.MvpSubscriber;
 import unnamed.OrderDeliveryView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that loads the basic delivery settings. A failure message is shown through
@@ -25,9 +25,9 @@ public class OrderDeliveryBaseInfoPresenter extends OrderDeliveryBaseInfoContrac
         // The request takes no filters, so an empty map is sent.
         HashMap<String, Object> params = new HashMap<>();
         ((DeliveryBaseInfoService) model).queryDeliveryBaseInfo(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<OrderDeliveryBaseInfoVO>(view, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OrderDeliveryBaseInfoVO>(view, true) {
                     @Override
                     public void onSuccess(OrderDeliveryBaseInfoVO result) {
                         ((OrderDeliveryView) OrderDeliveryBaseInfoPresenter.this.view).showDeliveryBaseInfo(result);

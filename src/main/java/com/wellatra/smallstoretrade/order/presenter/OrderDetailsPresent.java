@@ -23,8 +23,8 @@ import unnamed.OrderRightsApi;
 import unnamed.OrderRightsView;
 import unnamed.StringUtils4;
 import unnamed.SureServiceModel;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the order detail page. It requests the rights flag and the order details, and
@@ -43,8 +43,8 @@ public class OrderDetailsPresent extends OrderDetailsContract.Presenter {
     @Override
     public void loadOrderDetails(long orderId) {
         ((OrderRightsApi) model).addRightsFlag(orderId, null)
-                .b(e62.b()).a(yv1.a())
-                .a(new MvpSubscriber<AddRightsFlagResponseVo>(view) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(view) {
                     @Override
                     public void onSuccess(AddRightsFlagResponseVo result) {
                         ((OrderRightsView) OrderDetailsPresent.this.view).showRightsFlag(result);
@@ -69,8 +69,8 @@ public class OrderDetailsPresent extends OrderDetailsContract.Presenter {
     @Override
     public void confirmOrder(long orderId) {
         ((OrderRightsApi) model).getOrderDetails(orderId)
-                .b(e62.b()).a(yv1.a())
-                .a(new MvpSubscriber<OrderDetailsVO>(view, true) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OrderDetailsVO>(view, true) {
                     @Override
                     public void onSuccess(OrderDetailsVO result) {
                         ((OrderRightsView) OrderDetailsPresent.this.view).showOrderDetails(result);

@@ -19,9 +19,9 @@ import unnamed.OperationButtonListener;
 import unnamed.OrderEditLogisticsModel;
 import unnamed.OrderEditLogisticsView;
 import unnamed.StringUtils4;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for editing a package's logistics. It saves the change and provides the cancel and
@@ -48,10 +48,10 @@ public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract.Pres
             params.put("deliveryCompanyCode", logisticsCode);
             params.put("deliveryCompanyName", logisticsName);
         }
-        cv1<OperationResultDataVO> observable = ((EditLogisticsRequest)
+        Flowable<OperationResultDataVO> observable = ((EditLogisticsRequest)
                 model).updateLogistics(params)
-                .b(e62.b())
-                .a(yv1.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
             @Override
             public void onSuccess(OperationResultDataVO result) {
@@ -69,7 +69,7 @@ public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract.Pres
         };
         // The loading flag must be set before subscribing, because subscribing starts the request.
         subscriber.setShowLoading(true);
-        observable.a(subscriber.createSubscriber());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     public void showActionButtons() {

@@ -13,8 +13,8 @@ import unnamed.OrderListLoader;
 import unnamed.OrderListRepository;
 import unnamed.OrderListService;
 import unnamed.OrderListView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the paged order list.
@@ -56,9 +56,9 @@ public class OrderListPresenter extends OrderListContract.Presenter {
         // see this store id.
         OrderListLoader.defaultId = storeId;
         ((OrderListService) model).fetchOrderList(paramsJson)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<OrderDataVO>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OrderDataVO>(view) {
                     @Override
                     public void onSuccess(OrderDataVO result) {
                         ((OrderListView) OrderListPresenter.this.view).showOrderList(result);

@@ -10,8 +10,8 @@ import unnamed.MvpSubscriber;
 import unnamed.OrderScreenRepository;
 import unnamed.OrderScreenTypeRepository;
 import unnamed.OrderScreenView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that loads the order filter types.
@@ -28,9 +28,9 @@ public class OrderPresenter extends OrderContract.Presenter {
         params.put("appid", 0);
         params.put("refer", "");
         ((OrderScreenTypeRepository) model).getScreenTypes(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<OrderScreenTypeDataVO>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OrderScreenTypeDataVO>(view) {
                     @Override
                     public void onSuccess(OrderScreenTypeDataVO result) {
                         ((OrderScreenView) OrderPresenter.this.view).showScreenTypes(result);

@@ -13,9 +13,9 @@ import unnamed.OrderStatusApi;
 import unnamed.OrderStatusView;
 import unnamed.ServerTimeManager;
 import unnamed.UserSession;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the order detail and its list-item status. Both requests go through the model cast to
@@ -39,9 +39,9 @@ public class OrderStatusPresenter extends OrderStatusContract.Presenter {
         params.put("ecBizStoreId", ecBizStoreId);
 
         OrderStatusApi orderApi = (OrderStatusApi) model;
-        cv1<OrderVO> orderVOObservable = orderApi.queryOrderDetail(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<OrderVO> orderVOObservable = orderApi.queryOrderDetail(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OrderVO> orderVOMvpSubscriber = new MvpSubscriber<OrderVO>(view) {
             @Override
             public void onSuccess(OrderVO order) {
@@ -58,7 +58,7 @@ public class OrderStatusPresenter extends OrderStatusContract.Presenter {
 
             }
         };
-        orderVOObservable.a(orderVOMvpSubscriber.createSubscriber());
+        orderVOObservable.subscribe(orderVOMvpSubscriber.createSubscriber());
     }
 
     @Override
@@ -79,9 +79,9 @@ public class OrderStatusPresenter extends OrderStatusContract.Presenter {
         params.put("bizSceneType", 2);
 
         OrderStatusApi orderApi = (OrderStatusApi) model;
-        cv1<QueryOrderListItemResponse> orderStatusObservable = orderApi.queryOrderListItem(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<QueryOrderListItemResponse> orderStatusObservable = orderApi.queryOrderListItem(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         MvpSubscriber<QueryOrderListItemResponse> orderStatusSubscriber = new MvpSubscriber<QueryOrderListItemResponse>(view) {
             @Override
@@ -100,7 +100,7 @@ public class OrderStatusPresenter extends OrderStatusContract.Presenter {
 
             }
         };
-        orderStatusObservable.a(orderStatusSubscriber.createSubscriber());
+        orderStatusObservable.subscribe(orderStatusSubscriber.createSubscriber());
     }
 
     /**

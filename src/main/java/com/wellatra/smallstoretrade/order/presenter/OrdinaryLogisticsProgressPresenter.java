@@ -10,9 +10,9 @@ import unnamed.LogisticsProgressApi;
 import unnamed.LogisticsProgressView2;
 import unnamed.LogisticsRemoteModel;
 import unnamed.MvpSubscriber;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Queries logistics progress for an ordinary order with a loading indicator shown.
@@ -34,9 +34,9 @@ public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgres
         params.put("isQueryLatest", 0);
 
         LogisticsProgressApi progressApi = (LogisticsProgressApi) model;
-        cv1<LogisticsProgressDataVO> logisticsProgressObservable = progressApi.fetchProgress(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<LogisticsProgressDataVO> logisticsProgressObservable = progressApi.fetchProgress(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<LogisticsProgressDataVO> logisticsProgresssubscriber = new MvpSubscriber<LogisticsProgressDataVO>(view) {
             @Override
             public void onSuccess(final LogisticsProgressDataVO data) {
@@ -55,7 +55,7 @@ public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgres
         };
         // The loading flag is set before subscribing, so it applies to this request.
         logisticsProgresssubscriber.setShowLoading(true);
-        logisticsProgressObservable.a(logisticsProgresssubscriber.createSubscriber());
+        logisticsProgressObservable.subscribe(logisticsProgresssubscriber.createSubscriber());
     }
 
 

@@ -17,9 +17,9 @@ import unnamed.MvpSubscriber;
 import unnamed.OperationResultApi;
 import unnamed.OperationResultView2;
 import unnamed.OrdinaryOrderDeliveryModel;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 普通订单发货逻辑控制
@@ -67,9 +67,9 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
         }
 
         OperationResultApi orderApi = (OperationResultApi) model;
-        cv1<OperationResultDataVO> orderDeliveryedObservable = orderApi.queryOperationResult(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<OperationResultDataVO> orderDeliveryedObservable = orderApi.queryOperationResult(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Raw MvpSubscriber type. The anonymous class still receives OperationResultDataVO in
         // onSuccess.
         MvpSubscriber operationResultSubscriber = new MvpSubscriber<OperationResultDataVO>(view) {
@@ -91,7 +91,7 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
         };
         // The loading flag is set before subscribing, so it covers the delivery request.
         operationResultSubscriber.setShowLoading(true);
-        orderDeliveryedObservable.a(operationResultSubscriber.createSubscriber());
+        orderDeliveryedObservable.subscribe(operationResultSubscriber.createSubscriber());
 
     }
 

@@ -10,9 +10,9 @@ import unnamed.DeliveryInfoView;
 import unnamed.MvpSubscriber;
 import unnamed.PackageDeliveryPresenter;
 import unnamed.PackageDeliveryRepository;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 包裹发货信息查询逻辑
@@ -41,10 +41,10 @@ public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract.Pr
 
         // The model from the constructor must also implement PackageDeliveryPresenter, or this
         // cast throws ClassCastException.
-        cv1<PackageDeliveryInfoDataVO> pickOrderObservable = ((PackageDeliveryPresenter) model)
+        Flowable<PackageDeliveryInfoDataVO> pickOrderObservable = ((PackageDeliveryPresenter) model)
                 .fetchDeliveryInfo(params)
-                .b(e62.b())
-                .a(yv1.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(view) {
             @Override
             public void onSuccess(PackageDeliveryInfoDataVO data) {
@@ -63,7 +63,7 @@ public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract.Pr
         };
         // The loading flag is set before subscribing, so it covers this query.
         subscriber.setShowLoading(true);
-        pickOrderObservable.a(subscriber.createSubscriber());
+        pickOrderObservable.subscribe(subscriber.createSubscriber());
     }
 
     private DeliveryInfoView getInfoView() {

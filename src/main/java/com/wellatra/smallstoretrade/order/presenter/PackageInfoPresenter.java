@@ -11,9 +11,9 @@ import unnamed.LogisticsProgressRepository;
 import unnamed.LogisticsProgressView;
 import unnamed.MvpSubscriber;
 import unnamed.PackageInfoApi;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Three progress queries: by delivery number, by city express order, and by phone. All report to
@@ -36,9 +36,9 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
         params.put("isQueryLastest", false);
 
         PackageInfoApi progressApi = (PackageInfoApi) model;
-        cv1<LogisticsProgressDataVO> progressObservable = progressApi.queryLogisticsProgress(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<LogisticsProgressDataVO> progressObservable = progressApi.queryLogisticsProgress(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<LogisticsProgressDataVO> subscriber = new MvpSubscriber<LogisticsProgressDataVO>(view) {
 
             @Override
@@ -57,7 +57,7 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
             }
         };
         subscriber.setShowLoading(true);
-        progressObservable.a(subscriber.createSubscriber());
+        progressObservable.subscribe(subscriber.createSubscriber());
 
     }
 
@@ -68,9 +68,9 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
         params.put("deliveryOrderNo", tradeOrderNo);
 
         PackageInfoApi progressApi = (PackageInfoApi) model;
-        cv1<CityLimitTimeExpressProgressDataVO> cityExpressObservable = progressApi.queryCityExpressProgress(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<CityLimitTimeExpressProgressDataVO> cityExpressObservable = progressApi.queryCityExpressProgress(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CityLimitTimeExpressProgressDataVO> cityExpressSubscribe = new MvpSubscriber<CityLimitTimeExpressProgressDataVO>(view) {
 
             @Override
@@ -90,7 +90,7 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
             }
         };
         cityExpressSubscribe.setShowLoading(true);
-        cityExpressObservable.a(cityExpressSubscribe.createSubscriber());
+        cityExpressObservable.subscribe(cityExpressSubscribe.createSubscriber());
     }
 
     @Override
@@ -105,9 +105,9 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
         params.put("isQueryLatest", 0);
 
         final PackageInfoApi progressApi = (PackageInfoApi) model;
-        cv1<LogisticsProgressDataVO> progressByPhoneObservable = progressApi.queryLogisticsProgressByPhone(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<LogisticsProgressDataVO> progressByPhoneObservable = progressApi.queryLogisticsProgressByPhone(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<LogisticsProgressDataVO> progressSubscriber = new MvpSubscriber<LogisticsProgressDataVO>(view) {
             @Override
             public void onSuccess(LogisticsProgressDataVO data) {
@@ -128,7 +128,7 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
         };
 
         progressSubscriber.setShowLoading(true);
-        progressByPhoneObservable.a(progressSubscriber.createSubscriber());
+        progressByPhoneObservable.subscribe(progressSubscriber.createSubscriber());
     }
 
     /**

@@ -7,9 +7,9 @@ import unnamed.MvpSubscriber;
 import unnamed.OrderRightsApi;
 import unnamed.RightsFlagView;
 import unnamed.SureServiceModel;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Adds the rights flag for an order and reports the result to RightsFlagView.
@@ -25,9 +25,9 @@ public class SureServicePresenter extends SureServiceContract.Presenter {
         OrderRightsApi rightsApi = (OrderRightsApi) model;
         // The ids are passed straight to the API without a parameter map, so null ids reach it
         // unchanged.
-        cv1<AddRightsFlagResponseVo> addRightsFlagResponseVoObservable = rightsApi.addRightsFlag(orderId, ecBizStoreId)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<AddRightsFlagResponseVo> addRightsFlagResponseVoObservable = rightsApi.addRightsFlag(orderId, ecBizStoreId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Unlike the other presenters here, this subscriber takes a second true argument and never
         // calls setShowLoading.
         MvpSubscriber<AddRightsFlagResponseVo> subscriber = new MvpSubscriber<AddRightsFlagResponseVo>(view, true) {
@@ -46,7 +46,7 @@ public class SureServicePresenter extends SureServiceContract.Presenter {
 
             }
         };
-        addRightsFlagResponseVoObservable.a(subscriber.createSubscriber());
+        addRightsFlagResponseVoObservable.subscribe(subscriber.createSubscriber());
     }
 
     /**

@@ -7,12 +7,12 @@ import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ListUtils;
 import unnamed.MvpSubscriber;
-import unnamed.Observable;
+import io.reactivex.Flowable;
 import unnamed.OperationResultRepository;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * description:更换配送信息的实现类
@@ -56,7 +56,7 @@ public class UpdateGoodsDeliveryLogisticsInfoPresenter extends UpdateGoodsDelive
         }
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // is only touched on the UI thread.
-        Observable<OperationResultDataVO> observable=model.updateDeliveryInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<OperationResultDataVO> observable=model.updateDeliveryInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
             @Override
             public void onSuccess(OperationResultDataVO data) {

@@ -8,12 +8,12 @@ import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ListUtils;
 import unnamed.MvpSubscriber;
-import unnamed.Observable;
+import io.reactivex.Flowable;
 import unnamed.PackageDeliveryRemote;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Description:修改配送信息
@@ -34,7 +34,7 @@ public class UpdateLogisticsInfoPresenter extends UpdateLogisticsInfoContract$Pr
         params.put("orderNo", orderNo);
         // Fetching happens on the io scheduler and the result is observed on the main thread
         // before it reaches the view.
-        Observable<PackageDeliveryInfoDataVO> observable = model.fetchPackageDeliveryInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<PackageDeliveryInfoDataVO> observable = model.fetchPackageDeliveryInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(view) {
             @Override
             public void onSuccess(PackageDeliveryInfoDataVO data) {
@@ -85,7 +85,7 @@ public class UpdateLogisticsInfoPresenter extends UpdateLogisticsInfoContract$Pr
         }
         // The result goes to onOperationResult, not onPackageDeliveryInfo, so the view can tell a
         // save apart from a load.
-        Observable<OperationResultDataVO> observable=model.fetchOperationResult(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<OperationResultDataVO> observable=model.fetchOperationResult(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view){
             @Override
             public void onSuccess(OperationResultDataVO data) {

@@ -5,10 +5,10 @@ import com.wellatra.smallstoretrade.order.vo.ReceiverInfoVO;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import unnamed.AddRightsFlagDataSource;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MvpSubscriber;
-import unnamed.Observable;
-import unnamed.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * description:修改订单信息（只有收货人信息）Presenter
@@ -27,7 +27,7 @@ public class UpdateOrderInfoPresenter extends UpdateOrderInfoContract$Presenter 
     @Override
     public void updateReceiverInfo(long orderId, ReceiverInfoVO receiverInfoVO, String updateReviewNo) {
         // Work runs on the io scheduler; both callbacks run on the main thread.
-        Observable<AddRightsFlagResponseVo> observable = model.queryRightsFlag(orderId, receiverInfoVO, updateReviewNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<AddRightsFlagResponseVo> observable = model.queryRightsFlag(orderId, receiverInfoVO, updateReviewNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<AddRightsFlagResponseVo> subscriber = new MvpSubscriber<AddRightsFlagResponseVo>(view) {
             @Override
             public void onSuccess(AddRightsFlagResponseVo data) {

@@ -7,10 +7,10 @@ import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MvpSubscriber;
-import unnamed.Observable;
-import unnamed.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UpdateAmountModel;
 
 /**
@@ -30,7 +30,7 @@ public class UpdatePricePresent extends UpdatePriceContract$Presenter {
     @Override
     public void updatePrice(List<UpdateAmountUnitVO> skuList, BigDecimal totleAmount, String updateReviewNo, BigDecimal buyerCouponAmt, BigDecimal buyerFreightAmount, boolean freightType, BigDecimal buyerPayAmount) {
         //修改订单金额时
-        Observable<AddRightsFlagResponseVo> observable = model.updateAmount(skuList, totleAmount, updateReviewNo,buyerCouponAmt,buyerFreightAmount, freightType, buyerPayAmount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<AddRightsFlagResponseVo> observable = model.updateAmount(skuList, totleAmount, updateReviewNo,buyerCouponAmt,buyerFreightAmount, freightType, buyerPayAmount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Callbacks arrive on the main thread because of observeOn, so they may update the view
         // directly.
         MvpSubscriber<AddRightsFlagResponseVo> subscriber = new MvpSubscriber<AddRightsFlagResponseVo>(view) {

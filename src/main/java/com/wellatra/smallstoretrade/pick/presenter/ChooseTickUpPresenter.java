@@ -11,8 +11,8 @@ import java.util.List;
 import unnamed.ChooseTickUpModelImpl;
 import unnamed.CollectionHelper;
 import unnamed.MvpSubscriber;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ChooseTickUpPresenter extends ChooseTickUpContract$Presenter{
     /**
@@ -27,9 +27,9 @@ public class ChooseTickUpPresenter extends ChooseTickUpContract$Presenter{
         // On success the view always gets one showScenes call, even when nothing was found; on
         // failure it gets only the exception message, which may be null.
         model.queryPickupList(pageNo)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<QueryPickupList>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<QueryPickupList>(view) {
 
 
                                @Override

@@ -5,8 +5,8 @@ import com.wellatra.smallstoretrade.pick.contract.OrderDetailsContract$Presenter
 
 import unnamed.MvpSubscriber;
 import unnamed.OrderDetailsModelImpl;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class OrderDetailsPresenter extends OrderDetailsContract$Presenter {
     /**
@@ -23,9 +23,9 @@ public class OrderDetailsPresenter extends OrderDetailsContract$Presenter {
      */
     public void loadOrderDetails(final long orderNo) {
         model.fetchOrderDetails(orderNo)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<OrderDetailsVO>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OrderDetailsVO>(view) {
 
 
                                @Override

@@ -5,8 +5,8 @@ import com.wellatra.smallstoretrade.pick.vo.OrderListVO;
 
 import unnamed.MvpSubscriber;
 import unnamed.PickOrderListModelImpl;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PickOrderListPresenter extends PickOrderListContract$Presenter {
     /**
@@ -23,9 +23,9 @@ public class PickOrderListPresenter extends PickOrderListContract$Presenter {
      */
     public void loadOrderList(final int pageNum, final int pageSize) {
         model.loadOrderList(pageNum, pageSize)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<OrderListVO>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OrderListVO>(view) {
 
 
                                @Override

@@ -6,8 +6,8 @@ import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import unnamed.MvpSubscriber;
 import unnamed.VerDetailsModelImpl;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class VerDetailsPresenter extends VerDetailsContract$Presenter {
     /**
@@ -24,9 +24,9 @@ public class VerDetailsPresenter extends VerDetailsContract$Presenter {
      */
     public void loadVerDetails(String qrCode) {
         model.getVerDetails(qrCode)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<VerDetailsVO>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<VerDetailsVO>(view) {
 
 
                                @Override
@@ -56,9 +56,9 @@ public class VerDetailsPresenter extends VerDetailsContract$Presenter {
      */
     public void addRightsFlag(long orderNo,long selfPickupOrderId) {
         model.addRightsFlag(orderNo,selfPickupOrderId)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<AddRightsFlagResponseVo>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(view) {
 
 
                                @Override

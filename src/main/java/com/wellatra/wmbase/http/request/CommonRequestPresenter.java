@@ -5,11 +5,11 @@ import com.wellatra.base.mvp.exception.ApiResultException;
 import java.util.HashMap;
 
 import unnamed.BaseView;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RequestModelImpl;
 import unnamed.ResponseSubscriber;
 import unnamed.SimpleCallback;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CommonRequestPresenter extends CommonRequestContract$Presenter {
 
@@ -38,8 +38,8 @@ public class CommonRequestPresenter extends CommonRequestContract$Presenter {
         // The request runs on a worker scheduler, and the callbacks reach the view on the main
         // thread.
         model.request(appApiName, clazz, params)
-                .subscribeOn(WorkerSchedulers.worker())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<V>(view, showProgress, view2) {
                     @Override
                     public void onSuccess(V data) {

@@ -2,9 +2,9 @@ package com.wellatra.base.common.addressmanager.registerAddress;
 
 import unnamed.MvpSubscriber;
 import unnamed.RegisterAddressRepository;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads country and area lists through the model and passes each result to the matching view
@@ -18,9 +18,9 @@ public class AddressPresenter extends AddressContract$Presenter {
     }
 
     public void loadCountryList() {
-        cv1<RegisterAddressVo> observable = model.getAddresses()
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<RegisterAddressVo> observable = model.getAddresses()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<RegisterAddressVo> mvpSubscriber = new MvpSubscriber<RegisterAddressVo>(view, false) {
             @Override
             public void onSuccess(RegisterAddressVo list) {
@@ -42,13 +42,13 @@ public class AddressPresenter extends AddressContract$Presenter {
         // The loading indicator is switched on before subscribing, so it covers the whole request.
         mvpSubscriber.setShowLoading(true);
         // No request runs until the subscriber is attached here.
-        observable.a(mvpSubscriber.createSubscriber());
+        observable.subscribe(mvpSubscriber.createSubscriber());
     }
 
     public void loadAreaList(String addressCode) {
-        cv1<RegisterAddressVo> observable = model.getAreaAddresses(addressCode)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<RegisterAddressVo> observable = model.getAreaAddresses(addressCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<RegisterAddressVo> mvpSubscriber = new MvpSubscriber<RegisterAddressVo>(view, false) {
             @Override
             public void onSuccess(RegisterAddressVo list) {
@@ -66,7 +66,7 @@ public class AddressPresenter extends AddressContract$Presenter {
             }
         };
         mvpSubscriber.setShowLoading(true);
-        observable.a(mvpSubscriber.createSubscriber());
+        observable.subscribe(mvpSubscriber.createSubscriber());
     }
 
 }

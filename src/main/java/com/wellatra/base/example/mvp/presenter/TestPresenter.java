@@ -6,8 +6,8 @@ import com.wellatra.base.example.mvp.contract.TestContract$Presenter;
 
 import unnamed.MvpSubscriber;
 import unnamed.TestModel;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TestPresenter extends TestContract$Presenter {
 
@@ -28,9 +28,9 @@ public class TestPresenter extends TestContract$Presenter {
         } else {
             // This is reached only when both strings are non-empty and code is positive.
             model.requestData(userName, pw, code)
-                    .b(e62.b())
-                    .a(yv1.a())
-                    .a(new MvpSubscriber<Object>(view) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MvpSubscriber<Object>(view) {
                         @Override
                         public void onSuccess(Object o) {
                             // This assumes a non-null result, because toString is called on it

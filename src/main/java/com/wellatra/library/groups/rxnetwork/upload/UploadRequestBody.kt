@@ -13,8 +13,8 @@ import okio.BufferedSink
 import okio.ForwardingSink
 import okio.Sink
 import unnamed.ValueUpdateListener
-import unnamed.k32
-import unnamed.p32
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 上传文件的请求体，按 callbackInterval 回调上传进度
@@ -22,7 +22,7 @@ import unnamed.p32
 class UploadRequestBody(
     var mFile: File,
     var mediaType: String,
-    var observeOnScheduler: k32,
+    var observeOnScheduler: Scheduler,
     var uploadListener: ValueUpdateListener? = null,
     var callbackInterval: Long = 0L,
     var isDebug: Boolean = false
@@ -52,7 +52,7 @@ class UploadRequestBody(
                 progress = BigDecimal(progress.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
                 if (totalLength < bytesWritten) {
                 }
-                if (observeOnScheduler == p32.a()) {
+                if (observeOnScheduler == AndroidSchedulers.mainThread()) {
                     UIOnMainThread.runOnUiThread { uploadListener?.onUpdate(progress, totalLength) }
                 } else {
                     uploadListener?.onUpdate(progress, totalLength)
@@ -104,7 +104,7 @@ class UploadRequestBody(
                 lastTimestamp = timestamp
                 // When the observe scheduler equals p32.a(), the callback is posted through
                 // UIOnMainThread. Otherwise it runs on the writing thread.
-                if (observeOnScheduler == p32.a()) {
+                if (observeOnScheduler == AndroidSchedulers.mainThread()) {
                     UIOnMainThread.runOnUiThread { uploadListener?.onUpdate(progress, total) }
                 } else {
                     uploadListener?.onUpdate(progress, total)

@@ -11,8 +11,8 @@ import okio.ForwardingSink
 import okio.Sink
 import okio.buffer
 import unnamed.ValueUpdateListener
-import unnamed.k32
-import unnamed.p32
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Wraps another RequestBody and reports progress by counting the bytes that pass through a
@@ -20,7 +20,7 @@ import unnamed.p32
  */
 class UploadRequestBody2(
     var mRequestBody: RequestBody,
-    var observeOnScheduler: k32,
+    var observeOnScheduler: Scheduler,
     var uploadListener: ValueUpdateListener? = null
 ) : RequestBody() {
 
@@ -45,7 +45,7 @@ class UploadRequestBody2(
                 progress = BigDecimal(progress.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
                 if (totalLength < bytesWritten) {
                 }
-                if (observeOnScheduler == p32.a()) {
+                if (observeOnScheduler == AndroidSchedulers.mainThread()) {
                     UIOnMainThread.runOnUiThread { uploadListener?.onUpdate(progress, totalLength) }
                 } else {
                     uploadListener?.onUpdate(progress, totalLength)

@@ -22,25 +22,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.hw1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Action;
 import unnamed.StatisticManager;
-import unnamed.jw1;
-import unnamed.k62;
-import unnamed.nw1;
-import unnamed.oe0;
-import unnamed.of0;
-import unnamed.vg2;
-import unnamed.vw1;
-import unnamed.ww1;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.functions.Consumer;
+import retrofit2.adapter.rxjava2.Result;
+import com.alibaba.fastjson.JSON;
+import org.reactivestreams.Publisher;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 public class StatisticService extends Service {
     // Guards the deduplication of key codes in batch mode
     public static final byte[] lock = new byte[0];
 
     public static class UploadResult {
-        public oe0<String> response;
+        public Result<String> response;
         public List<String> keyCodes;
     }
 
@@ -132,10 +132,10 @@ public class StatisticService extends Service {
             return;
         }
 
-        cv1.a(saveResult).b(new ww1<SaveResult>() {
+        Flowable.just(saveResult).filter(new Predicate<SaveResult>() {
             //6.1、检测是否进行上报
             @Override
-            public boolean a(@NonNull SaveResult saveResult) throws Exception {
+            public boolean test(@NonNull SaveResult saveResult) throws Exception {
                 try {
                     boolean isAllowed = StatisticManager.getInstance().isUploadAllowed();
                     log("StatisticService  检测上报策略(直接上报) ======> " + (isAllowed ? "允许上报" : "不允许上报"));
@@ -151,9 +151,9 @@ public class StatisticService extends Service {
                     throw new StatisticException(e, saveResult.getKeyCode());
                 }
             }
-        }).a(new vw1<SaveResult, vg2<UploadResult>>() {
+        }).flatMap(new Function<SaveResult, Publisher<UploadResult>>() {
             @Override
-            public vg2<UploadResult> apply(@NonNull SaveResult saveResult) throws Exception {
+            public Publisher<UploadResult> apply(@NonNull SaveResult saveResult) throws Exception {
                 try {
                     log("StatisticService  直接上报的数据 =====> " + saveResult.getParamJson());
                     final List<String> keyCodes = new ArrayList<>();
@@ -163,7 +163,7 @@ public class StatisticService extends Service {
                     try {
                         // If the JSON fails to parse, an empty map is uploaded in its place, so
                         // the record is still sent and deleted on success.
-                        paramObj = of0.a(saveResult.getParamJson(), HashMap.class);
+                        paramObj = JSON.parseObject(saveResult.getParamJson(), HashMap.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         paramObj = new HashMap<>();
@@ -172,35 +172,35 @@ public class StatisticService extends Service {
                     params.add(paramObj);
                     return StatisticManager.getInstance()
                             .uploadList(params)
-                            .b(e62.b())
-                            .b(e62.c())
-                            .a(e62.c())
-                            .a(new vw1<oe0<String>, vg2<UploadResult>>() {
+                            .subscribeOn(Schedulers.io())
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(Schedulers.newThread())
+                            .flatMap(new Function<Result<String>, Publisher<UploadResult>>() {
                                 @Override
-                                public vg2<UploadResult> apply(@NonNull oe0<String> response) throws Exception {
+                                public Publisher<UploadResult> apply(@NonNull Result<String> response) throws Exception {
                                     UploadResult uploadResult = new UploadResult();
                                     uploadResult.keyCodes = keyCodes;
                                     uploadResult.response = response;
-                                    return cv1.a(uploadResult);
+                                    return Flowable.just(uploadResult);
                                 }
                             });
                 } catch (Exception e) {
                     throw new StatisticException(e, saveResult.getKeyCode());
                 }
             }
-        }).b(StatisticManager.getInstance().getScheduler()).a(StatisticManager.getInstance().getScheduler()).a(new hw1() {
+        }).subscribeOn(StatisticManager.getInstance().getScheduler()).observeOn(StatisticManager.getInstance().getScheduler()).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 log("StatisticService  Action(直接上报) ==========> 上报结束");
             }
-        }).a(new k62<UploadResult>() {
+        }).subscribe(new DisposableSubscriber<UploadResult>() {
             @Override
             public void onNext(UploadResult uploadResult) {
                 // Only a non-null response whose a() is non-null and reports isSuccessful counts
                 // as success. Anything else marks every key code failed and deletes nothing.
                 if (uploadResult.response != null
-                        && uploadResult.response.a() != null
-                        && uploadResult.response.a().isSuccessful()) {
+                        && uploadResult.response.response() != null
+                        && uploadResult.response.response().isSuccessful()) {
                     List<String> keyCodes = uploadResult.keyCodes;
                     if (keyCodes != null) {
                         for (String keyCode : keyCodes) {
@@ -256,22 +256,22 @@ public class StatisticService extends Service {
         if (running) return;
         running = true;
 
-        cv1.<List<Map<String, String>>>a(pendingFailures)
-                .b(new ww1<List<Map<String, String>>>() {
+        Flowable.<List<Map<String, String>>>just(pendingFailures)
+                .filter(new Predicate<List<Map<String, String>>>() {
                     //2、检测是否进行上报
                     @Override
-                    public boolean a(@NonNull List<Map<String, String>> maps) throws Exception {
+                    public boolean test(@NonNull List<Map<String, String>> maps) throws Exception {
                         boolean isAllowed = StatisticManager.getInstance().isUploadAllowed();
                         log("StatisticService  检测上报策略(上报错误补偿机制) ======> " + (isAllowed ? "允许上报" : "不允许上报"));
                         return isAllowed;
                     }
                 })
-                .a(new vw1<List<Map<String, String>>, vg2<Map<String, String>>>() {
+                .flatMap(new Function<List<Map<String, String>>, Publisher<Map<String, String>>>() {
                     // In-memory failures go ahead of the saved records, so they are sent first.
                     // Because addAll changes the list in place, getSavedData must return a list
                     // that supports addAll.
                     @Override
-                    public vg2<Map<String, String>> apply(@NonNull List<Map<String, String>> failures) throws Exception {
+                    public Publisher<Map<String, String>> apply(@NonNull List<Map<String, String>> failures) throws Exception {
                         //3、进行上报错误重传逻辑并进行上报
                         final List<Map<String, String>> mapList = StatisticManager.getInstance().getSavedData();
                         //3.2、和上报错误的数据整合起来
@@ -279,47 +279,47 @@ public class StatisticService extends Service {
 
                         log("StatisticService  上报错误需要重新上报的数据数量(上报错误补偿机制) ==========> " + mapList.size());
                         // 3.3、重新执行上报的操作
-                        return cv1.a(mapList.toArray(new HashMap[mapList.size()]));
+                        return Flowable.fromArray(mapList.toArray(new HashMap[mapList.size()]));
                     }
                 })
-                .a(new ww1<Map<String, String>>() {
+                .filter(new Predicate<Map<String, String>>() {
                     @Override
-                    public boolean a(@NonNull Map<String, String> map) throws Exception {
+                    public boolean test(@NonNull Map<String, String> map) throws Exception {
                         // Records without a "param" value are skipped and left untouched in this
                         // pass.
                         return !TextUtils.isEmpty(map.get("param"));
                     }
                 })
-                .a(new vw1<Map<String, String>, vg2<?>>() {
+                .flatMap(new Function<Map<String, String>, Publisher<?>>() {
                     @Override
-                    public vg2<?> apply(@NonNull Map<String, String> map) throws Exception {
+                    public Publisher<?> apply(@NonNull Map<String, String> map) throws Exception {
                         String jsonString = map.get("param");
                         Map<String, Object> paramObj;
                         try {
-                            paramObj = of0.a(jsonString, HashMap.class);
+                            paramObj = JSON.parseObject(jsonString, HashMap.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // A record whose JSON does not parse produces a message instead of an
                             // upload. It is neither deleted nor removed from pendingFailures.
-                            return cv1.a("解析异常");
+                            return Flowable.just("解析异常");
                         }
 
 
-                        cv1<oe0<String>> networkProvider = StatisticManager.getInstance()
+                        Flowable<Result<String>> networkProvider = StatisticManager.getInstance()
                                 .upload(paramObj)
-                                .b(e62.b());
+                                .subscribeOn(Schedulers.io());
 
                         // Pairs the record with its upload response, so the success branch knows
                         // which key code to clear.
-                        return cv1.a(
-                                cv1.a(map).b(e62.b()).a(e62.b()),
-                                networkProvider.b(e62.b()).a(e62.b()),
-                                new jw1<Map<String, String>, oe0<String>, Object>() {
+                        return Flowable.zip(
+                                Flowable.just(map).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()),
+                                networkProvider.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()),
+                                new BiFunction<Map<String, String>, Result<String>, Object>() {
                                     @Override
-                                    public Object apply(@NonNull Map<String, String> map, @NonNull oe0<String> response) throws Exception {
+                                    public Object apply(@NonNull Map<String, String> map, @NonNull Result<String> response) throws Exception {
                                         // On a failed response, only a message is returned and the
                                         // record is kept for a later pass.
-                                        if (response == null || response.a() == null || !response.a().isSuccessful()) {
+                                        if (response == null || response.response() == null || !response.response().isSuccessful()) {
                                             return "上报失败(上报错误补偿机制)";
                                         }
 
@@ -339,21 +339,21 @@ public class StatisticService extends Service {
                                 });
                     }
                 })
-                .b(StatisticManager.getInstance().getScheduler())
-                .a(StatisticManager.getInstance().getScheduler())
-                .a(new hw1() {
+                .subscribeOn(StatisticManager.getInstance().getScheduler())
+                .observeOn(StatisticManager.getInstance().getScheduler())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         log("StatisticService  Action(上报错误补偿机制) ==========> 上报结束");
                         running = false;
                     }
                 })
-                .a(new nw1<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         log("StatisticService  accept(上报错误补偿机制)==========> " + o);
                     }
-                }, new nw1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -370,18 +370,18 @@ public class StatisticService extends Service {
         if (running) return;
         running = true;
 
-        cv1.<List<Map<String, String>>>a(pendingFailures)
-                .b(new ww1<List<Map<String, String>>>() {
+        Flowable.<List<Map<String, String>>>just(pendingFailures)
+                .filter(new Predicate<List<Map<String, String>>>() {
                     @Override
-                    public boolean a(@NonNull List<Map<String, String>> maps) throws Exception {
+                    public boolean test(@NonNull List<Map<String, String>> maps) throws Exception {
                         boolean isAllowed = StatisticManager.getInstance().isUploadAllowed();
                         log("StatisticService  检测上报策略(上报错误补偿机制) ======> " + (isAllowed ? "允许上报" : "不允许上报"));
                         return isAllowed;
                     }
                 })
-                .a(new vw1<List<Map<String, String>>, vg2<Map<String, String>>>() {
+                .flatMap(new Function<List<Map<String, String>>, Publisher<Map<String, String>>>() {
                     @Override
-                    public vg2<Map<String, String>> apply(@NonNull List<Map<String, String>> failures) throws Exception {
+                    public Publisher<Map<String, String>> apply(@NonNull List<Map<String, String>> failures) throws Exception {
                         // Holding the lock makes the check-and-claim of key codes in savedKeyCodes
                         // a single step for each pass.
                         synchronized (lock) {
@@ -410,23 +410,23 @@ public class StatisticService extends Service {
                             mapList.removeAll(duplicatedMapList);
 
                             log("StatisticService  上报错误需要重新上报的数据数量(上报错误补偿机制) ==========> " + mapList.size());
-                            return cv1.a(mapList.toArray(new HashMap[mapList.size()]));
+                            return Flowable.fromArray(mapList.toArray(new HashMap[mapList.size()]));
                         }
                     }
                 })
-                .a(new ww1<Map<String, String>>() {
+                .filter(new Predicate<Map<String, String>>() {
                     @Override
-                    public boolean a(@NonNull Map<String, String> map) throws Exception {
+                    public boolean test(@NonNull Map<String, String> map) throws Exception {
                         return !TextUtils.isEmpty(map.get("param"));
                     }
                 })
-                .a(new vw1<Map<String, String>, vg2<Map<String, Object>>>() {
+                .flatMap(new Function<Map<String, String>, Publisher<Map<String, Object>>>() {
                     @Override
-                    public vg2<Map<String, Object>> apply(@NonNull Map<String, String> map) throws Exception {
+                    public Publisher<Map<String, Object>> apply(@NonNull Map<String, String> map) throws Exception {
                         String jsonString = map.get("param");
                         Map<String, Object> paramObj;
                         try {
-                            paramObj = of0.a(jsonString, HashMap.class);
+                            paramObj = JSON.parseObject(jsonString, HashMap.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                             paramObj = new HashMap<>();
@@ -439,13 +439,13 @@ public class StatisticService extends Service {
                         Map<String, Object> param = new HashMap<>();
                         param.put("paramObj", paramObj);
                         param.putAll(map);
-                        return cv1.a(param);
+                        return Flowable.just(param);
                     }
                 })
-                .a(Integer.MAX_VALUE)
-                .a(new vw1<List<Map<String, Object>>, vg2<UploadResult>>() {
+                .buffer(Integer.MAX_VALUE)
+                .flatMap(new Function<List<Map<String, Object>>, Publisher<UploadResult>>() {
                     @Override
-                    public vg2<UploadResult> apply(@NonNull List<Map<String, Object>> list) throws Exception {
+                    public Publisher<UploadResult> apply(@NonNull List<Map<String, Object>> list) throws Exception {
                         final List<String> keyCodes = new ArrayList<>();
                         final List<Object> params = new ArrayList<>();
                         for (Map<String, Object> m : list) {
@@ -454,34 +454,34 @@ public class StatisticService extends Service {
                             params.add(m.get("paramObj"));
                         }
 
-                        cv1<oe0<String>> networkProvider = StatisticManager.getInstance()
+                        Flowable<Result<String>> networkProvider = StatisticManager.getInstance()
                                 .uploadList(params)
-                                .b(e62.b())
-                                .b(e62.b())
-                                .a(e62.b());
+                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io());
                         return networkProvider
-                                .a(new vw1<oe0<String>, vg2<UploadResult>>() {
+                                .flatMap(new Function<Result<String>, Publisher<UploadResult>>() {
                                     @Override
-                                    public vg2<UploadResult> apply(@NonNull oe0<String> response) throws Exception {
+                                    public Publisher<UploadResult> apply(@NonNull Result<String> response) throws Exception {
                                         final UploadResult uploadResult = new UploadResult();
                                         uploadResult.keyCodes = keyCodes;
                                         uploadResult.response = response;
-                                        return cv1.a(uploadResult);
+                                        return Flowable.just(uploadResult);
                                     }
                                 });
                     }
                 })
                 .b()
-                .b(StatisticManager.getInstance().getScheduler())
-                .a(StatisticManager.getInstance().getScheduler())
-                .a(new hw1() {
+                .subscribeOn(StatisticManager.getInstance().getScheduler())
+                .observeOn(StatisticManager.getInstance().getScheduler())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         log("StatisticService  Action(上报错误补偿机制) ==========> 上报结束");
                         running = false;
                     }
                 })
-                .a(new k62<UploadResult>() {
+                .subscribe(new DisposableSubscriber<UploadResult>() {
                     @Override
                     public void onNext(UploadResult response) {
                         if (response.keyCodes != null) {
@@ -491,8 +491,8 @@ public class StatisticService extends Service {
                         }
 
                         if (response.response == null
-                                || response.response.a() == null
-                                || !response.response.a().isSuccessful()) {
+                                || response.response.response() == null
+                                || !response.response.response().isSuccessful()) {
                             log("StatisticService  accept(上报错误补偿机制)==========> 上报失败");
                             return;
                         }
