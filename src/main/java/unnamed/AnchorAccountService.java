@@ -35,7 +35,7 @@ public class AnchorAccountService extends FaceCollectModel {
         // An errorCode of "0" emits TRUE. Any other code emits ApiResultException, carrying
         // errorMsg as both message and detail.
         return createObservable(emitter -> addDisposable(createApi(LiveApiConstants.BASE_URL, LiveAccountApi.class).reportCertification(request.getSign(), request)
-                .x(response -> {
+                .subscribe(response -> {
                     if ("0".equals(response.getErrorCode())) {
                         emitter.onNext(Boolean.TRUE);
                     } else {

@@ -35,7 +35,7 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
     }
 
     @Override
-    public Bitmap a(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundedCrop(radius, pool, toTransform);
     }
 
@@ -48,7 +48,7 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
     @Override
     public int hashCode() {
         int i = this.transformId.hashCode();
-        return Util.a(i, Util.b(Math.round(radius)));
+        return Util.hashCode(i, Util.hashCode(Math.round(radius)));
     }
 
     public static Bitmap roundedCrop(float cornerRadius, BitmapPool pool, Bitmap source) {
@@ -63,10 +63,10 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
             if (size < minSize) {
                 size = minSize;
             }
-            Bitmap rectangled = pool.a(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap rectangled = pool.get(size, size, Bitmap.Config.ARGB_8888);
             return RoundedBitmaps.roundCorners(rectangled, source, cornerRadius);
         }
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -80,7 +80,7 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(this.transformId.getBytes(Key.CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
     }

@@ -41,7 +41,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
     }
 
     @Override
-    public Bitmap a(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCorners(radius, pool, toTransform);
     }
 
@@ -55,7 +55,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
     public int hashCode() {
         // The cache identity comes from the class name and the radius rounded to an int. Circular
         // and minSize do not take part.
-        return Util.a(cacheKey.hashCode(), Util.b(Math.round(radius)));
+        return Util.hashCode(cacheKey.hashCode(), Util.hashCode(Math.round(radius)));
     }
 
     public static Bitmap roundCorners(float radius, BitmapPool pool, Bitmap bitmap) {
@@ -75,10 +75,10 @@ public class RoundedCornersTransform extends BitmapTransformation {
                 height = minSize;
             }
 
-            Bitmap dstBitmap = pool.a(height, height, Bitmap.Config.ARGB_8888);
+            Bitmap dstBitmap = pool.get(height, height, Bitmap.Config.ARGB_8888);
             return RoundedBitmaps.drawRounded(dstBitmap, bitmap, radius);
         } else {
-            Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             // Falls back to a fresh bitmap when the pool has none to reuse.
             if (result == null) {
                 result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -97,7 +97,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(cacheKey.getBytes(Key.CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
     }

@@ -51,9 +51,9 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
         if (cropToSquare) {
             // The square side is the shorter edge, e.g. 300x200 gives 200x200.
             int maltWide = (bitmap.getHeight() < bitmap.getWidth()) ? bitmap.getHeight() : bitmap.getWidth();
-            return RoundedBitmaps.postProcess(RoundedBitmaps.drawRounded(pool.a(maltWide, maltWide, Bitmap.Config.ARGB_8888), bitmap, radiusPx), false);
+            return RoundedBitmaps.postProcess(RoundedBitmaps.drawRounded(pool.get(maltWide, maltWide, Bitmap.Config.ARGB_8888), bitmap, radiusPx), false);
         } else {
-            Bitmap clipped = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap clipped = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             // Falls back to a fresh bitmap when the pool returns none.
             if (clipped ==null) {
                 clipped =Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -160,7 +160,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract.Presenter
             }
         }
         super.onCreate(savedInstanceState);
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
         // Called again in onNewIntent, so the values are reset each time the activity is reused.
         trackCommonParams();
         ActivityNavigator2.init();
@@ -255,7 +255,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract.Presenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ class UploadContainerView @JvmOverloads constructor(
     }
 
     private fun initData() {
-        DataBindingUtil.d<UploadViewBinding>(
+        DataBindingUtil.inflate<UploadViewBinding>(
             LayoutInflater.from(context),
             R.layout.components_upload_view,
             this,

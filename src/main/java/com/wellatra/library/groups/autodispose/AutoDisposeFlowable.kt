@@ -12,9 +12,9 @@ import org.reactivestreams.Subscription
 import io.reactivex.Flowable
 
 class AutoDisposeFlowable<T>(val source: Flowable<T>, val lifecycleOwner: LifecycleHost?): Flowable<T>(){
-    override fun I(s: Subscriber<in T>?) {
+    override fun subscribeActual(s: Subscriber<in T>?) {
         // Every subscriber must be a TypedObserver, or this cast throws.
-        source.H(AutoDisposeFlowableDelegate(s as TypedObserver<T>, lifecycleOwner))
+        source.subscribe(AutoDisposeFlowableDelegate(s as TypedObserver<T>, lifecycleOwner))
     }
     class AutoDisposeFlowableDelegate<T>(val downstream:TypedObserver<T>, lifecycleOwner: LifecycleHost?):TypedObserver<T>,LifecycleAware{
         init {
@@ -22,7 +22,7 @@ class AutoDisposeFlowable<T>(val source: Flowable<T>, val lifecycleOwner: Lifecy
             // goes ahead without lifecycle-driven disposal.
             try {
                 lifecycleOwner?.getLifecycle()?.let {
-                    it.a(this@AutoDisposeFlowableDelegate)
+                    it.addObserver(this@AutoDisposeFlowableDelegate)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -37,9 +37,9 @@ class AutoDisposeFlowable<T>(val source: Flowable<T>, val lifecycleOwner: Lifecy
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // Only ON_DESTROY acts. The observer is removed before disposing, so later
                     // events never reach it again.
-                    owner.lifecycle.c(this)
-                    // A Disposable2 downstream is disposed once, only if not already disposed. Any
-                    // other k33 downstream is cancelled instead.
+                    owner.lifecycle.removeObserver(this)
+                    // A Disposable downstream is disposed once, only if not already disposed. Any
+                    // other Subscription downstream is cancelled instead.
                     if (downstream is Disposable) {
                         if (!downstream.isDisposed) {
                             downstream.dispose()

@@ -373,7 +373,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
 
         if (page.pageList != null && page.pageList.size() > 0) {
             // groups are keyed by date; a group with the same date as the last loaded one is merged into it
-            Flowable.a(page.pageList).b(new Function<BookingOrderListVO.BookingOrderGroupVO, BookingOrderListFragment.WrapBookingOrderGroupVO>() {
+            Flowable.fromIterable(page.pageList).groupBy(new Function<BookingOrderListVO.BookingOrderGroupVO, BookingOrderListFragment.WrapBookingOrderGroupVO>() {
                 @Override
                 public BookingOrderListFragment.WrapBookingOrderGroupVO apply(BookingOrderListVO.BookingOrderGroupVO bookingOrderGroupVO) throws Exception {
                     BookingOrderListFragment.WrapBookingOrderGroupVO groupKeyVO = BookingOrderListFragment.this.new WrapBookingOrderGroupVO();
@@ -383,7 +383,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
                     groupKeyVO.groupKey = DateUtils.formatDate(bookingOrderGroupVO.date, "yyyy / MM / dd");
                     return groupKeyVO;
                 }
-            }).a(new FlowableSubscriber<GroupedFlowable<BookingOrderListFragment.WrapBookingOrderGroupVO, BookingOrderListVO.BookingOrderGroupVO>>() {
+            }).subscribe(new FlowableSubscriber<GroupedFlowable<BookingOrderListFragment.WrapBookingOrderGroupVO, BookingOrderListVO.BookingOrderGroupVO>>() {
                 @Override
                 public void onSubscribe(Subscription s) {
                     // Long.MAX_VALUE requests every group at once, so no backpressure applies.
@@ -392,12 +392,12 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
 
                 @Override
                 public void onNext(GroupedFlowable<BookingOrderListFragment.WrapBookingOrderGroupVO, BookingOrderListVO.BookingOrderGroupVO> gw) {
-                    final BookingOrderListFragment.WrapBookingOrderGroupVO vo = gw.f();
+                    final BookingOrderListFragment.WrapBookingOrderGroupVO vo = gw.getKey();
                     // One date can be split across two pages. Its continuation is appended to the
                     // last group instead of opening a new header, and orderCount keeps the value
                     // from the first part.
                     if (!BookingOrderListFragment.this.isSameGroupAsLast(vo)) {
-                        gw.b(new Consumer<BookingOrderListVO.BookingOrderGroupVO>() {
+                        gw.subscribe(new Consumer<BookingOrderListVO.BookingOrderGroupVO>() {
                             @Override
                             public void accept(BookingOrderListVO.BookingOrderGroupVO gVo) throws Exception {
                                 BookingOrderListVO.BookingOrderVO orderGroup = new BookingOrderListVO.BookingOrderVO();
@@ -414,7 +414,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
                             }
                         });
                     } else {
-                        gw.b(new Consumer<BookingOrderListVO.BookingOrderGroupVO>() {
+                        gw.subscribe(new Consumer<BookingOrderListVO.BookingOrderGroupVO>() {
                             @Override
                             public void accept(BookingOrderListVO.BookingOrderGroupVO gVo) throws Exception {
                                 // Bounds guard on the position that isSameGroupAsLast set.
