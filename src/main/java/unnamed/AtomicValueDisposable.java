@@ -12,7 +12,7 @@ public abstract class AtomicValueDisposable<T>
 
     public AtomicValueDisposable(T value) {
         super(value);
-        ObjectHelper.a(value, "value is null");
+        ObjectHelper.requireNonNull(value, "value is null");
     }
 
     /**

@@ -14,7 +14,7 @@ public class ByteArrayResource implements Resource<byte[]> {
   public final byte[] data;
 
   public ByteArrayResource(byte[] data) {
-    this.data = Preconditions.d(data);
+    this.data = Preconditions.checkNotNull(data);
   }
 
   @Override

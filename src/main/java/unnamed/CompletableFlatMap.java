@@ -145,7 +145,7 @@ public final class CompletableFlatMap<T> extends Completable {
             } catch (Throwable ex) {
                 // A mapper failure or null result cancels upstream and is handled like an upstream
                 // error.
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.dispose();
                 onError(ex);
                 return;

@@ -34,7 +34,7 @@ public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
         try {
             onSubscribeConsumer.accept(d);
         } catch (Throwable ex) {
-            Exceptions.b(ex);
+            Exceptions.throwIfFatal(ex);
             d.dispose();
             this.upstream = DisposableHelper.DISPOSED;
             EmptyDisposable.error(ex, downstream);
@@ -84,7 +84,7 @@ public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
             try {
                 onDisposeAction.run();
             } catch (Throwable ex) {
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.s(ex);
             }
             a.dispose();

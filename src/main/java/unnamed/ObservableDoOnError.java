@@ -79,7 +79,7 @@ public final class ObservableDoOnError<T> extends AbstractObservableWithUpstream
             try {
                 complete = predicate.a(t);
             } catch (Throwable e) {
-                Exceptions.b(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(new CompositeException(t, e));
                 return;
             }

@@ -64,7 +64,7 @@ public final class ObservableUnsubscribeOn<T> extends AbstractObservableWithUpst
         @Override
         public void onError(Throwable e) {
             if (get()) {
-                RxJavaPlugins.b(e);
+                RxJavaPlugins.onError(e);
             } else {
                 downstream.onError(e);
             }

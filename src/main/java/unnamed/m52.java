@@ -45,7 +45,7 @@ public final class m52 {
             }
             next = current - n;
             if (next < 0) {
-                RxJavaPlugins.b(new IllegalStateException("More produced than requested: " + next));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + next));
                 // The continue jumps to the loop condition, so 0 is stored in place of the
                 // negative count.
                 next = 0;

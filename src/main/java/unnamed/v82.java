@@ -22,12 +22,12 @@ public final class v82<T> extends Observable<T> {
     public void subscribeActual(Observer<? super T> observer) {
         Throwable throwable;
         try {
-            throwable = ObjectHelper.e(b.call(),
+            throwable = ObjectHelper.requireNonNull(b.call(),
                     "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable throwable1) {
             // A failure inside the supplier is signalled in place of the supplied error.
             throwable = throwable1;
-            Exceptions.b(throwable);
+            Exceptions.throwIfFatal(throwable);
         }
 
         EmptyDisposable.error(throwable, observer);

@@ -20,11 +20,11 @@ public final class v92<R, T> extends AbstractObservableWithUpstream<T, R> {
     public void subscribeActual(Observer<? super R> observer) {
         Observer observer1;
         try {
-            observer1 = ObjectHelper.e(c.a(observer), "Operator " + c + " returned a null Observer");
+            observer1 = ObjectHelper.requireNonNull(c.a(observer), "Operator " + c + " returned a null Observer");
         } catch (NullPointerException nullPointerException) {
             throw nullPointerException;
         } catch (Throwable throwable) {
-            Exceptions.b(throwable);
+            Exceptions.throwIfFatal(throwable);
             RxJavaPlugins.s(throwable);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(throwable);
