@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A simple resource that wraps a {@code byte[]}.
@@ -12,7 +14,7 @@ public class ByteArrayResource implements Resource<byte[]> {
   public final byte[] data;
 
   public ByteArrayResource(byte[] data) {
-    this.data = Preconditions.d(data);
+    this.data = Preconditions.checkNotNull(data);
   }
 
   @Override

@@ -12,8 +12,12 @@ import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
-public class RoundedBitmapTransformation extends qk {
+public class RoundedBitmapTransformation extends BitmapTransformation {
     public static float radius;
     public static boolean square;
     public static int minSize;
@@ -31,7 +35,7 @@ public class RoundedBitmapTransformation extends qk {
     }
 
     @Override
-    public Bitmap a(ki pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundedCrop(radius, pool, toTransform);
     }
 
@@ -44,10 +48,10 @@ public class RoundedBitmapTransformation extends qk {
     @Override
     public int hashCode() {
         int i = this.transformId.hashCode();
-        return so.a(i, so.b(Math.round(radius)));
+        return Util.hashCode(i, Util.hashCode(Math.round(radius)));
     }
 
-    public static Bitmap roundedCrop(float cornerRadius, ki pool, Bitmap source) {
+    public static Bitmap roundedCrop(float cornerRadius, BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -59,10 +63,10 @@ public class RoundedBitmapTransformation extends qk {
             if (size < minSize) {
                 size = minSize;
             }
-            Bitmap rectangled = pool.a(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap rectangled = pool.get(size, size, Bitmap.Config.ARGB_8888);
             return RoundedBitmaps.roundCorners(rectangled, source, cornerRadius);
         }
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -76,8 +80,8 @@ public class RoundedBitmapTransformation extends qk {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(this.transformId.getBytes(jg.a));
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(this.transformId.getBytes(Key.CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
     }
 }

@@ -11,8 +11,12 @@ import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
-public class RoundedCornersTransform extends qk {
+public class RoundedCornersTransform extends BitmapTransformation {
 
     /**
      * These settings are static, so every instance uses the values from the most recently
@@ -37,7 +41,7 @@ public class RoundedCornersTransform extends qk {
     }
 
     @Override
-    public Bitmap a(ki pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCorners(radius, pool, toTransform);
     }
 
@@ -51,10 +55,10 @@ public class RoundedCornersTransform extends qk {
     public int hashCode() {
         // The cache identity comes from the class name and the radius rounded to an int. Circular
         // and minSize do not take part.
-        return so.a(cacheKey.hashCode(), so.b(Math.round(radius)));
+        return Util.hashCode(cacheKey.hashCode(), Util.hashCode(Math.round(radius)));
     }
 
-    public static Bitmap roundCorners(float radius, ki pool, Bitmap bitmap) {
+    public static Bitmap roundCorners(float radius, BitmapPool pool, Bitmap bitmap) {
         if(bitmap == null) {
             return null;
         }
@@ -71,10 +75,10 @@ public class RoundedCornersTransform extends qk {
                 height = minSize;
             }
 
-            Bitmap dstBitmap = pool.a(height, height, Bitmap.Config.ARGB_8888);
+            Bitmap dstBitmap = pool.get(height, height, Bitmap.Config.ARGB_8888);
             return RoundedBitmaps.drawRounded(dstBitmap, bitmap, radius);
         } else {
-            Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             // Falls back to a fresh bitmap when the pool has none to reuse.
             if (result == null) {
                 result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -93,8 +97,8 @@ public class RoundedCornersTransform extends qk {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(cacheKey.getBytes(jg.a));
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(cacheKey.getBytes(Key.CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
     }
 }

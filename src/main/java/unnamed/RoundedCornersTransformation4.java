@@ -12,6 +12,10 @@ import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 public class RoundedCornersTransformation4 extends BitmapTransformation {
     public final String              transformId = RoundedCornersTransformation4.class.getName();
@@ -47,9 +51,9 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
         if (cropToSquare) {
             // The square side is the shorter edge, e.g. 300x200 gives 200x200.
             int maltWide = (bitmap.getHeight() < bitmap.getWidth()) ? bitmap.getHeight() : bitmap.getWidth();
-            return RoundedBitmaps.postProcess(RoundedBitmaps.drawRounded(pool.a(maltWide, maltWide, Bitmap.Config.ARGB_8888), bitmap, radiusPx), false);
+            return RoundedBitmaps.postProcess(RoundedBitmaps.drawRounded(pool.get(maltWide, maltWide, Bitmap.Config.ARGB_8888), bitmap, radiusPx), false);
         } else {
-            Bitmap clipped = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap clipped = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             // Falls back to a fresh bitmap when the pool returns none.
             if (clipped ==null) {
                 clipped =Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -68,7 +72,7 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(transformId.getBytes(CacheKey.CHARSET));
+        messageDigest.update(transformId.getBytes(Key.CHARSET));
         // The key holds only the class name and the rounded radius, e.g. 8.4px and 8.0px both
         // write 8.
         messageDigest.update(ByteBuffer.allocate(Integer.SIZE / Byte.SIZE).putInt(Math.round(radiusPx)).array());
@@ -84,6 +88,6 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return CollectionUtils2.combineHash(transformId.hashCode(), CollectionUtils2.hash(Math.round(radiusPx)));
+        return Util.combineHash(transformId.hashCode(), Util.hash(Math.round(radiusPx)));
     }
 }
