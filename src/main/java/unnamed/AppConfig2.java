@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AppConfig2 {
+    public static String baseUrl;
+    public static String BASE_URL;
     public static AppConfig2 instance;
     public Context context;
 

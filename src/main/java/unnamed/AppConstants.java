@@ -7,4 +7,6 @@ package unnamed;
 public final class AppConstants {
 
    public static String appId;
+   public static String APP_ID;
+   public static String BASE_URL;
 }
