@@ -41,6 +41,7 @@ public class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private LoginOperations login;
+    private MerchantOperations merchants;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -67,6 +68,7 @@ public class BackendServer {
     public static BackendServer start(int port, String signKey, String appKey) throws IOException {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
+        server.merchants = MerchantOperations.install(server);
         server.http.start();
         return server;
     }
@@ -99,6 +101,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public MerchantOperations merchants() {
+        return merchants;
     }
 
     public String signKey() {

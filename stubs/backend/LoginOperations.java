@@ -163,7 +163,7 @@ public class LoginOperations {
     private Object logout(Call c) throws ApiError {
         Sessions.Session s = c.session();
         server.sessions().close(s);
-        return Map.of("wid", s.account.wid, "phone", s.account.phone);
+        return Map.of("result", true, "wid", s.account.wid, "phone", s.account.phone);
     }
 
     /** param {refreshToken} → RefreshTokenRes, its keys AES-encrypted with the app key. */

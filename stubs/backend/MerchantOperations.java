@@ -1,0 +1,103 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend (not the app's code): the merchants of an account, as the login
+ * screens and ChooseMerchantActivity list them (WMLive.account.merchantList, the fields of the
+ * app's MerchantDataVo and MerchantVo). An account's first listing gives it one SaaS merchant of
+ * its own; add() gives it more. SaaS merchants are paged in "results"; live small stores go in
+ * "list", and an account without one is asked to create it (isNeedCreateLive).
+ */
+public class MerchantOperations {
+    public static final int PAGE_SIZE = 10;
+
+    private final Map<Long, List<Merchant>> merchants = new LinkedHashMap<>();
+    private long nextPid = 200001;
+    private long nextStoreId = 300001;
+
+    public static class Merchant {
+        public final long pid;
+        public String shopName;
+        public String bizName = "智慧零售";
+        public String bizType = "saas";
+        public boolean isHasStore;
+        public boolean isLiveSmallStore;
+        public Long storeId;
+        public int privilegeType = 1;
+        public int pidStat = 1;
+
+        Merchant(long pid, String shopName) {
+            this.pid = pid;
+            this.shopName = shopName;
+        }
+
+        Map<String, Object> vo() {
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("pid", pid);
+            vo.put("shopName", shopName);
+            vo.put("bizName", bizName);
+            vo.put("bizType", bizType);
+            vo.put("isHasStore", isHasStore);
+            vo.put("isLiveSmallStore", isLiveSmallStore);
+            vo.put("storeId", storeId);
+            vo.put("privilegeType", privilegeType);
+            vo.put("pidStat", pidStat);
+            return vo;
+        }
+    }
+
+    static MerchantOperations install(BackendServer s) {
+        MerchantOperations ops = new MerchantOperations();
+        s.register("WMLive.account.merchantList", ops::merchantList);
+        return ops;
+    }
+
+    /** The merchants of an account (wid), made with its first SaaS merchant on first use. */
+    public synchronized List<Merchant> of(Sessions.Account account) {
+        return merchants.computeIfAbsent(account.wid, wid -> {
+            List<Merchant> list = new ArrayList<>();
+            list.add(new Merchant(nextPid++, account.nickName + "的店铺"));
+            return list;
+        });
+    }
+
+    /** Gives an account another merchant: a SaaS one (with stores or not) or a live small store. */
+    public synchronized Merchant add(Sessions.Account account, String shopName, boolean hasStore, boolean liveSmallStore) {
+        Merchant m = new Merchant(nextPid++, shopName);
+        m.isHasStore = hasStore;
+        m.isLiveSmallStore = liveSmallStore;
+        if (liveSmallStore) {
+            m.bizType = "smallStore";
+            m.storeId = nextStoreId++;
+        }
+        of(account).add(m);
+        return m;
+    }
+
+    /** param {phone, pageIndex} → MerchantDataVo of the session's account, page pageIndex (from 1). */
+    private synchronized Object merchantList(Call c) throws ApiError {
+        Sessions.Account account = c.session().account;
+        String pageText = c.param("pageIndex");
+        int page = pageText == null ? 1 : Math.max(1, Integer.parseInt(pageText));
+        List<Map<String, Object>> saas = new ArrayList<>();
+        List<Map<String, Object>> smallStores = new ArrayList<>();
+        for (Merchant m : of(account)) {
+            (m.isLiveSmallStore ? smallStores : saas).add(m.vo());
+        }
+        int from = Math.min(saas.size(), (page - 1) * PAGE_SIZE);
+        int to = Math.min(saas.size(), from + PAGE_SIZE);
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("pageNum", page);
+        vo.put("pageSize", PAGE_SIZE);
+        vo.put("hasNext", to < saas.size());
+        vo.put("jumpPageType", 0);
+        vo.put("results", saas.subList(from, to));
+        vo.put("list", smallStores);
+        vo.put("isNeedCreateLive", smallStores.isEmpty());
+        return vo;
+    }
+}
