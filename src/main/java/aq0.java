@@ -2,7 +2,6 @@ import com.wellatra.saas.common.Host;
 
 import unnamed.ApiClient;
 import unnamed.ApiConfig2;
-import unnamed.AppConfig2;
 import unnamed.LiveApiHost;
 import unnamed.LiveApiHosts;
 import unnamed.UrlConfig;
@@ -26,8 +25,6 @@ public class aq0 {
         ApiConfig2.HOST = host;
         ApiConfig2.configA = host;
         ApiConfig2.configB = host;
-        AppConfig2.baseUrl = host;
-        AppConfig2.BASE_URL = host;
         LiveApiHost.BASE_URL = host;
         LiveApiHosts.LIVE_URL = host;
         UrlConfig.baseUrl = host;

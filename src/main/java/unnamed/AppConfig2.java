@@ -30,7 +30,7 @@ public class AppConfig2 {
     /**
      * Returns this so calls can be chained.
      */
-    public AppConfig2 init(Context context, IStatConfig iStatConfig) {
+    public AppConfig2 init(Context context, StatisticConfig iStatConfig) {
         this.context = context;
         StatisticManager.getInstance().setConfig(iStatConfig);
 

@@ -10,8 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
+import com.wellatra.saas.common.Host;
+
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +36,26 @@ import static org.robolectric.Shadows.shadowOf;
  * launches the launcher activity, or the one named by -Dstart.activity (extras by
  * -Dstart.extras=key=value,key=value), runs the main looper for -Dstart.seconds, follows each
  * activity it starts, prints each screen's visible text and saves a PNG of it under target/screens.
+ * Before that it starts the backend stand-in on a loopback port and sets the host setting
+ * (app.host) to its base URL, so that the Application's host hook points the app at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static BackendServer backend;
     private int screens;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
+        System.out.println("Backend stand-in: " + backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
 
     @Test
     public void start() throws Exception {

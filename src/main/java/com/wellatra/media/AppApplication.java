@@ -18,6 +18,19 @@ public class AppApplication extends BaseApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        initHost();
+    }
+
+    /**
+     * Points the host holders at the hosts of the chosen environment through the app's host hook
+     * (aq0, a class of the default package), as SwitchHostActivity does.
+     */
+    private void initHost() {
+        try {
+            Class.forName("aq0").getMethod("initHost").invoke(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public boolean isHasNotNoticeUpdate() {
