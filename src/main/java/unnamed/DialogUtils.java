@@ -134,6 +134,17 @@ public class DialogUtils {
         context.startActivity(intentLogin);
     }
 
+    public static void showToast(Context context, String msg) {
+        showToast(context, msg, false);
+    }
+
+    /**
+     * @param longDuration true 时长时间显示
+     */
+    public static void showToast(Context context, String msg, boolean longDuration) {
+        android.widget.Toast.makeText(context, msg, longDuration ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public interface OnOptionSelectedListener {
         void onSelect(int position);
     }

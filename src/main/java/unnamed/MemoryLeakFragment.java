@@ -63,7 +63,7 @@ public class MemoryLeakFragment extends Fragment {
         Map<String, Object> result = new LinkedHashMap<>();
         BufferedReader br;
         try {
-            br = new BufferedReader(new FileReader(FileUtils.getFile(getActivity(), null, "leaker.log")));
+            br = new BufferedReader(new FileReader(FileUtils.getAppFile(getActivity(), null, "leaker.log")));
             String line = null;
             while ((line = br.readLine()) != null) {
                 LeakCanaryLog.log("read leaker con: %s", line);

@@ -40,6 +40,10 @@ public class NaviBarController {
 
     public NaviClickListener listener;
 
+    public void setListener(NaviClickListener listener) {
+        this.listener = listener;
+    }
+
     public void setSubTitleDrawable(@DrawableRes int res) {
         naviBar.setNaviSubTitleDrawable(res);
     }

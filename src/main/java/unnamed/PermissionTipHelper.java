@@ -62,7 +62,7 @@ public abstract class PermissionTipHelper {
             } else if (Manifest.permission.REQUEST_INSTALL_PACKAGES.equals(info.permission)) {
                 DEFAULT = INSTALL_UNKOWN_APP;
             }
-            DialogUtils.showDialog(context,"",DEFAULT,"设置","知道了",new DialogClickListener(){
+            DialogUtils.showCommonDialog(context,"",DEFAULT,"设置","知道了",new DialogClickListener(){
                 @Override
                 public void onEnterClick(View button) {
                     // Install-unknown-apps has its own settings page; everything else opens

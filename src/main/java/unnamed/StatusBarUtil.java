@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.wellatra.common.R$color;
+import com.wellatra.common.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -121,7 +121,7 @@ public class StatusBarUtil {
                 return 2;
             }
             if (RomUtils.isOppoRom() || RomUtils.isVivoRom()) {
-                setStatusBarColor2(activity, R$color.color_000000);
+                setStatusBarColor2(activity, R.color.color_000000);
                 return 4;
             } else if (Build.VERSION.SDK_INT >= 23) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
@@ -139,7 +139,7 @@ public class StatusBarUtil {
         if (Build.VERSION.SDK_INT >= 19) {
             if (setMiuiStatusBarDarkMode(activity.getWindow(), false)) {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    setStatusBarColor2(activity, R$color.color_000000);
+                    setStatusBarColor2(activity, R.color.color_000000);
                 }
                 return 1;
             } else if (setMeizuStatusBarDarkIcon(activity.getWindow(), false)) {

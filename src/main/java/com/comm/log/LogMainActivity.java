@@ -21,7 +21,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LogFunctionAdapter;
 
 /**
  * Menu of debug tools. Selection is dispatched on the item's type in onItemClick.

@@ -19,6 +19,10 @@ import unnamed.LocalBluetoothManager;
 public class BaseApplication extends Application {
     public static BaseApplication instance;
     /**
+     * 账号停用时展示的页面；为 null 时用 StopServiceActivity
+     */
+    public static Class TEMPORARILY_ACTIVITY_CLASS;
+    /**
      * 整个应用的屏幕的宽 单位为像素
      */
     public int screenWidth;

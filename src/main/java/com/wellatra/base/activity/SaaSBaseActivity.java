@@ -187,7 +187,7 @@ public abstract class SaaSBaseActivity<P extends BasePresenter> extends MvpBaseA
         // A broadcast with this action finishes the activity.
         BroadcastHelper.register(this, activityName,new BaseBroadcastReceiver.OnReceiveListener() {
             @Override
-            public void receive(Context context, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 Log.e("onReceive9999","context:"+context);
                 finish();
             }

@@ -5,6 +5,7 @@ import io.reactivex.annotations.Nullable;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -24,11 +25,11 @@ public abstract class MvpRequestBody extends RequestBody {
 
     public static RequestBody create(@Nullable MediaType contentType, String content, String sign) {
         // A null contentType keeps UTF-8 encoding and leaves the content type null.
-        Charset charset = Util.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if (contentType != null) {
             charset = contentType.charset();
             if (charset == null) {
-                charset = Util.UTF_8;
+                charset = StandardCharsets.UTF_8;
                 // A type without a charset is sent as UTF-8, and the header says so. For example,
                 // "application/json" becomes "application/json; charset=utf-8".
                 contentType = MediaType.parse(contentType + "; charset=utf-8");

@@ -7,6 +7,10 @@ public class ApiResultException extends Exception {
 
     public String promptInfo;  //错误提示信息
     public String errorCode;
+    /**
+     * 账号停用页展示的状态（服务端给出时）
+     */
+    public Integer status;
 
     public ApiResultException(String message, String promptInfo, String errorCode) {
         super(message);
@@ -42,6 +46,14 @@ public class ApiResultException extends Exception {
 
     public void setErrorCode(String errorCode) {
         this.errorCode = errorCode;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 
     public void setPromptInfo(String promptInfo) {

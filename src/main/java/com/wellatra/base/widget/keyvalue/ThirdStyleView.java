@@ -84,7 +84,7 @@ public class ThirdStyleView extends LinearLayout {
                     if (!TextUtils.isEmpty(callPhoneDescription)) {
                         PermissionHelper3.requestPermissionWithRationale(((FragmentActivity) getContext()), new RationaleCallPhoneCallback(this, data), callPhoneDescription, Manifest.permission.CALL_PHONE);
                     } else {
-                        PermissionHelper3.requestPermission(((FragmentActivity) getContext()), new CallPhoneCallback(this, data), Manifest.permission.CALL_PHONE);
+                        PermissionHelper3.requestPermissions(((FragmentActivity) getContext()), new CallPhoneCallback(this, data), Manifest.permission.CALL_PHONE);
                     }
                 }
             });
@@ -127,7 +127,7 @@ public class ThirdStyleView extends LinearLayout {
                                 }
                             }, callPhoneDescription, Manifest.permission.CALL_PHONE);
                         } else {
-                            PermissionHelper3.requestPermission(((FragmentActivity) getContext()), new PermissionCallback() {
+                            PermissionHelper3.requestPermissions(((FragmentActivity) getContext()), new PermissionCallback() {
                                 @Override
                                 public void requestSuccess(PermissionResult result) {
                                     callPhone(data);
@@ -143,7 +143,7 @@ public class ThirdStyleView extends LinearLayout {
     /**
      * Dials the number held in the value, taking the text inside a markup tag if there is one.
      */
-    private void callPhone(WrapKeyValue data) {
+    public void callPhone(WrapKeyValue data) {
         String text = data.getValue();
         // The number is the text between the first ">" and the last "</", so "<b>12345</b>" dials
         // "12345". If the value is empty or lacks either marker, the whole value is used.

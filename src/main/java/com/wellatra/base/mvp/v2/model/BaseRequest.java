@@ -3,6 +3,7 @@ package com.wellatra.base.mvp.v2.model;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
+import java.util.HashMap;
 
 import unnamed.SignUtils2;
 import unnamed.UserSession;
@@ -35,6 +36,29 @@ public class BaseRequest<P extends BaseParam> implements Serializable {
      * 业务逻辑数据
      */
     public P param;
+
+    public Long timestamp;
+
+    /**
+     * 额外的请求头（子环境标记等），不写入请求体
+     */
+    public transient HashMap<String, String> headers;
+
+    public Long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public HashMap<String, String> getHeaders() {
+        return headers;
+    }
+
+    public void setHeaders(HashMap<String, String> headers) {
+        this.headers = headers;
+    }
 
     public String getAppApiName() {
         return appApiName;

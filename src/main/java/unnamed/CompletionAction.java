@@ -1,0 +1,9 @@
+package unnamed;
+
+import io.reactivex.functions.Action;
+
+/**
+ * 订阅完成时执行的动作
+ */
+public interface CompletionAction extends Action {
+}

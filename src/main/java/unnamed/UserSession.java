@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * 基础库读取的登录信息；登录时由 LoginSession 写入 SessionInfo2，此处按 SessionInfo2 的字段读出
+ * （startTime 为 wid，endTime 为 pid，duration 为门店 id，userName 为签名密钥）
+ */
+public class UserSession {
+
+    public static UserSession instance = new UserSession();
+
+    public static UserSession getInstance() {
+        return instance;
+    }
+
+    public boolean isLoggedIn() {
+        return SessionInfo2.getInstance().isDebug();
+    }
+
+    public String getToken() {
+        return SessionInfo2.getInstance().getToken();
+    }
+
+    public String getAccessToken() {
+        return getToken();
+    }
+
+    public String getSecret() {
+        return SessionInfo2.getInstance().userName;
+    }
+
+    public long getWid() {
+        return SessionInfo2.getInstance().getStartTime();
+    }
+
+    public boolean hasPid() {
+        return getPid() != 0;
+    }
+
+    public long getPid() {
+        return SessionInfo2.getInstance().getEndTime();
+    }
+
+    public long getStoreId() {
+        Long storeId = SessionInfo2.getInstance().getDuration();
+        return storeId == null ? 0 : storeId;
+    }
+}
