@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AppConfig2 {
+    public static String baseUrl;
+    public static String BASE_URL;
     public static AppConfig2 instance;
     public Context context;
 
@@ -28,7 +30,7 @@ public class AppConfig2 {
     /**
      * Returns this so calls can be chained.
      */
-    public AppConfig2 init(Context context, IStatConfig iStatConfig) {
+    public AppConfig2 init(Context context, StatisticConfig iStatConfig) {
         this.context = context;
         StatisticManager.getInstance().setConfig(iStatConfig);
 
