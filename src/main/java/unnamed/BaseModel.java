@@ -65,7 +65,7 @@ public abstract class BaseModel {
         // strategy.
         return Flowable.create(emitter ->
                         addDisposable(observable
-                                .x(new EmitterConsumer<>(emitter),
+                                .subscribe(new EmitterConsumer<>(emitter),
                                         new EmitterErrorConsumer<RuntimeException>(emitter),
                                         emitter::onComplete)),
                 BackpressureStrategy.LATEST);

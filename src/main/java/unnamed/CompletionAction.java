@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * 订阅完成时执行的动作

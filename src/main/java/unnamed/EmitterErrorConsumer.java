@@ -1,7 +1,7 @@
 package unnamed;
 
-import io.reactivex.FlowableEmitter;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards an error to the emitter only while the emitter is not cancelled.

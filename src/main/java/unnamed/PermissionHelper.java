@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import android.support.v4.app.FragmentActivity;
 import io.reactivex.functions.Consumer;
 
@@ -14,24 +17,24 @@ public class PermissionHelper {
             Logger2.d("PermissionHelper", "requestPermission callback == null");
             return;
         }
-        jw rxPermissions = new jw(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         try {
-            rxPermissions.a(Logger2.isDebug());
+            rxPermissions.setLogging(Logger2.isDebug());
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
 
-        rxPermissions.e(permessions).subscribe(new Consumer<iw>() {
+        rxPermissions.requestEach(permessions).subscribe(new Consumer<Permission>() {
             @Override
-            public void accept(iw permission) throws Exception {
+            public void accept(Permission permission) throws Exception {
                 // One result per emission. b leads to requestSuccess, else c to requestFailed,
                 // else the settings dialog, whose return value is ignored.
-                PermissionInfo info = new PermissionInfo(permission.b, permission.c, permission.a);
+                PermissionInfo info = new PermissionInfo(permission.granted, permission.shouldShowRequestPermissionRationale, permission.name);
 
-                if (permission.b) {
+                if (permission.granted) {
                     callback.requestSuccess(info);
 
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     callback.requestFailed(info);
                 } else {
                     if (callback.showSettingPermissionDialog(activity, info)) {
@@ -52,18 +55,18 @@ public class PermissionHelper {
             Logger2.d("PermissionHelper", "requestPermission callback == null");
             return;
         }
-        jw rxPermissions = new jw(activity);
-        rxPermissions.a(Logger2.isDebug());
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.setLogging(Logger2.isDebug());
 
-        rxPermissions.e(permessions).subscribe(new Consumer<iw>() {
+        rxPermissions.requestEach(permessions).subscribe(new Consumer<Permission>() {
             @Override
-            public void accept(iw permission) throws Exception {
-                PermissionInfo info = new PermissionInfo(permission.b, permission.c, permission.a);
+            public void accept(Permission permission) throws Exception {
+                PermissionInfo info = new PermissionInfo(permission.granted, permission.shouldShowRequestPermissionRationale, permission.name);
 
-                if (permission.b) {
+                if (permission.granted) {
                     callback.requestSuccess(info);
 
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     callback.requestFailed(info);
                 } else {
                     callback.requsetRefused(info);

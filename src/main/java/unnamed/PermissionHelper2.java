@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import io.reactivex.functions.Consumer;
@@ -14,19 +17,19 @@ public class PermissionHelper2 {
             LogUtils.logTagged("PermissionHelper", "requestPermission callback == null");
             return;
         }
-        jw rxPermissions = new jw(activity);
-        rxPermissions.a(LogUtils.isLogOpen());
-        rxPermissions.e(permissions)
-                .subscribe(new Consumer<iw>() {
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.setLogging(LogUtils.isLogOpen());
+        rxPermissions.requestEach(permissions)
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void accept(iw o) throws Exception {
+                    public void accept(Permission o) throws Exception {
                         // Exactly one callback runs per result, tried in order: onGranted, then
                         // onDenied, else onPermanentlyDenied. The return value of
                         // onPermanentlyDenied is ignored.
-                        final PermissionResult permission = new PermissionResult(o.b, o.c, o.a);
-                        if (o.b) {
+                        final PermissionResult permission = new PermissionResult(o.granted, o.shouldShowRequestPermissionRationale, o.name);
+                        if (o.granted) {
                             callBack.onGranted(permission);
-                        } else if (o.c) {
+                        } else if (o.shouldShowRequestPermissionRationale) {
                             callBack.onDenied(permission);
                         } else if (!callBack.onPermanentlyDenied(activity, permission)) {
                         }

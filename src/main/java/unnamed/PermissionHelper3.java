@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,19 +30,19 @@ public class PermissionHelper3 {
             return;
         }
 
-        z80 rxPermissions = new z80(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         try {
             // An IllegalStateException from s() is only logged, and the request still goes ahead.
-            rxPermissions.s(Logger3.isDebug());
+            rxPermissions.setLogging(Logger3.isDebug());
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        rxPermissions.p(permission)
+        rxPermissions.requestEach(permission)
                 .subscribe(y -> {
-                    PermissionResult result = new PermissionResult(y.b, y.c, y.a);
-                    if (y.b) {
+                    PermissionResult result = new PermissionResult(y.granted, y.shouldShowRequestPermissionRationale, y.name);
+                    if (y.granted) {
                         callback.requestSuccess(result);
-                    } else if (y.c) {
+                    } else if (y.shouldShowRequestPermissionRationale) {
                         callback.requestFailed(result);
                     } else {
                         callback.showSettingPermissionDialog(activity, result);
@@ -64,18 +67,18 @@ public class PermissionHelper3 {
             return;
         }
 
-        z80 rxPermissions = new z80(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         try {
-            rxPermissions.s(Logger3.isDebug());
+            rxPermissions.setLogging(Logger3.isDebug());
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        rxPermissions.p(permission)
+        rxPermissions.requestEach(permission)
                 .subscribe(y -> {
-                    PermissionResult result = new PermissionResult(y.b, y.c, y.a);
-                    if (y.b) {
+                    PermissionResult result = new PermissionResult(y.granted, y.shouldShowRequestPermissionRationale, y.name);
+                    if (y.granted) {
                         callback.requestSuccess(result);
-                    } else if (y.c) {
+                    } else if (y.shouldShowRequestPermissionRationale) {
                         callback.requestFailed(result);
                     } else {
                         callback.showSettingPermissionDialog(activity, result);
@@ -95,10 +98,10 @@ public class PermissionHelper3 {
             return;
         }
 
-        z80 rxPermissions = new z80(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         // An already granted permission reports success at once, with the permission in the result
         // and no dialog shown.
-        if (rxPermissions.i(permission)) {
+        if (rxPermissions.isGranted(permission)) {
             callback.requestSuccess(new PermissionResult(true, false, permission));
         } else {
             // A null rationale is shown as empty text. Refusing reports a result of (false, false,
@@ -126,12 +129,12 @@ public class PermissionHelper3 {
         if (activity.isFinishing()) {
             return;
         }
-        z80 rxPermissions = new z80(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         boolean granted = true;
         // Counts as granted only if every permission passes i(). An empty permission list
         // therefore counts as granted.
         for (int i = 0, len = permission.length; i < len; i++) {
-            if (!rxPermissions.i(permission[i])) {
+            if (!rxPermissions.isGranted(permission[i])) {
                 granted = false;
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.log.vo.EnvChildrenBean
 import com.google.gson.Gson
-import unnamed.ListDividerDecoration
+import unnamed.DividerItemDecoration
 import unnamed.EnvChildrenAdapter
 import unnamed.EnvChildrenEditDialog
 
@@ -47,11 +47,11 @@ class EnvChildrenActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_env_children)
         findViewById<RecyclerView>(R.id.rvEnvChildren).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        val divider = ListDividerDecoration(this, RecyclerView.VERTICAL)
+        val divider = DividerItemDecoration(this, RecyclerView.VERTICAL)
         divider.setSmallDividerColor(Color.WHITE)
         findViewById<RecyclerView>(R.id.rvEnvChildren).addItemDecoration(divider)
         // 1: edit, 2: select as current, 3: clear current, 4: item removed
-        adapter.setOnActionListener { action, item ->
+        adapter.onActionListener = { action, item ->
             when (action) {
                 1 -> {
                     val dialog = EnvChildrenEditDialog()
@@ -72,7 +72,7 @@ class EnvChildrenActivity : Activity() {
                 4 -> {
                     // The stored current entry is dropped only when the adapter no longer reports
                     // a selection after the removal.
-                    if (adapter.selected == null) {
+                    if (adapter.getSelected() == null) {
                         preferences?.edit()?.remove("sp_current_env_children")?.apply()
                     }
                     preferences?.edit()?.putString("sp_all_env_children", gson.toJson(adapter.items))?.apply()

@@ -115,7 +115,7 @@ class ShowLogListActivity : Activity(), CompoundButton.OnCheckedChangeListener, 
 
     private suspend fun loadLogs(needFilterAndReverse: Boolean) {
         val listToShow = withContext(AppDispatchers.main()) {
-            val logList = RequestLogStore.readRequestLogs(this@ShowLogListActivity).apply {
+            val logList = RequestLogStore.instance.readRequestLogs(this@ShowLogListActivity).apply {
                 forEach {
                     it.requestTimeStr = DateFormatUtils.formatTime(it.requestTime)
                     // Keeps at most the first 100 characters: a 250-character body gives 100, a
@@ -270,7 +270,7 @@ class ShowLogListActivity : Activity(), CompoundButton.OnCheckedChangeListener, 
                 // The page closes after clearing, so the list is never shown again with removed
                 // entries.
                 scope.launch {
-                    RequestLogStore.clearRequestLog(this@ShowLogListActivity)
+                    RequestLogStore.instance.clearRequestLog(this@ShowLogListActivity)
                     withContext(AppDispatchers.io()) {
                         showToast("清空完成")
                         adapter?.notifyDataSetChanged()
