@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 
 import com.wellatra.base.BaseApplication;
@@ -46,24 +44,10 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * 应用进程是否在前台
+     * 应用是否在前台（有已启动的页面）
      */
     public boolean isAppForeground() {
-        Context context = BaseApplication.getInstance();
-        if (context == null) {
-            return false;
-        }
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
-        if (processes == null) {
-            return false;
-        }
-        for (ActivityManager.RunningAppProcessInfo process : processes) {
-            if (process.processName.equals(context.getPackageName())) {
-                return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-            }
-        }
-        return false;
+        return AppConfig.getInstance().isForeground();
     }
 
     @Override

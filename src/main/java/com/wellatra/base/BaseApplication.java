@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityStack;
 import unnamed.AppConfig;
 import unnamed.AppServiceManager;
 import unnamed.ApplicationHolder;
@@ -64,6 +65,9 @@ public class BaseApplication extends Application {
         LocalBluetoothManager.getInstance().init(this);
 
         BaseLibInitializer.init();
+
+        // 记录页面栈（账号停用页、权限弹窗按栈顶页面判断）
+        ActivityStack.getInstance();
 
         ApplicationHolder.getInstance().init(this);
 
