@@ -9,6 +9,10 @@ public class DebugLog {
      */
     public static boolean enabled = ImageUtils2.isEnabled();
 
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
     public static void error(String tag, String message) {
         if (enabled && message != null) {
             Log.e(tag, message);

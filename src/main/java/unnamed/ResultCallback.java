@@ -1,11 +1,9 @@
 package unnamed;
 
-import io.reactivex.annotations.NonNull;
+/**
+ * 请求成功的回调：收到解析后的数据
+ */
+public interface ResultCallback<D> {
 
-public interface ResultCallback {
-
-    /**
-     * result is annotated non-null, so implementations skip null checks.
-     */
-    void onResult(@NonNull CallResult result);
+    void onResult(D data);
 }

@@ -153,7 +153,7 @@ public class SessionManager {
     }
 
     public void applyStore(StoreVo data) {
-        UserSettings.getInstance().setLoginTime(data != null ? data.getStoreId().longValue() : 0L);
+        UserSettings.getInstance().setLoginTime(data != null ? data.getStoreId() : 0L);
         UserSettings.getInstance().setVersionCode(data != null ? data.getPrivilegeType() : 0);
         UserSettings.getInstance().setNetworkType(data != null ? data.getStoreIdAggregateIdType() : 0);
         // Logged in only for an old store whose aggregate id type is 1, or for a new store whose

@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.wellatra.live.base.NDKTools;
 import unnamed.ActivityStack;
 import unnamed.AppConfig;
 import unnamed.AppServiceManager;
@@ -42,6 +43,13 @@ public class BaseApplication extends Application {
 
     public int getScreenWidth() {
         return screenWidth;
+    }
+
+    /**
+     * 本地加密会话（SP_CACHE_USER）用的密钥，取自 NDKTools
+     */
+    public String getKey() {
+        return NDKTools.getKeyFromNative();
     }
     @Override
     public void onCreate() {
