@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.wellatra.base.mvp.PresenterInject;
+
+/**
+ * 按页面类上的 @PresenterInject 注解创建 Presenter；没有注解时返回 null
+ */
+public class PresenterFactory {
+
+    public static <P> P createPresenter(Object view) {
+        return create(view);
+    }
+
+    public static <P> P create(Object view) {
+        Class<?> clazz = view.getClass();
+        while (clazz != null) {
+            PresenterInject inject = clazz.getAnnotation(PresenterInject.class);
+            if (inject != null && inject.value().length > 0) {
+                try {
+                    return (P) inject.value()[0].newInstance();
+                } catch (Exception e) {
+                    throw new RuntimeException("Presenter create failed: " + inject.value()[0].getName(), e);
+                }
+            }
+            clazz = clazz.getSuperclass();
+        }
+        return null;
+    }
+}
