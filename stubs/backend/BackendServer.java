@@ -42,6 +42,7 @@ public class BackendServer {
     private final ExecutorService executor;
     private LoginOperations login;
     private MerchantOperations merchants;
+    private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -69,6 +70,7 @@ public class BackendServer {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
         server.merchants = MerchantOperations.install(server);
+        server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
     }
@@ -101,6 +103,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public MiniAppOperations miniApps() {
+        return miniApps;
     }
 
     public MerchantOperations merchants() {

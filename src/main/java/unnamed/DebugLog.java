@@ -15,6 +15,12 @@ public class DebugLog {
         }
     }
 
+    public static void log(String tag, String message) {
+        if (enabled && message != null) {
+            Log.d(tag, message);
+        }
+    }
+
     public static void info(String tag, String message) {
         if (enabled && message != null) {
             Log.i(tag, message);

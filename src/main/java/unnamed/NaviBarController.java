@@ -31,6 +31,9 @@ public class NaviBarController {
         void onLeftSecondClick();
     }
 
+    public interface NaviBarListener extends NaviClickListener {
+    }
+
     /**
      * Needs a found naviBar; unlike the guarded setters, there is no null check.
      */

@@ -53,6 +53,10 @@ public class VersionRepository extends HybridVersionDataSource {
 
     public Subscription mSubscription;
 
+    public static WeakHashMap<String, Subscription> getSubscriptions(VersionRepository model) {
+        return model.subscriptions;
+    }
+
     @Override
     public Flowable<HybridPluginsVersionVO> getPluginsVersion(Map<String, Object> params) {
         // The request starts only when the returned stream is subscribed. LATEST keeps just the

@@ -11,7 +11,7 @@ public class WMiniUrlConfig {
     public static void configureBaseUrl() {
         // The build type is only read and printed while logging is on.
         if (LogUtils.isLogOpen()) {
-            String buildType = SwitchHostActivity.a(WMiniApp.getApplication());
+            String buildType = SwitchHostActivity.getBuildType(WMiniApp.getApplication());
             LogUtils.logValue("openLog = true buildType = ", buildType);
             System.out.println("buildType:" + buildType);
             // 65535 marks "no known build type" and falls through to the default branch.
@@ -44,20 +44,20 @@ public class WMiniUrlConfig {
             }
             switch (c) {
                 case 0:
-                    SharedState.sharedValue = "https://sdk.host.example/sdkPublish/";
+                    SharedState.value = "https://sdk.host.example/sdkPublish/";
                     break;
                 case 1:
-                    SharedState.sharedValue = "https://sdk.host.example/sdkPublish/";
+                    SharedState.value = "https://sdk.host.example/sdkPublish/";
                     break;
                 case 2:
-                    SharedState.sharedValue = "https://sdk.host.example/sdkPublish/";
+                    SharedState.value = "https://sdk.host.example/sdkPublish/";
                     break;
                 default:
-                    SharedState.sharedValue = "https://sdk.host.example/sdkPublish/";
+                    SharedState.value = "https://sdk.host.example/sdkPublish/";
                     break;
             }
         } else {
-            SharedState.sharedValue = "https://sdk.host.example/sdkPublish/";
+            SharedState.value = "https://sdk.host.example/sdkPublish/";
         }
     }
 }

@@ -23,7 +23,7 @@ public class WMiniApp extends Application {
         this.appKey = appKey;
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         this.screenHeight = context.getResources().getDisplayMetrics().heightPixels;
-        SharedPrefsHelper.putString2(context, SP_KEY_APP_KEY, appKey);
+        SharedPrefsHelper.putString(context, SP_KEY_APP_KEY, appKey);
     }
 
     @Override

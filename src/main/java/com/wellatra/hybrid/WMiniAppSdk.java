@@ -45,7 +45,6 @@ public class WMiniAppSdk {
         if (webView == null) {
             webView = new WebView(WMiniApp.getApplication());
             webView.getSettings().setDomStorageEnabled(true);
-            webView.getSettings().setAppCacheEnabled(true);
             webView.getSettings().setAllowFileAccess(true);
         }
         return webView;

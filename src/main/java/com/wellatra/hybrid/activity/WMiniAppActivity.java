@@ -23,18 +23,18 @@ import java.io.FileNotFoundException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import unnamed.BridgeCallHandler;
 import unnamed.BroadcastRegistry;
 import unnamed.FileUtils2;
 import unnamed.HybridPackageStore;
 import unnamed.ImageUtils2;
-import unnamed.JsBridge;
 import unnamed.LogUtils;
 import unnamed.SharedPrefsHelper;
 import unnamed.UpdateChecker;
 
 public class WMiniAppActivity extends WMiniBaseAcivity {
 
-    public JsBridge jsBridge;
+    public BridgeCallHandler jsBridge;
     public boolean leftNaviEnabled = true;
     public String moduleName = "";
     public static WMiniAppActivity instance;
@@ -58,22 +58,21 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
         gameActivity.waitForDownload();
     }
 
-    @Override
     public boolean isLeftNaviEnabled() {
         return leftNaviEnabled;
     }
 
 
     public final void initJsBridge() {
-        jsBridge = new JsBridge(this, WMiniAppSdk.getWebView());
+        jsBridge = new BridgeCallHandler(this, WMiniAppSdk.getWebView());
         WMiniAppSdk.getWebView().addJavascriptInterface(new JSCallNativeInterface(jsBridge), "WMJSCore");
         waitForDownload();
 
     }
 
     public final void initWebView() {
-        naviBar.setTitle(getIntent().getStringExtra(EXTRA_FILE_TITLE));
-        showProgress();
+        titleBar.setTitle(getIntent().getStringExtra(EXTRA_FILE_TITLE));
+        showLoadingDialog();
         WMiniAppSdk.getWebView().getSettings().setJavaScriptEnabled(true);
         if (ImageUtils2.isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WMiniAppSdk.getWebView().setWebContentsDebuggingEnabled(true);
@@ -97,13 +96,13 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
             e.printStackTrace();
         }
 
-        FrameLayout frameLayout = contentLayout;
+        FrameLayout frameLayout = contentContainer;
 
         View webView = frameLayout.getChildAt(frameLayout.getChildCount() - 1);
         if (webView != null && webView.equals(WMiniAppSdk.getWebView())) {
-            contentLayout.removeView(webView);
+            contentContainer.removeView(webView);
         }
-        contentLayout.addView(WMiniAppSdk.getWebView());
+        contentContainer.addView(WMiniAppSdk.getWebView());
     }
 
     public final void waitForDownload() {
@@ -115,9 +114,9 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
             if (TextUtils.isEmpty(localPath) || !FileUtils2.exists(localPath)) {
                 showDownloadDialog();
                 UpdateChecker.downloadPackage(WMiniAppActivity.this, true);
-                showProgress();
+                showLoadingDialog();
             } else {
-                LogUtils.log(TAG, "localPath" + ":" + localPath);
+                LogUtils.log(pageName, "localPath" + ":" + localPath);
                 WMiniAppSdk.getWebView().loadUrl("file:" + localPath);
             }
         } else {
@@ -127,7 +126,7 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
     }
 
     public void showDownloadDialog() {
-        BroadcastRegistry.register(WMiniAppActivity.this, TAG, new WMiniBaseBroadcastReceiver.Callback2() {
+        BroadcastRegistry.register(WMiniAppActivity.this, pageName, new WMiniBaseBroadcastReceiver.Callback2() {
             @Override
             public void onReceive2(Context context, Intent intent) {
 
@@ -192,7 +191,7 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
     public void onDestroy() {
         super.onDestroy();
         instance = null;
-        contentLayout.removeAllViews();
+        contentContainer.removeAllViews();
         WMiniAppSdk.setWebView(new WebView(WMiniApp.getApplication()));
     }
 

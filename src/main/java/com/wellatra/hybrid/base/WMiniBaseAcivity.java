@@ -21,13 +21,13 @@ import com.wellatra.hybrid.utils.WMiniBaseBroadcastReceiver;
 import java.util.Vector;
 
 import unnamed.ActivityHolder;
+import unnamed.BroadcastRegistry;
 import unnamed.CrashReporter;
 import unnamed.FloatPoint;
 import unnamed.FontScaleUtils;
 import unnamed.LoadingDialogHelper;
 import unnamed.Logger3;
 import unnamed.NaviBarController;
-import unnamed.ReceiverRegistry;
 import unnamed.StatusBarUtil;
 
 public class WMiniBaseAcivity extends AppCompatActivity implements View.OnClickListener {
@@ -80,8 +80,8 @@ public class WMiniBaseAcivity extends AppCompatActivity implements View.OnClickL
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
         if(touchPosition != null){
-            touchPosition.x = ev.getX();
-            touchPosition.y = ev.getY();
+            touchPosition.positionX = ev.getX();
+            touchPosition.positionY = ev.getY();
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -210,7 +210,7 @@ public class WMiniBaseAcivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
-        ReceiverRegistry.unregister(this, pageName);
+        BroadcastRegistry.unregister(this, pageName);
         super.onDestroy();
     }
 
@@ -233,7 +233,7 @@ public class WMiniBaseAcivity extends AppCompatActivity implements View.OnClickL
     }
 
     public final void registerCloseActivityReceiver() {
-        ReceiverRegistry.registerDefault(this, pageName, new WMiniBaseBroadcastReceiver.ReceiverListener() {
+        BroadcastRegistry.register(this, pageName, new WMiniBaseBroadcastReceiver.ReceiverListener() {
             @Override
             public void onReceive2(Context context, Intent intent) {
                 WMiniBaseAcivity.this.finish();

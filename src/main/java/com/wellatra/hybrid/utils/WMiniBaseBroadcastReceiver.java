@@ -36,4 +36,7 @@ public class WMiniBaseBroadcastReceiver extends BroadcastReceiver {
     public interface Callback2 {
         void onReceive2(Context context, Intent intent);
     }
+
+    public interface ReceiverListener extends Callback2 {
+    }
 }
