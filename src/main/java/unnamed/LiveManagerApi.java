@@ -17,6 +17,7 @@ import com.wellatra.livemanagernew.request.GetCooperationAgreementContentParam;
 import com.wellatra.livemanagernew.request.IDCardOCRParam;
 import com.wellatra.livemanagernew.request.LiveDetailParam;
 import com.wellatra.livemanagernew.request.LogoffConfirmVerifyCodeParam;
+import com.wellatra.livemanagernew.request.LogoffParam;
 import com.wellatra.livemanagernew.request.LogoffSendVerifyCodeParam;
 import com.wellatra.livemanagernew.request.LogoffStatuParam;
 import com.wellatra.livemanagernew.request.NickNameParam;
@@ -184,6 +185,11 @@ public interface LiveManagerApi {
   @POST("live/kaleido/getResultByKaleido")
   Flowable<BaseResponse<Boolean>> confirmLogoffVerifyCode(@Header("sign") String sign,
       @Body BaseRequest<LogoffConfirmVerifyCodeParam> request);
+
+  //申请注销账号
+  @Headers({"Content-Type: application/json", "Accept: application/json"})
+  @POST("live/kaleido/getResultByKaleido")
+  Flowable<BaseResponse<Boolean>> logoff(@Header("sign") String sign,@Body BaseRequest<LogoffParam> param);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")

@@ -68,7 +68,7 @@ public class LogoffSuccessFragment extends BaseFragment2 {
 		// The detail text set in the layout is used, so detailView must already be bound.
 		String msg = detailView.getText().toString();
 		
-		return SpanUtils.buildClickableText(msg, linkTexts, getResources().getColor(R.color.colorAccent), s -> {
+		return SpanUtils.clickableSpans(msg, linkTexts, getResources().getColor(R.color.colorAccent), s -> {
 			// The dialog is created on the first tap and reused on later taps.
 			if (callDialog == null) {
 				callDialog = new CallDialog(getHostActivity(), R.style.bottom_sheet_edit, "55501234", () -> {

@@ -14,6 +14,6 @@ public class PrivacyVersionModel extends PrivacyVersionRepository {
     @Override
     public Flowable<PrivacyVersionVo> requestPrivacyVersion(BaseParam param) {
         BaseRequest baseRequest = buildRequest(param);
-        return wrapObservable(createApi(UrlConfig.BASE_URL, LiveManagerApi.class).getPrivacyVersion(baseRequest.getSign(),baseRequest));
+        return wrapObservable(createApi(UrlConfig.BASE_URL, LiveManagerApi.class).getPrivacyVersions(baseRequest.getSign(),baseRequest));
     }
 }

@@ -27,4 +27,44 @@ public interface ProtocolView extends BaseView {
     void showAgreementSigned(Boolean aBoolean);
 
     void showCooperationAgreementSaved(CooperationAgreementResp resp);
+
+    // 协议页 Presenter 的回调名，转到上面的展示方法
+    default void onCooperationAgreementLoaded(CooperationAgreementResp resp) {
+        showCooperationAgreement(resp);
+    }
+
+    default void onCooperationAgreementContentLoaded(CooperationAgreementResp resp) {
+        showCooperationAgreementSaved(resp);
+    }
+
+    default void onAnchorProtocolChecked(AnchorProtocolStatusResp resp) {
+        showAnchorProtocolStatus(resp);
+    }
+
+    default void onManagedUsersLoaded(List<UserManagedInfoResp> data) {
+        showManagedUsers(data);
+    }
+
+    /**
+     * 退出登录的结果
+     */
+    default void onUserInfoLoaded(LogoutVo logoutVo) {
+        showLogoutFailure(logoutVo);
+    }
+
+    default void onUserInfoFailed(String message) {
+        showError(new Throwable(message));
+    }
+
+    default void onNickNameUpdated(Boolean updated) {
+        showAgreementSigned(updated);
+    }
+
+    default void onLiveLogAdded(LogoutVo logoutVo) {
+        showLogoutResult(logoutVo);
+    }
+
+    default void onLiveLogFailed(Throwable e) {
+        showError(e);
+    }
 }

@@ -16,6 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.Interceptor.Chain;
 
@@ -71,6 +72,7 @@ public class RetrofitManager {
         builder.baseUrl(baseUrl);
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         builder.client(httpClientBuilder.build());
 
         Retrofit retrofit = builder.build();

@@ -6,6 +6,13 @@ public class StringUtils2 {
         return text == null || text.equals("");
     }
 
+    /**
+     * Null, "" and whitespace-only text are blank.
+     */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
     public static boolean isNotEmpty(String text) {
         return !isEmpty(text);
     }

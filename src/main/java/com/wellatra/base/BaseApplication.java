@@ -7,12 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.wellatra.live.base.NDKTools;
+import okhttp3.Interceptor;
 import unnamed.ActivityStack;
 import unnamed.AppConfig;
 import unnamed.AppServiceManager;
 import unnamed.ApplicationHolder;
 import unnamed.BaseLibInitializer;
 import unnamed.LocalBluetoothManager;
+import unnamed.TokenRefreshInterceptor;
 
 /**
  * 1. 用来存放全局变量
@@ -32,6 +34,7 @@ public class BaseApplication extends Application {
      * 整个应用的屏幕的高 单位为像素
      */
     public int screenHeight;
+    public Interceptor refreshInterceptor;
     public static BaseApplication getInstance() {
         return instance;
     }
@@ -50,6 +53,16 @@ public class BaseApplication extends Application {
      */
     public String getKey() {
         return NDKTools.getKeyFromNative();
+    }
+
+    /**
+     * 新版请求共用的 token 刷新拦截器
+     */
+    public Interceptor getRefreshInterceptor() {
+        if (refreshInterceptor == null) {
+            refreshInterceptor = new TokenRefreshInterceptor();
+        }
+        return refreshInterceptor;
     }
     @Override
     public void onCreate() {

@@ -12,10 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellatra.livecore.R$drawable;
-import com.wellatra.livecore.R$id;
-import com.wellatra.livecore.R$layout;
-import com.wellatra.livecore.R$string;
+import com.wellatra.livecore.R;
 import com.wellatra.livecore.beauty.BeautyPanel;
 
 import java.util.ArrayList;
@@ -83,8 +80,8 @@ public class KoubeiView extends FrameLayout {
         // don't reach views underneath.
         setOnClickListener((view) ->{});
 
-        contentView = View.inflate(mContext, R$layout.lc_beauty_koubei, null);
-        rvKoubei = contentView.findViewById(R$id.rvKoubei);
+        contentView = View.inflate(mContext, R.layout.lc_beauty_koubei, null);
+        rvKoubei = contentView.findViewById(R.id.rvKoubei);
         FrameLayout.LayoutParams params = new LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
@@ -117,9 +114,9 @@ public class KoubeiView extends FrameLayout {
 
     private void initKoubeiData() {
         mKoubeiDataList = new ArrayList<>();
-        mKoubeiDataList.add(new EffectItem(R$drawable.ls_icon_no_beauty, getResources().getString(R$string.beauty_setting_pannel_key_none)));
-        mKoubeiDataList.add(new EffectItem(R$drawable.video_mv_comic, "漫画"));
-        mKoubeiDataList.add(new EffectItem(R$drawable.video_xiaofu, "课堂"));
+        mKoubeiDataList.add(new EffectItem(R.drawable.ls_icon_no_beauty, getResources().getString(R.string.beauty_setting_pannel_key_none)));
+        mKoubeiDataList.add(new EffectItem(R.drawable.video_mv_comic, "漫画"));
+        mKoubeiDataList.add(new EffectItem(R.drawable.video_xiaofu, "课堂"));
     }
 
     /**
@@ -128,8 +125,8 @@ public class KoubeiView extends FrameLayout {
      */
     private void initKoubeiLink() {
         motionDataKoubeiList.add(new MotionData("none","无" , "", ""));
-        motionDataKoubeiList.add(new MotionData("video_mv_comicAndroid", "comic", getResources().getString(R$string.video_mv_comicAndroid), mPrefs.getString("video_mv_comicAndroid", "")));
-        motionDataKoubeiList.add(new MotionData("video_xiaofuAndroid", "小付", getResources().getString(R$string.video_xiaofuAndroid), mPrefs.getString("video_xiaofuAndroid", "")));
+        motionDataKoubeiList.add(new MotionData("video_mv_comicAndroid", "comic", getResources().getString(R.string.video_mv_comicAndroid), mPrefs.getString("video_mv_comicAndroid", "")));
+        motionDataKoubeiList.add(new MotionData("video_xiaofuAndroid", "小付", getResources().getString(R.string.video_xiaofuAndroid), mPrefs.getString("video_xiaofuAndroid", "")));
     }
 
     /**

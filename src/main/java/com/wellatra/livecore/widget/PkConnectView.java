@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.wellatra.common.widget.RoundedImageView;
-import com.wellatra.livecore.R$drawable;
-import com.wellatra.livecore.R$id;
-import com.wellatra.livecore.R$layout;
+import com.wellatra.livecore.R;
 import com.wellatra.livecore.home.vo.PkVo;
 
 import java.util.concurrent.TimeUnit;
@@ -63,16 +61,16 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
     }
 
     private void init(){
-        contentView = View.inflate(mContext, R$layout.lc_window_pk_connect, null);
-        anchor = contentView.findViewById(R$id.anchor);
-        name = contentView.findViewById(R$id.name);
-        tip = contentView.findViewById(R$id.tip);
-        countDown = contentView.findViewById(R$id.countDown);
-        shut = contentView.findViewById(R$id.shut);
-        connect = contentView.findViewById(R$id.connect);
+        contentView = View.inflate(mContext, R.layout.lc_window_pk_connect, null);
+        anchor = contentView.findViewById(R.id.anchor);
+        name = contentView.findViewById(R.id.name);
+        tip = contentView.findViewById(R.id.tip);
+        countDown = contentView.findViewById(R.id.countDown);
+        shut = contentView.findViewById(R.id.shut);
+        connect = contentView.findViewById(R.id.connect);
 
-        connectBOx = contentView.findViewById(R$id.connectBOx);
-        shutBox = contentView.findViewById(R$id.shutBox);
+        connectBOx = contentView.findViewById(R.id.connectBOx);
+        shutBox = contentView.findViewById(R.id.shutBox);
 
         shut.setOnClickListener(this);
         connect.setOnClickListener(this);
@@ -88,11 +86,11 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         // Tapping decline reports false, meaning the user declined rather than timed out.
-        if (id == R$id.shut) {
+        if (id == R.id.shut) {
             if (connectListener != null) {
                 connectListener.onInviteDeclined(false);
             }
-        } else if (id == R$id.connect) {
+        } else if (id == R.id.connect) {
             if (connectListener != null) {
                 connectListener.onConnectClicked();
             }
@@ -114,7 +112,7 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
     public void setIsInitiative(boolean isInitiative, PkVo pkVo) {
         ImageRequest.Builder request = ImageRequest.builder(mContext);
         request.url(pkVo.headUrl);
-        request.setWidth(R$drawable.common_icon_default_avatar);
+        request.setWidth(R.drawable.common_icon_default_avatar);
         request.into(anchor);
 
         name.setText(pkVo.liveRoomTitle);

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.wellatra.livecore.R$id;
-import com.wellatra.livecore.R$layout;
+import com.wellatra.livecore.R;
 
 import java.util.List;
 
@@ -134,9 +133,9 @@ public class TabSwitchLayout extends LinearLayout implements View.OnClickListene
         private void setUpView() {
             setOrientation(VERTICAL);
             setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-            LayoutInflater.from(getContext()).inflate(R$layout.lc_widget_tab_switch, this, true);
-            iv_tabImg = (ImageView) findViewById(R$id.iv_tabImg);
-            tv_tabLabel = (TextView) findViewById(R$id.tv_tabLabel);
+            LayoutInflater.from(getContext()).inflate(R.layout.lc_widget_tab_switch, this, true);
+            iv_tabImg = (ImageView) findViewById(R.id.iv_tabImg);
+            tv_tabLabel = (TextView) findViewById(R.id.tv_tabLabel);
         }
 
         public void setUpData(TabItem tabItem) {

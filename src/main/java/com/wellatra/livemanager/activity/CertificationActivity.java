@@ -16,10 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
-import com.wellatra.livemanager.R$drawable;
-import com.wellatra.livemanager.R$id;
-import com.wellatra.livemanager.R$layout;
-import com.wellatra.livemanager.R$style;
+import com.wellatra.livemanager.R;
 import com.wellatra.livemanager.network.contract.CertificationContract$Presenter;
 import com.wellatra.livemanager.network.presenter.CertificationPresenter;
 import com.wellatra.livemanager.response.AreaMangerVo;
@@ -71,7 +68,7 @@ public class CertificationActivity extends MvpBaseActivity<CertificationContract
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R$layout.activity_certification);
+        this.setContentView(R.layout.activity_certification);
         mNaviBarHelper.setTitle("实名认证");
         initViews();
 
@@ -101,22 +98,22 @@ public class CertificationActivity extends MvpBaseActivity<CertificationContract
     }
 
     public final void initViews() {
-        tipText = findViewById(R$id.tv_cer_tip);
-        typeLayout = findViewById(R$id.ll_type);
-        certificationTypeText = findViewById(R$id.tv_certification_type);
+        tipText = findViewById(R.id.tv_cer_tip);
+        typeLayout = findViewById(R.id.ll_type);
+        certificationTypeText = findViewById(R.id.tv_certification_type);
 
-        photoTypeLayout = findViewById(R$id.ll_photo_type);
+        photoTypeLayout = findViewById(R.id.ll_photo_type);
 
-        headerImage = findViewById(R$id.iv_id_card_header);
-        backImage = findViewById(R$id.iv_id_card_back);
-        idNumberLayout = findViewById(R$id.ll_ids_type);
-        nameEdit = findViewById(R$id.et_name);
-        idEdit = findViewById(R$id.et_id);
-        confirmButton = findViewById(R$id.btn_confirm);
+        headerImage = findViewById(R.id.iv_id_card_header);
+        backImage = findViewById(R.id.iv_id_card_back);
+        idNumberLayout = findViewById(R.id.ll_ids_type);
+        nameEdit = findViewById(R.id.et_name);
+        idEdit = findViewById(R.id.et_id);
+        confirmButton = findViewById(R.id.btn_confirm);
 
-        areaLayout = findViewById(R$id.ll_area);
-        areaText = findViewById(R$id.tv_area);
-        areaLine = findViewById(R$id.view_area_line);
+        areaLayout = findViewById(R.id.ll_area);
+        areaText = findViewById(R.id.tv_area);
+        areaLine = findViewById(R.id.view_area_line);
 
         typeLayout.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
@@ -204,10 +201,10 @@ public class CertificationActivity extends MvpBaseActivity<CertificationContract
     public void onError(CharSequence text) {
         super.onError(text);
         ImageLoader.Builder headerLoader = ImageLoader.with(this);
-        headerLoader.resource(R$drawable.bg_shop_bind_card_head);
+        headerLoader.resource(R.drawable.bg_shop_bind_card_head);
         headerLoader.into(headerImage);
         ImageLoader.Builder backLoader = ImageLoader.with(this);
-        backLoader.resource(R$drawable.bg_shop_bind_card_back);
+        backLoader.resource(R.drawable.bg_shop_bind_card_back);
         backLoader.into(backImage);
 
         headerImageUrl = backImageUrl = "";
@@ -222,18 +219,18 @@ public class CertificationActivity extends MvpBaseActivity<CertificationContract
     @Override
     public void onBtnClick(View view) {
         super.onBtnClick(view);
-        if (view.getId() == R$id.iv_id_card_header) {
+        if (view.getId() == R.id.iv_id_card_header) {
             // currentSide tells onUploaded which image the result belongs to: 0 header, 1 back.
             currentSide = 0;
             idCardScanner.showChooser();
-        } else if (view.getId() == R$id.iv_id_card_back) {
+        } else if (view.getId() == R.id.iv_id_card_back) {
             currentSide = 1;
             idCardScanner.showChooser();
-        } else if (view.getId() == R$id.btn_confirm) {
+        } else if (view.getId() == R.id.btn_confirm) {
             presenter.submitIdCardOcr(headerImageUrl, backImageUrl, SessionManager.getInstance().getAccount().getPhone(),
                     idNumber, userName, certificationType, departmentId);
-        } else if (view.getId() == R$id.ll_type) {
-        } else if (view.getId() == R$id.ll_area) {
+        } else if (view.getId() == R.id.ll_type) {
+        } else if (view.getId() == R.id.ll_area) {
             // Opens only after onAreaLoaded has stored a list.
             if (areaManager != null && areaManager.getDepartmentInfoList() != null) {
                 showAreaPicker(areaManager.getDepartmentInfoList());
@@ -248,14 +245,14 @@ public class CertificationActivity extends MvpBaseActivity<CertificationContract
         if (!TextUtils.isEmpty(path)) {
             if (currentSide == 0) {
                 ImageLoader.Builder headerLoader = ImageLoader.with(this);
-                headerLoader.placeholder(R$drawable.bg_shop_bind_card_head);
+                headerLoader.placeholder(R.drawable.bg_shop_bind_card_head);
                 headerLoader.url(path);
                 headerLoader.into(headerImage);
                 headerImageUrl = path;
                 headerImage.setVisibility(View.VISIBLE);
             } else if (currentSide == 1) {
                 ImageLoader.Builder backLoader = ImageLoader.with(this);
-                backLoader.placeholder(R$drawable.bg_shop_bind_card_back);
+                backLoader.placeholder(R.drawable.bg_shop_bind_card_back);
                 backLoader.url(path);
                 backLoader.into(backImage);
                 backImageUrl = path;
@@ -350,7 +347,7 @@ public class CertificationActivity extends MvpBaseActivity<CertificationContract
 
     public final void showAreaPicker(List<AreaMangerVo.DepartmentInfoListBean> areas) {
         // Captured by the listener, which dismisses it after a pick.
-        final BottomSheetPicker picker = new BottomSheetPicker(this, R$style.live_bottom_sheet_edit, areas, departmentId);
+        final BottomSheetPicker picker = new BottomSheetPicker(this, R.style.live_bottom_sheet_edit, areas, departmentId);
         picker.setOnDepartmentSelectedListener(new BottomSheetPicker.OnDepartmentSelectedListener() {
             @Override
             public void onDepartmentSelected(AreaMangerVo.DepartmentInfoListBean areaData) {

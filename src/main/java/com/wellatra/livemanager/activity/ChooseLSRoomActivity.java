@@ -13,7 +13,7 @@ import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.http.model.PagedResponse;
 import com.wellatra.livemanager.R;
-import com.wellatra.livemanager.network.contract.ChooseLSRoomContract;
+import com.wellatra.livemanager.network.contract.ChooseLSRoomContract$Presenter;
 import com.wellatra.livemanager.network.presenter.ChooseLSRoomPresenter;
 import com.wellatra.livemanager.response.LiveRoomResp;
 import com.wellatra.livestreamingsdk.player.activity.CreateLiveSessionActivity;
@@ -26,7 +26,7 @@ import unnamed.LiveRoomAdapter;
 import unnamed.RecyclerViewBuilder;
 
 @PresenterInject(ChooseLSRoomPresenter.class)
-public class ChooseLSRoomActivity extends MvpBaseActivity<ChooseLSRoomContract.Presenter> implements ChooseLSRoomView, LiveRoomAdapter.OnItemClickListener {
+public class ChooseLSRoomActivity extends MvpBaseActivity<ChooseLSRoomContract$Presenter> implements ChooseLSRoomView, LiveRoomAdapter.OnItemClickListener {
 
 
     public PullRecyclerView roomList;
@@ -45,7 +45,7 @@ public class ChooseLSRoomActivity extends MvpBaseActivity<ChooseLSRoomContract.P
         setContentView(R.layout.activity_choose_ls_room);
         mNaviBarHelper.setStyle(this.getResources().getColor(R.color.colorPrimary), Color.WHITE, false);
         mNaviBarHelper.setTitle("选择直播间");
-        mNaviBarHelper.setLeftIcon(R.drawable.icon_close);
+        mNaviBarHelper.setLeftDrawable(R.drawable.icon_close);
         roomList = findViewById(R.id.prv_ls_rooms);
         roomAdapter = new LiveRoomAdapter();
         roomAdapter.setOnItemClickListener(this);

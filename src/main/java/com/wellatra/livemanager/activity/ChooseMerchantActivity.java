@@ -19,7 +19,7 @@ import com.wellatra.livebase.base.vo.StoreVo;
 import com.wellatra.livemanager.R;
 import com.wellatra.livemanager.home.activity.LiveMainActivity;
 import com.wellatra.livemanager.home.activity.SaaSLiveMainActivity;
-import com.wellatra.livemanager.network.contract.ChooseMerchantContract;
+import com.wellatra.livemanager.network.contract.ChooseMerchantContract$Presenter;
 import com.wellatra.livemanager.network.presenter.MerchantPresenter;
 import com.wellatra.livemanager.response.LogoutVo;
 import com.wellatra.livemanager.response.MerchantDataVo;
@@ -53,7 +53,7 @@ import unnamed.UserSettings;
  */
 @Router
 @PresenterInject(MerchantPresenter.class)
-public class ChooseMerchantActivity extends MvpBaseActivity<ChooseMerchantContract.Presenter> implements ChooseMerchantView {
+public class ChooseMerchantActivity extends MvpBaseActivity<ChooseMerchantContract$Presenter> implements ChooseMerchantView {
 
     public PullRecyclerView merchantList;
     public MerchantAdapter merchantAdapter;

@@ -11,7 +11,7 @@ import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.vo.StoreVo;
 import com.wellatra.livemanager.R;
 import com.wellatra.livemanager.home.activity.SaaSLiveMainActivity;
-import com.wellatra.livemanager.network.contract.ChooseStoreContract;
+import com.wellatra.livemanager.network.contract.ChooseStoreContract$Presenter;
 import com.wellatra.livemanager.network.presenter.StorePresenter;
 import com.wellatra.livemanager.response.LogoutVo;
 import com.wellatra.livemanager.response.PermissionResultVo;
@@ -34,7 +34,7 @@ import unnamed.StoreAdapter;
  * answer arrives in onPermissionResult, which applies the store.
  */
 @PresenterInject(StorePresenter.class)
-public class ChooseStoreActivity extends MvpBaseActivity<ChooseStoreContract.Presenter> implements ChooseStoreView {
+public class ChooseStoreActivity extends MvpBaseActivity<ChooseStoreContract$Presenter> implements ChooseStoreView {
 
     public PullRecyclerView storeList;
     public StoreAdapter storeAdapter;

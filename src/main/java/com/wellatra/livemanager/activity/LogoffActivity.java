@@ -10,7 +10,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.vo.AccountVo;
 import com.wellatra.livemanager.R;
-import com.wellatra.livemanager.network.contract.LogoffContract;
+import com.wellatra.livemanager.network.contract.LogoffContract$Presenter;
 import com.wellatra.livemanager.network.presenter.LogoffPresenter;
 import com.wellatra.livemanager.response.LogoffStatusResp;
 
@@ -24,7 +24,7 @@ import unnamed.SessionManager;
  * 注销页面：进入时先查询账号的注销状态，再按状态切换显示的fragment
  */
 @PresenterInject(LogoffPresenter.class)
-public class LogoffActivity extends MvpBaseActivity<LogoffContract.Presenter> implements LogoffStatusView {
+public class LogoffActivity extends MvpBaseActivity<LogoffContract$Presenter> implements LogoffStatusView {
     public AccountVo account;
     public LogoffSuccessFragment successFragment;
     public LogoffApplyFragment applyFragment;
@@ -33,7 +33,7 @@ public class LogoffActivity extends MvpBaseActivity<LogoffContract.Presenter> im
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logoff);
-        mNaviBarHelper.g(R.string.title_logoff);
+        mNaviBarHelper.setTitleRes(R.string.title_logoff);
         account = SessionManager.getInstance().getAccount();
         // Requires a logged-in account from SessionManager. The status reply arrives later in
         // showLogoffStatus.

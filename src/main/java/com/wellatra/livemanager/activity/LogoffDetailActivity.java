@@ -20,7 +20,7 @@ import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.activity.WebViewActivity;
 import com.wellatra.livebase.base.vo.AccountVo;
 import com.wellatra.livemanager.R;
-import com.wellatra.livemanager.network.contract.LogoffDetailContract;
+import com.wellatra.livemanager.network.contract.LogoffDetailContract$Presenter;
 import com.wellatra.livemanager.network.presenter.LogoffDetailPresenter;
 
 import unnamed.LogoffDetailView;
@@ -29,7 +29,7 @@ import unnamed.SessionManager;
 import unnamed.WebConfig;
 
 @PresenterInject(LogoffDetailPresenter.class)
-public class LogoffDetailActivity extends MvpBaseActivity<LogoffDetailContract.Presenter> implements LogoffDetailView {
+public class LogoffDetailActivity extends MvpBaseActivity<LogoffDetailContract$Presenter> implements LogoffDetailView {
     public AccountVo account;
     public boolean agreed;
     public ImageView checkImage;
@@ -41,7 +41,7 @@ public class LogoffDetailActivity extends MvpBaseActivity<LogoffDetailContract.P
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logoff_detail);
         account = SessionManager.getInstance().getAccount();
-        mNaviBarHelper.g(R.string.title_logoff);
+        mNaviBarHelper.setTitleRes(R.string.title_logoff);
         initViews();
     }
 

@@ -20,7 +20,7 @@ public class LogoffSucActivity extends MvpBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logoff_success);
-        mNaviBarHelper.g(R.string.title_logoff);
+        mNaviBarHelper.setTitleRes(R.string.title_logoff);
         successFragment = new LogoffSuccessFragment();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // Adds rather than replaces, into the container of a freshly inflated layout. A commit

@@ -21,7 +21,7 @@ import com.wellatra.base.user.model.res.PrivacyVersionResp;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.vo.AccountVo;
 import com.wellatra.livemanager.R;
-import com.wellatra.livemanager.network.contract.OneKeyLoginContract;
+import com.wellatra.livemanager.network.contract.OneKeyLoginContract$Presenter;
 import com.wellatra.livemanager.network.presenter.OneKeyLoginPresenter;
 import com.wellatra.livemanager.response.KeyPairVo;
 import com.wellatra.livemanager.response.LoginConfigVo;
@@ -55,7 +55,7 @@ import unnamed.WebConfig;
  */
 @Router
 @PresenterInject(OneKeyLoginPresenter.class)
-public class OneKeyLoginActivity extends MvpBaseActivity<OneKeyLoginContract.Presenter>
+public class OneKeyLoginActivity extends MvpBaseActivity<OneKeyLoginContract$Presenter>
         implements OneKeyLoginView, OneKeyLoginCallback {
     public ProtocolPopupWindow loginPopup; // 协议弹窗
     public PairCodePresenter pairCodePresenter;

@@ -27,7 +27,7 @@ import com.wellatra.base.user.model.res.PrivacyVersionResp;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.activity.WebViewActivity;
 import com.wellatra.livemanager.R;
-import com.wellatra.livemanager.network.contract.RegisterContract;
+import com.wellatra.livemanager.network.contract.RegisterContract$Presenter;
 import com.wellatra.livemanager.network.presenter.RegisterPresenter;
 import com.wellatra.livemanager.response.AreaCodeVo;
 import com.wellatra.livemanager.response.AreaDataVo;
@@ -51,7 +51,7 @@ import unnamed.SdkManager;
 import unnamed.SessionManager;
 
 @PresenterInject(RegisterPresenter.class)
-public class RegisterAndLoginActivity extends MvpBaseActivity<RegisterContract.Presenter> implements LoginView {
+public class RegisterAndLoginActivity extends MvpBaseActivity<RegisterContract$Presenter> implements LoginView {
 
     /**
      * Soft reference so other code can reach the live instance through getActivity without holding

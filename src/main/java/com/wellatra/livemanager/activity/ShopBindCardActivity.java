@@ -23,7 +23,7 @@ import com.wellatra.base.common.addressmanager.AddressVO;
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livemanager.R;
-import com.wellatra.livemanager.network.contract.ShopBindCardContract;
+import com.wellatra.livemanager.network.contract.ShopBindCardContract$Presenter;
 import com.wellatra.livemanager.network.presenter.ShopBindCardPresenter;
 import com.wellatra.livemanager.request.ShopBindCardParam;
 import com.wellatra.livemanager.response.AnchorCertificationInfoVo;
@@ -53,7 +53,7 @@ import unnamed.WorkPickerDialog;
  * @Description 店铺绑卡
  */
 @PresenterInject(ShopBindCardPresenter.class)
-public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract.Presenter> implements ShopBindCardView, MediaPicker.UploadCallback {
+public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract$Presenter> implements ShopBindCardView, MediaPicker.UploadCallback {
 
     private TextView idDateText;
     private TextView addressText;
@@ -133,7 +133,7 @@ public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract.P
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_bind_card);
-        mNaviBarHelper.setNaviTitle("绑定收款银行账号");
+        mNaviBarHelper.setTitle("绑定收款银行账号");
 
         // Three worker threads, so the front and back size checks in loadCardImages can run at the
         // same time.

@@ -17,10 +17,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.wellatra.livemanager.R$anim;
-import com.wellatra.livemanager.R$id;
-import com.wellatra.livemanager.R$layout;
-import com.wellatra.livemanager.R$string;
+import com.wellatra.livemanager.R;
 import com.wellatra.livemanager.activity.RegisterAndLoginActivity;
 
 import unnamed.DebugLogger;
@@ -64,7 +61,7 @@ public class DialogActivity extends FragmentActivity {
     public void finish() {
         super.finish();
         // apply custom animation
-        overridePendingTransition(-1, R$anim.dialog_activity_exit);
+        overridePendingTransition(-1, R.anim.dialog_activity_exit);
     }
 
     @Override
@@ -96,7 +93,7 @@ public class DialogActivity extends FragmentActivity {
     }
 
     public void setUpContentView() {
-        setContentView(R$layout.activity_version_update);
+        setContentView(R.layout.activity_version_update);
 
     }
 
@@ -116,7 +113,7 @@ public class DialogActivity extends FragmentActivity {
             if (this.updateInfo.isForceUpdate() || (this.updateInfo.isHalfForceUpdate() && NetworkUtils.isNetworkAvailable(this))) {
                 cancelTest = "退出应用";
             } else {
-                cancelTest = this.getResources().getString(R$string.user_cancel);
+                cancelTest = this.getResources().getString(R.string.user_cancel);
             }
 
             cancelButton.setText(cancelTest);
@@ -175,11 +172,11 @@ public class DialogActivity extends FragmentActivity {
     }
 
     public void setUpView() {
-        contentText = (TextView) this.findViewById(R$id.tvContent);
-        cancelButton = (TextView) this.findViewById(R$id.btCancel);
-        confirmButton = (TextView) this.findViewById(R$id.btConfirm);
-        versionText = (TextView) this.findViewById(R$id.tvVersion);
-        titleText = (TextView) this.findViewById(R$id.tvTitle);
+        contentText = (TextView) this.findViewById(R.id.tvContent);
+        cancelButton = (TextView) this.findViewById(R.id.btCancel);
+        confirmButton = (TextView) this.findViewById(R.id.btConfirm);
+        versionText = (TextView) this.findViewById(R.id.tvVersion);
+        titleText = (TextView) this.findViewById(R.id.tvTitle);
         Typeface numberType = Typeface.createFromAsset(versionText.getContext().getAssets(),
                 "fonts/DINEngschrift-Alternate-num.ttf");
         versionText.setTypeface(numberType);
@@ -194,7 +191,7 @@ public class DialogActivity extends FragmentActivity {
         }
         FragmentManager manager = getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.replace(R$id.flUpdateProgressBar, progressFragment);
+        transaction.replace(R.id.flUpdateProgressBar, progressFragment);
         transaction.commitAllowingStateLoss();
     }
 
@@ -219,8 +216,8 @@ public class DialogActivity extends FragmentActivity {
         addCallbackListener(downloadIntent);
         startService(downloadIntent);
 
-        findViewById(R$id.llUpdateContainer).setVisibility(View.GONE);
-        findViewById(R$id.flUpdateProgressBar).setVisibility(View.VISIBLE);
+        findViewById(R.id.llUpdateContainer).setVisibility(View.GONE);
+        findViewById(R.id.flUpdateProgressBar).setVisibility(View.VISIBLE);
         showDownloadProgressBar();
     }
 }

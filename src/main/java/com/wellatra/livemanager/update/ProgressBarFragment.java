@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.wellatra.base.R$id;
-import com.wellatra.livemanager.R$layout;
+import com.wellatra.base.R;
+import com.wellatra.livemanager.R;
 
 import unnamed.DebugLogger;
 
@@ -51,15 +51,15 @@ public class ProgressBarFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return View.inflate(getActivity(), R$layout.activity_update_progress_bar, null);
+        return View.inflate(getActivity(), R.layout.activity_update_progress_bar, null);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        progressBar = (ProgressBar) view.findViewById(R$id.progressBar);
-        progressText = (TextView) view.findViewById(R$id.tvProgressValue);
+        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        progressText = (TextView) view.findViewById(R.id.tvProgressValue);
 
         Typeface numberType = Typeface.createFromAsset(progressText.getContext().getAssets(),
                 "fonts/DINEngschrift-Alternate-num.ttf");

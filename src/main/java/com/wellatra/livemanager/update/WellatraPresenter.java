@@ -19,7 +19,7 @@ public class WellatraPresenter extends WellatraContract$Presenter {
     public void loadUpdateInfo() {
         request(((UpdateModel) model).getUpdateInfo(), new ResultCallback<UpdateVO>() {
             @Override
-            public void onSuccess(UpdateVO updateVO) {
+            public void onResult(UpdateVO updateVO) {
                 ((UpdateView) view).showUpdate(updateVO);
             }
         });

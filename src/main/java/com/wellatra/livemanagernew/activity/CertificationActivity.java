@@ -59,7 +59,7 @@ public class CertificationActivity extends MvpBaseActivity<CertificationContract
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lm_activity_certification);
-        mNaviBarHelper.setNaviTitle("实名认证");
+        mNaviBarHelper.setTitle("实名认证");
         bindViews();
         ocrHelper = MediaPicker.newInstance(this);
         // Picked images are uploaded by this helper, and the results come back through the

@@ -38,8 +38,8 @@ public class ChangeNickNameActivity extends MvpBaseActivity<NickNameContract$Pre
         setContentView(R.layout.lm_activity_change_nickname);
         // Prefills the input in bindViews with the name the caller passed.
         nickName = getIntent().getStringExtra("nickName");
-        mNaviBarHelper.setNaviTitle("修改昵称");
-        mNaviBarHelper.setNaviRightText("完成", getResources().getColor(R.color.colorAccent));
+        mNaviBarHelper.setTitle("修改昵称");
+        mNaviBarHelper.setRightTextWithColor("完成", getResources().getColor(R.color.colorAccent));
         bindViews();
     }
 

@@ -10,7 +10,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.vo.AccountVo;
 import com.wellatra.livemanagernew.R;
-import com.wellatra.livemanagernew.network.contract.LogoffContract;
+import com.wellatra.livemanagernew.network.contract.LogoffContract$Presenter;
 import com.wellatra.livemanagernew.network.presenter.LogoffPresenter;
 import com.wellatra.livemanagernew.response.LogoffStatusResp;
 
@@ -21,7 +21,7 @@ import unnamed.LogoffSuccessFragment2;
 import unnamed.SessionManager;
 
 @PresenterInject(LogoffPresenter.class)
-public class LogoffActivity extends MvpBaseActivity<LogoffContract.Presenter> implements LogoffStatusView2 {
+public class LogoffActivity extends MvpBaseActivity<LogoffContract$Presenter> implements LogoffStatusView2 {
 
     public LogoffApplyFragment errorFragment;
     public LogoffSuccessFragment2 successFragment;

@@ -20,7 +20,7 @@ import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.activity.WebViewActivity;
 import com.wellatra.livebase.base.vo.AccountVo;
 import com.wellatra.livemanagernew.R;
-import com.wellatra.livemanagernew.network.contract.LogoffDetailContract;
+import com.wellatra.livemanagernew.network.contract.LogoffDetailContract$Presenter;
 import com.wellatra.livemanagernew.network.presenter.LogoffDetailPresenter;
 
 import unnamed.LogoffDetailView2;
@@ -29,7 +29,7 @@ import unnamed.SessionManager;
 import unnamed.UrlConfig;
 
 @PresenterInject(LogoffDetailPresenter.class)
-public class LogoffDetailActivity extends MvpBaseActivity<LogoffDetailContract.Presenter> implements LogoffDetailView2 {
+public class LogoffDetailActivity extends MvpBaseActivity<LogoffDetailContract$Presenter> implements LogoffDetailView2 {
 
     public Button confirmButton;
     public TextView protocolText;

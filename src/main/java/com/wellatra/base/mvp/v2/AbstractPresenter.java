@@ -23,6 +23,8 @@ import unnamed.RequestMode;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtils;
+import unnamed.ResultCallback;
+import unnamed.CompleteCallback;
 
 /**
  * Presenter that runs observables off the main thread and delivers results on it. It tracks every
@@ -285,4 +287,69 @@ public abstract class AbstractPresenter<V extends MvpView, M extends BaseModel> 
 
 
 //===================================================== request :end ==========================================================================================
+
+//===================================================== 新版请求（ResultCallback）：统一经 subscribe ===================================================
+
+    public <D> void request(Flowable<D> observable, ResultCallback<D> resultCallback) {
+        subscribe(observable, resultCallback, new ErrorCallback.ErrorHandlerBuilder(view), CompleteCallback.DEFAULT, false);
+    }
+
+    public <D> void request(Flowable<D> observable, ResultCallback<D> resultCallback, ErrorCallback errorCallback) {
+        subscribe(observable, resultCallback, errorCallback, CompleteCallback.DEFAULT, false);
+    }
+
+    public <D> void requestWithLoading(Flowable<D> observable, ResultCallback<D> resultCallback, boolean showLoading) {
+        subscribe(observable, resultCallback, new ErrorCallback.ErrorHandlerBuilder(view), CompleteCallback.DEFAULT, showLoading);
+    }
+
+    public <D> void requestWithLoading(Flowable<D> observable, ResultCallback<D> resultCallback, ErrorCallback errorCallback, boolean showLoading) {
+        subscribe(observable, resultCallback, errorCallback, CompleteCallback.DEFAULT, showLoading);
+    }
+
+    public <D> void requestWithLoadingAndError(Flowable<D> observable, ResultCallback<D> resultCallback, ErrorCallback errorCallback, boolean showLoading) {
+        subscribe(observable, resultCallback, errorCallback, CompleteCallback.DEFAULT, showLoading);
+    }
+
+    public <D> void requestWithErrorCallback(Flowable<D> observable, ResultCallback<D> resultCallback, ErrorCallback errorCallback, boolean showLoading) {
+        subscribe(observable, resultCallback, errorCallback, CompleteCallback.DEFAULT, showLoading);
+    }
+
+    public <D> void requestWithErrorHandling(Flowable<D> observable, ResultCallback<D> resultCallback, ErrorCallback errorCallback, boolean showLoading) {
+        subscribe(observable, resultCallback, errorCallback, CompleteCallback.DEFAULT, showLoading);
+    }
+
+    public <D> void requestWithError(Flowable<D> observable, ResultCallback<D> resultCallback, ErrorCallback errorCallback) {
+        subscribe(observable, resultCallback, errorCallback, CompleteCallback.DEFAULT, false);
+    }
+
+    /**
+     * 错误以 ResultCallback<Throwable> 交回
+     */
+    public <D> void requestWithError(Flowable<D> observable, ResultCallback<D> resultCallback, ResultCallback<Throwable> errorResult) {
+        subscribe(observable, resultCallback, errorResult::onResult, CompleteCallback.DEFAULT, false);
+    }
+
+    public <D> void requestWithErrorAndLoading(Flowable<D> observable, ResultCallback<D> resultCallback, ResultCallback<Throwable> errorResult, boolean showLoading) {
+        subscribe(observable, resultCallback, errorResult::onResult, CompleteCallback.DEFAULT, showLoading);
+    }
+
+    /**
+     * 出错时不提示
+     */
+    public <D> void requestIgnoreError(Flowable<D> observable, ResultCallback<D> resultCallback, boolean showLoading) {
+        subscribe(observable, resultCallback, error -> {
+        }, CompleteCallback.DEFAULT, showLoading);
+    }
+
+    /**
+     * 加载框、线程切换与错误码处理同 request(...)；子类可改写错误处理
+     */
+    public <D> void subscribe(Flowable<D> observable, final ResultCallback<D> resultCallback, ErrorCallback errorCallback, final CompleteCallback completeCallback, boolean showLoading) {
+        request(observable, new ApiCallback<D>() {
+            @Override
+            public void onSuccess(D data) {
+                resultCallback.onResult(data);
+            }
+        }, errorCallback, completeCallback::onComplete, showLoading);
+    }
 }

@@ -14,7 +14,6 @@ import com.wellatra.livebase.R;
 import unnamed.BaseView;
 import unnamed.LoadingDialog3;
 import unnamed.PresenterFactory;
-import unnamed.ToastUtils;
 
 /**
  * mvp的基类
@@ -29,14 +28,14 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
         super.onCreate(savedInstanceState);
         presenter = (P) PresenterFactory.create(this);
         if (presenter != null) {
-            presenter.attachView(this);
-            presenter.onActivityCreate(this);
+            presenter.setView(this);
+            presenter.attach(this);
         }
 
         //统一设置导航栏样式
-        if (mNaviBarHelper.naviBarView != null) {
-            mNaviBarHelper.setColors(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.color_e6), false);
-            mNaviBarHelper.setLeftIcon(R.drawable.bg_back);
+        if (mNaviBarHelper.naviBar != null) {
+            mNaviBarHelper.setStyle(getResources().getColor(R.color.colorPrimary), getResources().getColor(R.color.color_e6), false);
+            mNaviBarHelper.setLeftDrawable(R.drawable.bg_back);
         }
     }
 
@@ -49,7 +48,7 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.release(this);
+            presenter.detach(this);
         }
     }
 
@@ -57,7 +56,7 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
     public void onPause() {
         super.onPause();
         if (presenter != null) {
-            presenter.onActivityPause(this);
+            presenter.pause(this);
         }
     }
 
@@ -65,7 +64,7 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.onActivityResume(this);
+            presenter.resume(this);
         }
     }
 
@@ -106,12 +105,12 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
 
     @Override
     public void showToast(int resId) {
-        ToastUtils.makeText(this, getText(resId), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getText(resId), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showToastLong(CharSequence text) {
-        ToastUtils.makeText(this, text, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, text, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -134,6 +133,6 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
 
     @Override
     public void showToast(final CharSequence text) {
-        ToastUtils.makeText(this, text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 }

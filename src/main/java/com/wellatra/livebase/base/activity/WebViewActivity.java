@@ -200,7 +200,7 @@ public class WebViewActivity extends MvpBaseActivity {
         }
         setContentView(R.layout.activity_webview);
         getWindow().setBackgroundDrawable(null);
-        mNaviBarHelper.setLeftIcon(R.drawable.bg_back);
+        mNaviBarHelper.setLeftDrawable(R.drawable.bg_back);
 
         webView = new WebView(this);
         if (Build.VERSION.SDK_INT >= 19) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.wellatra.common.widget.refresh.ArrowRefreshHeader;
 import com.wellatra.common.widget.refresh.LoadingMoreFooter;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
-import com.wellatra.livebase.R$color;
+import com.wellatra.livebase.R;
 
 /**
  * changColor reads mRefreshHeader and mFootView from the parent, so it must run after super().
@@ -26,7 +26,7 @@ public class PullRecyclerViewLive extends PullRecyclerView {
         if (mRefreshHeader != null) {
             TextView mStatusTextView = mRefreshHeader.getmStatusTextView();
             if (mStatusTextView != null) {
-                mStatusTextView.setTextColor(getResources().getColor(R$color.color_66));
+                mStatusTextView.setTextColor(getResources().getColor(R.color.color_66));
             }
         }
         View mFootView = this.mFootView;

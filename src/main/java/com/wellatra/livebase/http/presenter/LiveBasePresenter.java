@@ -15,11 +15,11 @@ import java.net.UnknownHostException;
 
 import unnamed.BaseRequestInterceptor;
 import unnamed.BaseView;
-import unnamed.CompleteAction;
+import unnamed.CompletionAction;
 import unnamed.CompleteCallback;
 import unnamed.DialogHelper2;
 import unnamed.ErrorCallback;
-import unnamed.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 import unnamed.ResultCallback;
@@ -38,24 +38,24 @@ public abstract class LiveBasePresenter<V extends BaseView, M extends BaseReques
      */
     @Override
     public <D> void subscribe(Flowable<D> observable, ResultCallback<D> resultCallback, ErrorCallback errorCallback, CompleteCallback completeCallback, boolean showLoading) {
-        if (!isViewUnavailable() && showLoading) {
+        if (!isViewDetached() && showLoading) {
             view.showProgress();
         }
         addDisposable(
                 observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ErrorConsumer<D>() {
+                        .subscribe(new Consumer<D>() {
                             @Override
                             public void accept(D data) throws Exception {
                                 // If the view is gone, the result is dropped, so resultCallback
                                 // never runs against a detached view.
-                                if (isViewUnavailable()) return;
+                                if (isViewDetached()) return;
                                 if (showLoading) {
                                     view.hideProgress();
                                 }
                                 resultCallback.onResult(data);
                             }
-                        }, new ErrorConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // Logging runs before the view check, so errors are still logged
@@ -63,7 +63,7 @@ public abstract class LiveBasePresenter<V extends BaseView, M extends BaseReques
                                 if (null != throwable) {
                                     Log.e("MvpSubscriber", throwable + "\r\n" + throwable.getMessage());
                                 }
-                                if (isViewUnavailable()) return;
+                                if (isViewDetached()) return;
                                 if (showLoading) {
                                     view.hideProgress();
                                 }
@@ -200,13 +200,13 @@ public abstract class LiveBasePresenter<V extends BaseView, M extends BaseReques
                                     }
                                 }
                             }
-                        }, new CompleteAction() {
+                        }, new CompletionAction() {
                             @Override
                             public void run() throws Exception {
                                 // The completion is also skipped once the view is gone. On
                                 // success, hideProgress can run both after the last result and
                                 // here, so it must tolerate being called twice.
-                                if (isViewUnavailable()) return;
+                                if (isViewDetached()) return;
                                 if (showLoading) {
                                     view.hideProgress();
                                 }

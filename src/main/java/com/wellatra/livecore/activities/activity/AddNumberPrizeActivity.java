@@ -12,8 +12,7 @@ import com.google.gson.Gson;
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.widget.PullRecyclerViewLive;
-import com.wellatra.livecore.R$id;
-import com.wellatra.livecore.R$layout;
+import com.wellatra.livecore.R;
 import com.wellatra.livecore.activities.contract.UpdatePullNewContract$Presenter;
 import com.wellatra.livecore.activities.param.ConditionPrizes;
 import com.wellatra.livecore.activities.param.UpdatePullNewParam;
@@ -66,7 +65,7 @@ public class AddNumberPrizeActivity extends MvpBaseActivity<UpdatePullNewContrac
 
     @Override
     public void onBtnClick(View v) {
-        if (v.getId() == R$id.btn_save) {
+        if (v.getId() == R.id.btn_save) {
             submitPrize();
         }
     }
@@ -74,7 +73,7 @@ public class AddNumberPrizeActivity extends MvpBaseActivity<UpdatePullNewContrac
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.lc_activity_add_number);
+        setContentView(R.layout.lc_activity_add_number);
 
         // Missing extras fall back to -1.
         roomId=getIntent().getLongExtra("room_id",-1);;
@@ -99,9 +98,9 @@ public class AddNumberPrizeActivity extends MvpBaseActivity<UpdatePullNewContrac
     }
 
     public final void initViews() {
-        mNaviBarHelper.setNaviTitle("追加数量");
-        pullRecyclerView = findViewById(R$id.prv_add_number);
-        saveButton = findViewById(R$id.btn_save);
+        mNaviBarHelper.setTitle("追加数量");
+        pullRecyclerView = findViewById(R.id.prv_add_number);
+        saveButton = findViewById(R.id.btn_save);
         prizeAdapter = new PrizeAdapter();
 
         RecyclerViewBuilder.with(this).bindRecyclerView(pullRecyclerView, false)

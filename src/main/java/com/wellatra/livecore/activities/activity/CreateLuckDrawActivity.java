@@ -20,10 +20,7 @@ import com.google.gson.Gson;
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.components.button.WMSwitchBtn;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
-import com.wellatra.livecore.R$color;
-import com.wellatra.livecore.R$id;
-import com.wellatra.livecore.R$layout;
-import com.wellatra.livecore.R$style;
+import com.wellatra.livecore.R;
 import com.wellatra.livecore.activities.contract.DrawPrizeDetailsContract$Presenter;
 import com.wellatra.livecore.activities.param.UpdatePrizeParam;
 import com.wellatra.livecore.activities.presenter.DrawPrizeDetailPresenter;
@@ -74,7 +71,7 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.lc_activity_luck_draw);
+        setContentView(R.layout.lc_activity_luck_draw);
         Intent intent = getIntent();
         roomId = intent.getLongExtra("room_id", -1);
         activityId = intent.getLongExtra("activityId", -1);
@@ -95,10 +92,10 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
         // Without a room id, neither the title nor the inputs are set up.
         if (roomId != -1) {
             if (activityId != -1) {
-                mNaviBarHelper.setNaviTitle("编辑抽奖活动");
+                mNaviBarHelper.setTitle("编辑抽奖活动");
                 presenter.queryDrawPrizeDetails(roomId, activityId);
             } else {
-                mNaviBarHelper.setNaviTitle("创建抽奖活动");
+                mNaviBarHelper.setTitle("创建抽奖活动");
                 // A new activity starts with empty inputs for the default prize type.
                 resetPrizeInputs();
             }
@@ -106,14 +103,14 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
     }
 
     public final void initViews() {
-        prizeTypeView = findViewById(R$id.tv_prize_type);
-        couponLayout = findViewById(R$id.ll_coupon_name);
-        couponNameView = findViewById(R$id.tv_coupon_name);
-        prizeNameInput = findViewById(R$id.et_prize_name);
-        prizeNumberInput = findViewById(R$id.et_prize_number);
-        saveButton = findViewById(R$id.btn_save);
-        repeatSwitch = findViewById(R$id.wm_switch);
-        tipView = findViewById(R$id.tv_tip);
+        prizeTypeView = findViewById(R.id.tv_prize_type);
+        couponLayout = findViewById(R.id.ll_coupon_name);
+        couponNameView = findViewById(R.id.tv_coupon_name);
+        prizeNameInput = findViewById(R.id.et_prize_name);
+        prizeNumberInput = findViewById(R.id.et_prize_number);
+        saveButton = findViewById(R.id.btn_save);
+        repeatSwitch = findViewById(R.id.wm_switch);
+        tipView = findViewById(R.id.tv_tip);
 
         saveButton.setOnClickListener(this);
         prizeTypeView.setOnClickListener(this);
@@ -175,17 +172,17 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
         // The two leading spaces keep the link apart from the sentence. Only this appended part is
         // coloured.
         SpannableString spannableString = new SpannableString("  查看示例");
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R$color.color_686ADB)), 0, spannableString.length(),
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_686ADB)), 0, spannableString.length(),
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         tipView.setText(spannableStringBuilder.append(spannableString));
     }
 
     @Override
     public void onBtnClick(View v) {
-        if (v.getId() == R$id.tv_prize_type) {
+        if (v.getId() == R.id.tv_prize_type) {
             // The disable flags are the negated enable checks, given in the same order as the
             // labels: coupon first, then physical prize.
-            BottomSheetMenuDialog bottomSheetMenuDialog = new BottomSheetMenuDialog(this, R$style.BottomSheetDialogWrap,
+            BottomSheetMenuDialog bottomSheetMenuDialog = new BottomSheetMenuDialog(this, R.style.BottomSheetDialogWrap,
                     "优惠券", "实物奖品",
                     !LiveProductInfoManager.getInstance().isDrawPrizeCouponEnabled(), !LiveProductInfoManager.getInstance().isDrawPrizeItemEnabled());
             bottomSheetMenuDialog.setMenuClickListener(new BottomSheetMenuDialog.MenuClickListener() {
@@ -204,13 +201,13 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
                 }
             });
             bottomSheetMenuDialog.show();
-        } else if (v.getId() == R$id.ll_coupon_name) {
+        } else if (v.getId() == R.id.ll_coupon_name) {
             Intent intent = new Intent(this, ChooseCouponsActivity.class);
             // 1010 must match the request code checked in onActivityResult.
             startActivityForResult(intent, 1010);
-        } else if (v.getId() == R$id.tv_tip) {
+        } else if (v.getId() == R.id.tv_tip) {
             TipDialogFragment.newInstance(4).show(getSupportFragmentManager(), "presentation");
-        } else if (v.getId() == R$id.btn_save) {
+        } else if (v.getId() == R.id.btn_save) {
             UpdatePrizeParam param = new UpdatePrizeParam();
             param.setRoomId(roomId);
             param.setLiveRoomId(liveRoomId);
@@ -270,7 +267,7 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
             couponStock=data.couponStock;
             stockUnlimited=data.stockUnlimited;
             couponNameView.setText(couponName);
-            couponNameView.setTextColor(getResources().getColor(R$color.color_e6));
+            couponNameView.setTextColor(getResources().getColor(R.color.color_e6));
             // Setting the text fires the number watcher, which updates prizeNum and the save
             // button.
             prizeNumberInput.setText(data.prizeNum+"");
@@ -320,7 +317,7 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
                         }
                         stockUnlimited=couponResp.isStockUnlimited();
                         couponNameView.setText(couponName);
-                        couponNameView.setTextColor(getResources().getColor(R$color.color_e6));
+                        couponNameView.setTextColor(getResources().getColor(R.color.color_e6));
                     }
                     // This runs even when parsing yields null, so the button reflects the current
                     // fields.
@@ -366,18 +363,18 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
     public void resetPrizeInputs() {
         if (prizeType == 4) {
             prizeTypeView.setText("优惠券");
-            prizeTypeView.setTextColor(getResources().getColor(R$color.color_e6));
+            prizeTypeView.setTextColor(getResources().getColor(R.color.color_e6));
             couponLayout.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the space taken, so the rows below do not shift when the type
             // changes.
             prizeNameInput.setVisibility(View.INVISIBLE);
 
             couponNameView.setText("请选择");
-            couponNameView.setTextColor(getResources().getColor(R$color.color_26e6e6e6));
+            couponNameView.setTextColor(getResources().getColor(R.color.color_26e6e6e6));
             prizeNumberInput.setText(null);
         } else if (prizeType == 0) {
             prizeTypeView.setText("实物奖品");
-            prizeTypeView.setTextColor(getResources().getColor(R$color.color_e6));
+            prizeTypeView.setTextColor(getResources().getColor(R.color.color_e6));
             couponLayout.setVisibility(View.INVISIBLE);
             prizeNameInput.setVisibility(View.VISIBLE);
 
@@ -393,12 +390,12 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
     public void updatePrizeTypeViews() {
         if (prizeType == 4) {
             prizeTypeView.setText("优惠券");
-            prizeTypeView.setTextColor(getResources().getColor(R$color.color_e6));
+            prizeTypeView.setTextColor(getResources().getColor(R.color.color_e6));
             couponLayout.setVisibility(View.VISIBLE);
             prizeNameInput.setVisibility(View.INVISIBLE);
         } else if (prizeType == 0) {
             prizeTypeView.setText("实物奖品");
-            prizeTypeView.setTextColor(getResources().getColor(R$color.color_e6));
+            prizeTypeView.setTextColor(getResources().getColor(R.color.color_e6));
             couponLayout.setVisibility(View.INVISIBLE);
             prizeNameInput.setVisibility(View.VISIBLE);
         }

@@ -19,9 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
-import com.wellatra.livecore.R$color;
-import com.wellatra.livecore.R$id;
-import com.wellatra.livecore.R$layout;
+import com.wellatra.livecore.R;
 import com.wellatra.livecore.activities.param.ConditionPrizes;
 import com.wellatra.livecore.activities.vo.PrizeTypeVo;
 import com.wellatra.livecore.coupon.activity.ChooseCouponsActivity;
@@ -72,7 +70,7 @@ public class CreatePrizeActivity extends MvpBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.lc_activity_prize);
+        setContentView(R.layout.lc_activity_prize);
         String outVo = getIntent().getStringExtra("pull_new_item_vo");
         index = getIntent().getIntExtra("ext_index",-1);
         if (!TextUtils.isEmpty(outVo)) {
@@ -107,7 +105,7 @@ public class CreatePrizeActivity extends MvpBaseActivity {
                 stockUnlimited = condition.stockUnlimited;
                 numberInput.setText("" + condition.sendNum);
                 couponText.setText(couponName);
-                couponText.setTextColor(getResources().getColor(R$color.color_e6));
+                couponText.setTextColor(getResources().getColor(R.color.color_e6));
             } else if (null != condition.prizeType && condition.prizeType == 0) {
                 numberInput.setText("" + condition.sendNum);
             } else if (null != condition.prizeType && condition.prizeType == -1) {
@@ -143,7 +141,7 @@ public class CreatePrizeActivity extends MvpBaseActivity {
                     stockUnlimited = resp.isStockUnlimited();
                     couponName = resp.getCouponName();
                     couponText.setText(couponName);
-                    couponText.setTextColor(getResources().getColor(R$color.color_e6));
+                    couponText.setTextColor(getResources().getColor(R.color.color_e6));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -153,9 +151,9 @@ public class CreatePrizeActivity extends MvpBaseActivity {
 
     @Override
     public void onBtnClick(View v) {
-        if (v.getId() == R$id.tv_prize_coupon) {
+        if (v.getId() == R.id.tv_prize_coupon) {
             startActivityForResult(new Intent(this, ChooseCouponsActivity.class), REQ_START_COUPON);
-        } else if (v.getId() == R$id.btn_save) {
+        } else if (v.getId() == R.id.btn_save) {
             // When editing, the incoming condition object is updated in place, so fields the
             // chosen type does not write keep their earlier values.
             ConditionPrizes out = condition;
@@ -213,16 +211,16 @@ public class CreatePrizeActivity extends MvpBaseActivity {
 
     //绑定视图
     private void bindViews() {
-        saveButton = (Button) findViewById(R$id.btn_save);
-        typeRecycler = (RecyclerView) findViewById(R$id.rv_prize_type);
+        saveButton = (Button) findViewById(R.id.btn_save);
+        typeRecycler = (RecyclerView) findViewById(R.id.rv_prize_type);
 
-        couponLayout = (LinearLayout) findViewById(R$id.ll_prize_coupon);
-        numberLayout = (LinearLayout) findViewById(R$id.ll_number);
-        couponText = (TextView) findViewById(R$id.tv_prize_coupon);
-        numberInput = (EditText) findViewById(R$id.et_prize_number);
-        oddsInput = (EditText) findViewById(R$id.et_prize_probability);
-        nameLayout = (LinearLayout) findViewById(R$id.ll_prize_name);
-        nameInput = (EditText) findViewById(R$id.et_prize_name);
+        couponLayout = (LinearLayout) findViewById(R.id.ll_prize_coupon);
+        numberLayout = (LinearLayout) findViewById(R.id.ll_number);
+        couponText = (TextView) findViewById(R.id.tv_prize_coupon);
+        numberInput = (EditText) findViewById(R.id.et_prize_number);
+        oddsInput = (EditText) findViewById(R.id.et_prize_probability);
+        nameLayout = (LinearLayout) findViewById(R.id.ll_prize_name);
+        nameInput = (EditText) findViewById(R.id.et_prize_name);
 
         couponText.setOnClickListener(this);
         saveButton.setOnClickListener(this);
@@ -369,7 +367,7 @@ public class CreatePrizeActivity extends MvpBaseActivity {
     public void resetInputs() {
         if (prizeType == 4) {
             couponText.setText("请选择");
-            couponText.setTextColor(getResources().getColor(R$color.color_26e6e6e6));
+            couponText.setTextColor(getResources().getColor(R.color.color_26e6e6e6));
             oddsInput.setText("");
             numberInput.setText("");
             //layout

@@ -33,7 +33,7 @@ public class DrawPrizeDetailPresenter extends DrawPrizeDetailsContract.Presenter
         // list queries.
         requestWithLoading(((DrawPrizeDetailsModel) model).getDetails(vo), new ResultCallback<DrawPrizeDetailsVo>() {
             @Override
-            public void onSuccess(DrawPrizeDetailsVo result) {
+            public void onResult(DrawPrizeDetailsVo result) {
                 ((DrawPrizeDetailsView) view).showDetails(result);
             }
         }, true);
@@ -43,7 +43,7 @@ public class DrawPrizeDetailPresenter extends DrawPrizeDetailsContract.Presenter
     public void updateDrawPrize(UpdatePrizeParam param) {
         requestWithLoading(((DrawPrizeDetailsModel) model).updatePrize(param), new ResultCallback<PrizeUpdateVo>() {
             @Override
-            public void onSuccess(PrizeUpdateVo result) {
+            public void onResult(PrizeUpdateVo result) {
                 ((DrawPrizeDetailsView) view).showUpdateResult(result);
             }
         }, true);

@@ -31,7 +31,7 @@ public class DrawPrizePresenter extends DrawPrizeContract.Presenter {
         // This sends operatePrize and passes the Boolean result to showOperationResult.
         requestWithLoading(((DrawPrizeModel) model).operatePrize(param), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((DrawPrizeView) view).showOperationResult(result);
             }
         }, true);
@@ -46,7 +46,7 @@ public class DrawPrizePresenter extends DrawPrizeContract.Presenter {
         param.setType(4);
         requestWithErrorCallback(((DrawPrizeModel) model).getPrizeList(param), new ResultCallback<DrawPrizeListVo>() {
             @Override
-            public void onSuccess(DrawPrizeListVo result) {
+            public void onResult(DrawPrizeListVo result) {
                 // A null result is dropped, so the view gets neither the list nor the error call.
                 if (result != null) {
                     ((DrawPrizeView) view).showPrizeList(result);
@@ -71,7 +71,7 @@ public class DrawPrizePresenter extends DrawPrizeContract.Presenter {
         // showUpdateResult, not showOperationResult.
         requestWithLoading(((DrawPrizeModel) model).exportPrizes(param), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((DrawPrizeView) view).showUpdateResult(result);
             }
         }, true);

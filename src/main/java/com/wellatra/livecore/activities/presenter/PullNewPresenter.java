@@ -27,7 +27,7 @@ public class PullNewPresenter extends PullNewContract.Presenter {
         param.setType(2);
         requestWithLoading(((PullNewModel) model).operatePullNew(param), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((PullNewView) view).showOperationResult(result);
             }
         }, true);
@@ -43,7 +43,7 @@ public class PullNewPresenter extends PullNewContract.Presenter {
         // result goes to showSwitchResult.
         requestWithLoading(((PullNewModel) model).switchPullNew(param), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((PullNewView) view).showSwitchResult(result);
             }
         }, true);
@@ -63,7 +63,7 @@ public class PullNewPresenter extends PullNewContract.Presenter {
         param.states.add(Integer.valueOf(3));
         requestWithLoading(((PullNewModel) model).getPullNewList(param), new ResultCallback<List<PullNewVo>>() {
             @Override
-            public void onSuccess(List<PullNewVo> result) {
+            public void onResult(List<PullNewVo> result) {
                 ((PullNewView) view).showPullNewList(result);
             }
         }, true);
@@ -76,7 +76,7 @@ public class PullNewPresenter extends PullNewContract.Presenter {
         CanCreatePullParam param = new CanCreatePullParam(roomId);
         requestWithLoading(((PullNewModel) model).checkCanCreate(param), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((PullNewView) view).showCanCreate(result);
             }
         }, true);

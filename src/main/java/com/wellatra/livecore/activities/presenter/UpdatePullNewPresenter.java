@@ -30,7 +30,7 @@ public class UpdatePullNewPresenter extends UpdatePullNewContract.Presenter {
     public void createPullNew(CreatePullNewParam param) {
         requestWithLoading(((UpdatePullNewModel) model).createPullNew(param), new ResultCallback<CreatePullNewVo>() {
             @Override
-            public void onSuccess(CreatePullNewVo result) {
+            public void onResult(CreatePullNewVo result) {
                 ((UpdatePullNewView) view).showCreateResult(result);
             }
         }, true);
@@ -45,7 +45,7 @@ public class UpdatePullNewPresenter extends UpdatePullNewContract.Presenter {
         param.type = 2;
         requestWithLoading(((UpdatePullNewModel) model).getPullNew(param), new ResultCallback<PullNewVo>() {
             @Override
-            public void onSuccess(PullNewVo result) {
+            public void onResult(PullNewVo result) {
                 ((UpdatePullNewView) view).showPullDetails(result);
             }
         }, true);
@@ -55,7 +55,7 @@ public class UpdatePullNewPresenter extends UpdatePullNewContract.Presenter {
     public void updatePullNew(UpdatePullNewParam param) {
         requestWithLoading(((UpdatePullNewModel) model).updatePullNew(param), new ResultCallback<UpdatePullNewVo>() {
             @Override
-            public void onSuccess(UpdatePullNewVo result) {
+            public void onResult(UpdatePullNewVo result) {
                 ((UpdatePullNewView) view).showUpdateResult(result);
             }
         }, true);

@@ -28,7 +28,7 @@ public class WinnerPresenter extends WinnerContract.Presenter {
         requestWithErrorCallback(((WinnerModel) model).getWinners(param), new ResultCallback<WinnerListVo>() {
             // There is no null check here, so a null result reaches showWinnerList.
             @Override
-            public void onSuccess(WinnerListVo result) {
+            public void onResult(WinnerListVo result) {
                 ((WinnerView) view).showWinnerList(result);
             }
         }, new ErrorCallback() {
@@ -50,7 +50,7 @@ public class WinnerPresenter extends WinnerContract.Presenter {
         param.setActivityId(activityId);
         requestWithErrorCallback(((WinnerModel) model).getWinnersMore(param), new ResultCallback<WinnerListVo>() {
             @Override
-            public void onSuccess(WinnerListVo result) {
+            public void onResult(WinnerListVo result) {
                 ((WinnerView) view).showWinnerList(result);
             }
         }, new ErrorCallback() {

@@ -32,7 +32,7 @@ public class WinningPrizePresenter extends WinningPrizeContract.Presenter {
         param.setType(4);
         requestWithErrorCallback(((WinningPrizeModel) model).getWinningPrizes(param), new ResultCallback<DrawPrizeListVo>() {
             @Override
-            public void onSuccess(DrawPrizeListVo result) {
+            public void onResult(DrawPrizeListVo result) {
                 // A null result is ignored, so the view gets neither a list nor an error call.
                 if (result != null) {
                     ((WinningPrizeView) view).showWinningList(result);
@@ -59,7 +59,7 @@ public class WinningPrizePresenter extends WinningPrizeContract.Presenter {
         param.states.add(Integer.valueOf(3));
         requestWithLoading(((WinningPrizeModel) model).getWinningPullNew(param), new ResultCallback<List<PullNewVo>>() {
             @Override
-            public void onSuccess(List<PullNewVo> result) {
+            public void onResult(List<PullNewVo> result) {
                 ((WinningPrizeView) view).showWinningPull(result);
             }
         }, true);

@@ -78,8 +78,8 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lc_activity_choose_coupons);
-        mNaviBarHelper.setNaviBarStyle(getResources().getColor(R.color.colorPrimary), Color.WHITE, false);
-        mNaviBarHelper.setNaviTitle("选择优惠券");
+        mNaviBarHelper.setStyle(getResources().getColor(R.color.colorPrimary), Color.WHITE, false);
+        mNaviBarHelper.setTitle("选择优惠券");
         initViews();
         couponAdapter = new CouponListAdapter(this);
         RecyclerViewBuilder builder = RecyclerViewBuilder.with(this)

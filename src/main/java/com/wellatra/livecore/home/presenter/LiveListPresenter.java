@@ -33,13 +33,13 @@ public class LiveListPresenter extends LiveListContract$Presenter {
         SessionParam param = new SessionParam(privilegeType, requestType, page_index);
         requestWithError(model.getSessionList(param), new ResultCallback<SessionDataVo>() {
             @Override
-            public void onSuccess(SessionDataVo data) {
+            public void onResult(SessionDataVo data) {
                 // The whole page is handed to the view; paging is left to the caller.
                 view.showSessionList(data);
             }
         }, new ResultCallback<Throwable>() {
             @Override
-            public void onSuccess(Throwable data) {
+            public void onResult(Throwable data) {
                 // getMessage() can be null, and the view receives it unchanged.
                 view.showSessionListError(data.getMessage());
             }
@@ -52,12 +52,12 @@ public class LiveListPresenter extends LiveListContract$Presenter {
         // view can find the affected row.
         requestWithErrorAndLoading(model.deleteSession(new SingleSessionParam(roomId)), new ResultCallback<DeleteLiveResultVo>() {
             @Override
-            public void onSuccess(DeleteLiveResultVo data) {
+            public void onResult(DeleteLiveResultVo data) {
                 view.showSingleSession(data, roomId);
             }
         }, new ResultCallback<Throwable>() {
             @Override
-            public void onSuccess(Throwable data) {
+            public void onResult(Throwable data) {
                 // Only an ApiResultException carrying this exact error code reaches the view. Any
                 // other failure leads to no view call at all.
                 if (data instanceof ApiResultException) {
@@ -75,7 +75,7 @@ public class LiveListPresenter extends LiveListContract$Presenter {
         // Single-room lookup filtered by privilegeType.
         request(model.getSingleSessionList(new SingleSessionParam(privilegeType, roomId)), new ResultCallback<SessionDataVo>() {
             @Override
-            public void onSuccess(SessionDataVo data) {
+            public void onResult(SessionDataVo data) {
                 // An empty result list produces no view call. Only the first entry is shown, even
                 // if more come back.
                 if (data.results.size() > 0) {
@@ -90,7 +90,7 @@ public class LiveListPresenter extends LiveListContract$Presenter {
         SessionDetailParam param = new SessionDetailParam(roomId);
         requestWithLoading(model.getSessionDetail(param), new ResultCallback<SessionVO>() {
             @Override
-            public void onSuccess(SessionVO data) {
+            public void onResult(SessionVO data) {
                 view.showSessionDetail(data);
             }
         }, true);
@@ -101,7 +101,7 @@ public class LiveListPresenter extends LiveListContract$Presenter {
         PosterParam param = new PosterParam(roomId, shareId);
         requestWithLoading(model.getPoster(param), new ResultCallback<PosterVo>() {
             @Override
-            public void onSuccess(PosterVo data) {
+            public void onResult(PosterVo data) {
                 view.showPoster(data);
             }
         }, true);
@@ -114,7 +114,7 @@ public class LiveListPresenter extends LiveListContract$Presenter {
         // view.
         requestWithLoading(model.getLeftFlux(baseParam), new ResultCallback<FluxVo>() {
             @Override
-            public void onSuccess(FluxVo data) {
+            public void onResult(FluxVo data) {
                 // Type 0 shows the overall flux. Any other value shows flux for the given session.
                 if (type == 0) {
                     view.showFlux(data);

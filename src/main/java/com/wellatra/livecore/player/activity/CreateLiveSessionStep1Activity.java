@@ -39,7 +39,7 @@ import com.wellatra.livecore.R;
 import com.wellatra.livecore.assistant.activity.LiveAssistantListActivity;
 import com.wellatra.livecore.assistant.vo.AssistantVo;
 import com.wellatra.livecore.beauty.BeautyPanel;
-import com.wellatra.livecore.player.contract.CreateLiveSessionContract;
+import com.wellatra.livecore.player.contract.CreateLiveSessionContract$Presenter;
 import com.wellatra.livecore.player.presenter.CreateLiveSessionPresenter;
 import com.wellatra.livecore.player.requestvo.Goods4CreateLSParam;
 import com.wellatra.livecore.player.requestvo.Session5CreateLSParam;
@@ -76,7 +76,7 @@ import unnamed.UserSettings;
  * mode.
  */
 @PresenterInject(CreateLiveSessionPresenter.class)
-public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSessionContract.Presenter> implements CreateLiveSessionView, BeautyPanel.MotionChooseListener {
+public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSessionContract$Presenter> implements CreateLiveSessionView, BeautyPanel.MotionChooseListener {
 
     /**
      * -1 means "not supplied". onCreate uses it as the intent default, and startLive then leaves
@@ -227,7 +227,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
         Goods4CreateLSParam params = new Goods4CreateLSParam();
         params.setToolId(1L);
         params.setKeyMarks(new ArrayList<>());
-        ((CreateLiveSessionContract.Presenter) presenter).createLiveSession(request, null, null, assistants, null, roomId);
+        ((CreateLiveSessionContract$Presenter) presenter).createLiveSession(request, null, null, assistants, null, roomId);
 
     }
 

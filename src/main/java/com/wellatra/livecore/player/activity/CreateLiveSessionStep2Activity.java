@@ -35,7 +35,7 @@ import com.wellatra.livecore.activities.activity.CreatePullNewActivity;
 import com.wellatra.livecore.beauty.BeautyPanel;
 import com.wellatra.livecore.goods.activity.GoodsListActivity;
 import com.wellatra.livecore.home.vo.SessionVO;
-import com.wellatra.livecore.player.contract.CreateLiveSessionStep2Contract;
+import com.wellatra.livecore.player.contract.CreateLiveSessionStep2Contract$Presenter;
 import com.wellatra.livecore.player.presenter.CreateLiveSessionStep2Presenter;
 import com.wellatra.livecore.player.requestvo.SendCouponAct5CreateLSParam;
 import com.wellatra.livecore.player.vo.ActivityNumberVo;
@@ -74,7 +74,7 @@ import unnamed.AppConfig5;
  * 开启直播第二步,摄像头预览和基本准备工作
  */
 @PresenterInject(CreateLiveSessionStep2Presenter.class)
-public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSessionStep2Contract.Presenter> implements CreateLiveSessionStep2View, BeautyPanel.MotionChooseListener {
+public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSessionStep2Contract$Presenter> implements CreateLiveSessionStep2View, BeautyPanel.MotionChooseListener {
     public TXLivePusher livePusher;//推流器
     public TXCloudVideoView previewView;//摄像头预览view
     public boolean cameraFront = true;//摄像头方向 true为前置 false为后置

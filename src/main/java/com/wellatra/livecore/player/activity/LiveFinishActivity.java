@@ -19,7 +19,7 @@ import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livecore.R;
 import com.wellatra.livecore.activities.activity.WinningPrizeActivity;
 import com.wellatra.livecore.home.vo.SessionVO;
-import com.wellatra.livecore.player.contract.LiveFinishContract;
+import com.wellatra.livecore.player.contract.LiveFinishContract$Presenter;
 import com.wellatra.livecore.player.presenter.LiveFinishPresenter;
 import com.wellatra.livecore.player.vo.KeyValueVo;
 import com.wellatra.livecore.player.vo.RecordDataResult;
@@ -49,7 +49,7 @@ import unnamed.UserSettings;
  * the ban notice.
  */
 @PresenterInject(LiveFinishPresenter.class)
-public class LiveFinishActivity extends MvpBaseActivity<LiveFinishContract.Presenter>
+public class LiveFinishActivity extends MvpBaseActivity<LiveFinishContract$Presenter>
  implements View.OnClickListener, LiveFinishModel{
 	private ImageView bgAvatarView;
 	private ImageView backImageView;

@@ -35,7 +35,7 @@ import com.wellatra.livecore.R;
 import com.wellatra.livecore.beauty.BeautyPanel;
 import com.wellatra.livecore.home.vo.PkVo;
 import com.wellatra.livecore.home.vo.SessionVO;
-import com.wellatra.livecore.player.contract.LiveRoomContract;
+import com.wellatra.livecore.player.contract.LiveRoomContract$Presenter;
 import com.wellatra.livecore.player.fragment.CommentListFragment;
 import com.wellatra.livecore.player.presenter.LiveRoomPresenter;
 import com.wellatra.livecore.player.requestvo.SendCouponAct5CreateLSParam;
@@ -104,7 +104,7 @@ import unnamed.KeyboardUtils;
 import unnamed.ImageRequest;
 
 @PresenterInject(LiveRoomPresenter.class)
-public class LiveRoomActivity extends MvpBaseActivity<LiveRoomContract.Presenter> implements LiveRoomModel2,
+public class LiveRoomActivity extends MvpBaseActivity<LiveRoomContract$Presenter> implements LiveRoomModel2,
         ReplayOpenDialog.Listener,
         EditTitleDialog.OnConfirmListener,
         GoodsListDialog.GoodsListListener,

@@ -31,7 +31,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livecore.R;
 import com.wellatra.livecore.home.vo.PkVo;
-import com.wellatra.livecore.player.contract.LiveIMContract;
+import com.wellatra.livecore.player.contract.LiveIMContract$Presenter;
 import com.wellatra.livecore.player.presenter.LiveIMPresenter;
 import com.wellatra.livecore.player.vo.CommentVO;
 import com.wellatra.livecore.player.vo.FluxMsgVo;
@@ -75,7 +75,7 @@ import io.reactivex.Flowable;
  * forwards group system commands to CommentCallback.
  */
 @PresenterInject(LiveIMPresenter.class)
-public class CommentListFragment extends BasePresenterFragment2<LiveIMContract.Presenter> implements LiveIMView {
+public class CommentListFragment extends BasePresenterFragment2<LiveIMContract$Presenter> implements LiveIMView {
 
     public TextView contentView;
     public TextView replyView;

@@ -30,7 +30,7 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
         // The coupon activity is keyed by sendRelId, fieldId, roomId and couponCode.
         requestWithLoading(((CreateLiveSessionStep2Api) model).addSendCouponAct(new AddSendCouponActParam(sendRelId, fieldId, roomId, couponCode)), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((CreateLiveSessionStep2View) view).onAddSendCouponAct(result);
             }
         }, true);
@@ -43,7 +43,7 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
         ChangeRoomStateParam changeRoomStateParam = new ChangeRoomStateParam(sessionId);
         requestWithLoading(((CreateLiveSessionStep2Api) model).changeRoomState(changeRoomStateParam), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((CreateLiveSessionStep2View) view).onChangeRoomState(result);
             }
         }, true);
@@ -56,7 +56,7 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
         SessionDetailParam sessionDetailParam = new SessionDetailParam(sessionId, null);
         requestWithLoading(((CreateLiveSessionStep2Api) model).getActivityNumber(sessionDetailParam), new ResultCallback<ActivityNumberVo>() {
             @Override
-            public void onSuccess(ActivityNumberVo result) {
+            public void onResult(ActivityNumberVo result) {
                 ((CreateLiveSessionStep2View) view).onGetActivityNumber(result);
             }
         }, true);
@@ -67,7 +67,7 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
         // This sends a bare LiveNewBaseParam with no fields of its own.
         requestWithLoading(((CreateLiveSessionStep2Api) model).getCapacity(new LiveNewBaseParam()), new ResultCallback<CapacityVo>() {
             @Override
-            public void onSuccess(CapacityVo result) {
+            public void onResult(CapacityVo result) {
                 ((CreateLiveSessionStep2View) view).onGetCapacity(result);
             }
         }, true);
@@ -80,7 +80,7 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
         SessionDetailParam sessionDetailParam = new SessionDetailParam(liveGoodsId, null);
         requestWithLoading(((CreateLiveSessionStep2Api) model).getSessionDetail(sessionDetailParam), new ResultCallback<SessionVO>() {
             @Override
-            public void onSuccess(SessionVO result) {
+            public void onResult(SessionVO result) {
                 ((CreateLiveSessionStep2View) view).onGetSessionDetail(result);
             }
         }, true);
@@ -91,7 +91,7 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
         // This sends a bare LiveNewBaseParam and forwards the FluxVo unchecked.
         requestWithLoading(((CreateLiveSessionStep2Api) model).getFlux(new LiveNewBaseParam()), new ResultCallback<FluxVo>() {
             @Override
-            public void onSuccess(FluxVo result) {
+            public void onResult(FluxVo result) {
                 ((CreateLiveSessionStep2View) view).onGetFlux(result);
             }
         }, true);

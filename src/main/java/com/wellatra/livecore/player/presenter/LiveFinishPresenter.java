@@ -33,7 +33,7 @@ public class LiveFinishPresenter extends LiveFinishContract$Presenter {
         // the same detail.
         request(((LiveFinishApi) model).getSessionDetail(param), new ResultCallback<SessionVO>() {
             @Override
-            public void onSuccess(SessionVO result) {
+            public void onResult(SessionVO result) {
                 if (isLive) {
                     ((LiveFinishView) view).onLiveSessionDetail(result);
                 } else {
@@ -49,7 +49,7 @@ public class LiveFinishPresenter extends LiveFinishContract$Presenter {
         // method's parameter order.
         requestWithLoading(((LiveFinishApi) model).getRecordData(new RecordDataParam(type, sendRelId)), new ResultCallback<RecordDataResult>() {
             @Override
-            public void onSuccess(RecordDataResult result) {
+            public void onResult(RecordDataResult result) {
                 ((LiveFinishView) view).onGetRecordData(result);
             }
         }, true);
@@ -60,7 +60,7 @@ public class LiveFinishPresenter extends LiveFinishContract$Presenter {
         // A null result is dropped silently, so the view never hears of an empty response.
         request(((LiveFinishApi) model).getSaledGoods(new SaledGoodsParam(rid, type)), new ResultCallback<SaledGoodsData>() {
             @Override
-            public void onSuccess(SaledGoodsData result) {
+            public void onResult(SaledGoodsData result) {
                 if (result != null) {
                     ((LiveFinishView) view).onGetSaledGoods(result);
                 }

@@ -23,7 +23,7 @@ public class LiveFxPresenter extends LiveRoomFxContract$Presenter {
         // result belongs to.
         requestWithLoading(((LiveFxApi) model).sendFx(new FxParam(roomId, code)), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((LiveFxView) view).onSendFx(result, code);
             }
         }, true);

@@ -27,7 +27,7 @@ public class LiveIMPresenter extends LiveIMContract$Presenter {
 
         request(((LiveIMApi) model).getComments(imKeyParam), new ResultCallback<List<CommentVO>>() {
             @Override
-            public void onSuccess(List<CommentVO> result) {
+            public void onResult(List<CommentVO> result) {
                 ((LiveIMView) view).onGetComments(result);
             }
         });
@@ -39,7 +39,7 @@ public class LiveIMPresenter extends LiveIMContract$Presenter {
         IMKeyParam imKeyParam = new IMKeyParam(userId);
         requestWithError(((LiveIMApi) model).getSecretKey(imKeyParam), new ResultCallback<IMSecretKeyVo>() {
             @Override
-            public void onSuccess(IMSecretKeyVo result) {
+            public void onResult(IMSecretKeyVo result) {
                 // The request is the same either way. isSecretKey only picks which view callback
                 // gets the result.
                 if (isSecretKey) {

@@ -30,7 +30,7 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
         // The result is forwarded even when it is null.
         requestWithLoading(((LiveRoomCouponApi) model).addSendCouponAct(query), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((LiveRoomCouponView) view).onAddSendCouponAct(result);
             }
         }, true);
@@ -43,7 +43,7 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
         EndCouponActiveParam query = new EndCouponActiveParam(sendcouponActId, sendCouponStartTime, sendCouponCountSelected);
         requestWithLoading(((LiveRoomCouponApi) model).endCouponActive(query), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 if (result != null) {
                     ((LiveRoomCouponView) view).onEndCouponActive(result);
                 }
@@ -61,7 +61,7 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
 
         requestWithLoading(((LiveRoomCouponApi) model).getCouponActions(query), new ResultCallback<CouponActionsData>() {
             @Override
-            public void onSuccess(CouponActionsData result) {
+            public void onResult(CouponActionsData result) {
                 if (result != null) {
                     ((LiveRoomCouponView) view).onGetCouponActions(result);
                 }
@@ -76,7 +76,7 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
         OperateCouponParm query = new OperateCouponParm(roomId);
         requestWithLoading(((LiveRoomCouponApi) model).operateCoupon(query), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 if (result != null) {
                     ((LiveRoomCouponView) view).onOperateCoupon(result);
                 }
@@ -91,7 +91,7 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
         UpdateCouponParam query = new UpdateCouponParam(liveRoomId, roomId, couponId, count, couponDicCode, couponAcount);
         requestWithLoading(((LiveRoomCouponApi) model).updateCoupon(query), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 if (result != null) {
                     ((LiveRoomCouponView) view).onUpdateCoupon(result);
                 }

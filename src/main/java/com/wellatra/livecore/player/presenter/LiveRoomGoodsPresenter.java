@@ -37,7 +37,7 @@ public class LiveRoomGoodsPresenter extends LiveRoomGoodsContract$Presenter {
 
         requestWithLoading(((LiveRoomGoodsApi) model).deleteGoods(query), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 if (result != null) {
                     ((LiveRoomGoodsView) view).onDeleteGoods(result);
                 }
@@ -51,7 +51,7 @@ public class LiveRoomGoodsPresenter extends LiveRoomGoodsContract$Presenter {
         EditRecommendReasonParam param = new EditRecommendReasonParam(liveRoomId, goodsId, id, recommendReason, isPushCard);
         requestWithLoading(((LiveRoomGoodsApi) model).editRecommendReason(param), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 // The last flag is true only when both id and goodsId are null. If either one is
                 // set, it is false.
                 if (id == null && goodsId == null) {
@@ -73,7 +73,7 @@ public class LiveRoomGoodsPresenter extends LiveRoomGoodsContract$Presenter {
 
         requestWithLoading(((LiveRoomGoodsApi) model).getExplainGoods(param), new ResultCallback<ExplainGoodsData>() {
             @Override
-            public void onSuccess(ExplainGoodsData result) {
+            public void onResult(ExplainGoodsData result) {
                 if (result != null) {
                     ((LiveRoomGoodsView) view).onGetExplainGoods(result);
                 }
@@ -86,7 +86,7 @@ public class LiveRoomGoodsPresenter extends LiveRoomGoodsContract$Presenter {
         // goodId goes to the API as-is, and a null ID is not rejected here.
         requestWithLoading(((LiveRoomGoodsApi) model).getGoodsActivity(goodId), new ResultCallback<GoodsActivityVo>() {
             @Override
-            public void onSuccess(GoodsActivityVo result) {
+            public void onResult(GoodsActivityVo result) {
                 ((LiveRoomGoodsView) view).onGetGoodsActivity(result);
             }
         }, true);
@@ -98,7 +98,7 @@ public class LiveRoomGoodsPresenter extends LiveRoomGoodsContract$Presenter {
         MarkGoodsParam param = new MarkGoodsParam(roomId, currentIndex, orderId, location, isPrice);
         requestWithLoading(((LiveRoomGoodsApi) model).markGoods(param), new ResultCallback<MarkGoodsResult>() {
             @Override
-            public void onSuccess(MarkGoodsResult result) {
+            public void onResult(MarkGoodsResult result) {
                 if (result != null) {
                     ((LiveRoomGoodsView) view).onMarkGoods(result);
                 }
@@ -115,7 +115,7 @@ public class LiveRoomGoodsPresenter extends LiveRoomGoodsContract$Presenter {
         param.goodsId = goodsId;
         requestWithLoading(((LiveRoomGoodsApi) model).pushGoodsCard(param), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((LiveRoomGoodsView) view).onPushGoodsCard(goodsId, result);
             }
         }, true);
@@ -126,7 +126,7 @@ public class LiveRoomGoodsPresenter extends LiveRoomGoodsContract$Presenter {
         // The caller-built param is sent unchanged.
         requestWithLoading(((LiveRoomGoodsApi) model).updateGoodsActivity(updateGoodsActivityParam), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean result) {
+            public void onResult(Boolean result) {
                 ((LiveRoomGoodsView) view).onUpdateGoodsActivity(result);
             }
         }, true);

@@ -8,7 +8,7 @@ import com.wellatra.livebase.http.model.LiveNewBaseParam;
 import com.wellatra.livecore.home.requestvo.PosterParam;
 import com.wellatra.livecore.home.vo.PkVo;
 import com.wellatra.livecore.home.vo.SessionVO;
-import com.wellatra.livecore.player.contract.LiveRoomContract;
+import com.wellatra.livecore.player.contract.LiveRoomContract$Presenter;
 import com.wellatra.livecore.player.requestvo.AddSendCouponActParam;
 import com.wellatra.livecore.player.requestvo.CouponActionParam;
 import com.wellatra.livecore.player.requestvo.EndLiveRecordParam;
@@ -44,7 +44,7 @@ import unnamed.ResultCallback;
  * Each request casts model to LiveApi, so the model has to implement that interface or every call
  * fails with a ClassCastException.
  */
-public class LiveRoomPresenter extends LiveRoomContract.Presenter {
+public class LiveRoomPresenter extends LiveRoomContract$Presenter {
 
     /**
      * Set on the first start-record failure, and nothing in this class sets it back to null, so
@@ -64,7 +64,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).addSendCoupon(addSendCouponActPrm),
                 new ResultCallback<Boolean>() {
                     @Override
-                    public void onSuccess(Boolean result) {
+                    public void onResult(Boolean result) {
                         ((LiveRoomView) view).onSendCouponResult(result);
                     }
                 }, true);
@@ -83,7 +83,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         request(((LiveApi) model).endLiveRecord(param),
                 new ResultCallback<JsonElement>() {
                     @Override
-                    public void onSuccess(JsonElement result) {
+                    public void onResult(JsonElement result) {
                         ((LiveRoomView) view).onRecordEnded();
                     }
                 },
@@ -100,7 +100,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).finishPk(finishPKParam),
                 new ResultCallback<PkFinishVO>() {
                     @Override
-                    public void onSuccess(PkFinishVO result) {
+                    public void onResult(PkFinishVO result) {
                         // A null result is dropped without notifying the view, as it is in the
                         // other PK calls.
                         if (result != null) {
@@ -116,7 +116,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).sendPk(param),
                 new ResultCallback<PkFinishVO>() {
                     @Override
-                    public void onSuccess(PkFinishVO result) {
+                    public void onResult(PkFinishVO result) {
                         if (result != null) {
                             ((LiveRoomView) view).onPkSent(result);
                         }
@@ -130,7 +130,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getCapacity(pkCapacityParam),
                 new ResultCallback<CapacityVo>() {
                     @Override
-                    public void onSuccess(CapacityVo result) {
+                    public void onResult(CapacityVo result) {
                         ((LiveRoomView) view).onRoomCapacity(pkId, result);
                     }
                 }, true);
@@ -143,7 +143,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getGoodAi(param),
                 new ResultCallback<GoodAiVo>() {
                     @Override
-                    public void onSuccess(GoodAiVo result) {
+                    public void onResult(GoodAiVo result) {
                         // The result's oral draft is written into the caller's own goods object
                         // before the view gets it, so every holder of that object sees the change.
                         goods.oralDraft = result.getOralDraft();
@@ -158,7 +158,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getSessionDetail(sessionDetailPrm),
                 new ResultCallback<SessionVO>() {
                     @Override
-                    public void onSuccess(SessionVO result) {
+                    public void onResult(SessionVO result) {
                         ((LiveRoomView) view).onSessionDetail(lock, result);
                     }
                 }, true);
@@ -170,7 +170,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getSessionQrDetail(sessionQrDetailPrm),
                 new ResultCallback<SessionVO>() {
                     @Override
-                    public void onSuccess(SessionVO result) {
+                    public void onResult(SessionVO result) {
                         ((LiveRoomView) view).onSessionDetail(false, result);
                     }
                 }, true);
@@ -182,7 +182,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getFlux(fluxParam),
                 new ResultCallback<FluxVo>() {
                     @Override
-                    public void onSuccess(FluxVo result) {
+                    public void onResult(FluxVo result) {
                         ((LiveRoomView) view).onFlux(pkId, result);
                     }
                 }, true);
@@ -194,7 +194,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getPoster(posterParam),
                 new ResultCallback<PosterVo>() {
                     @Override
-                    public void onSuccess(PosterVo result) {
+                    public void onResult(PosterVo result) {
                         ((LiveRoomView) view).onPoster(result);
                     }
                 }, true);
@@ -209,7 +209,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getCouponActions(couponActionsPrm),
                 new ResultCallback<CouponActionsData>() {
                     @Override
-                    public void onSuccess(CouponActionsData result) {
+                    public void onResult(CouponActionsData result) {
                         // An empty response leaves the view untouched, so it keeps whatever coupon
                         // actions it already shows.
                         if (result != null) {
@@ -225,7 +225,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getPkInfo(imKeyParam),
                 new ResultCallback<PkVo>() {
                     @Override
-                    public void onSuccess(PkVo result) {
+                    public void onResult(PkVo result) {
                         ((LiveRoomView) view).onPkInfo(result);
                     }
                 }, true);
@@ -237,7 +237,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getPkStatus(pkInfoParam),
                 new ResultCallback<PkStatusVo>() {
                     @Override
-                    public void onSuccess(PkStatusVo result) {
+                    public void onResult(PkStatusVo result) {
                         ((LiveRoomView) view).onPkStatus(result);
                     }
                 }, true);
@@ -250,7 +250,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).respondPk(responsePkPrm),
                 new ResultCallback<Boolean>() {
                     @Override
-                    public void onSuccess(Boolean result) {
+                    public void onResult(Boolean result) {
                         if (result != null) {
                             ((LiveRoomView) view).onPkResponse(result);
                         }
@@ -264,7 +264,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).sendPkRequest(param),
                 new ResultCallback<Boolean>() {
                     @Override
-                    public void onSuccess(Boolean result) {
+                    public void onResult(Boolean result) {
                         if (result != null) {
                             ((LiveRoomView) view).onPkSendResult(result);
                         }
@@ -287,7 +287,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).pkCallback(pkCallbackParam),
                 new ResultCallback<Boolean>() {
                     @Override
-                    public void onSuccess(Boolean result) {
+                    public void onResult(Boolean result) {
                         if (result != null) {
                             ((LiveRoomView) view).onPkCallback(result);
                         }
@@ -322,7 +322,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         request(((LiveApi) model).startLiveRecord(param),
                 new ResultCallback<LiveRecordVo>() {
                     @Override
-                    public void onSuccess(LiveRecordVo result) {
+                    public void onResult(LiveRecordVo result) {
                         // A null body counts as a failure and goes through the same single-retry
                         // path as an error.
                         if (result != null) {
@@ -346,7 +346,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).getStartLiveResult(sessionDetailPrm),
                 new ResultCallback<StartLiveResultVo>() {
                     @Override
-                    public void onSuccess(StartLiveResultVo result) {
+                    public void onResult(StartLiveResultVo result) {
                         // The start type picks the view callback: 1 and 5 start the live, 2 starts
                         // a session and 3 ends the live. Any other value, such as 4, gets a
                         // successful response but no callback.
@@ -377,7 +377,7 @@ public class LiveRoomPresenter extends LiveRoomContract.Presenter {
         requestWithLoading(((LiveApi) model).updateLive(updateLivePrm),
                 new ResultCallback<CreateLiveSessionResp>() {
                     @Override
-                    public void onSuccess(CreateLiveSessionResp result) {
+                    public void onResult(CreateLiveSessionResp result) {
                         if (result != null) {
                             ((LiveRoomView) view).onUpdateLive(result, roomId);
                         }

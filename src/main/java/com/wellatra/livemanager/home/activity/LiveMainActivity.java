@@ -28,7 +28,7 @@ import com.wellatra.livebase.base.vo.TargetViewMsg;
 import com.wellatra.livebase.http.model.PagedResponse;
 import com.wellatra.livemanager.R;
 import com.wellatra.livemanager.activity.LiveAgreementActivity;
-import com.wellatra.livemanager.home.network.contract.LiveMainContract;
+import com.wellatra.livemanager.home.network.contract.LiveMainContract$Presenter;
 import com.wellatra.livemanager.home.network.presenter.ChooseLSRoomPresenter;
 import com.wellatra.livemanager.home.network.presenter.LiveMainPresenter;
 import com.wellatra.livemanager.home.response.BizPermissionResp;
@@ -65,7 +65,7 @@ import unnamed.GuideDialogFragment;
 import unnamed.SessionManager;
 
 @PresenterInject(LiveMainPresenter.class)
-public class LiveMainActivity extends MvpBaseActivity<LiveMainContract.Presenter> implements LiveMainView, ChooseLSRoomView {
+public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter> implements LiveMainView, ChooseLSRoomView {
 
     private TextView shopTab;
     private TextView homeTab;

@@ -19,8 +19,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.vo.MerchantVo;
 import com.wellatra.livebase.http.model.PagedResponse;
-import com.wellatra.livemanager.R$id;
-import com.wellatra.livemanager.R$layout;
+import com.wellatra.livemanager.R;
 import com.wellatra.livemanager.activity.ChooseLSRoomActivity;
 import com.wellatra.livemanager.activity.LiveAgreementActivity;
 import com.wellatra.livemanager.home.network.contract.SaaSLiveMainContract$Presenter;
@@ -249,8 +248,8 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
     @Override
     public void onBtnClick(View v) {
         super.onBtnClick(v);
-        if (v.getId() == R$id.btn_create_live_session
-                || v.getId() == R$id.ivCreateNotice) {
+        if (v.getId() == R.id.btn_create_live_session
+                || v.getId() == R.id.ivCreateNotice) {
             // 数据分析
             LiveAnalytics.trackEvent("homeApp", "create_click", null);
 
@@ -304,11 +303,11 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
             setTranslucentStatusBar(true);
         }
         // Must come before addFragment, because fl_page_container comes from this layout.
-        setContentView(R$layout.activity_saas_live_main);
-        fragmentSwitcher.addFragment(R$id.fl_page_container, "home");
+        setContentView(R.layout.activity_saas_live_main);
+        fragmentSwitcher.addFragment(R.id.fl_page_container, "home");
         fragmentSwitcher.commit();
 
-        createLiveButton = (Button) findViewById(R$id.btn_create_live_session);
+        createLiveButton = (Button) findViewById(R.id.btn_create_live_session);
         createLiveButton.setOnClickListener(this);
 
         // Starts the chain: keys first, then permissions, whether or not the keys request

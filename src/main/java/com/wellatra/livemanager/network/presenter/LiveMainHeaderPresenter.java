@@ -23,7 +23,7 @@ public class LiveMainHeaderPresenter extends LiveMainHeaderContract$Presenter {
         // provides.
         requestWithLoading(model.fetchSession(param), new ResultCallback<SessionVO>() {
             @Override
-            public void onSuccess(SessionVO resp) {
+            public void onResult(SessionVO resp) {
                 view.onSessionReceived(resp);
             }
         }, true);

@@ -22,7 +22,7 @@ public class LogoffDetailPresenter extends LogoffDetailContract$Presenter {
         // Only success reaches the view from this callback.
         requestWithLoading(model.confirmLogoff(param), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean resp) {
+            public void onResult(Boolean resp) {
                 view.onConfirmLogoffResult(resp);
             }
         }, true);

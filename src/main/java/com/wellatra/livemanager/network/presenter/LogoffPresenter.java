@@ -24,7 +24,7 @@ public class LogoffPresenter extends LogoffContract$Presenter {
         // Only onSuccess is handled, and the status response goes to the view as it arrives.
         requestWithLoading(model.queryLogoffStatus(param), new ResultCallback<LogoffStatusResp>() {
             @Override
-            public void onSuccess(LogoffStatusResp resp) {
+            public void onResult(LogoffStatusResp resp) {
                 view.showLogoffStatus(resp);
             }
         },true);

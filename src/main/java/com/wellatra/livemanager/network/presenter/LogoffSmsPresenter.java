@@ -26,7 +26,7 @@ public class LogoffSmsPresenter extends LogoffSmsContract$Presenter {
         // The view receives the Boolean verify result directly, with no null check.
         requestWithLoading(model.verifyLogoffCode(param), new ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean resp) {
+            public void onResult(Boolean resp) {
 
                 view.onLogoffCheckResult(resp);
             }
@@ -41,7 +41,7 @@ public class LogoffSmsPresenter extends LogoffSmsContract$Presenter {
 
         requestWithLoading(model.sendLogoffCode(param), new ResultCallback<LogoffSendVerifyCodeResp>() {
             @Override
-            public void onSuccess(LogoffSendVerifyCodeResp resp) {
+            public void onResult(LogoffSendVerifyCodeResp resp) {
 
                 view.onVerifyCodeSent(resp);
             }

@@ -28,7 +28,7 @@ import com.wellatra.livebase.base.activity.WebViewActivity;
 import com.wellatra.livebase.base.liveutils.LiveUtilsActivity;
 import com.wellatra.livemanagernew.R;
 import com.wellatra.livemanagernew.activity.LogoffActivity;
-import com.wellatra.livemanagernew.network.contract.NickNameContract;
+import com.wellatra.livemanagernew.network.contract.NickNameContract$Presenter;
 import com.wellatra.livemanagernew.network.presenter.NickNamePresenter;
 import com.wellatra.livemanagernew.response.AnchorProtocolStatusResp;
 import com.wellatra.livemanagernew.response.CooperationAgreementResp;
@@ -59,7 +59,7 @@ import unnamed.SessionManager;
  * 应用信息
  */
 @PresenterInject(NickNamePresenter.class)
-public class AppInfoActivity extends MvpBaseActivity<NickNameContract.Presenter> implements ProtocolView, MediaPicker.UploadCallback {
+public class AppInfoActivity extends MvpBaseActivity<NickNameContract$Presenter> implements ProtocolView, MediaPicker.UploadCallback {
 
     public ConstraintLayout logLayout;  //日志管理
     public ConstraintLayout complaintsLayout; //投诉电话

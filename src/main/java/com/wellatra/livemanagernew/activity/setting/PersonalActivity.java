@@ -15,7 +15,7 @@ import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.vo.AccountVo;
 import com.wellatra.livemanagernew.R;
 import com.wellatra.livemanagernew.activity.ChangeNickNameActivity;
-import com.wellatra.livemanagernew.network.contract.UserInfoContract;
+import com.wellatra.livemanagernew.network.contract.UserInfoContract$Presenter;
 import com.wellatra.livemanagernew.network.presenter.UserInfoPresenter;
 import com.wellatra.livemanagernew.response.DeleteUserInfoVo;
 import com.wellatra.livemanagernew.response.UserInfoVo;
@@ -36,7 +36,7 @@ import unnamed.UserSettings;
  * head image.
  */
 @PresenterInject(UserInfoPresenter.class)
-public class PersonalActivity extends MvpBaseActivity<UserInfoContract.Presenter> implements MediaPicker.UploadCallback, UserInfoView {
+public class PersonalActivity extends MvpBaseActivity<UserInfoContract$Presenter> implements MediaPicker.UploadCallback, UserInfoView {
 
     /**
      * Starts as an empty object, not null, so the delete confirm handlers can read it before the
@@ -85,7 +85,7 @@ public class PersonalActivity extends MvpBaseActivity<UserInfoContract.Presenter
         // Without a share id the info comes from the presenter. Otherwise only the head image and
         // nickname from the stored account are shown.
         if (UserSettings.getInstance().getShareId() == null) {
-            UserInfoContract.Presenter presenter = this.presenter;
+            UserInfoContract$Presenter presenter = this.presenter;
             AccountVo accountVo = this.accountVo;
             presenter.setUserAgreement(accountVo != null ? accountVo.getPhone() : "", false);
         } else {
@@ -128,7 +128,7 @@ public class PersonalActivity extends MvpBaseActivity<UserInfoContract.Presenter
         if (requestCode == 3000 && resultCode == 3000) {
             if (data != null) {
                 if (UserSettings.getInstance().getShareId() == null) {
-                    UserInfoContract.Presenter presenter = this.presenter;
+                    UserInfoContract$Presenter presenter = this.presenter;
                     AccountVo accountVo = this.accountVo;
                     // Fetches again with the flag set to true, rather than using the returned
                     // nickname directly.
@@ -415,7 +415,7 @@ public class PersonalActivity extends MvpBaseActivity<UserInfoContract.Presenter
             // other code shows the server message in a dialog.
             if ("0".equals(infoVo.getCode())) {
                 showToast("删除成功");
-                UserInfoContract.Presenter presenter = this.presenter;
+                UserInfoContract$Presenter presenter = this.presenter;
                 AccountVo accountVo = this.accountVo;
                 presenter.setUserAgreement(accountVo != null ? accountVo.getPhone() : "", false);
             } else if ("3".equals(infoVo.getCode())) {
@@ -436,7 +436,7 @@ public class PersonalActivity extends MvpBaseActivity<UserInfoContract.Presenter
         // Acts only when the value is true. A false result changes nothing.
         if (infoVo) {
             if (UserSettings.getInstance().getShareId() == null) {
-                UserInfoContract.Presenter presenter = this.presenter;
+                UserInfoContract$Presenter presenter = this.presenter;
                 AccountVo accountVo = this.accountVo;
                 presenter.setUserAgreement(accountVo != null ? accountVo.getPhone() : "", true);
             } else {

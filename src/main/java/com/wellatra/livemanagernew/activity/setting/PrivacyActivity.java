@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livemanagernew.R;
-import com.wellatra.livemanagernew.network.contract.NickNameContract;
+import com.wellatra.livemanagernew.network.contract.NickNameContract$Presenter;
 
 /**
  * Menu screen with two rows, each opening another settings screen. No presenter is injected, and
  * none is used here.
  */
-public class PrivacyActivity extends MvpBaseActivity<NickNameContract.Presenter> {
+public class PrivacyActivity extends MvpBaseActivity<NickNameContract$Presenter> {
 
     public ConstraintLayout managerAreaLayout;
     public ConstraintLayout versionAreaLayout;

@@ -10,7 +10,7 @@ import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.activity.WebViewActivity;
 import com.wellatra.livebase.base.widget.PullRecyclerViewLive;
 import com.wellatra.livemanagernew.R;
-import com.wellatra.livemanagernew.network.contract.SettingPrivacyVersionContract;
+import com.wellatra.livemanagernew.network.contract.SettingPrivacyVersionContract$Presenter;
 import com.wellatra.livemanagernew.network.presenter.PrivacyVersionPresenter;
 import com.wellatra.livemanagernew.response.PrivacyVersionListVo;
 import com.wellatra.livemanagernew.response.PrivacyVersionVo;
@@ -25,7 +25,7 @@ import unnamed.ValueCallback2;
  * in a web view.
  */
 @PresenterInject(PrivacyVersionPresenter.class)
-public class PrivacyVersionActivity extends MvpBaseActivity<SettingPrivacyVersionContract.Presenter> implements SettingPrivacyVersionView {
+public class PrivacyVersionActivity extends MvpBaseActivity<SettingPrivacyVersionContract$Presenter> implements SettingPrivacyVersionView {
 
     public PrivacyVersionAdapter versionAdapter;
     public PullRecyclerViewLive versionListView;

@@ -20,8 +20,8 @@ class SystemPrivacyActivity : BaseActivity() {
         setContentView(R.layout.lm_activity_system_privacy)
 
         mNaviBarHelper?.setTitle("系统权限管理")
-        mNaviBarHelper?.setColors(resources.getColor(com.wellatra.livebase.R.color.colorPrimary), resources.getColor(com.wellatra.livebase.R.color.color_e6), false)
-        mNaviBarHelper?.setBackIcon(com.wellatra.livebase.R.drawable.bg_back)
+        mNaviBarHelper?.setStyle(resources.getColor(com.wellatra.livebase.R.color.colorPrimary), resources.getColor(com.wellatra.livebase.R.color.color_e6), false)
+        mNaviBarHelper?.setLeftDrawable(com.wellatra.livebase.R.drawable.bg_back)
 
         recyclerView = findViewById(R.id.rv_system)
         // The layout manager is set before the adapter so the list can lay out its rows.

@@ -60,7 +60,7 @@ public class StorePresenter extends ChooseStoreContract$Presenter {
         StoreListParam param = new StoreListParam(pageNum);
         requestWithLoading(((AbsChooseStoreModel) model).getStoreList(param), new ResultCallback<StoreDataVo>() {
             @Override
-            public void onSuccess(StoreDataVo vo) {
+            public void onResult(StoreDataVo vo) {
                 ((ChooseStoreView) view).onGetStoreList(vo);
             }
         }, true);
@@ -73,7 +73,7 @@ public class StorePresenter extends ChooseStoreContract$Presenter {
     public void loadCurrentStore() {
         requestWithLoadingAndError(((AbsChooseStoreModel) model).logout(), new ResultCallback<LogoutVo>() {
             @Override
-            public void onSuccess(LogoutVo vo) {
+            public void onResult(LogoutVo vo) {
                 ((ChooseStoreView) view).onLogout(vo);
             }
         }, new ErrorCallback() {

@@ -36,7 +36,7 @@ public class UserInfoPresenter extends UserInfoContract$Presenter {
         param.setType(type);
         requestWithLoading(((LiveUserRepository) model).deleteUserInfo(param), new ResultCallback<DeleteUserInfoVo>() {
             @Override
-            public void onSuccess(DeleteUserInfoVo vo) {
+            public void onResult(DeleteUserInfoVo vo) {
                 ((UserInfoView) view).onDeleteUserInfo(vo);
             }
         }, true);
@@ -59,7 +59,7 @@ public class UserInfoPresenter extends UserInfoContract$Presenter {
         }
         requestWithLoading(((LiveUserRepository) model).getUserInfo(param), new ResultCallback<UserInfoVo>() {
             @Override
-            public void onSuccess(UserInfoVo vo) {
+            public void onResult(UserInfoVo vo) {
                 if(isAgreed){
                     ((UserInfoView) view).onAgreedUserInfo(vo);
                 }else {
