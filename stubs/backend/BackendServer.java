@@ -42,6 +42,7 @@ public class BackendServer {
     private final ExecutorService executor;
     private LoginOperations login;
     private MerchantOperations merchants;
+    private GenBOperations genB;
     private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
@@ -70,6 +71,7 @@ public class BackendServer {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
         server.merchants = MerchantOperations.install(server);
+        server.genB = GenBOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
@@ -111,6 +113,10 @@ public class BackendServer {
 
     public MerchantOperations merchants() {
         return merchants;
+    }
+
+    public GenBOperations genB() {
+        return genB;
     }
 
     public String signKey() {

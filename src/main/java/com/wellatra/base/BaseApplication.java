@@ -14,6 +14,7 @@ import unnamed.AppServiceManager;
 import unnamed.ApplicationHolder;
 import unnamed.BaseLibInitializer;
 import unnamed.LocalBluetoothManager;
+import unnamed.SharedPrefs;
 import unnamed.TokenRefreshInterceptor;
 
 /**
@@ -86,6 +87,9 @@ public class BaseApplication extends Application {
         LocalBluetoothManager.getInstance().init(this);
 
         BaseLibInitializer.init();
+
+        // 基础库的 sp_base 读写（请求头的子环境标签等）需先有应用的 Context
+        SharedPrefs.init(this);
 
         // 记录页面栈（账号停用页、权限弹窗按栈顶页面判断）
         ActivityStack.getInstance();
