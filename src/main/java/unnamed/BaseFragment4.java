@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.wellatra.base.R$id;
+import com.wellatra.base.R;
 import com.wellatra.base.activity.BaseActivity;
 
 import java.util.Map;
@@ -90,7 +90,7 @@ public abstract class BaseFragment4 extends Fragment implements View.OnClickList
         if (null == contentView) {
             return;
         }
-        flContent = (FrameLayout) contentView.findViewById(R$id.flContent);
+        flContent = (FrameLayout) contentView.findViewById(R.id.flContent);
         new ImmersionHelper(baseActivity);
         onContentReady();
     }

@@ -66,7 +66,7 @@ public abstract class BaseModel {
         return Flowable.create(emitter ->
                         addDisposable(observable
                                 .subscribe(new EmitterConsumer<>(emitter),
-                                        new EmitterErrorConsumer<RuntimeException>(emitter),
+                                        new EmitterErrorConsumer<Throwable>(emitter),
                                         emitter::onComplete)),
                 BackpressureStrategy.LATEST);
     }

@@ -11,8 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellatra.components.R$id;
-import com.wellatra.components.R$layout;
+import com.wellatra.components.R;
 import com.wellatra.components.uploader.model.MediaFile;
 
 import java.util.List;
@@ -66,7 +65,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
     @NonNull
     @Override
     public PreviewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.components_item_recyclerview_preview, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.components_item_recyclerview_preview, null);
         PreviewViewHolder holder = new PreviewViewHolder(view);
         return holder;
     }
@@ -95,8 +94,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
 
         public PreviewViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R$id.iv_media);
-            background = (RelativeLayout) itemView.findViewById(R$id.view_bg);
+            image = (ImageView) itemView.findViewById(R.id.iv_media);
+            background = (RelativeLayout) itemView.findViewById(R.id.view_bg);
         }
     }
 }

@@ -12,10 +12,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.wellatra.base.R$animator;
-import com.wellatra.base.R$dimen;
-import com.wellatra.base.R$drawable;
-import com.wellatra.base.R$styleable;
+import com.wellatra.base.R;
 
 /**
  * description: 自定义加载动画
@@ -46,14 +43,14 @@ public class LoadingView extends RelativeLayout {
     public boolean animationing;
 
     public int[] mImageArray = {
-            R$drawable.ic_loading_one,
-            R$drawable.ic_loading_two,
-            R$drawable.ic_loading_three,
-            R$drawable.ic_loading_four
+            R.drawable.ic_loading_one,
+            R.drawable.ic_loading_two,
+            R.drawable.ic_loading_three,
+            R.drawable.ic_loading_four
     };
 
     public int mImageIndex;
-    public int mScaleImage = R$drawable.ic_loading_five;
+    public int mScaleImage = R.drawable.ic_loading_five;
 
     /**
      * When true, mTopIv gets the enter rotation and mDownIv the out rotation. executeAnimation
@@ -86,20 +83,20 @@ public class LoadingView extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.LoadingView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoadingView);
         // Pull images are the default. The loading set is used only when the attribute is
         // explicitly false.
-        boolean pull = typedArray.getBoolean(R$styleable.LoadingView_pull, true);
-        this.mMarginBottom = typedArray.getDimensionPixelSize(R$styleable.LoadingView_marginBottom, 0);
+        boolean pull = typedArray.getBoolean(R.styleable.LoadingView_pull, true);
+        this.mMarginBottom = typedArray.getDimensionPixelSize(R.styleable.LoadingView_marginBottom, 0);
 
         if (pull) {
             mImageArray = new int[]{
-                    R$drawable.ic_pull_one,
-                    R$drawable.ic_pull_two,
-                    R$drawable.ic_pull_three,
-                    R$drawable.ic_pull_four
+                    R.drawable.ic_pull_one,
+                    R.drawable.ic_pull_two,
+                    R.drawable.ic_pull_three,
+                    R.drawable.ic_pull_four
             };
-            mScaleImage = R$drawable.ic_pull_five;
+            mScaleImage = R.drawable.ic_pull_five;
         }
 
         // Fixed ids 1 to 3 let mBottomIv's BELOW rule refer to mTopIv.
@@ -110,7 +107,7 @@ public class LoadingView extends RelativeLayout {
 
         //mBottomIv 位于mTopIv的正下方
         RelativeLayout.LayoutParams bottomParams = (RelativeLayout.LayoutParams) this.mBottomIv.getLayoutParams();
-        bottomParams.topMargin = context.getResources().getDimensionPixelSize(R$dimen.load_view_top_margin);
+        bottomParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.load_view_top_margin);
         bottomParams.addRule(RelativeLayout.BELOW, this.mTopIv.getId());
 
         initAnimation(context);
@@ -131,9 +128,9 @@ public class LoadingView extends RelativeLayout {
     }
 
     private void initAnimation(Context context) {
-        this.mRotationEnterAset = (AnimatorSet) AnimatorInflater.loadAnimator(context, R$animator.animator_rotation_enter);
-        this.mRotationOutAset = (AnimatorSet) AnimatorInflater.loadAnimator(context, R$animator.animator_rotation_out);
-        this.mScaleSmallAset = (AnimatorSet) AnimatorInflater.loadAnimator(context, R$animator.animator_scale);
+        this.mRotationEnterAset = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.animator_rotation_enter);
+        this.mRotationOutAset = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.animator_rotation_out);
+        this.mScaleSmallAset = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.animator_scale);
         this.mScaleSmallAset.setTarget(mBottomIv);
 
         // Only the enter set has a listener, and it drives the whole loop whichever view it

@@ -10,8 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.wellatra.base.R$id;
-import com.wellatra.base.R$layout;
+import com.wellatra.base.R;
 
 import unnamed.DensityUtils;
 
@@ -89,12 +88,12 @@ public class NumKeyBoardView extends LinearLayout implements View.OnClickListene
         if (mTvInput == null) {
             return;
         }
-        if (v.getId() == R$id.pointOrCancal) {
+        if (v.getId() == R.id.pointOrCancal) {
             String str = mTvInput.getText().toString();
             mTvInput.setText(str + ((TextView) v).getText().toString());
             if (mTvInput instanceof EditText)
                 ((EditText) mTvInput).setSelection(mTvInput.getText().length());
-        } else if (v.getId() == R$id.delete) {//删除一个字符
+        } else if (v.getId() == R.id.delete) {//删除一个字符
             String str = mTvInput.getText().toString();
             if (!TextUtils.isEmpty(str)) {
                 mTvInput.setText(str.substring(0, str.length() - 1));
@@ -111,21 +110,21 @@ public class NumKeyBoardView extends LinearLayout implements View.OnClickListene
 
 
     public void init(Context context) {
-        inflate(context, R$layout.common_num_key_board, this);
-        mZero = findViewById(R$id.zero);
-        mOne = findViewById(R$id.one);
-        mTwo = findViewById(R$id.two);
-        mThree = findViewById(R$id.three);
-        mFour = findViewById(R$id.four);
-        mFive = findViewById(R$id.five);
-        mSix = findViewById(R$id.six);
-        mSeven = findViewById(R$id.seven);
-        mEight = findViewById(R$id.eight);
-        mNine = findViewById(R$id.nine);
-        mTvPointOrCancal = findViewById(R$id.pointOrCancal);
+        inflate(context, R.layout.common_num_key_board, this);
+        mZero = findViewById(R.id.zero);
+        mOne = findViewById(R.id.one);
+        mTwo = findViewById(R.id.two);
+        mThree = findViewById(R.id.three);
+        mFour = findViewById(R.id.four);
+        mFive = findViewById(R.id.five);
+        mSix = findViewById(R.id.six);
+        mSeven = findViewById(R.id.seven);
+        mEight = findViewById(R.id.eight);
+        mNine = findViewById(R.id.nine);
+        mTvPointOrCancal = findViewById(R.id.pointOrCancal);
 
         // Delete is a LinearLayout, so handleInputText recognises it by id and never casts it.
-        mDelete = findViewById(R$id.delete);
+        mDelete = findViewById(R.id.delete);
         mZero.setOnClickListener(this);
         mOne.setOnClickListener(this);
         mTwo.setOnClickListener(this);

@@ -19,8 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 
-import com.wellatra.base.R$id;
-import com.wellatra.base.R$layout;
+import com.wellatra.base.R;
 
 import unnamed.StringUtils2;
 
@@ -50,14 +49,14 @@ public class SearchBar extends LinearLayout {
     }
 
     private void initSearchBar() {
-        inflate(getContext(), R$layout.common_seach_bar, this);
-        etSearch = findViewById(R$id.et_search);
-        tvSeacher = findViewById(R$id.tvSeacher);
-        ivClear = findViewById(R$id.ivClear);
-        ivQRCode = findViewById(R$id.ivQRCode);
-        mEdittext_layout = findViewById(R$id.edittext_layout);
-        mContainer = findViewById(R$id.search_bar_container);
-        mBgContainer = findViewById(R$id.search_bar_bg_container);
+        inflate(getContext(), R.layout.common_seach_bar, this);
+        etSearch = findViewById(R.id.et_search);
+        tvSeacher = findViewById(R.id.tvSeacher);
+        ivClear = findViewById(R.id.ivClear);
+        ivQRCode = findViewById(R.id.ivQRCode);
+        mEdittext_layout = findViewById(R.id.edittext_layout);
+        mContainer = findViewById(R.id.search_bar_container);
+        mBgContainer = findViewById(R.id.search_bar_bg_container);
 
         // The listener runs before the text is cleared, so it can still read the old text. The
         // clear then triggers afterTextChanged with an empty string, which hides this icon.

@@ -10,8 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.wellatra.components.R$color;
-import com.wellatra.components.R$styleable;
+import com.wellatra.components.R;
 
 /**
  *  进度条
@@ -60,12 +59,12 @@ public class WMProgressbar extends View {
     }
 
     private void initStyle(AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.WMProgressbar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WMProgressbar);
         if(typedArray != null) {
-             barColor = typedArray.getInt(R$styleable.WMProgressbar_components_bar_color, context.getResources().getColor(R$color.color_blue_1D72FF));
-             bgColor = typedArray.getInt(R$styleable.WMProgressbar_components_bar_bgcolor, context.getResources().getColor(R$color.color_blue_1D72FF_per10));
-             maxValue = typedArray.getInt(R$styleable.WMProgressbar_components_bar_max_value, 100);
-             radius = typedArray.getFloat(R$styleable.WMProgressbar_components_bar_radius, 6);
+             barColor = typedArray.getInt(R.styleable.WMProgressbar_components_bar_color, context.getResources().getColor(R.color.color_blue_1D72FF));
+             bgColor = typedArray.getInt(R.styleable.WMProgressbar_components_bar_bgcolor, context.getResources().getColor(R.color.color_blue_1D72FF_per10));
+             maxValue = typedArray.getInt(R.styleable.WMProgressbar_components_bar_max_value, 100);
+             radius = typedArray.getFloat(R.styleable.WMProgressbar_components_bar_radius, 6);
              // The radius attribute is read as a plain number of dp and turned into pixels here,
              // e.g. 6 dp at density 2.0 gives 12 px.
              radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, getResources().getDisplayMetrics());

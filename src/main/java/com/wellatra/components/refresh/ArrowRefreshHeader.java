@@ -10,8 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.wellatra.components.R$id;
-import com.wellatra.components.R$layout;
+import com.wellatra.components.R;
 
 /**
  * 通用下拉刷新
@@ -46,7 +45,7 @@ public class ArrowRefreshHeader extends LinearLayout {
     }
 
     private void initView() {
-        mContainer = (LinearLayout) LayoutInflater.from(getContext()).inflate(R$layout.components_common_listview_header, null);
+        mContainer = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.components_common_listview_header, null);
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         lp.setMargins(0,0,0,0);
         this.setLayoutParams(lp);
@@ -56,7 +55,7 @@ public class ArrowRefreshHeader extends LinearLayout {
         LayoutParams mContainerLP = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
         this.addView(mContainer, mContainerLP);
         this.setGravity(Gravity.BOTTOM);
-        lottieAnimationView = findViewById(R$id.animation_view);
+        lottieAnimationView = findViewById(R.id.animation_view);
         measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Used both as the pull distance needed to trigger a refresh and as the height held while
         // refreshing.

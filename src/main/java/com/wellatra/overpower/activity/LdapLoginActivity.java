@@ -10,8 +10,7 @@ import android.widget.EditText;
 
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.base.mvp.v2.activity.MvpBaseActivity;
-import com.wellatra.overpower.R$id;
-import com.wellatra.overpower.R$layout;
+import com.wellatra.overpower.R;
 import com.wellatra.overpower.contract.LdapLoginContract$Presenter;
 import com.wellatra.overpower.presenter.LdapLoginPresenter;
 import com.wellatra.overpower.vo.LdapLogoutVO;
@@ -47,7 +46,7 @@ public class LdapLoginActivity extends MvpBaseActivity<LdapLoginContract$Present
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ldap_new_activity_login);
+        setContentView(R.layout.ldap_new_activity_login);
         mNaviBarHelper.setTitle("越权登录");
         loginKey = getIntent().getStringExtra("key");
         initViews();
@@ -58,10 +57,10 @@ public class LdapLoginActivity extends MvpBaseActivity<LdapLoginContract$Present
         // logout.
         ldapLoginMode = LdapPreferences.getBoolean(this, "isLamdLogin");
 
-        phoneEdit = findViewById(R$id.etUsername);
-        ldapUsernameEdit = findViewById(R$id.etLdapUsername);
-        passwordEdit = findViewById(R$id.etPwd);
-        loginButton = findViewById(R$id.btnLogin);
+        phoneEdit = findViewById(R.id.etUsername);
+        ldapUsernameEdit = findViewById(R.id.etLdapUsername);
+        passwordEdit = findViewById(R.id.etPwd);
+        loginButton = findViewById(R.id.btnLogin);
         loginButton.setOnClickListener(this);
 
         if (ldapLoginMode) {
@@ -92,7 +91,7 @@ public class LdapLoginActivity extends MvpBaseActivity<LdapLoginContract$Present
 
     @Override
     public void onBtnClick(View v) {
-        if (v.getId() == R$id.btnLogin) {
+        if (v.getId() == R.id.btnLogin) {
             // Checks run in order, and the first empty field stops with a toast. Values are
             // trimmed, so spaces around the password are dropped before encryption.
             if (ldapLoginMode) {

@@ -12,9 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.wellatra.base.R$anim;
-import com.wellatra.base.R$id;
-import com.wellatra.base.R$layout;
+import com.wellatra.base.R;
 import com.wellatra.base.activity.BaseActivity;
 
 import unnamed.AddressPickerManager;
@@ -33,7 +31,7 @@ public class ChooseAddressDialogActivity extends BaseActivity {
         super.finish();
         // Placed after super.finish() so the bottom-dialog exit animation applies on every close,
         // including cancel.
-        overridePendingTransition(-1, R$anim.hb_bottom_dialog_exit);
+        overridePendingTransition(-1, R.anim.hb_bottom_dialog_exit);
     }
 
     @Override
@@ -45,13 +43,13 @@ public class ChooseAddressDialogActivity extends BaseActivity {
         setTitle("");
         getWindow().getAttributes().gravity = Gravity.BOTTOM;
         getWindow().getAttributes().width = getResources().getDisplayMetrics().widthPixels;
-        setContentView(R$layout.dialog_choose_address);
+        setContentView(R.layout.dialog_choose_address);
         // Defaults to 1 when no choose_style extra is given. Style 1 requires an area, style 2
         // also a street, and any other value only a province and a city.
         int chooseStyle = getIntent().getIntExtra("choose_style", 1);
         // The container's parent must be a ConstraintLayout, or the layout params cast below
         // throws ClassCastException.
-        FrameLayout addressContainer = findViewById(R$id.fl_address_container);
+        FrameLayout addressContainer = findViewById(R.id.fl_address_container);
         // 动态设置容器的高度
         ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) addressContainer.getLayoutParams();
         // The height is 60% of the screen height; for example, a 1920 px screen gives 1152 px.
@@ -80,13 +78,13 @@ public class ChooseAddressDialogActivity extends BaseActivity {
                 street = addressVO;
             }
         });
-        findViewById(R$id.tvCancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        findViewById(R$id.tvConfirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Checks run in the order province, city, then area and street by style, and only

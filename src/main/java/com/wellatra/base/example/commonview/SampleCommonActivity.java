@@ -7,8 +7,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.wellatra.base.R$id;
-import com.wellatra.base.R$layout;
+import com.wellatra.base.R;
 import com.wellatra.base.example.SampleFunctionViewActivity;
 import com.wellatra.base.mvp.MvpBaseActivity;
 
@@ -30,8 +29,8 @@ public class SampleCommonActivity extends MvpBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.sample_common_view_main);
-        findViewById(R$id.tv_dialog_style_one).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.sample_common_view_main);
+        findViewById(R.id.tv_dialog_style_one).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final DialogConfig.Builder builder = new DialogConfig.Builder(SampleCommonActivity.this);
@@ -53,7 +52,7 @@ public class SampleCommonActivity extends MvpBaseActivity {
                 builder.build().dismiss();
             }
         });
-        findViewById(R$id.tv_dialog_style_two).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_dialog_style_two).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final DialogConfig.Builder builder = new DialogConfig.Builder(SampleCommonActivity.this);
@@ -71,7 +70,7 @@ public class SampleCommonActivity extends MvpBaseActivity {
                 builder.build().dismiss();
             }
         });
-        findViewById(R$id.tv_dialog_style_three).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_dialog_style_three).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final DialogConfig.Builder builder = new DialogConfig.Builder(SampleCommonActivity.this);
@@ -90,7 +89,7 @@ public class SampleCommonActivity extends MvpBaseActivity {
             }
         });
 
-        findViewById(R$id.tv_dialog_style_four).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_dialog_style_four).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final DialogConfig.Builder builder = new DialogConfig.Builder(SampleCommonActivity.this);
@@ -111,7 +110,7 @@ public class SampleCommonActivity extends MvpBaseActivity {
                 builder.build().dismiss();
             }
         });
-        findViewById(R$id.tv_dialog_style_five).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_dialog_style_five).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The fifth entry opens SampleFunctionViewActivity instead of building a dialog.

@@ -6,8 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.wellatra.common.R$id;
-import com.wellatra.common.R$layout;
+import com.wellatra.common.R;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 
 import java.util.ArrayList;
@@ -27,8 +26,8 @@ public class GridActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_example_activity_recyclerview);
-        recyclerView = (PullRecyclerView) findViewById(R$id.recyclerview);
+        setContentView(R.layout.common_example_activity_recyclerview);
+        recyclerView = (PullRecyclerView) findViewById(R.id.recyclerview);
         items = new ArrayList<>();
         // The grid starts with 30 items, which is ten full rows of three.
         for (int i = 0; i < 30; i++) {

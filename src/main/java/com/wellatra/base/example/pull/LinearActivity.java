@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
-import com.wellatra.common.R$id;
-import com.wellatra.common.R$layout;
+import com.wellatra.common.R;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 
 import java.util.ArrayList;
@@ -28,8 +27,8 @@ public class LinearActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.common_example_activity_recyclerview);
-        recyclerView = (PullRecyclerView) findViewById(R$id.recyclerview);
+        setContentView(R.layout.common_example_activity_recyclerview);
+        recyclerView = (PullRecyclerView) findViewById(R.id.recyclerview);
         items = new ArrayList<>();
         adapter = new ExampleAdapter(items);
         //设置caclbacks

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.wellatra.saas.picker.R$layout;
+import com.wellatra.saas.picker.R;
 
 import unnamed.ButtonType;
 
@@ -19,7 +19,7 @@ public class TitleButton extends LinearLayout {
         super(context);
         // With a null root, inflate returns the layout's root itself, so that root must be a
         // TextView.
-        mTextView  = (TextView) inflate(context, R$layout.title_button_view,null);
+        mTextView  = (TextView) inflate(context, R.layout.title_button_view,null);
         // -1 is MATCH_PARENT, so the text fills this layout both ways.
         LayoutParams param = new LayoutParams(-1, -1);
         addView(mTextView,param);
