@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * 请求中的系统参数段（system）
+ */
+public class SystemParam implements Serializable {
+}
