@@ -10,19 +10,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 记录已创建的页面（首次取实例时向 Application 登记生命周期回调）
+ * 记录已创建的页面（取实例时向运行中的 Application 登记生命周期回调）
  */
 public class ActivityStack implements Application.ActivityLifecycleCallbacks {
 
     public static ActivityStack instance;
     public List<Activity> activities = new ArrayList<>();
 
+    public Application application;
+
     public static synchronized ActivityStack getInstance() {
         if (instance == null) {
             instance = new ActivityStack();
-            if (BaseApplication.getInstance() != null) {
-                BaseApplication.getInstance().registerActivityLifecycleCallbacks(instance);
-            }
+        }
+        // Registers with the running application once it exists (again if it was replaced).
+        if (BaseApplication.getInstance() != null && instance.application != BaseApplication.getInstance()) {
+            instance.application = BaseApplication.getInstance();
+            instance.activities.clear();
+            instance.application.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
     }
