@@ -36,6 +36,10 @@ public abstract class TabPresenter {
         return items;
     }
 
+    public List<TabHolderBase> getHolders() {
+        return items;
+    }
+
     public abstract void setData(TabClickListener tabClickListener);
 
     public abstract void attachTabs(TabContainer tabContainer);

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.wellatra.xylibs.R$color;
-import com.wellatra.xylibs.R$id;
-import com.wellatra.xylibs.R$layout;
+import com.wellatra.xylibs.R;
 
 public class TabTitleHolder extends TabHolderBase<PackageTabItem> {
 	public TextView titleView;
@@ -14,11 +12,11 @@ public class TabTitleHolder extends TabHolderBase<PackageTabItem> {
 	/**
 	 * These are static, so changing them affects every holder at its next select or unselect call.
 	 */
-	public static int selectedColor = R$color.main_color;
-	public static int normalColor = R$color.main_color1;
+	public static int selectedColor = R.color.main_color;
+	public static int normalColor = R.color.main_color1;
 
 	public TabTitleHolder(Context activity) {
-		super(activity, View.inflate(activity, R$layout.tabitem_title_text, null));
+		super(activity, View.inflate(activity, R.layout.tabitem_title_text, null));
 	}
 
 	@Override
@@ -28,7 +26,7 @@ public class TabTitleHolder extends TabHolderBase<PackageTabItem> {
 
 	@Override
 	public void initViews() {
-		titleView = (TextView) itemView.findViewById(R$id.tv_title);
+		titleView = (TextView) itemView.findViewById(R.id.tv_title);
 	}
 
 	@Override
