@@ -64,9 +64,9 @@ public class ShareDialogView extends LinearLayout {
     public void setDatas(final List<ShareItem> datas) {
         //超过4个且非单行时两行显示
         if (datas.size() > 4 && !isSingleLine){
-            gridLayoutManager.r(2);
+            gridLayoutManager.setSpanCount(2);
         }else {
-            gridLayoutManager.r(1);
+            gridLayoutManager.setSpanCount(1);
         }
         // The width is read inside post() because it is still zero before the first layout pass.
         // The list is swapped in the same callback, so items and widths change together.

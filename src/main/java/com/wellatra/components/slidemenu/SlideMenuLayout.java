@@ -231,7 +231,7 @@ public class SlideMenuLayout extends FrameLayout {
                         //滑动到关闭状态
                         smoothCloseMenu(duration);
                     }
-                    ViewCompat.b0(this);
+                    ViewCompat.postInvalidateOnAnimation(this);
                 } else {
                     judgeOpenClose(dx);
                 }

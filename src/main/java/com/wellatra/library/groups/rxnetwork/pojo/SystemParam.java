@@ -1,4 +1,4 @@
-package unnamed;
+package com.wellatra.library.groups.rxnetwork.pojo;
 
 import java.io.Serializable;
 
