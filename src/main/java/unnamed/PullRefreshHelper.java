@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.wellatra.common.widget.refresh.PullRecyclerView;
+
+/**
+ * 下拉刷新列表的帮助类（同 RecyclerViewBuilder），另有网格/线性布局、空数据提示开关与分页页码
+ */
+public class PullRefreshHelper extends RecyclerViewBuilder<PullRefreshHelper> {
+
+    public int pageIndex = 1;
+    public boolean emptyViewEnabled = true;
+
+    public PullRefreshHelper(Context context) {
+        super(context);
+    }
+
+    public static PullRefreshHelper with(Context context) {
+        return new PullRefreshHelper(context);
+    }
+
+    public static PullRefreshHelper create(Context context) {
+        return with(context);
+    }
+
+    public static PullRefreshHelper from(Context context) {
+        return with(context);
+    }
+
+    public PullRefreshHelper setGridLayout(PullRecyclerView recyclerView, int spanCount) {
+        this.recyclerView = recyclerView;
+        recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
+        return this;
+    }
+
+    public PullRefreshHelper setLinearLayout(PullRecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        return this;
+    }
+
+    public PullRefreshHelper addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        return withDecoration(decoration);
+    }
+
+    public PullRefreshHelper setPullEnabled(boolean enabled) {
+        return setRefreshEnabled(enabled);
+    }
+
+    public PullRefreshHelper setPullRefreshEnabled(boolean enabled) {
+        return setRefreshEnabled(enabled);
+    }
+
+    /**
+     * 从第一页开始刷新
+     */
+    public void refresh() {
+        pageIndex = 1;
+        recyclerView.refresh();
+    }
+
+    public void start() {
+        refresh();
+    }
+
+    public PullRefreshHelper setEmptyTip(String tip) {
+        return setEmptyText(tip);
+    }
+
+    /**
+     * false 时不显示空数据提示
+     */
+    public PullRefreshHelper setEmptyViewEnabled(boolean enabled) {
+        emptyViewEnabled = enabled;
+        updateEmptyView();
+        return this;
+    }
+
+    public PullRefreshHelper setEmptyVisible(boolean visible) {
+        if (emptyView != null) {
+            emptyView.setVisibility(visible && emptyViewEnabled ? View.VISIBLE : View.GONE);
+        }
+        return this;
+    }
+
+    /**
+     * 空数据提示距列表顶部的距离（像素）
+     */
+    public PullRefreshHelper setOffset(int offset) {
+        if (emptyView != null) {
+            emptyView.setPadding(emptyView.getPaddingLeft(), offset, emptyView.getPaddingRight(), emptyView.getPaddingBottom());
+        }
+        return this;
+    }
+
+    @Override
+    public void updateEmptyView() {
+        if (emptyView != null) {
+            emptyView.setVisibility(emptyViewEnabled && (adapter == null || adapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
+        }
+    }
+}
