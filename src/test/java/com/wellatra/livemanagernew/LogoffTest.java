@@ -43,6 +43,11 @@ public class LogoffTest {
         System.setProperty(Host.HOST_SETTING, backend.baseUrl());
     }
 
+    /** Lets another test class log in against its own backend. */
+    static void backendFor(BackendServer server) {
+        backend = server;
+    }
+
     @AfterClass
     public static void stopBackend() {
         backend.stop();

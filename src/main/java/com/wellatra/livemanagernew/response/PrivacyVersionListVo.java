@@ -1,6 +1,7 @@
 package com.wellatra.livemanagernew.response;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * 隐私政策的一个版本：更新时间、标题与页面地址
@@ -10,8 +11,8 @@ public class PrivacyVersionListVo implements Serializable {
     public String versionTitle;
     public String url;
 
-    public long getUpdateTime() {
-        return updateTime;
+    public Date getUpdateTime() {
+        return new Date(updateTime);
     }
 
     public String getVersionTitle() {

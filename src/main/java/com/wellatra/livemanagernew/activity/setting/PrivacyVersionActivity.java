@@ -46,7 +46,7 @@ public class PrivacyVersionActivity extends MvpBaseActivity<SettingPrivacyVersio
     public final void initViews() {
         versionListView = findViewById(R.id.prl_version);
         versionAdapter = new PrivacyVersionAdapter(this);
-        versionAdapter.setItemCallback(new ValueCallback2<PrivacyVersionListVo>() {
+        versionAdapter.setListener(new ValueCallback2<PrivacyVersionListVo>() {
             @Override
             public void onItem(PrivacyVersionListVo privacyVersionListVo, int position) {
                 // The title passed is empty. The page comes only from the item URL.
@@ -77,7 +77,7 @@ public class PrivacyVersionActivity extends MvpBaseActivity<SettingPrivacyVersio
         // A null response leaves the list unchanged. The builder's empty text shows when nothing
         // is loaded.
         if (null != versionVo) {
-            versionAdapter.setData(versionVo.getSecretVerList());
+            versionAdapter.addItems(versionVo.getSecretVerList());
         }
     }
 
