@@ -1,0 +1,6 @@
+package com.wellatra.smallstoregoods.goods.model.request;
+
+import com.wellatra.base.vo.BaseVO;
+
+public class GoodsCategoryParam extends BaseVO {
+}

@@ -1,0 +1,6 @@
+package com.wellatra.smallstoregoods.goods.model.response;
+
+import com.wellatra.base.vo.BaseVO;
+
+public class GoodsSubCategoryResponse extends BaseVO {
+}

@@ -1,0 +1,24 @@
+package com.wellatra.smallstoregoods.goods.vo;
+
+import com.wellatra.base.vo.BaseVO;
+
+public class ScreenTwoLevelVO extends BaseVO {
+    public Long id;
+    public Long parentId;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Long parentId) {
+        this.parentId = parentId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.wellatra.smallstoregoods.retailgoods.vo;
+
+import com.wellatra.base.vo.BaseVO;
+
+public class UpdateSkuGoodsPriceVO extends BaseVO {
+}

@@ -1,0 +1,6 @@
+package com.wellatra.smallstoremarket.booking.vo;
+
+import com.wellatra.base.vo.BaseVO;
+
+public class BookingOrderDetailVO extends BaseVO {
+}
