@@ -41,6 +41,9 @@ public class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private LoginOperations login;
+    private GoodsOperations goods;
+    private CouponOperations coupons;
+    private TicketOperations tickets;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -67,6 +70,9 @@ public class BackendServer {
     public static BackendServer start(int port, String signKey, String appKey) throws IOException {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
+        server.goods = GoodsOperations.install(server);
+        server.coupons = CouponOperations.install(server);
+        server.tickets = TicketOperations.install(server);
         server.http.start();
         return server;
     }
@@ -99,6 +105,18 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public GoodsOperations goods() {
+        return goods;
+    }
+
+    public CouponOperations coupons() {
+        return coupons;
+    }
+
+    public TicketOperations tickets() {
+        return tickets;
     }
 
     public String signKey() {

@@ -1,0 +1,376 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend (not the app's code): the small store's goods, as the models of
+ * smallstoregoods call them on kaleidoProcess/getResultByKaleido (ECApp.goods.*), with the fields
+ * of the app's GGoodsVO, GoodsInfoVO, SkuVO and GoodsCategoryVO. Goods are kept per shop (the
+ * request's pid, else the account's wid): what is added is listed, changed and deleted.
+ * isPutAway 0 is on the shelf, 1 off it; the list's goodsStatus -1 is all, 0 on the shelf, 1 off
+ * it, 2 sold out.
+ */
+public class GoodsOperations {
+    public static final String GOODS_NOT_FOUND = "1010930100001";
+    public static final String GOODS_INVALID = "1010930100002";
+    /** The category tree every shop picks from: id → title, and each top category's children. */
+    public final Map<Long, String> categories = new LinkedHashMap<>();
+    public final Map<Long, List<Long>> subCategories = new LinkedHashMap<>();
+
+    private final Map<String, Map<Long, Goods>> shops = new LinkedHashMap<>();
+    private long nextGoodsId = 500001;
+    private long nextSkuId = 600001;
+
+    public static class Sku {
+        public long skuId;
+        public BigDecimal salePrice;
+        public int availableStockNum;
+        public String skuAttrValueNameList;
+        public BigDecimal costPrice;
+        public BigDecimal originalPrice;
+    }
+
+    public static class Goods {
+        public long goodsId;
+        public String title;
+        public List<String> goodsImageUrl = new ArrayList<>();
+        public List<String> goodsDescImageList = new ArrayList<>();
+        public String goodsDesc;
+        public Long categoryId;
+        public int isPutAway;
+        public int isMultiSku;
+        public List<Sku> skuList = new ArrayList<>();
+        public final long createTime = System.currentTimeMillis();
+
+        int stock() {
+            int sum = 0;
+            for (Sku s : skuList) {
+                sum += s.availableStockNum;
+            }
+            return sum;
+        }
+
+        BigDecimal price(boolean max) {
+            BigDecimal p = null;
+            for (Sku s : skuList) {
+                if (s.salePrice != null && (p == null || (max ? s.salePrice.compareTo(p) > 0 : s.salePrice.compareTo(p) < 0))) {
+                    p = s.salePrice;
+                }
+            }
+            return p;
+        }
+
+        /** GGoodsVO, the row of the goods list. */
+        Map<String, Object> listVo() {
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("goodsId", goodsId);
+            vo.put("title", title);
+            vo.put("defaultImageUrl", goodsImageUrl.isEmpty() ? null : goodsImageUrl.get(0));
+            vo.put("isPutAway", isPutAway);
+            vo.put("availableStockNum", stock());
+            vo.put("minSalePrice", price(false));
+            vo.put("maxSalePrice", price(true));
+            vo.put("isMultiSku", isMultiSku);
+            return vo;
+        }
+    }
+
+    GoodsOperations() {
+        category(1001L, "食品", null);
+        category(1101L, "零食", 1001L);
+        category(1102L, "饮料", 1001L);
+        category(1002L, "服饰", null);
+        category(1201L, "上衣", 1002L);
+        category(1202L, "裤装", 1002L);
+    }
+
+    static GoodsOperations install(BackendServer s) {
+        GoodsOperations ops = new GoodsOperations();
+        s.register("ECApp.goods.queryGoodsList", ops::list);
+        s.register("ECApp.goods.updatePutAway", ops::putAway);
+        s.register("ECApp.goods.deleteGoods", ops::delete);
+        s.register("ECApp.goods.addGoods", ops::add);
+        s.register("ECApp.goods.updateGoods", ops::update);
+        s.register("ECApp.goods.queryGoodsDetail", ops::detail);
+        s.register("ECApp.goods.queryGoods", c -> ops.find(c, c.require("goodsId")).listVo());
+        s.register("ECApp.goods.queryShortUrl", ops::shortUrl);
+        s.register("ECApp.goods.queryStockAndPrice", ops::stockAndPrice);
+        s.register("ECApp.goods.updateSkuPriceAndStock", ops::savePriceAndStock);
+        s.register("ECApp.goods.queryCategoryList", c -> Map.of("categoryList", ops.categoryList(null)));
+        s.register("ECApp.goods.querySubCategoryList", c -> Map.of("categoryList", ops.categoryList(Long.valueOf(c.require("categoryId")))));
+        return ops;
+    }
+
+    private void category(Long id, String title, Long parent) {
+        categories.put(id, title);
+        if (parent == null) {
+            subCategories.put(id, new ArrayList<>());
+        } else {
+            subCategories.get(parent).add(id);
+        }
+    }
+
+    private List<Map<String, Object>> categoryList(Long parent) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Long id : parent == null ? subCategories.keySet() : subCategories.getOrDefault(parent, List.of())) {
+            list.add(Map.of("categoryId", id, "title", categories.get(id)));
+        }
+        return list;
+    }
+
+    static String shop(Call c) throws ApiError {
+        String pid = c.param("pid");
+        return pid != null ? pid : String.valueOf(c.session().account.wid);
+    }
+
+    /** The shop's goods, in the order they were added. */
+    public synchronized Map<Long, Goods> goods(String shop) {
+        return shops.computeIfAbsent(shop, k -> new LinkedHashMap<>());
+    }
+
+    private synchronized Goods find(Call c, String goodsId) throws ApiError {
+        Goods g = goods(shop(c)).get(Long.valueOf(goodsId));
+        if (g == null) {
+            throw new ApiError(GOODS_NOT_FOUND, "商品不存在");
+        }
+        return g;
+    }
+
+    /** param {start, pageSize, goodsStatus?, search?} → GGoodsListDataVO {pageList, totalCount}. */
+    private synchronized Object list(Call c) throws ApiError {
+        String status = c.param("goodsStatus");
+        String search = c.param("search");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Goods g : goods(shop(c)).values()) {
+            boolean match = status == null
+                    || ("0".equals(status) && g.isPutAway == 0 && g.stock() > 0)
+                    || ("1".equals(status) && g.isPutAway == 1)
+                    || ("2".equals(status) && g.stock() == 0);
+            if (match && (search == null || (g.title != null && g.title.contains(search)))) {
+                rows.add(g.listVo());
+            }
+        }
+        int start = c.param("start") == null ? 0 : Integer.parseInt(c.param("start"));
+        int size = c.param("pageSize") == null ? 10 : Integer.parseInt(c.param("pageSize"));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageList", rows.subList(Math.min(start, rows.size()), Math.min(start + size, rows.size())));
+        page.put("totalCount", rows.size());
+        return page;
+    }
+
+    private static List<Long> ids(JsonElement e) {
+        List<Long> ids = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement id : e.getAsJsonArray()) {
+                ids.add(id.getAsLong());
+            }
+        }
+        return ids;
+    }
+
+    /** param {isPutAway, goodsIdList} → OperationResultDataVO {result}. */
+    private synchronized Object putAway(Call c) throws ApiError {
+        int target = Integer.parseInt(c.require("isPutAway"));
+        for (Long id : ids(c.param().get("goodsIdList"))) {
+            find(c, String.valueOf(id)).isPutAway = target;
+        }
+        return Map.of("result", true);
+    }
+
+    /** param {goodsIdList} → OperationResultDataVO {result}. */
+    private synchronized Object delete(Call c) throws ApiError {
+        Map<Long, Goods> all = goods(shop(c));
+        for (Long id : ids(c.param().get("goodsIdList"))) {
+            if (all.remove(id) == null) {
+                throw new ApiError(GOODS_NOT_FOUND, "商品不存在");
+            }
+        }
+        return Map.of("result", true);
+    }
+
+    private static String text(JsonObject o, String name) {
+        return Call.text(o, name);
+    }
+
+    private static List<String> texts(JsonElement e) {
+        List<String> list = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement s : e.getAsJsonArray()) {
+                list.add(s.getAsString());
+            }
+        }
+        return list;
+    }
+
+    /** Fills g from the app's PendingSaveGoodsVO; a goods needs a name, a picture and a SKU. */
+    private void fill(Goods g, JsonObject vo) throws ApiError {
+        String title = text(vo, "title");
+        if (title == null || title.trim().isEmpty()) {
+            throw new ApiError(GOODS_INVALID, "请设置商品名称");
+        }
+        List<String> images = texts(vo.get("goodsImageUrl"));
+        if (images.isEmpty()) {
+            throw new ApiError(GOODS_INVALID, "请设置商品图片");
+        }
+        JsonArray skus = vo.has("skuList") && vo.get("skuList").isJsonArray() ? vo.getAsJsonArray("skuList") : new JsonArray();
+        if (skus.size() == 0) {
+            throw new ApiError(GOODS_INVALID, "请设置价格和库存");
+        }
+        g.title = title;
+        g.goodsImageUrl = images;
+        g.goodsDescImageList = texts(vo.get("goodsDescImageList"));
+        g.goodsDesc = text(vo, "goodsDesc");
+        g.categoryId = text(vo, "categoryId") == null ? null : Long.valueOf(text(vo, "categoryId"));
+        g.isMultiSku = text(vo, "isMultiSku") == null ? 0 : Integer.parseInt(text(vo, "isMultiSku"));
+        if (text(vo, "isPutAway") != null) {
+            g.isPutAway = Integer.parseInt(text(vo, "isPutAway"));
+        }
+        g.skuList = new ArrayList<>();
+        for (JsonElement e : skus) {
+            JsonObject s = e.getAsJsonObject();
+            Sku sku = new Sku();
+            sku.skuId = text(s, "skuId") == null ? nextSkuId++ : Long.parseLong(text(s, "skuId"));
+            sku.salePrice = text(s, "salePrice") == null ? null : new BigDecimal(text(s, "salePrice"));
+            String stock = text(s, "availableStockNum") != null ? text(s, "availableStockNum") : text(s, "stockNum");
+            sku.availableStockNum = stock == null ? 0 : Integer.parseInt(stock);
+            sku.skuAttrValueNameList = text(s, "skuAttrValueNameList");
+            sku.costPrice = text(s, "costPrice") == null ? null : new BigDecimal(text(s, "costPrice"));
+            sku.originalPrice = text(s, "originalPrice") == null ? null : new BigDecimal(text(s, "originalPrice"));
+            g.skuList.add(sku);
+        }
+    }
+
+    private static JsonObject goodsParam(Call c) throws ApiError {
+        JsonElement e = c.param().get("goods");
+        if (e == null || !e.isJsonObject()) {
+            throw new ApiError("400", "缺少参数 goods");
+        }
+        return e.getAsJsonObject();
+    }
+
+    /** param {goods: PendingSaveGoodsVO} → AddGoodsResponseVO {goodsId}. */
+    private synchronized Object add(Call c) throws ApiError {
+        Goods g = new Goods();
+        fill(g, goodsParam(c));
+        g.goodsId = nextGoodsId++;
+        goods(shop(c)).put(g.goodsId, g);
+        return Map.of("goodsId", g.goodsId);
+    }
+
+    /** param {goods: PendingSaveGoodsVO with goodsId} → UpdateGoodsResponseVO {goodsId, result}. */
+    private synchronized Object update(Call c) throws ApiError {
+        JsonObject vo = goodsParam(c);
+        Goods g = find(c, text(vo, "goodsId"));
+        Goods changed = new Goods();
+        fill(changed, vo);
+        g.title = changed.title;
+        g.goodsImageUrl = changed.goodsImageUrl;
+        g.goodsDescImageList = changed.goodsDescImageList;
+        g.goodsDesc = changed.goodsDesc;
+        g.categoryId = changed.categoryId;
+        g.isMultiSku = changed.isMultiSku;
+        g.skuList = changed.skuList;
+        return Map.of("goodsId", g.goodsId, "result", true);
+    }
+
+    /** param {goodsId} → GoodsDetailVO {goods: GoodsInfoVO}. */
+    private synchronized Object detail(Call c) throws ApiError {
+        Goods g = find(c, c.require("goodsId"));
+        Map<String, Object> info = g.listVo();
+        info.put("goodsImageUrl", g.goodsImageUrl);
+        info.put("goodsDescImageList", g.goodsDescImageList);
+        info.put("goodsDesc", g.goodsDesc);
+        List<Map<String, Object>> path = new ArrayList<>();
+        if (g.categoryId != null) {
+            for (Map.Entry<Long, List<Long>> top : subCategories.entrySet()) {
+                if (top.getValue().contains(g.categoryId)) {
+                    path.add(Map.of("categoryId", top.getKey(), "title", categories.get(top.getKey())));
+                    path.add(Map.of("categoryId", g.categoryId, "title", categories.get(g.categoryId)));
+                }
+            }
+        }
+        info.put("categoryList", path);
+        info.put("skuList", skuVos(g));
+        return Map.of("goods", info);
+    }
+
+    private static List<Map<String, Object>> skuVos(Goods g) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Sku s : g.skuList) {
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("skuId", s.skuId);
+            vo.put("salePrice", s.salePrice);
+            vo.put("availableStockNum", s.availableStockNum);
+            vo.put("skuAttrValueNameList", s.skuAttrValueNameList);
+            vo.put("costPrice", s.costPrice);
+            vo.put("originalPrice", s.originalPrice);
+            vo.put("lockPriceStatus", 0);
+            list.add(vo);
+        }
+        return list;
+    }
+
+    /** param {goodsId, sceneType} → GGoodsShortUrlVO, the links a goods is shared with. */
+    private synchronized Object shortUrl(Call c) throws ApiError {
+        Goods g = find(c, c.require("goodsId"));
+        String url = c.server.baseUrl() + "h5/goods/" + g.goodsId;
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("goodsUrl", url);
+        vo.put("goodsShortUrl", url);
+        vo.put("goods", g.listVo());
+        return vo;
+    }
+
+    /** param {goodsId} → StockAndPriceVO {skuList}. */
+    private synchronized Object stockAndPrice(Call c) throws ApiError {
+        return Map.of("skuList", skuVos(find(c, c.require("goodsId"))));
+    }
+
+    /**
+     * param {goodsId, operateType, skuList: [SkuSaveVO]}: operateType 2 changes prices only, 1
+     * stock only, 0 both; a SKU's blank value stays as it was.
+     */
+    private synchronized Object savePriceAndStock(Call c) throws ApiError {
+        Goods g = find(c, c.require("goodsId"));
+        int type = Integer.parseInt(c.require("operateType"));
+        JsonElement list = c.param().get("skuList");
+        if (list == null || !list.isJsonArray()) {
+            throw new ApiError("400", "缺少参数 skuList");
+        }
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject s = e.getAsJsonObject();
+            Sku sku = null;
+            for (Sku k : g.skuList) {
+                if (String.valueOf(k.skuId).equals(text(s, "skuId"))) {
+                    sku = k;
+                }
+            }
+            if (sku == null) {
+                throw new ApiError(GOODS_NOT_FOUND, "规格不存在");
+            }
+            if (type != 1 && text(s, "salePrice") != null) {
+                BigDecimal price = new BigDecimal(text(s, "salePrice"));
+                if (price.signum() < 0) {
+                    throw new ApiError(GOODS_INVALID, "价格不能小于0");
+                }
+                sku.salePrice = price;
+            }
+            if (type != 2 && text(s, "editStockNum") != null) {
+                int stock = Integer.parseInt(text(s, "editStockNum"));
+                if (stock < 0) {
+                    throw new ApiError(GOODS_INVALID, "库存不能小于0");
+                }
+                sku.availableStockNum = stock;
+            }
+        }
+        return Map.of("result", true);
+    }
+}
