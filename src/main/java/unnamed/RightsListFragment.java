@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.rights.contract.RightsListContract;
+import com.wellatra.smallstoretrade.rights.contract.RightsListContract$Presenter;
 import com.wellatra.smallstoretrade.rights.presenter.RightsListPresenter;
 import com.wellatra.smallstoretrade.rights.vo.AgreeRightsResponseVo;
 import com.wellatra.smallstoretrade.rights.vo.OfflineRefundResponseVo;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @PresenterInject(RightsListPresenter.class)
-public class RightsListFragment extends BaseFragment2<RightsListContract.Presenter> implements RightsView {
+public class RightsListFragment extends BaseFragment2<RightsListContract$Presenter> implements RightsView {
 
     public PullRecyclerView recyclerView = null;
     public RightsListAdapter adapter = null;

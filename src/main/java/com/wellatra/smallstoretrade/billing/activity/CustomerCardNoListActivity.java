@@ -12,7 +12,7 @@ import com.wellatra.base.vo.ListPage;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.routerannotation.Router;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.contract.SelectCustomCardNoContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectCustomCardNoContract$Presenter;
 import com.wellatra.smallstoretrade.billing.presenter.SelectCustomCardPresenter;
 import com.wellatra.smallstoretrade.billing.vo.card.CustomerCardVo;
 
@@ -29,7 +29,7 @@ import unnamed.SelectCustomCardNoModel;
  */
 @Router()
 @PresenterInject(value = SelectCustomCardPresenter.class)
-public class CustomerCardNoListActivity extends MvpBaseActivity<SelectCustomCardNoContract.Presenter>
+public class CustomerCardNoListActivity extends MvpBaseActivity<SelectCustomCardNoContract$Presenter>
         implements SelectCustomCardNoModel {
 
     /**

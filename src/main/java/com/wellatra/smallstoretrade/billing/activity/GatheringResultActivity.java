@@ -16,7 +16,7 @@ import com.wellatra.smallstorepublic.set.presenter.TicketSettingPresenter;
 import com.wellatra.smallstorepublic.set.vo.TicketSettingResultVO;
 import com.wellatra.smallstorepublic.set.vo.TicketSettingVO;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.contract.GatheringReslutContract;
+import com.wellatra.smallstoretrade.billing.contract.GatheringReslutContract$Presenter;
 import com.wellatra.smallstoretrade.billing.presenter.GatheringResultPresenter;
 import com.wellatra.smallstoretrade.billing.vo.GatherResultVo;
 import com.wellatra.smallstoretrade.billing.vo.PayResultVO;
@@ -50,7 +50,7 @@ import unnamed.TrackerManager;
  * 功能: 收款结果
  */
 @PresenterInject(value = GatheringResultPresenter.class)
-public class GatheringResultActivity extends MvpBaseActivity<GatheringReslutContract.Presenter> implements GatheringResultView, PrinterSetView {
+public class GatheringResultActivity extends MvpBaseActivity<GatheringReslutContract$Presenter> implements GatheringResultView, PrinterSetView {
 
     public TextView stateText;
     public RecyclerView billInfoList;

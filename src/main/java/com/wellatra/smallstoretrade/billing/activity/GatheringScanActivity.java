@@ -18,7 +18,7 @@ import com.wellatra.base.mvp.MvpScanQRCodeActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.smallstorepublic.widget.SearchView;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.contract.GatheringScanContract;
+import com.wellatra.smallstoretrade.billing.contract.GatheringScanContract$Presenter;
 import com.wellatra.smallstoretrade.billing.presenter.GatheringScanPresenter;
 import com.wellatra.smallstoretrade.billing.vo.CommitOrderResponsePaymentInfoVO;
 import com.wellatra.smallstoretrade.billing.vo.ParamsBoxVO;
@@ -61,7 +61,7 @@ import unnamed.TrackerManager;
  *
  */
 @PresenterInject({GatheringScanPresenter.class})
-public class GatheringScanActivity extends MvpScanQRCodeActivity<GatheringScanContract.Presenter> implements GatheringScanView {
+public class GatheringScanActivity extends MvpScanQRCodeActivity<GatheringScanContract$Presenter> implements GatheringScanView {
 
     public TextView payButton;
     public TextView amountText;

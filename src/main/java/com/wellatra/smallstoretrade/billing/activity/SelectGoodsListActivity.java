@@ -11,7 +11,7 @@ import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.routerannotation.Router;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.contract.SelectGoodsTabContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectGoodsTabContract$Presenter;
 import com.wellatra.smallstoretrade.billing.presenter.SelectGoodsTabPresenter;
 import com.wellatra.smallstoretrade.billing.vo.SelectGoodsTabVO;
 
@@ -36,7 +36,7 @@ import unnamed.WholeOrderDiscountManager;
 
 @PresenterInject(SelectGoodsTabPresenter.class)
 @Router
-public class SelectGoodsListActivity extends MvpBaseActivity<SelectGoodsTabContract.Presenter> implements SelectGoodsTabView {
+public class SelectGoodsListActivity extends MvpBaseActivity<SelectGoodsTabContract$Presenter> implements SelectGoodsTabView {
     public RecyclerView recyclerView;
     public ClassifyAdapter adapter;
     public GoodsListFragment goodsFragment;

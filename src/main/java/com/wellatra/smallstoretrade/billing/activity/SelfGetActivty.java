@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.contract.SelfGetContract;
+import com.wellatra.smallstoretrade.billing.contract.SelfGetContract$Presenter;
 import com.wellatra.smallstoretrade.billing.presenter.SelfGetPresenter;
 import com.wellatra.smallstoretrade.billing.vo.SelfGetInfoVO;
 
@@ -25,7 +25,7 @@ import unnamed.SelfGetView;
 import unnamed.StringUtils;
 
 @PresenterInject(SelfGetPresenter.class)
-public class SelfGetActivty extends MvpBaseActivity<SelfGetContract.Presenter> implements SelfGetView {
+public class SelfGetActivty extends MvpBaseActivity<SelfGetContract$Presenter> implements SelfGetView {
     public RecyclerView recyclerView;
     public SelfGetAdapter adapter;
 

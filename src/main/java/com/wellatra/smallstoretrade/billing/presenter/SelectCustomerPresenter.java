@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
 import com.wellatra.smallstorepublic.vo.VipDetailsVO;
-import com.wellatra.smallstoretrade.billing.contract.SelectCustomerContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectCustomerContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.OfflineMemberStatusCheckVO;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import unnamed.yv1;
  *
  */
 
-public class SelectCustomerPresenter extends SelectCustomerContract.Presenter{
+public class SelectCustomerPresenter extends SelectCustomerContract$Presenter{
 
     public SelectCustomerPresenter() {
         // The model set here must implement SelectCustomerModel, because both requests cast it to

@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
 import com.wellatra.smallstorepublic.common.BaseListVO;
-import com.wellatra.smallstoretrade.billing.contract.SelectGoodsContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectGoodsContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.BillGoodsVO;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import unnamed.yv1;
  *
  */
 
-public class SelectGoodsPresenter extends SelectGoodsContract.Presenter {
+public class SelectGoodsPresenter extends SelectGoodsContract$Presenter {
 
     public SelectGoodsPresenter() {
         // BillGoodsRepository must implement SelectGoodsModel, since loadGoods casts the model to

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
-import com.wellatra.smallstoretrade.billing.contract.SelectGoodsTabContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectGoodsTabContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.SelectGoodsTabVO;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import unnamed.yv1;
  *
  */
 
-public class SelectGoodsTabPresenter extends SelectGoodsTabContract.Presenter {
+public class SelectGoodsTabPresenter extends SelectGoodsTabContract$Presenter {
 
     public SelectGoodsTabPresenter() {
         // GoodsTabDataSource must implement SelectGoodsTabModel, or the cast in loadGoodsTab

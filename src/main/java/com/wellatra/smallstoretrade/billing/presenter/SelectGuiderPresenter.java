@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
 import com.wellatra.smallstorepublic.common.BaseListVO;
-import com.wellatra.smallstoretrade.billing.contract.SelectGuiderContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectGuiderContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.SelectGuiderVO;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import unnamed.yv1;
  *
  */
 
-public class SelectGuiderPresenter extends SelectGuiderContract.Presenter{
+public class SelectGuiderPresenter extends SelectGuiderContract$Presenter{
 
     public SelectGuiderPresenter() {
         // The model is cast to GuiderListSource, not to a type named after this screen, so

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
-import com.wellatra.smallstoretrade.billing.contract.SelfGetContract;
+import com.wellatra.smallstoretrade.billing.contract.SelfGetContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.SelfGetInfoVO;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import unnamed.yv1;
  *
  */
 
-public class SelfGetPresenter extends SelfGetContract.Presenter{
+public class SelfGetPresenter extends SelfGetContract$Presenter{
 
     public SelfGetPresenter() {
         // SelfGetRepository must implement SelfGetModel, because submitSelfGet casts the model to

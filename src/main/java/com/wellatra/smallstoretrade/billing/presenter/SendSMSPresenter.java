@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
-import com.wellatra.smallstoretrade.billing.contract.SendSMSContract;
+import com.wellatra.smallstoretrade.billing.contract.SendSMSContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.SendSMSVO;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import unnamed.yv1;
  *
  */
 
-public class SendSMSPresenter extends SendSMSContract.Presenter{
+public class SendSMSPresenter extends SendSMSContract$Presenter{
 
     public SendSMSPresenter() {
         // SendSMSRepository must implement SendSMSModel, or the cast in sendSms throws.

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
-import com.wellatra.smallstoretrade.billing.contract.VerifyCodeContract;
+import com.wellatra.smallstoretrade.billing.contract.VerifyCodeContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.VerifyCodeVO;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import unnamed.yv1;
  *
  */
 
-public class VerifyCodePresenter extends VerifyCodeContract.Presenter{
+public class VerifyCodePresenter extends VerifyCodeContract$Presenter{
 
     public VerifyCodePresenter() {
         // VerifyCodeRepository must implement VerifyCodeModel, or the cast in verifyCode throws.

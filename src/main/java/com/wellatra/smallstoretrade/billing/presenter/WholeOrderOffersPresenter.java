@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
-import com.wellatra.smallstoretrade.billing.contract.WholeOrderOffersContract;
+import com.wellatra.smallstoretrade.billing.contract.WholeOrderOffersContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.WholeOrderDiscount.WholeOrderOffersDataVO;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import unnamed.WholeOrderOffersView;
 import unnamed.e62;
 import unnamed.yv1;
 
-public class WholeOrderOffersPresenter extends WholeOrderOffersContract.Presenter{
+public class WholeOrderOffersPresenter extends WholeOrderOffersContract$Presenter{
 
     public WholeOrderOffersPresenter() {
         // AuthorizedStoreDataSource must implement WholeOrderOffersModel, since

@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.MarkOrderContract;
+import com.wellatra.smallstoretrade.order.contract.MarkOrderContract$Presenter;
 import com.wellatra.smallstoretrade.order.presenter.MarkOrderPresenter;
 import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
@@ -30,7 +30,7 @@ import unnamed.RightsFlagListener;
  * @Description 订单标记
  */
 @PresenterInject(MarkOrderPresenter.class)
-public class MarkOrderActivity extends MvpBaseActivity<MarkOrderContract.Presenter> implements
+public class MarkOrderActivity extends MvpBaseActivity<MarkOrderContract$Presenter> implements
         RightsFlagListener {
 
     public RadioGroup markGroup;

@@ -24,7 +24,7 @@ import com.wellatra.smallstorepublic.widget.SecondStyleView;
 import com.wellatra.smallstorepublic.widget.ThirdStyleView;
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.common.vo.GoodsLayoutItemVO;
-import com.wellatra.smallstoretrade.order.contract.OrderDetailsContract;
+import com.wellatra.smallstoretrade.order.contract.OrderDetailsContract$Presenter;
 import com.wellatra.smallstoretrade.order.presenter.OrderDetailsPresent;
 import com.wellatra.smallstoretrade.order.vo.GoodsVO;
 import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
@@ -67,7 +67,7 @@ import unnamed.DialogConfig;
  */
 @Router
 @PresenterInject(OrderDetailsPresent.class)
-public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract.Presenter> implements OrderRightsView, OnRightsFlagListener {
+public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract$Presenter> implements OrderRightsView, OnRightsFlagListener {
 
     public LinearLayout contentLayout;
     public LinearLayout sendLayout;

@@ -17,7 +17,7 @@ import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.base.widget.navi.NaviBar;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.UpdateOrderInfoContract;
+import com.wellatra.smallstoretrade.order.contract.UpdateOrderInfoContract$Presenter;
 import com.wellatra.smallstoretrade.order.presenter.UpdateOrderInfoPresenter;
 import com.wellatra.smallstoretrade.order.vo.IdCardExtraInfoVO;
 import com.wellatra.smallstoretrade.order.vo.ReceiverInfoVO;
@@ -41,7 +41,7 @@ import unnamed.UpdateOrderInfoView;
  * 修改收货人信息页面
  */
 @PresenterInject(UpdateOrderInfoPresenter.class)
-public class UpdateOrderInfoActivity extends MvpBaseActivity<UpdateOrderInfoContract.Presenter> implements UpdateOrderInfoView, ImagePicker.Callback2 {
+public class UpdateOrderInfoActivity extends MvpBaseActivity<UpdateOrderInfoContract$Presenter> implements UpdateOrderInfoView, ImagePicker.Callback2 {
     public EditText etPostalCode;
     public RelativeLayout shadowLayout;
     public RelativeLayout selectLayout;

@@ -17,7 +17,7 @@ import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.smallstorepublic.vo.EcBaseVO;
 import com.wellatra.smallstorepublic.widget.SecondStyleView;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.UpdatePriceContract;
+import com.wellatra.smallstoretrade.order.contract.UpdatePriceContract$Presenter;
 import com.wellatra.smallstoretrade.order.presenter.UpdatePricePresent;
 import com.wellatra.smallstoretrade.order.vo.GoodsVO;
 import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
@@ -45,7 +45,7 @@ import unnamed.UpdatePriceView;
  * 修改商品价格界面
  */
 @PresenterInject(UpdatePricePresent.class)
-public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract.Presenter> implements UpdatePriceView, View.OnClickListener {
+public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Presenter> implements UpdatePriceView, View.OnClickListener {
     public Button bt;//修改价格按钮
     public TextView tv;//显示总金额
     public BigDecimal itemPriceChange[];//各商品的差价数组

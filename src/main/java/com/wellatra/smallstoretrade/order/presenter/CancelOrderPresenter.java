@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.CancelOrderContract;
+import com.wellatra.smallstoretrade.order.contract.CancelOrderContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import unnamed.cv1;
 import unnamed.e62;
 import unnamed.yv1;
 
-public class CancelOrderPresenter extends CancelOrderContract.Presenter {
+public class CancelOrderPresenter extends CancelOrderContract$Presenter {
 
     public CancelOrderPresenter() {
         model = new OperationResultDataSource();

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.CancelReasonListContract;
+import com.wellatra.smallstoretrade.order.contract.CancelReasonListContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.CancelReasonDataVO;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import unnamed.cv1;
 import unnamed.e62;
 import unnamed.yv1;
 
-public class CancelReasonListPresenter extends CancelReasonListContract.Presenter {
+public class CancelReasonListPresenter extends CancelReasonListContract$Presenter {
 
     public CancelReasonListPresenter() {
         model = new CancelReasonModel();

@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.CityLimitTimeDeliveryContract;
+import com.wellatra.smallstoretrade.order.contract.CityLimitTimeDeliveryContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.CityDeliveryParamsVO;
 import com.wellatra.smallstoretrade.order.vo.CityLimitTimeExpressCompanyDataVO;
 import com.wellatra.smallstoretrade.order.vo.DeliveryCompanyAmountVO;
@@ -27,7 +27,7 @@ import unnamed.yv1;
  * quotes a company's fee.
  */
 public class CityLimitTimeDeliveryPresenter
-        extends CityLimitTimeDeliveryContract.Presenter {
+        extends CityLimitTimeDeliveryContract$Presenter {
 
     public CityLimitTimeDeliveryPresenter() {
         this.model = new DeliveryDataSource();

@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.CityLimitTimeOrdinaryOrderDeliveryFragmentContract;
+import com.wellatra.smallstoretrade.order.contract.CityLimitTimeOrdinaryOrderDeliveryFragmentContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.CityDeliveryParamsVO;
 import com.wellatra.smallstoretrade.order.vo.CityLimitTimeDeliveryParamsVO;
 import com.wellatra.smallstoretrade.order.vo.CityLimitTimeExpressCompanyDataVO;
@@ -26,7 +26,7 @@ import unnamed.yv1;
  * Same requests as CityLimitTimeDeliveryPresenter, but the flags and package id come from
  * CityLimitTimeDeliveryParamsVO and results go to the fragment view.
  */
-public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLimitTimeOrdinaryOrderDeliveryFragmentContract.Presenter {
+public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLimitTimeOrdinaryOrderDeliveryFragmentContract$Presenter {
 
     public CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter() {
         this.model = new DeliveryDataSource();

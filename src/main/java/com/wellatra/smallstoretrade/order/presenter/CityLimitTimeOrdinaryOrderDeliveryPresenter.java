@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.wellatra.smallstorepublic.vo.EcBaseVO;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.CityLimitTimeOrdinaryOrderDeliveryContract;
+import com.wellatra.smallstoretrade.order.contract.CityLimitTimeOrdinaryOrderDeliveryContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.CityLimitTimeDeliveryParamsVO;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageVO;
@@ -24,7 +24,7 @@ import unnamed.StringUtils4;
  * 同城配送
  */
 
-public class CityLimitTimeOrdinaryOrderDeliveryPresenter extends CityLimitTimeOrdinaryOrderDeliveryContract.Presenter {
+public class CityLimitTimeOrdinaryOrderDeliveryPresenter extends CityLimitTimeOrdinaryOrderDeliveryContract$Presenter {
 
     public CityLimitTimeOrdinaryOrderDeliveryPresenter() {
         this.model = new CityLimitTimeOrdinaryOrderDeliveryModel();

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.wellatra.smallstorepublic.vo.EcBaseVO;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.CityLimitTimePackageManageContract;
+import com.wellatra.smallstoretrade.order.contract.CityLimitTimePackageManageContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.CityLimitTimeDeliveryParamsVO;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageVO;
@@ -24,7 +24,7 @@ import unnamed.StringUtils;
  * 同城配送分包管理：分包 Tab 构建、分包参数与配送时间信息构造
  *
  */
-public class CityLimitTimePackageManagePresenter extends CityLimitTimePackageManageContract.Presenter {
+public class CityLimitTimePackageManagePresenter extends CityLimitTimePackageManageContract$Presenter {
     public CityLimitTimePackageManagePresenter() {
         mModel = new CityLimitTimePackageManageModel();
     }

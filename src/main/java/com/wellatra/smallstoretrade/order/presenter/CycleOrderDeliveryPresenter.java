@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.CycleOrderDeliveryContract;
+import com.wellatra.smallstoretrade.order.contract.CycleOrderDeliveryContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.DeliveryAddressVO;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
 import com.wellatra.smallstoretrade.order.vo.LogisticsCompanyServiceTypeVO;
@@ -26,7 +26,7 @@ import unnamed.yv1;
  * Presenter for cycle-order delivery. It lists the deliverable packages and submits delivery for a
  * single package.
  */
-public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract.Presenter {
+public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract$Presenter {
     public CycleOrderDeliveryPresenter() {
         mModel = new OrdinaryOrderDeliveryModel();
     }

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.DeliveryAddressListContract;
+import com.wellatra.smallstoretrade.order.contract.DeliveryAddressListContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.DeliveryAddressListDataVO;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import unnamed.yv1;
  * 配送地址列表Presenter
  *
  */
-public class DeliveryAddressListPresenter extends DeliveryAddressListContract.Presenter {
+public class DeliveryAddressListPresenter extends DeliveryAddressListContract$Presenter {
 
     public DeliveryAddressListPresenter() {
         mModel = new DeliveryAddressModel();

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.ExpressCompanyListContract;
+import com.wellatra.smallstoretrade.order.contract.ExpressCompanyListContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyDataVO;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import unnamed.yv1;
  * 快递公司列表Presenter
  *
  */
-public class ExpressCompanyListPresenter extends ExpressCompanyListContract.Presenter {
+public class ExpressCompanyListPresenter extends ExpressCompanyListContract$Presenter {
 
     public ExpressCompanyListPresenter() {
         // loadExpressCompanies casts mModel to BaseRepository, so the model assigned here must

@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.GoodsDeliveryContract;
+import com.wellatra.smallstoretrade.order.contract.GoodsDeliveryContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.GoodsVO;
 import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryGoodsVO;
@@ -26,7 +26,7 @@ import unnamed.yv1;
 /**
  * 商品配送Presenter
  */
-public class GoodsDeliveryPresenter extends GoodsDeliveryContract.Presenter {
+public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
     public GoodsDeliveryPresenter() {
         mModel = new OrderApiRepository();

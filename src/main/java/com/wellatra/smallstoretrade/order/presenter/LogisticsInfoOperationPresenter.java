@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.LogisticsInfoOperationContract;
+import com.wellatra.smallstoretrade.order.contract.LogisticsInfoOperationContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.DeliveryAddressVO;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
 import com.wellatra.smallstoretrade.order.vo.LogisticsCompanyServiceTypeDataVO;
@@ -23,7 +23,7 @@ import unnamed.yv1;
  * 物流信息操作Presenter
  *
  */
-public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContract.Presenter {
+public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContract$Presenter {
 
     public LogisticsInfoOperationPresenter() {
         mModel = new LogisticsInfoOperationModel();

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.LogisticsOrderCountContract;
+import com.wellatra.smallstoretrade.order.contract.LogisticsOrderCountContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.LogisticsOrderCountVO;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import unnamed.yv1;
  * 查询物流下单数量Presenter
  *
  */
-public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract.Presenter {
+public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract$Presenter {
 
     /**
      * loadLogisticsOrderCount casts mModel to OrderCountQuery, so the model assigned here must

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.MarkOrderContract;
+import com.wellatra.smallstoretrade.order.contract.MarkOrderContract$Presenter;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import unnamed.yv1;
  * Presenter for marking orders with a rights flag. It sends a request and reports the result or
  * the error message to a MarkOrderView.
  */
-public class MarkOrderPresenter extends MarkOrderContract.Presenter {
+public class MarkOrderPresenter extends MarkOrderContract$Presenter {
 
     public MarkOrderPresenter() {
         // markOrder casts this model to RightsFlagService, so the model set here must implement

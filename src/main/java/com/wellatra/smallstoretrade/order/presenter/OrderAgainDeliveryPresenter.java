@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.base.widget.button.OperationButtonVO;
-import com.wellatra.smallstoretrade.order.contract.OrderAgainDeliveryContract;
+import com.wellatra.smallstoretrade.order.contract.OrderAgainDeliveryContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.DeliveryAddressVO;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
 import com.wellatra.smallstoretrade.order.vo.LogisticsCompanyServiceTypeVO;
@@ -27,7 +27,7 @@ import unnamed.yv1;
  * Presenter for redelivering an order. It submits the delivery request and builds the bottom
  * button bar from the operations the server returns.
  */
-public class OrderAgainDeliveryPresenter extends OrderAgainDeliveryContract.Presenter {
+public class OrderAgainDeliveryPresenter extends OrderAgainDeliveryContract$Presenter {
 
     public OrderAgainDeliveryPresenter() {
         model = new RetryExpressOrderRepository();

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.OrderCancelDeliveryContract;
+import com.wellatra.smallstoretrade.order.contract.OrderCancelDeliveryContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.CancelDeliveryVO;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import unnamed.yv1;
  * Presenter for cancelling a delivery. The result or the error message goes to the view as a
  * CancelDeliveryCallback.
  */
-public class OrderCancelDeliveryPresenter extends OrderCancelDeliveryContract.Presenter {
+public class OrderCancelDeliveryPresenter extends OrderCancelDeliveryContract$Presenter {
     public OrderCancelDeliveryPresenter() {
         model = new CancelDeliveryRepository();
     }

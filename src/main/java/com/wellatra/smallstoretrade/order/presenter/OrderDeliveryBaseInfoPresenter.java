@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.OrderDeliveryBaseInfoContract;
+import com.wellatra.smallstoretrade.order.contract.OrderDeliveryBaseInfoContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OrderDeliveryBaseInfoVO;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import unnamed.yv1;
  * Presenter that loads the basic delivery settings. A failure message is shown through
  * showDeliveryNote rather than a separate error callback.
  */
-public class OrderDeliveryBaseInfoPresenter extends OrderDeliveryBaseInfoContract.Presenter {
+public class OrderDeliveryBaseInfoPresenter extends OrderDeliveryBaseInfoContract$Presenter {
     public OrderDeliveryBaseInfoPresenter() {
         model = new DefaultExpressApi();
     }

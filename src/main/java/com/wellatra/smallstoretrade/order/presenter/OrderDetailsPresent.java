@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.OrderDetailsContract;
+import com.wellatra.smallstoretrade.order.contract.OrderDetailsContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
 import com.wellatra.smallstoretrade.order.widget.OrderDeliveryStatusTipLayout;
@@ -30,7 +30,7 @@ import unnamed.yv1;
  * Presenter for the order detail page. It requests the rights flag and the order details, and
  * builds the logistics tip shown above the content.
  */
-public class OrderDetailsPresent extends OrderDetailsContract.Presenter {
+public class OrderDetailsPresent extends OrderDetailsContract$Presenter {
 
     public OrderDetailsPresent() {
         model = new SureServiceModel();

@@ -2,7 +2,7 @@ package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.base.widget.button.OperationButtonVO;
-import com.wellatra.smallstoretrade.order.contract.OrderEditLogisticsContract;
+import com.wellatra.smallstoretrade.order.contract.OrderEditLogisticsContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageVO;
@@ -27,7 +27,7 @@ import unnamed.yv1;
  * Presenter for editing a package's logistics. It saves the change and provides the cancel and
  * save buttons.
  */
-public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract.Presenter {
+public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract$Presenter {
 
     public OrderEditLogisticsPresenter() {
         model = new OrderEditLogisticsModel();

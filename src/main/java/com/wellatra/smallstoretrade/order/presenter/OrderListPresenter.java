@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.OrderListContract;
+import com.wellatra.smallstoretrade.order.contract.OrderListContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OrderDataVO;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import unnamed.yv1;
 /**
  * Presenter for the paged order list.
  */
-public class OrderListPresenter extends OrderListContract.Presenter {
+public class OrderListPresenter extends OrderListContract$Presenter {
 
     public OrderListPresenter() {
         model = new OrderListRepository();

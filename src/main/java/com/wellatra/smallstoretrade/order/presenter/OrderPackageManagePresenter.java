@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.res.Resources;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.OrderPackageManageContract;
+import com.wellatra.smallstoretrade.order.contract.OrderPackageManageContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageVO;
 
@@ -18,7 +18,7 @@ import unnamed.StringUtils4;
  * Presenter that builds one tab per package and preselects the first package that is waiting for
  * delivery.
  */
-public class OrderPackageManagePresenter extends OrderPackageManageContract.Presenter {
+public class OrderPackageManagePresenter extends OrderPackageManageContract$Presenter {
 
     public void showPackages(PackageDeliveryInfoDataVO packageInfoData, boolean isIndeterminate) {
         List<PackageVO> logisticsOrderList = packageInfoData.getLogisticsOrderList();

@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.smallstorepublic.vo.OrderScreenTypeDataVO;
-import com.wellatra.smallstoretrade.order.contract.OrderContract;
+import com.wellatra.smallstoretrade.order.contract.OrderContract$Presenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import unnamed.yv1;
 /**
  * Presenter that loads the order filter types.
  */
-public class OrderPresenter extends OrderContract.Presenter {
+public class OrderPresenter extends OrderContract$Presenter {
 
     public OrderPresenter() {
         model = new OrderScreenRepository();

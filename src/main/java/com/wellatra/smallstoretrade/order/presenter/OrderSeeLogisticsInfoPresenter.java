@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.base.widget.button.OperationButtonVO;
-import com.wellatra.smallstoretrade.order.contract.OrderSeeLogisticsInfoContract;
+import com.wellatra.smallstoretrade.order.contract.OrderSeeLogisticsInfoContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OperationVO;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import unnamed.StringUtils4;
  * Builds the operation button bar on the logistics-info screen and routes its clicks back to the
  * view.
  */
-public class OrderSeeLogisticsInfoPresenter extends OrderSeeLogisticsInfoContract.Presenter {
+public class OrderSeeLogisticsInfoPresenter extends OrderSeeLogisticsInfoContract$Presenter {
     @Override
     public void showOperations(List<OperationVO> operationVO) {
         // An empty operation list returns before any button view is built, so showOperationButtons

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.OrderStatusContract;
+import com.wellatra.smallstoretrade.order.contract.OrderStatusContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
 import com.wellatra.smallstoretrade.pick.vo.QueryOrderListItemResponse;
 
@@ -21,7 +21,7 @@ import unnamed.yv1;
  * Loads the order detail and its list-item status. Both requests go through the model cast to
  * OrderStatusApi.
  */
-public class OrderStatusPresenter extends OrderStatusContract.Presenter {
+public class OrderStatusPresenter extends OrderStatusContract$Presenter {
     public OrderStatusPresenter() {
         // The model must implement OrderStatusApi, because both load methods cast it.
         this.model = new OrderRepository();

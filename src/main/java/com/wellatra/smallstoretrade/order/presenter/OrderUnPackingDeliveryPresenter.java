@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.OrderUnPackingDeliveryContract;
+import com.wellatra.smallstoretrade.order.contract.OrderUnPackingDeliveryContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.GoodsVO;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import unnamed.StringUtils4;
 /**
  * 订单发货商品列表的展示与选择逻辑
  */
-public class OrderUnPackingDeliveryPresenter extends OrderUnPackingDeliveryContract.Presenter {
+public class OrderUnPackingDeliveryPresenter extends OrderUnPackingDeliveryContract$Presenter {
 
     /**
      * Selected goods in click order, with no duplicates, because the click handler checks contains

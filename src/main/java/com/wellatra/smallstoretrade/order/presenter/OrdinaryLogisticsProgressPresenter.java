@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.OrdinaryLogisticsProgressContract;
+import com.wellatra.smallstoretrade.order.contract.OrdinaryLogisticsProgressContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.LogisticsProgressDataVO;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import unnamed.yv1;
 /**
  * Queries logistics progress for an ordinary order with a loading indicator shown.
  */
-public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgressContract.Presenter {
+public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgressContract$Presenter {
     public OrdinaryLogisticsProgressPresenter() {
         this.model = new LogisticsRemoteModel();
     }

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.OrdinaryOrderDeliveryContract;
+import com.wellatra.smallstoretrade.order.contract.OrdinaryOrderDeliveryContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.DeliveryAddressVO;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
 import com.wellatra.smallstoretrade.order.vo.GoodsVO;
@@ -24,7 +24,7 @@ import unnamed.yv1;
 /**
  * 普通订单发货逻辑控制
  */
-public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContract.Presenter {
+public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContract$Presenter {
 
     public OrdinaryOrderDeliveryPresenter() {
         this.model = new OrdinaryOrderDeliveryModel();

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.PackageDeliveryInfoContract;
+import com.wellatra.smallstoretrade.order.contract.PackageDeliveryInfoContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import unnamed.yv1;
 /**
  * 包裹发货信息查询逻辑
  */
-public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract.Presenter {
+public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract$Presenter {
 
     public PackageDeliveryInfoPresenter() {
         this.model = new PackageDeliveryRepository();

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.PackageInfoContract;
+import com.wellatra.smallstoretrade.order.contract.PackageInfoContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.CityLimitTimeExpressProgressDataVO;
 import com.wellatra.smallstoretrade.order.vo.LogisticsProgressDataVO;
 
@@ -19,7 +19,7 @@ import unnamed.yv1;
  * Three progress queries: by delivery number, by city express order, and by phone. All report to
  * one LogisticsProgressView with loading shown.
  */
-public class PackageInfoPresenter extends PackageInfoContract.Presenter {
+public class PackageInfoPresenter extends PackageInfoContract$Presenter {
 
     public PackageInfoPresenter() {
         this.model = new LogisticsProgressRepository();

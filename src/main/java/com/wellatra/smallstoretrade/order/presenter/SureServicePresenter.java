@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.SureServiceContract;
+import com.wellatra.smallstoretrade.order.contract.SureServiceContract$Presenter;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import unnamed.MvpSubscriber;
@@ -14,7 +14,7 @@ import unnamed.yv1;
 /**
  * Adds the rights flag for an order and reports the result to RightsFlagView.
  */
-public class SureServicePresenter extends SureServiceContract.Presenter {
+public class SureServicePresenter extends SureServiceContract$Presenter {
 
     public SureServicePresenter() {
         model = new SureServiceModel();

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.ThirdLogisticsProgressContract;
+import com.wellatra.smallstoretrade.order.contract.ThirdLogisticsProgressContract$Presenter;
 import com.wellatra.smallstoretrade.order.model.request.ThirdLogisticsProgressParam;
 import com.wellatra.smallstoretrade.order.model.response.ThirdLogisticsProgressResponse;
 import com.wellatra.smallstoretrade.order.vo.CityLimitTimeExpressProgressVO;
@@ -19,7 +19,7 @@ import unnamed.ThirdLogisticsProgressRequest;
 /**
  * Loads third-party logistics progress and turns its action list into display items.
  */
-public class ThirdLogisticsProgressPresenter extends ThirdLogisticsProgressContract.Presenter {
+public class ThirdLogisticsProgressPresenter extends ThirdLogisticsProgressContract$Presenter {
 
     public ThirdLogisticsProgressPresenter() {
         this.model = new ThirdLogisticsProgressModel();

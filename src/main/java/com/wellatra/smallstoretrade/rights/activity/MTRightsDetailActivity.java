@@ -22,7 +22,7 @@ import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.common.vo.KeyValueInfo;
 import com.wellatra.smallstoretrade.order.activity.OrderDetailsActivity;
 import com.wellatra.smallstoretrade.order.widget.ExpressInfoItemLayout;
-import com.wellatra.smallstoretrade.rights.contract.RightsListContract;
+import com.wellatra.smallstoretrade.rights.contract.RightsListContract$Presenter;
 import com.wellatra.smallstoretrade.rights.presenter.RightsListPresenter;
 import com.wellatra.smallstoretrade.rights.vo.AgreeRightsResponseVo;
 import com.wellatra.smallstoretrade.rights.vo.DeliverVo;
@@ -53,7 +53,7 @@ import unnamed.StringUtils;
  */
 @PresenterInject(RightsListPresenter.class)
 @Router
-public class MTRightsDetailActivity extends MvpBaseActivity<RightsListContract.Presenter> implements RightsView {
+public class MTRightsDetailActivity extends MvpBaseActivity<RightsListContract$Presenter> implements RightsView {
     public long rightsId;
     public int tabPosition;
     public TextView snNoView;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.contract.BalanceContract;
+import com.wellatra.smallstoretrade.billing.contract.BalanceContract$Presenter;
 import com.wellatra.smallstoretrade.billing.presenter.BalancePresenter;
 import com.wellatra.smallstoretrade.billing.vo.AddressVO;
 import com.wellatra.smallstoretrade.billing.vo.ParamsBoxVO;
@@ -69,7 +69,7 @@ import unnamed.WholeOrderDiscountManager;
  * 结算页
  */
 @PresenterInject(BalancePresenter.class)
-public class BalanceActivity extends BaseBalanceActivity<BalanceContract.Presenter> implements BalanceView {
+public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Presenter> implements BalanceView {
 
     public View scrollView;
     public RelativeLayout mainLayout;
@@ -277,7 +277,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract.Present
     public void requestAddressList() {
         Map<String, Object> params = new HashMap<>();
         params.put("ecBizWid", CheckoutManager.getRequest().getEcBizWid());
-        ((BalanceContract.Presenter) this.presenter).getAddressList(params);
+        ((BalanceContract$Presenter) this.presenter).getAddressList(params);
     }
 
     public final void initListeners() {

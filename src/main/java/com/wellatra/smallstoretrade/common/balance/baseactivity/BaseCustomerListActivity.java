@@ -13,7 +13,7 @@ import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.smallstorepublic.vo.VipDetailsVO;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.contract.SelectCustomerContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectCustomerContract$Presenter;
 import com.wellatra.smallstoretrade.billing.presenter.SelectCustomerPresenter;
 import com.wellatra.smallstoretrade.billing.widget.SelectedCustomerSearchBar;
 
@@ -25,7 +25,7 @@ import unnamed.ImageLoader3;
 import unnamed.StringUtils;
 
 @PresenterInject(SelectCustomerPresenter.class)
-public abstract class BaseCustomerListActivity extends MvpBaseActivity<SelectCustomerContract.Presenter> implements SelectedCustomerSearchBar.OnSearchBarActionListener {
+public abstract class BaseCustomerListActivity extends MvpBaseActivity<SelectCustomerContract$Presenter> implements SelectedCustomerSearchBar.OnSearchBarActionListener {
 
     public SelectedCustomerSearchBar searchBar;
     public ConstraintLayout itemContainer;

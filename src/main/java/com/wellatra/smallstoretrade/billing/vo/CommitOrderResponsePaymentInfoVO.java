@@ -1,0 +1,15 @@
+package com.wellatra.smallstoretrade.billing.vo;
+
+import com.wellatra.base.vo.BaseVO;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class CommitOrderResponsePaymentInfoVO extends BaseVO {
+    public BigDecimal paymentAmount;
+    public List<PaymentMethodResponseVO> paymentMethodList;
+
+    public List<PaymentMethodResponseVO> getPaymentMethodList() {
+        return paymentMethodList;
+    }
+}

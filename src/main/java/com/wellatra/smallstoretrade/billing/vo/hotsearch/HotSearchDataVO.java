@@ -1,0 +1,7 @@
+package com.wellatra.smallstoretrade.billing.vo.hotsearch;
+
+import com.wellatra.base.vo.BaseVO;
+
+public class HotSearchDataVO extends BaseVO {
+
+}

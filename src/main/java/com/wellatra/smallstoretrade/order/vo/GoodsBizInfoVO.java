@@ -1,0 +1,7 @@
+package com.wellatra.smallstoretrade.order.vo;
+
+import com.wellatra.base.vo.BaseVO;
+
+public class GoodsBizInfoVO extends BaseVO {
+
+}

@@ -1,0 +1,7 @@
+package com.wellatra.smallstoretrade.rights.vo;
+
+import com.wellatra.base.vo.BaseVO;
+
+public class AddRightsFlagResponseVo extends BaseVO {
+
+}
