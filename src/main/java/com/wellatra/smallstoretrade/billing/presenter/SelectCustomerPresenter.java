@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
 import com.wellatra.smallstorepublic.vo.VipDetailsVO;
-import com.wellatra.smallstoretrade.billing.contract.SelectCustomerContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectCustomerContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.OfflineMemberStatusCheckVO;
 
 import java.util.Map;
@@ -10,15 +10,15 @@ import unnamed.MvpSubscriber;
 import unnamed.SelectCustomerModel;
 import unnamed.SelectCustomerRepository;
 import unnamed.VipCallback;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 选择顾客 P 层
  *
  */
 
-public class SelectCustomerPresenter extends SelectCustomerContract.Presenter{
+public class SelectCustomerPresenter extends SelectCustomerContract$Presenter{
 
     public SelectCustomerPresenter() {
         // The model set here must implement SelectCustomerModel, because both requests cast it to
@@ -31,8 +31,8 @@ public class SelectCustomerPresenter extends SelectCustomerContract.Presenter{
      * mismatch shows up late.
      */
     public void loadCustomers(Map<String, Object> params) {
-        ((SelectCustomerModel) model).queryVipDetails(params).b(e62.b())
-                .a(yv1.a()).a(new MvpSubscriber<VipDetailsVO>(view, true) {
+        ((SelectCustomerModel) model).queryVipDetails(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<VipDetailsVO>(view, true) {
             @Override
             public void onFinish() {
 
@@ -57,9 +57,9 @@ public class SelectCustomerPresenter extends SelectCustomerContract.Presenter{
      * that call alone which request failed.
      */
     public void checkOfflineMemberStatus(Map<String, Object> params) {
-        ((SelectCustomerModel) model).checkOfflineMemberStatus(params).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<OfflineMemberStatusCheckVO>(view, true) {
+        ((SelectCustomerModel) model).checkOfflineMemberStatus(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OfflineMemberStatusCheckVO>(view, true) {
                     @Override
                     public void onFinish() {
                     }

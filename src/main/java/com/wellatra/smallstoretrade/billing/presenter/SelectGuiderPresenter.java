@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
 import com.wellatra.smallstorepublic.common.BaseListVO;
-import com.wellatra.smallstoretrade.billing.contract.SelectGuiderContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectGuiderContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.SelectGuiderVO;
 
 import java.util.Map;
@@ -10,15 +10,15 @@ import unnamed.GuiderListSource;
 import unnamed.MvpSubscriber;
 import unnamed.SelectGuiderRepository;
 import unnamed.SelectGuiderView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 选择导购 P
  *
  */
 
-public class SelectGuiderPresenter extends SelectGuiderContract.Presenter{
+public class SelectGuiderPresenter extends SelectGuiderContract$Presenter{
 
     public SelectGuiderPresenter() {
         // The model is cast to GuiderListSource, not to a type named after this screen, so
@@ -32,9 +32,9 @@ public class SelectGuiderPresenter extends SelectGuiderContract.Presenter{
      */
     @Override
     public void loadGuiders(Map<String, Object> paramsMap) {
-        ((GuiderListSource) model).queryGuiders(paramsMap).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<BaseListVO<SelectGuiderVO>>(view, true) {
+        ((GuiderListSource) model).queryGuiders(paramsMap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<BaseListVO<SelectGuiderVO>>(view, true) {
                     @Override
                     public void onFinish() {
 

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
-import com.wellatra.smallstoretrade.billing.contract.SelfGetContract;
+import com.wellatra.smallstoretrade.billing.contract.SelfGetContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.SelfGetInfoVO;
 
 import java.util.Map;
@@ -9,15 +9,15 @@ import unnamed.MvpSubscriber;
 import unnamed.SelfGetModel;
 import unnamed.SelfGetRepository;
 import unnamed.SelfGetView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 关联自提 P
  *
  */
 
-public class SelfGetPresenter extends SelfGetContract.Presenter{
+public class SelfGetPresenter extends SelfGetContract$Presenter{
 
     public SelfGetPresenter() {
         // SelfGetRepository must implement SelfGetModel, because submitSelfGet casts the model to
@@ -31,9 +31,9 @@ public class SelfGetPresenter extends SelfGetContract.Presenter{
      */
     @Override
     public void submitSelfGet(Map<String, Object> paramsMap) {
-        ((SelfGetModel) model).submitSelfGet(paramsMap).b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<SelfGetInfoVO>(view, true) {
+        ((SelfGetModel) model).submitSelfGet(paramsMap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<SelfGetInfoVO>(view, true) {
                     @Override
                     public void onFinish() {
 

@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.LogisticsInfoOperationContract;
+import com.wellatra.smallstoretrade.order.contract.LogisticsInfoOperationContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.DeliveryAddressVO;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
 import com.wellatra.smallstoretrade.order.vo.LogisticsCompanyServiceTypeDataVO;
@@ -16,14 +16,14 @@ import unnamed.LogisticsInfoOperationModel;
 import unnamed.LogisticsServiceTypeLoader;
 import unnamed.MvpSubscriber;
 import unnamed.StringUtils;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 物流信息操作Presenter
  *
  */
-public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContract.Presenter {
+public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContract$Presenter {
 
     public LogisticsInfoOperationPresenter() {
         mModel = new LogisticsInfoOperationModel();
@@ -43,9 +43,9 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
         }
         ((LogisticsServiceTypeLoader)mModel)
                 .queryServiceTypes(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<LogisticsCompanyServiceTypeDataVO>(this.mView, true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<LogisticsCompanyServiceTypeDataVO>(this.mView, true) {
 
 
                     @Override

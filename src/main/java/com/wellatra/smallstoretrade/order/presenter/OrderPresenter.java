@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.smallstorepublic.vo.OrderScreenTypeDataVO;
-import com.wellatra.smallstoretrade.order.contract.OrderContract;
+import com.wellatra.smallstoretrade.order.contract.OrderContract$Presenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,13 +10,13 @@ import unnamed.MvpSubscriber;
 import unnamed.OrderScreenRepository;
 import unnamed.OrderScreenTypeRepository;
 import unnamed.OrderScreenView;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that loads the order filter types.
  */
-public class OrderPresenter extends OrderContract.Presenter {
+public class OrderPresenter extends OrderContract$Presenter {
 
     public OrderPresenter() {
         model = new OrderScreenRepository();
@@ -28,9 +28,9 @@ public class OrderPresenter extends OrderContract.Presenter {
         params.put("appid", 0);
         params.put("refer", "");
         ((OrderScreenTypeRepository) model).getScreenTypes(params)
-                .b(e62.b())
-                .a(yv1.a())
-                .a(new MvpSubscriber<OrderScreenTypeDataVO>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MvpSubscriber<OrderScreenTypeDataVO>(view) {
                     @Override
                     public void onSuccess(OrderScreenTypeDataVO result) {
                         ((OrderScreenView) OrderPresenter.this.view).showScreenTypes(result);

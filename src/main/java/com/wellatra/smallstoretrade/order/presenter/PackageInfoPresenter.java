@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.PackageInfoContract;
+import com.wellatra.smallstoretrade.order.contract.PackageInfoContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.CityLimitTimeExpressProgressDataVO;
 import com.wellatra.smallstoretrade.order.vo.LogisticsProgressDataVO;
 
@@ -11,15 +11,15 @@ import unnamed.LogisticsProgressRepository;
 import unnamed.LogisticsProgressView;
 import unnamed.MvpSubscriber;
 import unnamed.PackageInfoApi;
-import unnamed.cv1;
-import unnamed.e62;
-import unnamed.yv1;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Three progress queries: by delivery number, by city express order, and by phone. All report to
  * one LogisticsProgressView with loading shown.
  */
-public class PackageInfoPresenter extends PackageInfoContract.Presenter {
+public class PackageInfoPresenter extends PackageInfoContract$Presenter {
 
     public PackageInfoPresenter() {
         this.model = new LogisticsProgressRepository();
@@ -36,9 +36,9 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
         params.put("isQueryLastest", false);
 
         PackageInfoApi progressApi = (PackageInfoApi) model;
-        cv1<LogisticsProgressDataVO> progressObservable = progressApi.queryLogisticsProgress(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<LogisticsProgressDataVO> progressObservable = progressApi.queryLogisticsProgress(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<LogisticsProgressDataVO> subscriber = new MvpSubscriber<LogisticsProgressDataVO>(view) {
 
             @Override
@@ -57,7 +57,7 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
             }
         };
         subscriber.setShowLoading(true);
-        progressObservable.a(subscriber.createSubscriber());
+        progressObservable.subscribe(subscriber.createSubscriber());
 
     }
 
@@ -68,9 +68,9 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
         params.put("deliveryOrderNo", tradeOrderNo);
 
         PackageInfoApi progressApi = (PackageInfoApi) model;
-        cv1<CityLimitTimeExpressProgressDataVO> cityExpressObservable = progressApi.queryCityExpressProgress(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<CityLimitTimeExpressProgressDataVO> cityExpressObservable = progressApi.queryCityExpressProgress(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CityLimitTimeExpressProgressDataVO> cityExpressSubscribe = new MvpSubscriber<CityLimitTimeExpressProgressDataVO>(view) {
 
             @Override
@@ -90,7 +90,7 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
             }
         };
         cityExpressSubscribe.setShowLoading(true);
-        cityExpressObservable.a(cityExpressSubscribe.createSubscriber());
+        cityExpressObservable.subscribe(cityExpressSubscribe.createSubscriber());
     }
 
     @Override
@@ -105,9 +105,9 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
         params.put("isQueryLatest", 0);
 
         final PackageInfoApi progressApi = (PackageInfoApi) model;
-        cv1<LogisticsProgressDataVO> progressByPhoneObservable = progressApi.queryLogisticsProgressByPhone(params)
-                .b(e62.b())
-                .a(yv1.a());
+        Flowable<LogisticsProgressDataVO> progressByPhoneObservable = progressApi.queryLogisticsProgressByPhone(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<LogisticsProgressDataVO> progressSubscriber = new MvpSubscriber<LogisticsProgressDataVO>(view) {
             @Override
             public void onSuccess(LogisticsProgressDataVO data) {
@@ -128,7 +128,7 @@ public class PackageInfoPresenter extends PackageInfoContract.Presenter {
         };
 
         progressSubscriber.setShowLoading(true);
-        progressByPhoneObservable.a(progressSubscriber.createSubscriber());
+        progressByPhoneObservable.subscribe(progressSubscriber.createSubscriber());
     }
 
     /**
