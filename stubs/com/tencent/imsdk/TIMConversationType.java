@@ -1,0 +1,8 @@
+package com.tencent.imsdk;
+
+/**
+ * Stand-in for the Tencent IM SDK's TIMConversationType.
+ */
+public enum TIMConversationType {
+    Invalid, C2C, Group, System
+}

@@ -1,0 +1,24 @@
+package com.tencent.imsdk.v2;
+
+/**
+ * Stand-in for the Tencent IM SDK's V2TIMSDKConfig: the log settings of initSDK.
+ */
+public class V2TIMSDKConfig {
+    public static final int V2TIM_LOG_NONE = 0;
+    public static final int V2TIM_LOG_INFO = 4;
+
+    private int logLevel = V2TIM_LOG_INFO;
+    private V2TIMLogListener logListener;
+
+    public void setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    public void setLogListener(V2TIMLogListener logListener) {
+        this.logListener = logListener;
+    }
+
+    public V2TIMLogListener getLogListener() {
+        return logListener;
+    }
+}
