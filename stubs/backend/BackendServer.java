@@ -41,6 +41,7 @@ public class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private LoginOperations login;
+    private MerchantOperations merchants;
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
@@ -70,6 +71,7 @@ public class BackendServer {
     public static BackendServer start(int port, String signKey, String appKey) throws IOException {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
+        server.merchants = MerchantOperations.install(server);
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
@@ -105,6 +107,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public MerchantOperations merchants() {
+        return merchants;
     }
 
     public GoodsOperations goods() {
