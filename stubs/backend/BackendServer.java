@@ -42,6 +42,9 @@ public class BackendServer {
     private final ExecutorService executor;
     private LoginOperations login;
     private MerchantOperations merchants;
+    private GoodsOperations goods;
+    private CouponOperations coupons;
+    private TicketOperations tickets;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -69,6 +72,9 @@ public class BackendServer {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
         server.merchants = MerchantOperations.install(server);
+        server.goods = GoodsOperations.install(server);
+        server.coupons = CouponOperations.install(server);
+        server.tickets = TicketOperations.install(server);
         server.http.start();
         return server;
     }
@@ -105,6 +111,18 @@ public class BackendServer {
 
     public MerchantOperations merchants() {
         return merchants;
+    }
+
+    public GoodsOperations goods() {
+        return goods;
+    }
+
+    public CouponOperations coupons() {
+        return coupons;
+    }
+
+    public TicketOperations tickets() {
+        return tickets;
     }
 
     public String signKey() {
