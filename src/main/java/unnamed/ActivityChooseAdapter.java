@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -10,9 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.wellatra.smallstoretrade.R$color;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response.ActivityChooseInfoVO;
 
 import java.util.List;
@@ -42,7 +40,7 @@ public class ActivityChooseAdapter extends BaseRecyclerAdapter3<ActivityChooseIn
     public ChooseItemViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false so that the RecyclerView adds the row itself while the parent's
         // layout params still apply.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.ectrade_billing_layout_members_price_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ectrade_billing_layout_members_price_list_item, parent, false);
         return new ChooseItemViewHolder(view);
     }
 
@@ -59,10 +57,10 @@ public class ActivityChooseAdapter extends BaseRecyclerAdapter3<ActivityChooseIn
         // keeps the previous row's state.
         if (item.isStatus()) {
             holder.getArrow().setVisibility(View.VISIBLE);
-            title.setTextColor(holder.getItemView().getResources().getColor(R$color.color_2589ff));
+            title.setTextColor(holder.getItemView().getResources().getColor(R.color.color_2589ff));
             title.getPaint().setFakeBoldText(true);
-            holder.getMoneySymbolView().setTextColor(holder.getItemView().getResources().getColor(R$color.color_2589ff));
-            holder.getPriceView().setTextColor(holder.getItemView().getResources().getColor(R$color.color_2589ff));
+            holder.getMoneySymbolView().setTextColor(holder.getItemView().getResources().getColor(R.color.color_2589ff));
+            holder.getPriceView().setTextColor(holder.getItemView().getResources().getColor(R.color.color_2589ff));
         } else {
             // INVISIBLE keeps the arrow's space, so the row's layout does not shift between
             // states.
@@ -107,10 +105,10 @@ public class ActivityChooseAdapter extends BaseRecyclerAdapter3<ActivityChooseIn
         public ChooseItemViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R$id.tv_title);
-            arrowView = (ImageView) itemView.findViewById(R$id.image_arrow);
-            moneySymbolView = (TextView) itemView.findViewById(R$id.tv_money_symbol);
-            priceView = (TextView) itemView.findViewById(R$id.tv_price);
+            titleView = (TextView) itemView.findViewById(R.id.tv_title);
+            arrowView = (ImageView) itemView.findViewById(R.id.image_arrow);
+            moneySymbolView = (TextView) itemView.findViewById(R.id.tv_money_symbol);
+            priceView = (TextView) itemView.findViewById(R.id.tv_price);
 
             this.itemView = itemView;
         }

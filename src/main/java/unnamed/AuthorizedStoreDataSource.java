@@ -9,6 +9,11 @@ import com.wellatra.smallstoretrade.billing.vo.WholeOrderDiscount.WholeOrderOffe
 import io.reactivex.BackpressureStrategy;
 
 import java.util.Map;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.FlowableOnSubscribe;
+import org.reactivestreams.Subscription;
 
 /**
  * 门店授权数据来源
@@ -17,15 +22,15 @@ import java.util.Map;
 public class AuthorizedStoreDataSource extends WholeOrderOffersModel {
 
     @Override
-    public DataStream<WholeOrderOffersDataVO> queryAuthorizedStore(final Map<String, Object> params) {
-        return DataStream.create(new DataStreamSource<WholeOrderOffersDataVO>() {
+    public Flowable<WholeOrderOffersDataVO> queryAuthorizedStore(final Map<String, Object> params) {
+        return Flowable.create(new FlowableOnSubscribe<WholeOrderOffersDataVO>() {
             @Override
-            public void subscribe(final @NonNull DataStreamEmitter<WholeOrderOffersDataVO> emitter) throws Exception {
+            public void subscribe(final @NonNull FlowableEmitter<WholeOrderOffersDataVO> emitter) throws Exception {
                 // Every subscription builds a new service and sends a new request.
                 TradeApiService apiService = createRetrofit(ApiHosts.API_ecapp).create(TradeApiService.class);
-                apiService.queryAuthorizedStoreManager(createRequestBody("ECApp.billing.authorizedStoreManager", params)).subscribe(new DataStreamSubscriber<ApiResultBean<WholeOrderOffersDataVO>>() {
+                apiService.queryAuthorizedStoreManager(createRequestBody("ECApp.billing.authorizedStoreManager", params)).subscribe(new FlowableSubscriber<ApiResultBean<WholeOrderOffersDataVO>>() {
                     @Override
-                    public void onSubscribe(StreamSubscription s) {
+                    public void onSubscribe(Subscription s) {
                         // Requests an effectively unbounded count, so upstream is never throttled.
                         // BUFFER holds what downstream has not taken yet.
                         s.request(Integer.MAX_VALUE);

@@ -1,10 +1,10 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.content.Intent;
 import android.widget.RelativeLayout;
 
 import com.wellatra.base.vo.BaseVO;
-import com.wellatra.smallstoretrade.R$id;
 import com.wellatra.smallstoretrade.common.balance.baseactivity.BaseBalanceActivity;
 
 public class BalanceDiscountPresenter {
@@ -25,7 +25,7 @@ public class BalanceDiscountPresenter {
   }
 
   public void findViews() {
-    rlDiscount = (RelativeLayout) activity.findViewById(R$id.rlDiscount);
+    rlDiscount = (RelativeLayout) activity.findViewById(R.id.rlDiscount);
   }
 
   public void init() {

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.wellatra.common.widget.AHRecyclerview;
-import com.wellatra.smallstoretrade.R$id;
 import com.wellatra.smallstoretrade.billing.activity.balance.BalanceActivity;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.CommodityVO;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.UpdateOrderDataVO;
@@ -68,11 +68,11 @@ public class BalanceGoodsController {
 
     //初始化视图
     public void initViews(){
-        goodsCountView = (TextView) activity.findViewById(R$id.tv_good_count);
-        sumValueView = (TextView) activity.findViewById(R$id.tv_sum_value);
+        goodsCountView = (TextView) activity.findViewById(R.id.tv_good_count);
+        sumValueView = (TextView) activity.findViewById(R.id.tv_sum_value);
 
         goodsAdapter = new GoodsAdapter(activity);
-        goodsRecyclerView = (AHRecyclerview) activity.findViewById(R$id.rv_goods);
+        goodsRecyclerView = (AHRecyclerview) activity.findViewById(R.id.rv_goods);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         goodsRecyclerView.addItemDecoration(new DividerItemDecoration3(Color.WHITE, DensityUtils.dpToPx(activity,2.5),0,0,0));
         goodsRecyclerView.setAdapter(goodsAdapter);

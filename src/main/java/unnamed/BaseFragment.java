@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.base.R;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.wellatra.base.R$id;
 
 /**
  * @Description:
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             return;
         }
         // The layout must contain a FrameLayout with id flContent.
-        contentLayout = (FrameLayout) rootView.findViewById(R$id.flContent);
+        contentLayout = (FrameLayout) rootView.findViewById(R.id.flContent);
         new ImmersionHelper(activity);
         initData();
     }

@@ -27,7 +27,7 @@ public class BillGoodsRepository extends SelectGoodsModel{
                 new FlowableOnSubscribe<BaseListVO<BillGoodsVO>>() {
                     @Override
                     public void subscribe(@NonNull final FlowableEmitter<BaseListVO<BillGoodsVO>> emitter) throws Exception {
-                        ((BillingApi) createRetrofit(HostConfig.apiHost).create(BillingApi.class))
+                        createRetrofit(HostConfig.apiHost).create(BillingApiService.class)
                                 .searchGoodsForApp(buildApiRequestBody("ECApp.billing.searchGoodsForApp", params))
                                 .subscribe(new FlowableSubscriber<ApiResultBean<BaseListVO<BillGoodsVO>>>() {
                                     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
@@ -8,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
 import com.wellatra.smallstoretrade.order.vo.CityLimitTimeExpressCompanyVO;
 
 public class CityExpressHolderFactory implements ViewHolderFactory {
@@ -17,7 +16,7 @@ public class CityExpressHolderFactory implements ViewHolderFactory {
     public BaseViewHolder2 createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false, so the parent only supplies layout params and the view is not
         // added to it here.
-        return new CityExpressViewHolder(inflater.inflate(R$layout.ectrade_vi_express_company_item, parent, false));
+        return new CityExpressViewHolder(inflater.inflate(R.layout.ectrade_vi_express_company_item, parent, false));
     }
 
     public static class CityExpressViewHolder extends BaseViewHolder2<CityLimitTimeExpressCompanyVO> {
@@ -32,8 +31,8 @@ public class CityExpressHolderFactory implements ViewHolderFactory {
         @Override
         public void bindViews(View itemView) {
             context = itemView.getContext();
-            nameView = (TextView) itemView.findViewById(R$id.tv_express_company_name);
-            selectedIcon = (ImageView) itemView.findViewById(R$id.iv_selected_icon);
+            nameView = (TextView) itemView.findViewById(R.id.tv_express_company_name);
+            selectedIcon = (ImageView) itemView.findViewById(R.id.iv_selected_icon);
         }
 
         /**

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wellatra.smallstorepublic.widget.TagTextView;
-import com.wellatra.smallstoretrade.R$id;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.CommodityVO;
 
 /**
@@ -22,11 +22,11 @@ public class CommodityViewHolder extends RecyclerView.ViewHolder {
 
     public CommodityViewHolder(View itemView) {
         super(itemView);
-        image = (ImageView) itemView.findViewById(R$id.iv_goods_image);
-        nameText = (TagTextView) itemView.findViewById(R$id.tv_good_name);
-        countText = (TextView) itemView.findViewById(R$id.tv_count);
-        skuText = (TextView) itemView.findViewById(R$id.tv_sku);
-        priceText = (TextView) itemView.findViewById(R$id.tv_price);
+        image = (ImageView) itemView.findViewById(R.id.iv_goods_image);
+        nameText = (TagTextView) itemView.findViewById(R.id.tv_good_name);
+        countText = (TextView) itemView.findViewById(R.id.tv_count);
+        skuText = (TextView) itemView.findViewById(R.id.tv_sku);
+        priceText = (TextView) itemView.findViewById(R.id.tv_price);
     }
 
 

@@ -1,10 +1,10 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.wellatra.smallstoretrade.R$id;
 import com.wellatra.smallstoretrade.common.balance.baseactivity.BaseBalanceActivity;
 import com.wellatra.smallstoretrade.consume.vo.updateConsumeOrder.response.CSUpdateOrderDataVO;
 import com.wellatra.smallstoretrade.consume.vo.updateConsumeOrder.response.PaymentInfoVO;
@@ -46,11 +46,11 @@ public class ConsumeAmountViewHolder {
 	}
 	
 	public void findViews() {
-		consumeAmountLayout = activity.findViewById(R$id.cs_rl_consume_amount);
-		unPreferentialAmountLayout = activity.findViewById(R$id.cs_rl_un_preferential_amount);
+		consumeAmountLayout = activity.findViewById(R.id.cs_rl_consume_amount);
+		unPreferentialAmountLayout = activity.findViewById(R.id.cs_rl_un_preferential_amount);
 
-		consumeAmountText = activity.findViewById(R$id.cs_tv_consume_amount_value);
-		unPreferentialAmountText = activity.findViewById(R$id.cs_tv_un_preferential_amount_value);
+		consumeAmountText = activity.findViewById(R.id.cs_tv_consume_amount_value);
+		unPreferentialAmountText = activity.findViewById(R.id.cs_tv_un_preferential_amount_value);
 	}
 	
 }

@@ -14,7 +14,7 @@ import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.FlowableSubscriber;
 import org.reactivestreams.Subscription;
 
-public class DefaultExpressApi extends AbstractDefaultExpressApi {
+public class DefaultExpressApi extends OrderDeliveryBaseInfoModel {
 
     @Override
     public Flowable<OrderDeliveryBaseInfoVO> queryDefaultExpress(final Map<String, Object> pageParams) {

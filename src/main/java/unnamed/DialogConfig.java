@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.wellatra.base.R;
 import android.content.Context;
 import android.support.annotation.StringRes;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.wellatra.base.R$style;
 import com.wellatra.base.widget.dialog.vo.ItemVO;
 
 import java.util.List;
@@ -201,7 +201,7 @@ public class DialogConfig {
         public Builder setType(int type) {
             this.type = type;
             if (type == 2 || type == 8 || type == 4) {
-                this.animationStyle = R$style.dialog_bottom_animation;
+                this.animationStyle = R.style.dialog_bottom_animation;
             }
             if (this.type == 1 || this.type == 6) {
                 this.gravity = Gravity.CENTER;

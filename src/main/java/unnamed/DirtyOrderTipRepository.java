@@ -12,6 +12,9 @@ import java.util.Map;
 import okhttp3.RequestBody;
 import io.reactivex.FlowableEmitter;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Repository that sends the order range check request and turns the result envelope into a
@@ -20,15 +23,15 @@ import org.reactivestreams.Subscription;
 public class DirtyOrderTipRepository extends DirtyOrderTipModel {
 
     @Override
-    public RxFlowable<DirtyOrderDataTipInfoVO> fetchDirtyOrderTip(final Map<String, Object> params) {
-        return RxFlowable.create(new RxFlowableOnSubscribe<DirtyOrderDataTipInfoVO>() {
+    public Flowable<DirtyOrderDataTipInfoVO> fetchDirtyOrderTip(final Map<String, Object> params) {
+        return Flowable.create(new FlowableOnSubscribe<DirtyOrderDataTipInfoVO>() {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<DirtyOrderDataTipInfoVO> emitter) throws Exception {
                 // The service and request body are built inside subscribe, so each subscriber
                 // sends its own request.
                 OrderApiService fetchService = DirtyOrderTipRepository.this.buildRetrofit(ApiHosts.baseUrl).create(OrderApiService.class);
                 RequestBody requestBody = DirtyOrderTipRepository.this.buildRequestBody("XYECommerce.order.checkOrderRange", params);
-                fetchService.checkOrderRange(requestBody).subscribe(new ResultSubscriber<ApiResultBean<DirtyOrderDataTipInfoVO>>() {
+                fetchService.checkOrderRange(requestBody).subscribe(new FlowableSubscriber<ApiResultBean<DirtyOrderDataTipInfoVO>>() {
                     @Override
                     public void onNext(ApiResultBean<DirtyOrderDataTipInfoVO> t) {
                         // errCode "0" means success; any other code is reported as an ApiResultException

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.wellatra.base.BaseApplication;
-import com.wellatra.smallstoretrade.R$color;
 
 /**
  * 列表条目右侧竖线分隔的装饰，每行第三个条目之后不画
@@ -70,7 +70,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
             top = child.getTop() + verticalInset;
             bottom = child.getBottom() - verticalInset;
 
-            drawColoredRect(c, left, top, right, bottom, BaseApplication.getInstance().getResources().getColor(R$color.eccommon_secondary_color3));
+            drawColoredRect(c, left, top, right, bottom, BaseApplication.getInstance().getResources().getColor(R.color.eccommon_secondary_color3));
         }
     }
 }

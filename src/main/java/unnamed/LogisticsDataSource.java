@@ -4,6 +4,7 @@ import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 
 import java.util.Map;
+import io.reactivex.Flowable;
 
 /**
  * 物流信息数据源
@@ -13,11 +14,11 @@ public abstract class LogisticsDataSource extends CommonParamsAppender {
     /**
      * 获取物流信息数据
      */
-    public abstract RxFlowable<PackageDeliveryInfoDataVO> fetchPackageDeliveryInfo(Map<String, Object> params);
+    public abstract Flowable<PackageDeliveryInfoDataVO> fetchPackageDeliveryInfo(Map<String, Object> params);
 
     /**
      * 获取物流信息修改结果
      */
-    public abstract RxFlowable<OperationResultDataVO> fetchOperationResult(Map<String, Object> params);
+    public abstract Flowable<OperationResultDataVO> fetchOperationResult(Map<String, Object> params);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import com.wellatra.base.mvp.AbsBasePresenter;
-import com.wellatra.smallstoretrade.R$id;
 
 /**
  * Fragment base that creates its presenter and forwards attach, view creation, detach and hidden
@@ -34,7 +34,7 @@ public abstract class MvpFragment<P extends AbsBasePresenter> extends BaseFragme
         // The lookup runs once and needs rootView already inflated, with a progress_bar view in
         // the layout.
         if (progressBar == null) {
-            progressBar = (ProgressBar) rootView.findViewById(R$id.progress_bar);
+            progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
             progressBar.setIndeterminate(true);
         }
     }

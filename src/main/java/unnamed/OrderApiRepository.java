@@ -14,6 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * 订单服务接口资源库
@@ -22,11 +26,11 @@ import org.reactivestreams.Subscription;
 public class OrderApiRepository extends OrderOperationApi {
 
   @Override
-  public RxFlowable<AddRightsFlagResponseVo> chargeOffOrders(final List<ChargeOffOrderInputVO> vos) {
+  public Flowable<AddRightsFlagResponseVo> chargeOffOrders(final List<ChargeOffOrderInputVO> vos) {
     // Each subscription runs this body again, so every subscriber sends its own request.
-    return RxFlowable.create(new RxSource<AddRightsFlagResponseVo>() {
+    return Flowable.create(new FlowableOnSubscribe<AddRightsFlagResponseVo>() {
       @Override
-      public void subscribe(@NonNull final RxEmitter<AddRightsFlagResponseVo> emitter) throws Exception {
+      public void subscribe(@NonNull final FlowableEmitter<AddRightsFlagResponseVo> emitter) throws Exception {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("pid", UserSession.getInstance().getPid());
         paramsMap.put("wid", UserSession.getInstance().getWid());
@@ -51,7 +55,7 @@ public class OrderApiRepository extends OrderOperationApi {
         OrderLogisticsApi api = OrderApiRepository.this.createRetrofit(
             AppConstants.BASE_URL).create(OrderLogisticsApi.class);
         api.addRightsFlag(OrderApiRepository.this.createRequestBody(paramsMap))
-            .subscribe(new RxSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
+            .subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
               @Override
               public void onNext(ApiResultBean<AddRightsFlagResponseVo> bean) {
                 // Only errCode "0" counts as success; any other code, including null, becomes an
@@ -85,19 +89,19 @@ public class OrderApiRepository extends OrderOperationApi {
   }
 
   @Override
-  public RxFlowable<AddRightsFlagResponseVo> addRightsFlags(final List<ChargeOffOrderInputVO> vos) {
+  public Flowable<AddRightsFlagResponseVo> addRightsFlags(final List<ChargeOffOrderInputVO> vos) {
     // Same request flow as chargeOffOrders, but posted to DeliveryApiService with only sceneType
     // and the order list.
-    return RxFlowable.create(new RxSource<AddRightsFlagResponseVo>() {
+    return Flowable.create(new FlowableOnSubscribe<AddRightsFlagResponseVo>() {
       @Override
-      public void subscribe(@NonNull final RxEmitter<AddRightsFlagResponseVo> emitter) throws Exception {
+      public void subscribe(@NonNull final FlowableEmitter<AddRightsFlagResponseVo> emitter) throws Exception {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("sceneType", UserSession.getInstance().getSceneType());
         paramsMap.put("orderList", vos);
         DeliveryApiService api = OrderApiRepository.this.createRetrofit(AppConstants.BASE_URL).create(
             DeliveryApiService.class);
         api.addRightsFlag(OrderApiRepository.this.createRequestBody(paramsMap))
-            .subscribe(new RxSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
+            .subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
               @Override
               public void onNext(ApiResultBean<AddRightsFlagResponseVo> bean) {
                 if ("0".equals(bean.getErrCode())) {
@@ -127,15 +131,15 @@ public class OrderApiRepository extends OrderOperationApi {
   }
 
   @Override
-  public RxFlowable<OperationResultDataVO> queryOperationResult(final Map<String, Object> paramsMap) {
+  public Flowable<OperationResultDataVO> queryOperationResult(final Map<String, Object> paramsMap) {
     // The caller's map is sent unchanged as the request body.
-    return RxFlowable.create(new RxSource<OperationResultDataVO>() {
+    return Flowable.create(new FlowableOnSubscribe<OperationResultDataVO>() {
       @Override
-      public void subscribe(@NonNull final RxEmitter<OperationResultDataVO> emitter) throws Exception {
+      public void subscribe(@NonNull final FlowableEmitter<OperationResultDataVO> emitter) throws Exception {
         OrderLogisticsApi api = OrderApiRepository.this.createRetrofit(
             AppConstants.BASE_URL).create(OrderLogisticsApi.class);
         api.queryOperationResult(OrderApiRepository.this.createRequestBody(paramsMap))
-            .subscribe(new RxSubscriber<ApiResultBean<OperationResultDataVO>>() {
+            .subscribe(new FlowableSubscriber<ApiResultBean<OperationResultDataVO>>() {
               @Override
               public void onNext(ApiResultBean<OperationResultDataVO> bean) {
                 // Success and failure follow the same errCode "0" rule as chargeOffOrders.
@@ -167,14 +171,14 @@ public class OrderApiRepository extends OrderOperationApi {
   }
 
   @Override
-  public RxFlowable<PackageDeliveryInfoDataVO> queryPackageDelivery(final Map<String, Object> paramsMap) {
+  public Flowable<PackageDeliveryInfoDataVO> queryPackageDelivery(final Map<String, Object> paramsMap) {
     // Same flow as queryOperationResult, calling the package delivery endpoint.
-    return RxFlowable.create(new RxSource<PackageDeliveryInfoDataVO>() {
+    return Flowable.create(new FlowableOnSubscribe<PackageDeliveryInfoDataVO>() {
       @Override
-      public void subscribe(@NonNull final RxEmitter<PackageDeliveryInfoDataVO> emitter) throws Exception {
+      public void subscribe(@NonNull final FlowableEmitter<PackageDeliveryInfoDataVO> emitter) throws Exception {
         OrderLogisticsApi api = OrderApiRepository.this.createRetrofit(AppConstants.BASE_URL).create(OrderLogisticsApi.class);
         api.queryPackageDeliveryInfo(OrderApiRepository.this.createRequestBody(paramsMap))
-            .subscribe(new RxSubscriber<ApiResultBean<PackageDeliveryInfoDataVO>>() {
+            .subscribe(new FlowableSubscriber<ApiResultBean<PackageDeliveryInfoDataVO>>() {
               @Override
               public void onNext(ApiResultBean<PackageDeliveryInfoDataVO> bean) {
                 if ("0".equals(bean.getErrCode())) {

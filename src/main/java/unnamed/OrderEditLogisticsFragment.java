@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
@@ -10,9 +11,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.wellatra.base.mvp.PresenterInject;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
-import com.wellatra.smallstoretrade.R$string;
 import com.wellatra.smallstoretrade.order.presenter.OrderEditLogisticsPresenter;
 import com.wellatra.smallstoretrade.order.presenter.PackageDeliveryInfoPresenter;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
@@ -49,7 +47,7 @@ public class OrderEditLogisticsFragment extends BaseMvpFragment<OrderEditLogisti
 
     @Override
     public int getLayoutId() {
-        return R$layout.ectrade_fragment_order_edit_logistics;
+        return R.layout.ectrade_fragment_order_edit_logistics;
     }
 
 
@@ -59,11 +57,11 @@ public class OrderEditLogisticsFragment extends BaseMvpFragment<OrderEditLogisti
     }
 
     public final void initViews(View v) {
-        baseInfoLayout = v.findViewById(R$id.layout_order_base_info);
-        buttonLayout = v.findViewById(R$id.rl_button);
+        baseInfoLayout = v.findViewById(R.id.layout_order_base_info);
+        buttonLayout = v.findViewById(R.id.rl_button);
         presenter.showActionButtons();
 
-        itemContainer = v.findViewById(R$id.ll_order_edit_logistics);
+        itemContainer = v.findViewById(R.id.ll_order_edit_logistics);
         showLogisticsFragment();
     }
 
@@ -102,7 +100,7 @@ public class OrderEditLogisticsFragment extends BaseMvpFragment<OrderEditLogisti
             args.putInt("expressChannel", 0);
             args.putInt("showLogisticsLayout", 0);
             logisticsFragment.setArguments(args);
-            transaction.replace(R$id.rl_content_logistics_info_operation, logisticsFragment);
+            transaction.replace(R.id.rl_content_logistics_info_operation, logisticsFragment);
             transaction.commitAllowingStateLoss();
         }
     }
@@ -120,7 +118,7 @@ public class OrderEditLogisticsFragment extends BaseMvpFragment<OrderEditLogisti
 
     @Override
     public void onUpdateSuccess(OperationResultDataVO operationResultDataVO) {
-        showToast(R$string.eccommon_update_logistics_success);
+        showToast(R.string.eccommon_update_logistics_success);
 
         //发布callback
         if (!StringUtils4.isBlank(pageIdentification)) {

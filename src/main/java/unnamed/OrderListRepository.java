@@ -23,7 +23,7 @@ import java.util.Map;
  * Fetches orders and strips operations the current account lacks permission for before emitting
  * them.
  */
-public class OrderListRepository extends BaseOrderListRepository {
+public class OrderListRepository extends OrderListModel {
     @Override
     public Flowable<OrderDataVO> fetchOrderList(final Map<String, Object> params) {
         return Flowable.create(new FlowableOnSubscribe<OrderDataVO>() {

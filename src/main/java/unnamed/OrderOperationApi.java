@@ -7,24 +7,25 @@ import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Flowable;
 
 public abstract class OrderOperationApi extends CommonParamsAppender {
     /**
      * Both order calls take the same input list type.
      */
-    public abstract ApiObservable<AddRightsFlagResponseVo> addRightsFlags(List<ChargeOffOrderInputVO>
+    public abstract Flowable<AddRightsFlagResponseVo> addRightsFlags(List<ChargeOffOrderInputVO>
             chargeOffOrderInputList);
 
-    public abstract ApiObservable<AddRightsFlagResponseVo> chargeOffOrders(List<ChargeOffOrderInputVO>
+    public abstract Flowable<AddRightsFlagResponseVo> chargeOffOrders(List<ChargeOffOrderInputVO>
             chargeOffOrderInputVOList);
 
     /**
      * Both query calls take the complete parameter map as built by the caller.
      */
-    public abstract ApiObservable<OperationResultDataVO> queryOperationResult(Map<String, Object>
+    public abstract Flowable<OperationResultDataVO> queryOperationResult(Map<String, Object>
             queryMapAllParam);
 
-    public abstract ApiObservable<PackageDeliveryInfoDataVO> queryPackageDelivery(Map<String, Object>
+    public abstract Flowable<PackageDeliveryInfoDataVO> queryPackageDelivery(Map<String, Object>
             queryMapAllParam);
 
 }

@@ -25,6 +25,10 @@ import org.json.JSONObject;
 import retrofit2.Retrofit;
 import io.reactivex.FlowableEmitter;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Function;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * 订单筛选数据-仓库
@@ -45,14 +49,14 @@ public class OrderScreenRepository extends OrderScreenTypeRepository {
      * parsed data once and then completes, or it fails with an error.
      */
     @Override
-    public RxFlow<OrderScreenTypeDataVO> getScreenTypes(Map<String, Object> params) {
-        return RxFlow.create(new FlowOnSubscribe<JSONObject>() {
+    public Flowable<OrderScreenTypeDataVO> getScreenTypes(Map<String, Object> params) {
+        return Flowable.create(new FlowableOnSubscribe<JSONObject>() {
             @Override
             public void subscribe(final @NonNull FlowableEmitter<JSONObject> e) throws Exception {
                 OrderLogisticsApi api = createRetrofit(OrderScreenRepository.this, AppConstants.APP_ID, false).create(OrderLogisticsApi.class);
                 //订单筛选
                 api.filterOrders(toRequestBody(OrderScreenRepository.this, params))
-                        .subscribe(new SingleObserverAdapter<ResponseBody>() {
+                        .subscribe(new FlowableSubscriber<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody t) {
                                 try {
@@ -90,7 +94,7 @@ public class OrderScreenRepository extends OrderScreenTypeRepository {
                             }
                         });
             }
-        }, BackpressureStrategy.BUFFER).map(new MapFunction<JSONObject, OrderScreenTypeDataVO>() {
+        }, BackpressureStrategy.BUFFER).map(new Function<JSONObject, OrderScreenTypeDataVO>() {
             // Builds the title filters from "filterList" and the tab row from "mainFilter".
             // Missing keys fall back to the opt* defaults: an empty string for text and 0 for
             // numbers.

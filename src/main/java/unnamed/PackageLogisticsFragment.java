@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.graphics.Color;
@@ -12,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
 import com.wellatra.smallstoretrade.order.vo.GoodsVO;
 import com.wellatra.smallstoretrade.order.vo.PackageVO;
 
@@ -43,7 +42,7 @@ public class PackageLogisticsFragment extends BaseFragment implements PackageLog
 
     @Override
     public int getLayoutId() {
-        return R$layout.ectrade_fragment_package_see_logistics_info;
+        return R.layout.ectrade_fragment_package_see_logistics_info;
     }
 
     /**
@@ -60,7 +59,7 @@ public class PackageLogisticsFragment extends BaseFragment implements PackageLog
         mPackageLogisticsFragment.setExtraBundle(bundle);
         // replace rather than add, so calling this again leaves a single logistics child in
         // ll_root.
-        transaction.replace(R$id.ll_root, mPackageLogisticsFragment);
+        transaction.replace(R.id.ll_root, mPackageLogisticsFragment);
         // Does not throw if the host state is already saved, but the transaction may then be lost
         // on restore.
         transaction.commitAllowingStateLoss();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
@@ -10,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.wellatra.base.mvp.PresenterInject;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
 import com.wellatra.smallstoretrade.order.presenter.OrderSeeLogisticsInfoPresenter;
 import com.wellatra.smallstoretrade.order.vo.CancelDeliveryVO;
 import com.wellatra.smallstoretrade.order.vo.PackageVO;
@@ -51,16 +50,16 @@ public class PackageLogisticsFragment2 extends BaseMvpFragment<OrderSeeLogistics
 
     @Override
     public int getLayoutId() {
-        return R$layout.ectrade_fragment_order_see_logistics_info;
+        return R.layout.ectrade_fragment_order_see_logistics_info;
     }
 
     public final void initViews(View contentView) {
-        logisticsInfoLayout = (OrderLogisticsInfoLayout) contentView.findViewById(R$id.layout_order_logistics_info);
+        logisticsInfoLayout = (OrderLogisticsInfoLayout) contentView.findViewById(R.id.layout_order_logistics_info);
         if (packageVO != null) {
             logisticsInfoLayout.fillLayout(packageVO.getReceiverInfoKeyValues(), packageVO.getKeyValues());
         }
-        logisticsInfoContainer = (LinearLayout) contentView.findViewById(R$id.ll_logistics_info);
-        buttonContainer = (LinearLayout) contentView.findViewById(R$id.rl_button);
+        logisticsInfoContainer = (LinearLayout) contentView.findViewById(R.id.ll_logistics_info);
+        buttonContainer = (LinearLayout) contentView.findViewById(R.id.rl_button);
         if (listener != null) {
             listener.onContainerReady(logisticsInfoContainer);
         }
@@ -87,7 +86,7 @@ public class PackageLogisticsFragment2 extends BaseMvpFragment<OrderSeeLogistics
             args.putLong("orderNo", orderNo);
             args.putString("phoneNo", phoneNo);
             logisticsProgressFragment.setArgs(args);
-            fragmentTransaction.replace(R$id.ll_logistics_info, logisticsProgressFragment);
+            fragmentTransaction.replace(R.id.ll_logistics_info, logisticsProgressFragment);
             // Allows the replace even after state is saved. Such a transaction is not restored
             // later.
             fragmentTransaction.commitAllowingStateLoss();

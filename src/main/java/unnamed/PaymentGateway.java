@@ -4,12 +4,13 @@ import com.wellatra.smallstoretrade.billing.vo.GatherResultVo;
 import com.wellatra.smallstoretrade.billing.vo.PayResultVO;
 
 import java.util.Map;
+import io.reactivex.Flowable;
 
 /**
  * Each call takes a request parameter map and returns an observable of the typed result.
  */
 public abstract class PaymentGateway extends CommonParamsAppender {
-    public abstract RequestObservable<PayResultVO> pay(Map<String, Object> params);
+    public abstract Flowable<PayResultVO> pay(Map<String, Object> params);
 
-    public abstract RequestObservable<GatherResultVo> gather(Map<String, Object> params);
+    public abstract Flowable<GatherResultVo> gather(Map<String, Object> params);
 }

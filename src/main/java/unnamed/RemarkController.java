@@ -1,10 +1,10 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.wellatra.smallstoretrade.R$id;
 import com.wellatra.smallstoretrade.billing.activity.balance.BalanceActivity;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.UpdateOrderDataVO;
 
@@ -54,7 +54,7 @@ public class RemarkController implements KeyboardObserver.KeyboardCallback {
     }
 
     public void setupInput() {
-        commentInput = (EditText) activity.findViewById(R$id.et_remarks);
+        commentInput = (EditText) activity.findViewById(R.id.et_remarks);
 
         InputFilters.LengthLimitFilter filter;
 

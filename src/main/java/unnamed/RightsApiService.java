@@ -12,15 +12,18 @@ import java.util.HashMap;
 import java.util.List;
 import io.reactivex.FlowableEmitter;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Remote calls for rights handling. Each method builds its parameter map, then wraps one request
- * in an RxFlowable that emits the response data once.
+ * in an Flowable that emits the response data once.
  */
 public class RightsApiService extends RightsService {
     //查看不同意理由
     @Override
-    public RxFlowable<DisagreeDetailsVO> getDisagreeDetails(final long rightsId,final long orderNo) {
+    public Flowable<DisagreeDetailsVO> getDisagreeDetails(final long rightsId,final long orderNo) {
         // The map is filled when the method is called, not when the flowable is subscribed, so
         // session values are read at call time.
         final HashMap<String, Object> params = new HashMap<>();
@@ -29,11 +32,11 @@ public class RightsApiService extends RightsService {
         params.put("storeId", ServerTimeManager.getInstance().getServerTime());
         params.put("rightsId", rightsId);
         params.put("orderNo", orderNo);
-        return RxFlowable.create(new EmitterAction<DisagreeDetailsVO>() {
+        return Flowable.create(new FlowableOnSubscribe<DisagreeDetailsVO>() {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<DisagreeDetailsVO> emitter) throws Exception {
                 // The request is sent on each subscription, so subscribing twice sends it twice.
-                getRetrofitForUrl(AppConstants.appId).create(RightsApi.class).getDisagreeDetails(buildRequestBody(params)).subscribe(new ResultSubscriber<ApiResultBean<DisagreeDetailsVO>>() {
+                getRetrofitForUrl(AppConstants.appId).create(RightsFlagApi.class).getDisagreeDetails(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<DisagreeDetailsVO>>() {
                     @Override
                     public void onNext(ApiResultBean<DisagreeDetailsVO> apiResultBean) {
                         // A reply without success becomes an error carrying the server message,
@@ -67,7 +70,7 @@ public class RightsApiService extends RightsService {
     }
 
     @Override
-    public RxFlowable<AddRightsFlagResponseVo> addRightsFlag(long agreeRightsOrderNo, int agreeType) {
+    public Flowable<AddRightsFlagResponseVo> addRightsFlag(long agreeRightsOrderNo, int agreeType) {
         final HashMap<String, Object> params = new HashMap<>();
         params.put("pid", UserSession.getInstance().getPid());
         params.put("wid", UserSession.getInstance().getWid());
@@ -75,10 +78,10 @@ public class RightsApiService extends RightsService {
         // The order number goes under the key "id", not "orderNo" as in the disagree-details call.
         params.put("id", agreeRightsOrderNo);
         params.put("rightsType", agreeType);
-        return RxFlowable.create(new EmitterAction<AddRightsFlagResponseVo>() {
+        return Flowable.create(new FlowableOnSubscribe<AddRightsFlagResponseVo>() {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<AddRightsFlagResponseVo> emitter) throws Exception {
-                getRetrofitForUrl(AppConstants.appId).create(RightsApi.class).addRightsFlag(buildRequestBody(params)).subscribe(new ResultSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
+                getRetrofitForUrl(AppConstants.appId).create(RightsFlagApi.class).addRightsFlag(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                     @Override
                     public void onNext(ApiResultBean<AddRightsFlagResponseVo> apiResultBean) {
                         if (apiResultBean.isSuccess()) {
@@ -112,14 +115,14 @@ public class RightsApiService extends RightsService {
      * above.
      */
     @Override
-    public RxFlowable<AddRightsFlagResponseVo> addRightsFlags(List agreeRightsOrderinputVoList) {
+    public Flowable<AddRightsFlagResponseVo> addRightsFlags(List agreeRightsOrderinputVoList) {
         final HashMap<String, Object> params = new HashMap<>();
         // The list is put into the map as given; a null list is sent as a null value.
         params.put("agreeRightsOrderInputVoList", agreeRightsOrderinputVoList);
-        return RxFlowable.create(new EmitterAction<AddRightsFlagResponseVo>() {
+        return Flowable.create(new FlowableOnSubscribe<AddRightsFlagResponseVo>() {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<AddRightsFlagResponseVo> emitter) throws Exception {
-                getRetrofitForUrl(AppConstants.appId).create(RightsApi.class).addRightsFlags(buildRequestBody(params)).subscribe(new ResultSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
+                getRetrofitForUrl(AppConstants.appId).create(RightsFlagApi.class).addRightsFlags(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                     @Override
                     public void onNext(ApiResultBean<AddRightsFlagResponseVo> apiResultBean) {
                         if (apiResultBean.isSuccess()) {

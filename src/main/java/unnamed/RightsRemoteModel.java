@@ -33,7 +33,7 @@ public class RightsRemoteModel extends RightsApi {
                 Map<String, Object> params = new HashMap<>();
                 // These first four endpoints key the record as "id"; the last two use "rightsId".
                 params.put("id", id);
-                createRetrofit(AppConstants.appId).create(RightsService.class).confirmDeliveryGoods(buildRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<RightsConfirmDeliveryGoodsResponseVo>>() {
+                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).confirmDeliveryGoods(buildRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<RightsConfirmDeliveryGoodsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
                         // 2147483647 is Integer.MAX_VALUE. That is far more than the single
@@ -76,7 +76,7 @@ public class RightsRemoteModel extends RightsApi {
                 params.put("id", id);
                 // rightsStatus is sent as given; no range is checked here.
                 params.put("rightsStatus", rightsStatus);
-                createRetrofit(AppConstants.appId).create(RightsService.class).offlineRefund(buildRequestBody(params))
+                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).offlineRefund(buildRequestBody(params))
                         .a(new FlowableSubscriber<ApiResultBean<OfflineRefundResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
@@ -116,7 +116,7 @@ public class RightsRemoteModel extends RightsApi {
                 // rightsType is sent as given; no range is checked here.
                 params.put("rightsType", rightsType);
 
-                createRetrofit(AppConstants.appId).create(RightsService.class).agreeRights(buildRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<AgreeRightsResponseVo>>() {
+                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).agreeRights(buildRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<AgreeRightsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
@@ -156,7 +156,7 @@ public class RightsRemoteModel extends RightsApi {
                 // cancelType is always 2 for this call; callers cannot choose another value.
                 params.put("cancelType", 2);
 
-                createRetrofit(AppConstants.appId).create(RightsService.class).refuseRights(buildRequestBody(params))
+                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).refuseRights(buildRequestBody(params))
                         .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
@@ -194,7 +194,7 @@ public class RightsRemoteModel extends RightsApi {
                 Map<String, Object> params = new HashMap<>();
                 params.put("rightsId", rightsId);
 
-                createRetrofit(AppConstants.appId).create(RightsService.class).rejectRights(buildRequestBody(params))
+                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).rejectRights(buildRequestBody(params))
                         .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
@@ -232,7 +232,7 @@ public class RightsRemoteModel extends RightsApi {
                 Map<String, Object> params = new HashMap<>();
                 params.put("rightsId", rightsId);
 
-                createRetrofit(AppConstants.appId).create(RightsService.class).cancelRightsRefuse(buildRequestBody(params))
+                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).cancelRightsRefuse(buildRequestBody(params))
                         .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {

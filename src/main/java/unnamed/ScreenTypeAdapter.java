@@ -27,7 +27,7 @@ public class ScreenTypeAdapter implements ViewHolderFactory {
     }
 
     @Override
-    public BaseViewHolder2 onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public BaseViewHolder2 createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ectrade_vi_order_list_screen_type_value, parent, false);
         return new ValueViewHolder(view);
     }

@@ -10,22 +10,27 @@ import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.OfflineMembe
 import io.reactivex.BackpressureStrategy;
 
 import java.util.Map;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.FlowableOnSubscribe;
+import org.reactivestreams.Subscription;
 
 /**
- * Both calls wrap a network request in an RxFlow that emits data only when errCode is "0".
+ * Both calls wrap a network request in an Flowable that emits data only when errCode is "0".
  */
 public class SelectCustomerModelImpl extends SelectCustomerModel {
 
     @Override
-    public RxFlow<VipDetailsVO> getVipDetails(final Map<String, Object> params) {
-        return RxFlow.create(new RxFlowSource<VipDetailsVO>() {
+    public Flowable<VipDetailsVO> getVipDetails(final Map<String, Object> params) {
+        return Flowable.create(new FlowableOnSubscribe<VipDetailsVO>() {
             @Override
-            public void subscribe(@NonNull final RxFlowEmitter<VipDetailsVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<VipDetailsVO> emitter) throws Exception {
                 getRetrofit(ApiHost.baseUrl).create(CustomerApiService.class)
                         .sampleUserInfo(createRequestBody("ECApp.guideCustomer.sampleUserInfo", params))
-                        .subscribe(new RxFlowSubscriber<ApiResultBean<VipDetailsVO>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<VipDetailsVO>>() {
                             @Override
-                            public void onSubscribe(RxSubscription s) {
+                            public void onSubscribe(Subscription s) {
                                 // Demand from upstream is unbounded; BUFFER holds items if
                                 // downstream is slower.
                                 s.request(Long.MAX_VALUE);
@@ -59,16 +64,16 @@ public class SelectCustomerModelImpl extends SelectCustomerModel {
     }
 
     @Override
-    public RxFlow<OfflineMemberStatusCheckVO> checkOfflineMemberStatus(final Map<String, Object> params) {
-        return RxFlow.create(new RxFlowSource<OfflineMemberStatusCheckVO>() {
+    public Flowable<OfflineMemberStatusCheckVO> checkOfflineMemberStatus(final Map<String, Object> params) {
+        return Flowable.create(new FlowableOnSubscribe<OfflineMemberStatusCheckVO>() {
             @Override
-            public void subscribe(@NonNull final RxFlowEmitter<OfflineMemberStatusCheckVO> emitter) throws Exception {
+            public void subscribe(@NonNull final FlowableEmitter<OfflineMemberStatusCheckVO> emitter) throws Exception {
                 // Same pattern as getVipDetails, with a different endpoint name and result type.
                 getRetrofit(ApiHost.baseUrl).create(CustomerApiService.class)
                         .offlineMemberStatusCheck(createRequestBody("ECApp.openMember.offlineMemberStatusCheck", params))
-                        .subscribe(new RxFlowSubscriber<ApiResultBean<OfflineMemberStatusCheckVO>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<OfflineMemberStatusCheckVO>>() {
                             @Override
-                            public void onSubscribe(RxSubscription s) {
+                            public void onSubscribe(Subscription s) {
                                 s.request(Long.MAX_VALUE);
                             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.smallstoretrade.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -14,11 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.wellatra.smallstoretrade.R$array;
-import com.wellatra.smallstoretrade.R$color;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
-import com.wellatra.smallstoretrade.R$string;
 import com.wellatra.smallstoretrade.order.activity.UpdateLogisticsActivity;
 import com.wellatra.smallstoretrade.order.activity.UpdatePackageLogisticsActivity;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
@@ -62,7 +58,7 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.ectrade_fragment_update_logistics_info;
+        return R.layout.ectrade_fragment_update_logistics_info;
     }
 
     @Override
@@ -81,8 +77,8 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
 
     public final void bindClickListeners(View contentView) {
         expressCompanyLayout.setOnClickListener(this);
-        contentView.findViewById(R$id.rl_delivery_mode).setOnClickListener(this);
-        contentView.findViewById(R$id.iv_scan_code).setOnClickListener(this);
+        contentView.findViewById(R.id.rl_delivery_mode).setOnClickListener(this);
+        contentView.findViewById(R.id.iv_scan_code).setOnClickListener(this);
         goodsUpdateButton.setOnClickListener(this);
         packageUpdateButton.setOnClickListener(this);
     }
@@ -136,7 +132,7 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
     }
 
     public final void initViews(View view) {
-        goodsList = view.findViewById(R$id.rv_goods);
+        goodsList = view.findViewById(R.id.rv_goods);
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(activity);
         gridLayoutManager.b(0);
         goodsList.setLayoutManager(gridLayoutManager);
@@ -145,20 +141,20 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
 
         goodsList.setAdapter(goodsAdapter);
 
-        modeItemLine = view.findViewById(R$id.view_mode_item_line);
-        expressCompanyText = view.findViewById(R$id.tv_express_company_value);
-        deliveryModeText = view.findViewById(R$id.tv_delivery_mode);
-        expressNumberEdit = view.findViewById(R$id.et_express_number);
+        modeItemLine = view.findViewById(R.id.view_mode_item_line);
+        expressCompanyText = view.findViewById(R.id.tv_express_company_value);
+        deliveryModeText = view.findViewById(R.id.tv_delivery_mode);
+        expressNumberEdit = view.findViewById(R.id.et_express_number);
         // Limits typed input to 32 characters, the same limit setExpressNumber checks.
         expressNumberEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
 
-        expressNumberLayout = view.findViewById(R$id.rl_express_number);
-        expressCompanyLayout = view.findViewById(R$id.rl_select_express_company);
+        expressNumberLayout = view.findViewById(R.id.rl_express_number);
+        expressCompanyLayout = view.findViewById(R.id.rl_select_express_company);
 
-        goodsLogisticsLayout = view.findViewById(R$id.ll_goods_update_logistics);
+        goodsLogisticsLayout = view.findViewById(R.id.ll_goods_update_logistics);
 
-        goodsUpdateButton = view.findViewById(R$id.bt_goods_update_logistics);
-        packageUpdateButton =  view.findViewById(R$id.bt_package_update_logistics);
+        goodsUpdateButton = view.findViewById(R.id.bt_goods_update_logistics);
+        packageUpdateButton =  view.findViewById(R.id.bt_package_update_logistics);
 
     }
 
@@ -169,7 +165,7 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
         // Both update buttons make the same call. A package activity gets the package id, or -1
         // when there is none. An order activity gets logisticsId. A missing company sends empty
         // code and name.
-        if(view.getId() == R$id.bt_package_update_logistics) {
+        if(view.getId() == R.id.bt_package_update_logistics) {
             if (activity instanceof UpdatePackageLogisticsActivity) {
                 ((UpdatePackageLogisticsActivity) activity).updateLogistics(packageInfo == null ? (long) -1 : packageInfo.getId(),
                         expressNumberEdit.getText().toString(),
@@ -187,7 +183,7 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
             }
         }
 
-        if(view.getId() == R$id.bt_goods_update_logistics) {
+        if(view.getId() == R.id.bt_goods_update_logistics) {
             if (activity instanceof UpdatePackageLogisticsActivity) {
                 ((UpdatePackageLogisticsActivity) activity).updateLogistics(packageInfo == null ? (long) -1 : packageInfo.getId(),
                         expressNumberEdit.getText().toString(),
@@ -205,20 +201,20 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
             }
         }
 
-        if(view.getId() == R$id.iv_scan_code) {
+        if(view.getId() == R.id.iv_scan_code) {
             ExpressNavigator.startScan(activity);
         }
 
-        if(view.getId() == R$id.rl_select_express_company) {
+        if(view.getId() == R.id.rl_select_express_company) {
             // Passes the current company code, or an empty string when none is chosen.
             ExpressNavigator.selectExpressCompany(activity, expressCompany == null ? "" : expressCompany.getCompanyCode());
         }
 
-        if(view.getId() == R$id.rl_delivery_mode){
+        if(view.getId() == R.id.rl_delivery_mode){
             DialogConfig.Builder configBuilder = new DialogConfig.Builder(activity);
             configBuilder.setType(2);
             //这里的创建列表和对应的显示应该要和物流方式对应起来
-            configBuilder.setItems(activity.getResources().getStringArray(R$array.eccommon_array_logistics_mode));
+            configBuilder.setItems(activity.getResources().getStringArray(R.array.eccommon_array_logistics_mode));
             configBuilder.fullScreen();
             configBuilder.setMaxWidth(deliveryModeIndex);
             configBuilder.setOnItemActionListener(new OnItemActionListener() {
@@ -235,7 +231,7 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
                         needLogistics = 0;
                     }
 
-                    deliveryModeText.setText(deliveryModeIndex == 0 ? getResources().getString(R$string.eccommon_need_logistics) : getResources().getString(R$string.eccommon_un_need_logistics));
+                    deliveryModeText.setText(deliveryModeIndex == 0 ? getResources().getString(R.string.eccommon_need_logistics) : getResources().getString(R.string.eccommon_un_need_logistics));
                     applyExpressVisibility(deliveryModeIndex != 0);
                 }
             });
@@ -248,7 +244,7 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
         // A number longer than 32 characters, such as one filled in from a scan, only shows a
         // toast and leaves the field unchanged. Null or empty values are written as they are.
         if(!StringUtils4.isEmpty(expressNumber) && (expressNumber.length() > 32)) {
-            showToast(R$string.eccommon_express_number_length_limit);
+            showToast(R.string.eccommon_express_number_length_limit);
         } else {
             expressNumberEdit.setText(expressNumber);
         }
@@ -282,7 +278,7 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
      * applies even when the number or company is missing.
      */
     public final void applyInitialLogistics(String logisticsNumber) {
-        deliveryModeText.setText(getResources().getString(R$string.eccommon_need_logistics));
+        deliveryModeText.setText(getResources().getString(R.string.eccommon_need_logistics));
         needLogistics = 1;
         deliveryModeIndex = 0;
 
@@ -303,28 +299,28 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
         // their space, and the -10 dp right margins let the text move into it.
         if (packageInfo != null && packageInfo.isContainDistributionGoods()) {
             //配送方式
-            view.findViewById(R$id.rl_delivery_mode).setOnClickListener(null);
+            view.findViewById(R.id.rl_delivery_mode).setOnClickListener(null);
             //扫码
-            view.findViewById(R$id.iv_scan_code).setOnClickListener(null);
+            view.findViewById(R.id.iv_scan_code).setOnClickListener(null);
             //选择物流公司
             expressCompanyLayout.setOnClickListener(null);
 
-            view.findViewById(R$id.iv_arrow_mode).setVisibility(View.INVISIBLE);
+            view.findViewById(R.id.iv_arrow_mode).setVisibility(View.INVISIBLE);
             RelativeLayout.LayoutParams modeLayoutParam = (RelativeLayout.LayoutParams) deliveryModeText.getLayoutParams();
             modeLayoutParam.rightMargin = DensityUtils.dp2px(activity, -10);
 
-            view.findViewById(R$id.iv_arrow).setVisibility(View.INVISIBLE);
+            view.findViewById(R.id.iv_arrow).setVisibility(View.INVISIBLE);
             RelativeLayout.LayoutParams companyLayoutParam = (RelativeLayout.LayoutParams) expressCompanyText.getLayoutParams();
             companyLayoutParam.rightMargin = DensityUtils.dp2px(activity, -10);
 
-            view.findViewById(R$id.iv_scan_code).setVisibility(View.INVISIBLE);
+            view.findViewById(R.id.iv_scan_code).setVisibility(View.INVISIBLE);
             RelativeLayout.LayoutParams numberLayoutParam = (RelativeLayout.LayoutParams) expressNumberEdit.getLayoutParams();
             numberLayoutParam.rightMargin = DensityUtils.dp2px(activity, -10);
 
             expressNumberEdit.setEnabled(false);
-            expressNumberEdit.setTextColor(getResources().getColor(R$color.eccommon_main_color3));
+            expressNumberEdit.setTextColor(getResources().getColor(R.color.eccommon_main_color3));
 
-            view.findViewById(R$id.tv_distribution_goods_tip).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.tv_distribution_goods_tip).setVisibility(View.VISIBLE);
         }
     }
 }

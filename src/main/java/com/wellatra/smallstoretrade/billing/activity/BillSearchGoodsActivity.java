@@ -1,5 +1,6 @@
 package com.wellatra.smallstoretrade.billing.activity;
 
+import com.wellatra.smallstoretrade.R;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -8,9 +9,6 @@ import android.view.View;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.base.widget.SearchBar;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
-import com.wellatra.smallstoretrade.R$string;
 import com.wellatra.smallstoretrade.billing.contract.SearchGoodContract$Presenter;
 import com.wellatra.smallstoretrade.billing.presenter.SearchGoodPresenter;
 
@@ -36,14 +34,14 @@ public class BillSearchGoodsActivity extends MvpBaseActivity<SearchGoodContract$
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ectrade_bill_search_goods);
+        setContentView(R.layout.ectrade_bill_search_goods);
         initView();
     }
 
     public final void initView() {
-        mNaviBarHelper.setTitleRes(R$string.eccommon_search_goods);//设置标题
+        mNaviBarHelper.setTitleRes(R.string.eccommon_search_goods);//设置标题
 
-        searchBar = (SearchBar) findViewById(R$id.search_bar);
+        searchBar = (SearchBar) findViewById(R.id.search_bar);
         searchBar.setHint("请输入商品名称和商品码");//设置提示语
         // This must run before the listeners below are set, because each listener calls
         // showFragment, which uses both fragments.
@@ -100,7 +98,7 @@ public class BillSearchGoodsActivity extends MvpBaseActivity<SearchGoodContract$
             if (historyFragment.isAdded()) {
                 transaction.show(historyFragment);
             } else {
-                transaction.add(R$id.fl_content, historyFragment);
+                transaction.add(R.id.fl_content, historyFragment);
             }
             if (suggestFragment.isAdded()) {
                 transaction.hide(suggestFragment);
@@ -112,7 +110,7 @@ public class BillSearchGoodsActivity extends MvpBaseActivity<SearchGoodContract$
             if (suggestFragment.isAdded()) {
                 transaction.show(suggestFragment);
             } else {
-                transaction.add(R$id.fl_content, suggestFragment);
+                transaction.add(R.id.fl_content, suggestFragment);
             }
         }
         // This does not throw if the activity state has already been saved, but the change can be

@@ -1,5 +1,6 @@
 package com.wellatra.smallstoretrade.billing.activity;
 
+import com.wellatra.smallstoretrade.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -13,10 +14,6 @@ import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.common.widget.RoundedImageView;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.smallstorepublic.vo.VipDetailsVO;
-import com.wellatra.smallstoretrade.R$color;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
-import com.wellatra.smallstoretrade.R$style;
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.request.AddCartRequestVO;
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response.ActivityChooseInfoVO;
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response.CartDataVO;
@@ -70,7 +67,7 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ectrade_bill_activity_cart);
+        setContentView(R.layout.ectrade_bill_activity_cart);
         initViews();
         initRecyclerView();
     }
@@ -98,17 +95,17 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
 
     public final void initViews() {
         mNaviBarHelper.setTitleText("购物车");
-        mNaviBarHelper.setRightText("选择客户", getResources().getColor(R$color.color_000000));
+        mNaviBarHelper.setRightText("选择客户", getResources().getColor(R.color.color_000000));
         mNaviBarHelper.setRightWidth(80);
-        recyclerView = (PullRecyclerView) findViewById(R$id.rv_car);
-        balanceLayout = (BalanceLayout) findViewById(R$id.bl_layout);
+        recyclerView = (PullRecyclerView) findViewById(R.id.rv_car);
+        balanceLayout = (BalanceLayout) findViewById(R.id.bl_layout);
         //客户相关部分
-        headLayout = (RelativeLayout) findViewById(R$id.rl_head);
-        nameView = (TextView) findViewById(R$id.tv_cart_name);
-        phoneView = (TextView) findViewById(R$id.tv_cart_phone);
-        separateView = (TextView) findViewById(R$id.tv_cart_separate);
-        avatarView = (RoundedImageView) findViewById(R$id.riv_cart_avatar);
-        closeView = (ImageView) findViewById(R$id.iv_cart_close);
+        headLayout = (RelativeLayout) findViewById(R.id.rl_head);
+        nameView = (TextView) findViewById(R.id.tv_cart_name);
+        phoneView = (TextView) findViewById(R.id.tv_cart_phone);
+        separateView = (TextView) findViewById(R.id.tv_cart_separate);
+        avatarView = (RoundedImageView) findViewById(R.id.riv_cart_avatar);
+        closeView = (ImageView) findViewById(R.id.iv_cart_close);
         //隐藏购物车
         balanceLayout.setCarImageHidden();
         goodsAdapter = new GoodsAdapter(CartActivty.this, goodsList, balanceLayout);
@@ -170,7 +167,7 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
         int top = DensityUtils.dp2px(this, 0.5);
         DividerItemDecoration3 itemDecoration =
                 new DividerItemDecoration3(
-                        getResources().getColor(R$color.color_e1e0e6), top, left, left, 1);
+                        getResources().getColor(R.color.color_e1e0e6), top, left, left, 1);
         PullRefreshHelper helper = pullRefreshHelper.attach(recyclerView, false);
         helper.setAdapter(goodsAdapter);
         helper.addItemDecoration(itemDecoration);
@@ -264,7 +261,7 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
 
     @Override
     public void onClick(View v) {
-        if (R$id.tvCancel == v.getId()) {
+        if (R.id.tvCancel == v.getId()) {
             finish();
         }
     }
@@ -355,7 +352,7 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
         DialogConfig.Builder builder = new DialogConfig.Builder(this);
         builder.setCustomView(chooser);
         builder.cancelable(true);
-        builder.setStyleRes(R$style.dialog_bottom_animation);
+        builder.setStyleRes(R.style.dialog_bottom_animation);
         builder.setOnItemActionListener(
                 new OnItemActionListener() {
                     @Override

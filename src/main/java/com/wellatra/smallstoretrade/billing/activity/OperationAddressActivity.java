@@ -1,5 +1,6 @@
 package com.wellatra.smallstoretrade.billing.activity;
 
+import com.wellatra.smallstoretrade.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 import com.wellatra.base.common.addressmanager.AddressVO;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
 import com.wellatra.smallstoretrade.billing.contract.OperationAddressContract$Presenter;
 import com.wellatra.smallstoretrade.billing.presenter.OperationAddressPresenter;
 import com.wellatra.smallstoretrade.billing.vo.BalanceVO;
@@ -57,7 +56,7 @@ public class OperationAddressActivity extends MvpBaseActivity<OperationAddressCo
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.ectrade_bill_activity_address);
+		setContentView(R.layout.ectrade_bill_activity_address);
 
 		initViews();
 
@@ -119,19 +118,19 @@ public class OperationAddressActivity extends MvpBaseActivity<OperationAddressCo
 	public final void initViews() {
 		mNaviBarHelper.naviBar.setNaviTitle("新增收货地址");
 		//姓名
-		nameEdit = (EditText) findViewById(R$id.et_name_value);
+		nameEdit = (EditText) findViewById(R.id.et_name_value);
 		//手机
-		phoneEdit = (EditText) findViewById(R$id.et_phone_value);
+		phoneEdit = (EditText) findViewById(R.id.et_phone_value);
 		//所在地区
-		addressText = (TextView) findViewById(R$id.tv_address_value);
+		addressText = (TextView) findViewById(R.id.tv_address_value);
 		//详细地址
-		detailEdit = (EditText) findViewById(R$id.et_detail);
-		confirmButton = (Button) findViewById(R$id.btn_ok);
+		detailEdit = (EditText) findViewById(R.id.et_detail);
+		confirmButton = (Button) findViewById(R.id.btn_ok);
 
 		// Both clicks are routed to onClick below.
 		addressText.setOnClickListener(this);
 		confirmButton.setOnClickListener(this);
-		postalCodeEdit = (EditText) findViewById(R$id.ed_postal_code_value);//邮政编码输入
+		postalCodeEdit = (EditText) findViewById(R.id.ed_postal_code_value);//邮政编码输入
 	}
 
 	@Override
@@ -201,9 +200,9 @@ public class OperationAddressActivity extends MvpBaseActivity<OperationAddressCo
 	@Override
 	public void onClick(View paramView) {
 		super.onClick(paramView);
-		if (R$id.btn_ok == paramView.getId()) {
+		if (R.id.btn_ok == paramView.getId()) {
 			submitAddress();
-		} else if (R$id.tv_address_value == paramView.getId()) {
+		} else if (R.id.tv_address_value == paramView.getId()) {
 			ActivityNavigator.startFourConnectionAddress(this);
 		}
 	}

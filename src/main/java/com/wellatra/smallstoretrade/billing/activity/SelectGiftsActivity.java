@@ -1,14 +1,12 @@
 package com.wellatra.smallstoretrade.billing.activity;
 
+import com.wellatra.smallstoretrade.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
-import com.wellatra.smallstoretrade.R$color;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response.CartDataVO;
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response.GoodsListResponseVO;
 
@@ -53,7 +51,7 @@ public class SelectGiftsActivity extends MvpBaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.ectrade_billing_activity_select_gifts);
+		setContentView(R.layout.ectrade_billing_activity_select_gifts);
 		loadDataSource();
 		initViews();
 		setupList();
@@ -61,10 +59,10 @@ public class SelectGiftsActivity extends MvpBaseActivity {
 
 	public final void initViews() {
 		mNaviBarHelper.setTitle("选择赠品");
-		mNaviBarHelper.setRightText("不赠送", getResources().getColor(R$color.color_000000));
+		mNaviBarHelper.setRightText("不赠送", getResources().getColor(R.color.color_000000));
 		mNaviBarHelper.setRightTextWidth(80);
-		recyclerView = (PullRecyclerView) findViewById(R$id.pull_recycler_view);
-		sendButton = (Button) findViewById(R$id.btn_send);
+		recyclerView = (PullRecyclerView) findViewById(R.id.pull_recycler_view);
+		sendButton = (Button) findViewById(R.id.btn_send);
 		refreshHelper = PullRefreshHelper.create(this);
 		adapter = new GiftListAdapter(this, dataSource);
 		sendButton.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +79,7 @@ public class SelectGiftsActivity extends MvpBaseActivity {
 		// 0.5 dp divider line.
 		double lineSize = 0.5;
 		DividerItemDecoration3 divider = new DividerItemDecoration3(
-				getResources().getColor(R$color.color_e1e0e6),
+				getResources().getColor(R.color.color_e1e0e6),
 				DensityUtils.dp2px(this, lineSize), margin5, margin5, 1);
 		PullRefreshHelper helper = refreshHelper.bind(recyclerView, false);
 		helper.setAdapter(adapter);

@@ -5,7 +5,7 @@ import com.wellatra.base.mvp.v2.AbstractPresenter;
 import unnamed.SelectCustomCardNoModel;
 import unnamed.SelectCustomCardNoView;
 
-public abstract class SelectCustomCardNoContract$Presenter extends AbstractPresenter<SelectCustomCardNoView, SelectCustomCardNoModel> {
+public abstract class SelectCustomCardNoContract$Presenter extends AbstractPresenter<SelectCustomCardNoModel, SelectCustomCardNoView> {
     /**
      * Loads the card identified by cardId so the view can show it.
      */

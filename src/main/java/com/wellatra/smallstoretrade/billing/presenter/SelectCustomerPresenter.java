@@ -8,8 +8,8 @@ import java.util.Map;
 
 import unnamed.MvpSubscriber;
 import unnamed.SelectCustomerModel;
-import unnamed.SelectCustomerRepository;
 import unnamed.VipCallback;
+import unnamed.SelectCustomerModelImpl;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -23,7 +23,7 @@ public class SelectCustomerPresenter extends SelectCustomerContract$Presenter{
     public SelectCustomerPresenter() {
         // The model set here must implement SelectCustomerModel, because both requests cast it to
         // that type; any other class makes each call throw ClassCastException.
-        model = new SelectCustomerRepository();
+        model = new SelectCustomerModelImpl();
     }
 
     /**

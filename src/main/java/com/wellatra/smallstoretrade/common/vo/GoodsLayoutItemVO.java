@@ -87,13 +87,33 @@ public class GoodsLayoutItemVO extends BaseVO {
         return this;
     }
 
+    public GoodsLayoutItemVO setLeftFourText(String leftFourText) {
+        this.leftFourText = leftFourText;
+        return this;
+    }
+
     public GoodsLayoutItemVO setLeftOneText(String leftOneText) {
         this.leftOneText = leftOneText;
         return this;
     }
 
+    public GoodsLayoutItemVO setLeftThreeText(String leftThreeText) {
+        this.leftThreeText = leftThreeText;
+        return this;
+    }
+
     public GoodsLayoutItemVO setLeftTwoText(String leftTwoText) {
         this.leftTwoText = leftTwoText;
+        return this;
+    }
+
+    public GoodsLayoutItemVO setRightOneText(String rightOneText) {
+        this.rightOneText = rightOneText;
+        return this;
+    }
+
+    public GoodsLayoutItemVO setRightTwoText(String rightTwoText) {
+        this.rightTwoText = rightTwoText;
         return this;
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DeliveryDataSource;
-import unnamed.DeliveryRequest;
 import unnamed.MvpSubscriber;
 import unnamed.StringUtils4;
 import unnamed.UpdateLogisticsView;
+import unnamed.CityLimitTimeDeliveryModel;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,7 +42,7 @@ public class CityLimitTimeDeliveryPresenter
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         Flowable<PackageDeliveryInfoDataVO> observable =
-                ((DeliveryRequest)model).queryPackageDeliveryInfo(params)
+                ((CityLimitTimeDeliveryModel) model).queryPackageDeliveryInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<PackageDeliveryInfoDataVO> subscriber =
@@ -72,7 +72,7 @@ public class CityLimitTimeDeliveryPresenter
         // No filters are applied: the company list is requested with an empty parameter map.
         HashMap<String, Object> params = new HashMap<>();
         Flowable<CityLimitTimeExpressCompanyDataVO> observable =
-                ((DeliveryRequest)model).queryExpressCompanies(params)
+                ((CityLimitTimeDeliveryModel) model).queryExpressCompanies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CityLimitTimeExpressCompanyDataVO> subscriber =
@@ -140,7 +140,7 @@ public class CityLimitTimeDeliveryPresenter
         params.put("orderList", orderList);
 
         Flowable<OperationResultDataVO> observable =
-                ((DeliveryRequest)model).submitDelivery(params)
+                ((CityLimitTimeDeliveryModel) model).submitDelivery(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber =
@@ -178,7 +178,7 @@ public class CityLimitTimeDeliveryPresenter
         // number as in submitDelivery.
         params.put("deliveryCompanyCode", selectDeliveryCompanyId);
         params.put("deliveryOrderId", deliveryOrderId);
-        ((DeliveryRequest)model).queryDeliveryCompanyAmount(params)
+        ((CityLimitTimeDeliveryModel) model).queryDeliveryCompanyAmount(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<DeliveryCompanyAmountVO>(view) {

@@ -15,9 +15,9 @@ import java.util.Map;
 
 import unnamed.CityLimitTimeOrdinaryOrderDeliveryFragmentView;
 import unnamed.DeliveryDataSource;
-import unnamed.DeliveryRequest;
 import unnamed.MvpSubscriber;
 import unnamed.StringUtils4;
+import unnamed.CityLimitTimeDeliveryModel;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +39,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
     public void loadExpressCompanies() {
         HashMap<String, Object> params = new HashMap<>();
         Flowable<CityLimitTimeExpressCompanyDataVO> observable =
-                ((DeliveryRequest) model).queryExpressCompanies(params)
+                ((CityLimitTimeDeliveryModel) model).queryExpressCompanies(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CityLimitTimeExpressCompanyDataVO> subscriber =
@@ -108,7 +108,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
 
         params.put("orderList", orderList);
         Flowable<OperationResultDataVO> observable =
-                ((DeliveryRequest) model).submitDelivery(params)
+                ((CityLimitTimeDeliveryModel) model).submitDelivery(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber =
@@ -153,7 +153,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
             params.put("deliveryOrderId", packageId);
         }
 
-        ((DeliveryRequest) model).queryDeliveryCompanyAmount(params)
+        ((CityLimitTimeDeliveryModel) model).queryDeliveryCompanyAmount(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<DeliveryCompanyAmountVO>(view) {

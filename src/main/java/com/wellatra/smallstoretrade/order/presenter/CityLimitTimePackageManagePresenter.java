@@ -26,7 +26,7 @@ import unnamed.StringUtils;
  */
 public class CityLimitTimePackageManagePresenter extends CityLimitTimePackageManageContract$Presenter {
     public CityLimitTimePackageManagePresenter() {
-        mModel = new CityLimitTimePackageManageModel();
+        model = new CityLimitTimePackageManageModel();
     }
 
     /**

@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract$Presenter {
     public CycleOrderDeliveryPresenter() {
-        mModel = new OrdinaryOrderDeliveryModel();
+        model = new OrdinaryOrderDeliveryModel();
     }
 
     /**
@@ -77,7 +77,7 @@ public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract$Pres
         // Added on top of the builder's params. Map.put replaces any "deliveryOrderId" the builder
         // may already have set.
         params.put("deliveryOrderId", packageId);
-        Flowable<OperationResultDataVO> observable = ((OperationResultApi)mModel).queryOperationResult(params)
+        Flowable<OperationResultDataVO> observable = ((OperationResultApi)model).queryOperationResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // onFinish does nothing. The view hears only through showResult on success or onError with

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class DeliveryAddressListPresenter extends DeliveryAddressListContract$Presenter {
 
     public DeliveryAddressListPresenter() {
-        mModel = new DeliveryAddressModel();
+        model = new DeliveryAddressModel();
     }
 
     /**
@@ -29,10 +29,10 @@ public class DeliveryAddressListPresenter extends DeliveryAddressListContract$Pr
      */
     @Override
     public void loadDeliveryAddresses() {
-        // mModel is cast to DeliveryAddressPresenter here, so the constructor must assign a model
+        // model is cast to DeliveryAddressPresenter here, so the constructor must assign a model
         // of that type or this call throws ClassCastException.
         Map<String, Object> params = new HashMap<>();
-        ((DeliveryAddressPresenter)mModel)
+        ((DeliveryAddressPresenter)model)
                 .fetchAddressList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

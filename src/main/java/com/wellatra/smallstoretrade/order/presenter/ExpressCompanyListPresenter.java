@@ -20,9 +20,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class ExpressCompanyListPresenter extends ExpressCompanyListContract$Presenter {
 
     public ExpressCompanyListPresenter() {
-        // loadExpressCompanies casts mModel to BaseRepository, so the model assigned here must
+        // loadExpressCompanies casts model to BaseRepository, so the model assigned here must
         // implement it.
-        mModel = new ExpressCompanyRepository();
+        model = new ExpressCompanyRepository();
     }
 
     /**
@@ -33,7 +33,7 @@ public class ExpressCompanyListPresenter extends ExpressCompanyListContract$Pres
     public void loadExpressCompanies(int channel) {
         Map<String, Object> params = new HashMap<>();
         params.put("expressChannel", channel);
-        ((BaseRepository)mModel)
+        ((BaseRepository)model)
                 .fetchExpressCompanies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

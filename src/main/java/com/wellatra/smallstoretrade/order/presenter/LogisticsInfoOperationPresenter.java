@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContract$Presenter {
 
     public LogisticsInfoOperationPresenter() {
-        mModel = new LogisticsInfoOperationModel();
+        model = new LogisticsInfoOperationModel();
     }
 
     /**
@@ -41,7 +41,7 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
             params.put("billTypeId", expressCompanyVo.getBillTypeId());
             params.put("accountId", expressCompanyVo.getAccountId());
         }
-        ((LogisticsServiceTypeLoader)mModel)
+        ((LogisticsServiceTypeLoader)model)
                 .queryServiceTypes(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -21,11 +21,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract$Presenter {
 
     /**
-     * loadLogisticsOrderCount casts mModel to OrderCountQuery, so the model assigned here must
+     * loadLogisticsOrderCount casts model to OrderCountQuery, so the model assigned here must
      * implement it.
      */
     public LogisticsOrderCountPresenter() {
-        mModel = new LogisticsOrderCountModel();
+        model = new LogisticsOrderCountModel();
     }
 
     /**
@@ -39,7 +39,7 @@ public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract$Pr
         params.put("accountId", accountId);
         params.put("channelCode", channelCode);
 
-        Flowable<LogisticsOrderCountVO> observable = ((OrderCountQuery)mModel).queryOrderCount(params)
+        Flowable<LogisticsOrderCountVO> observable = ((OrderCountQuery)model).queryOrderCount(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<LogisticsOrderCountVO> subscriber = new MvpSubscriber<LogisticsOrderCountVO>(mView){

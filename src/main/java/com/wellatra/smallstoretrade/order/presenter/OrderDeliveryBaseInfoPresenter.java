@@ -6,9 +6,9 @@ import com.wellatra.smallstoretrade.order.vo.OrderDeliveryBaseInfoVO;
 import java.util.HashMap;
 
 import unnamed.DefaultExpressApi;
-import unnamed.DeliveryBaseInfoService;
 import unnamed.MvpSubscriber;
 import unnamed.OrderDeliveryView;
+import unnamed.OrderDeliveryBaseInfoModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -24,7 +24,7 @@ public class OrderDeliveryBaseInfoPresenter extends OrderDeliveryBaseInfoContrac
     public void loadBaseInfo() {
         // The request takes no filters, so an empty map is sent.
         HashMap<String, Object> params = new HashMap<>();
-        ((DeliveryBaseInfoService) model).queryDeliveryBaseInfo(params)
+        ((OrderDeliveryBaseInfoModel) model).queryDeliveryBaseInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<OrderDeliveryBaseInfoVO>(view, true) {

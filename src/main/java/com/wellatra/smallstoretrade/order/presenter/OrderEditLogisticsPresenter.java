@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ButtonBarBuilder;
-import unnamed.EditLogisticsRequest;
 import unnamed.MvpSubscriber;
 import unnamed.OperationButtonGroup;
 import unnamed.OperationButtonListener;
@@ -48,7 +47,7 @@ public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract$Pres
             params.put("deliveryCompanyCode", logisticsCode);
             params.put("deliveryCompanyName", logisticsName);
         }
-        Flowable<OperationResultDataVO> observable = ((EditLogisticsRequest)
+        Flowable<OperationResultDataVO> observable = ((OrderEditLogisticsModel)
                 model).updateLogistics(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

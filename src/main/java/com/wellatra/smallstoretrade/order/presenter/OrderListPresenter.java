@@ -11,8 +11,8 @@ import java.util.Map;
 import unnamed.MvpSubscriber;
 import unnamed.OrderListLoader;
 import unnamed.OrderListRepository;
-import unnamed.OrderListService;
 import unnamed.OrderListView;
+import unnamed.OrderListModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -55,7 +55,7 @@ public class OrderListPresenter extends OrderListContract$Presenter {
         // This static field is set before the request, even if the request fails, so later readers
         // see this store id.
         OrderListLoader.defaultId = storeId;
-        ((OrderListService) model).fetchOrderList(paramsJson)
+        ((OrderListModel) model).fetchOrderList(paramsJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<OrderDataVO>(view) {

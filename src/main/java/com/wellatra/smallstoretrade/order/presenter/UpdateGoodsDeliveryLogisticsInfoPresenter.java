@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.R$string;
+import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.order.contract.UpdateGoodsDeliveryLogisticsInfoContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 
@@ -34,11 +34,11 @@ public class UpdateGoodsDeliveryLogisticsInfoPresenter extends UpdateGoodsDelive
             // The company is checked before the tracking number, so at most one toast appears and
             // nothing is sent after it.
             if (ListUtils.isEmptyString(deliveryCompanyName) || ListUtils.isEmptyString(deliveryCompanyCode)) {
-                view.showToast(R$string.eccommon_error_tip_select_express_company);
+                view.showToast(R.string.eccommon_error_tip_select_express_company);
                 return;
             }
             if (ListUtils.isEmptyString(deliveryNo)) {
-                view.showToast(R$string.eccommon_input_number);
+                view.showToast(R.string.eccommon_input_number);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.R$string;
+import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.order.contract.UpdateLogisticsInfoContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
@@ -65,11 +65,11 @@ public class UpdateLogisticsInfoPresenter extends UpdateLogisticsInfoContract$Pr
             // The company check comes first, so a missing number is reported only once a company
             // is chosen.
             if (ListUtils.isEmptyString(deliveryCompanyName) || ListUtils.isEmptyString(deliveryCompanyCode)) {
-                view.showToast(R$string.eccommon_error_tip_select_express_company);
+                view.showToast(R.string.eccommon_error_tip_select_express_company);
                 return;
             }
             if (ListUtils.isEmptyString(deliveryNo)) {
-                view.showToast(R$string.eccommon_input_number);
+                view.showToast(R.string.eccommon_input_number);
                 return;
             }
         }

@@ -36,6 +36,11 @@ public class CityLimitTimeDeliveryParamsVO extends BaseVO {
         return selfDelivery;
     }
 
+    public CityLimitTimeDeliveryParamsVO setExpectDeliveryTime(String expectDeliveryTime) {
+        this.expectDeliveryTime = expectDeliveryTime;
+        return this;
+    }
+
     public CityLimitTimeDeliveryParamsVO setFromActivityEntry(int fromActivityEntry) {
         this.fromActivityEntry = fromActivityEntry;
         return this;

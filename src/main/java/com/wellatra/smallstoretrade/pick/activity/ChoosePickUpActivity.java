@@ -1,5 +1,6 @@
 package com.wellatra.smallstoretrade.pick.activity;
 
+import com.wellatra.smallstoretrade.R;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,9 +15,6 @@ import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.base.vo.StoreVO;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.routerannotation.Router;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
-import com.wellatra.smallstoretrade.R$string;
 import com.wellatra.smallstoretrade.pick.contract.ChooseTickUpContract$Presenter;
 import com.wellatra.smallstoretrade.pick.presenter.ChooseTickUpPresenter;
 import com.wellatra.smallstoretrade.pick.vo.SceneItemsEntity;
@@ -49,13 +47,13 @@ public class ChoosePickUpActivity extends MvpBaseActivity<ChooseTickUpContract$P
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ectrade_activity_choose_business);
+        setContentView(R.layout.ectrade_activity_choose_business);
         initView();
     }
 
     public final void initView() {
-        mNaviBarHelper.setTitleRes(R$string.eccommon_choose_work);
-        rvChooseBusiness = (PullRecyclerView) findViewById(R$id.rvChooseBusiness);
+        mNaviBarHelper.setTitleRes(R.string.eccommon_choose_work);
+        rvChooseBusiness = (PullRecyclerView) findViewById(R.id.rvChooseBusiness);
 
         sceneAdapter = new ScenePickupAdapter(this);
         sceneAdapter.setListener(new ScenePickupAdapter.ItemClickListener<SceneItemsEntity>() {
@@ -82,7 +80,7 @@ public class ChoosePickUpActivity extends MvpBaseActivity<ChooseTickUpContract$P
         rvChooseBusiness.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         PullRefreshHelper refreshHelper = PullRefreshHelper.create(this).bind(rvChooseBusiness, false);
-        refreshHelper.setEmptyText(R$string.eccommon_choose_tick_up);
+        refreshHelper.setEmptyText(R.string.eccommon_choose_tick_up);
         refreshHelper.setAdapter(sceneAdapter);
         refreshHelper.setRefreshEnabled(true);
         // Load-more is disabled, so only the refresh path is expected to change pageNo, and each
@@ -121,8 +119,8 @@ public class ChoosePickUpActivity extends MvpBaseActivity<ChooseTickUpContract$P
             DialogConfig.Builder builder = new DialogConfig.Builder(this);
             builder.setType(1);
             builder.setNegativeText("请选择工作台，才可进一步操作");
-            builder.title(getString(R$string.eccommon_cancel));
-            builder.message(getString(R$string.eccommon_sure));
+            builder.title(getString(R.string.eccommon_cancel));
+            builder.message(getString(R.string.eccommon_sure));
             builder.setActionListener(new DialogActionListener() {
 
                 @Override

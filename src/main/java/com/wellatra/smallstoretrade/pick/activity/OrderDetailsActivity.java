@@ -1,5 +1,6 @@
 package com.wellatra.smallstoretrade.pick.activity;
 
+import com.wellatra.smallstoretrade.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -16,9 +17,6 @@ import com.wellatra.smallstorepublic.widget.FirstStyleView;
 import com.wellatra.smallstorepublic.widget.SecondStyleView;
 import com.wellatra.smallstorepublic.widget.TagTextView;
 import com.wellatra.smallstorepublic.widget.ThirdStyleView;
-import com.wellatra.smallstoretrade.R$drawable;
-import com.wellatra.smallstoretrade.R$id;
-import com.wellatra.smallstoretrade.R$layout;
 import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
@@ -50,12 +48,12 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsPresenter>
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ectrade_activity_pick_order_detail);
+        setContentView(R.layout.ectrade_activity_pick_order_detail);
         mNaviBarHelper.setTitle("订单详情");
-        bottomLayout = (LinearLayout)findViewById(R$id.rl_send);
+        bottomLayout = (LinearLayout)findViewById(R.id.rl_send);
         // A missing extra yields 0, and that value is still sent to the presenter.
         orderNo = getIntent().getLongExtra("orderNo", 0);
-        contentLayout = (LinearLayout) findViewById(R$id.ll_content);
+        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
         presenter.loadOrderDetails(orderNo);
         showLoading();
 
@@ -122,24 +120,24 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsPresenter>
             }
 
             if (data.getKeyValues().get(i).getStyle() == -1) {
-                View orderNumPage = View.inflate(this, R$layout.ectrade_item_order_no, null);
-                TextView textViewOrderNo = (TextView) orderNumPage.findViewById(R$id.tv_order_no);
-                TextView textViewOrderStatus = (TextView) orderNumPage.findViewById(R$id.tv_order_status);
+                View orderNumPage = View.inflate(this, R.layout.ectrade_item_order_no, null);
+                TextView textViewOrderNo = (TextView) orderNumPage.findViewById(R.id.tv_order_no);
+                TextView textViewOrderStatus = (TextView) orderNumPage.findViewById(R.id.tv_order_status);
                 textViewOrderNo.setText("订单编号:" + data.getOrderNo());
                 textViewOrderStatus.setText(SkuTextUtils.format(data.getOrderStatusName()));
                 contentLayout.addView(orderNumPage);
                 // A style -1 row needs a non-null itemList and adds one card per item.
                 for (int j = 0; j < data.getItemList().size(); j++) {
-                    View goodsPage = View.inflate(this, R$layout.ectrade_item_good_details, null);
-                    RoundedImageView imageViewGoodsPic = (RoundedImageView) goodsPage.findViewById(R$id.iv_good);
-                    TagTextView textViewGoodsName = (TagTextView) goodsPage.findViewById(R$id.tv_good_name);
-                    TextView textViewGoodsStyle = (TextView) goodsPage.findViewById(R$id.tv_style);
-                    TextView textViewGoodsNumber = (TextView) goodsPage.findViewById(R$id.tv_number);
-                    TextView textViewGoodsPrice = (TextView) goodsPage.findViewById(R$id.tv_money);
-                    RelativeLayout relativeLayout = (RelativeLayout) goodsPage.findViewById(R$id.rl_right);
-                    TextView rightText = (TextView) goodsPage.findViewById(R$id.right_text);
-                    TextView rightDetails = (TextView) goodsPage.findViewById(R$id.right_details);
-                    View nullBackground = goodsPage.findViewById(R$id.view_null);
+                    View goodsPage = View.inflate(this, R.layout.ectrade_item_good_details, null);
+                    RoundedImageView imageViewGoodsPic = (RoundedImageView) goodsPage.findViewById(R.id.iv_good);
+                    TagTextView textViewGoodsName = (TagTextView) goodsPage.findViewById(R.id.tv_good_name);
+                    TextView textViewGoodsStyle = (TextView) goodsPage.findViewById(R.id.tv_style);
+                    TextView textViewGoodsNumber = (TextView) goodsPage.findViewById(R.id.tv_number);
+                    TextView textViewGoodsPrice = (TextView) goodsPage.findViewById(R.id.tv_money);
+                    RelativeLayout relativeLayout = (RelativeLayout) goodsPage.findViewById(R.id.rl_right);
+                    TextView rightText = (TextView) goodsPage.findViewById(R.id.right_text);
+                    TextView rightDetails = (TextView) goodsPage.findViewById(R.id.right_details);
+                    View nullBackground = goodsPage.findViewById(R.id.view_null);
                     rightDetails.setVisibility(View.GONE);
                     // The separator shows on every card except the last. With 3 items, the first
                     // two get it.
@@ -147,7 +145,7 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsPresenter>
                         nullBackground.setVisibility(View.VISIBLE);
                     }
                     ImageLoader3.ImageLoaderBuilder builder = ImageLoader3.with(this);
-                    builder.placeholder(R$drawable.common_defualt_avatar);
+                    builder.placeholder(R.drawable.common_defualt_avatar);
                     builder.load(data.getItemList().get(j).getImageUrl());
                     builder.into(imageViewGoodsPic);
                     // Each item's tagInfo must be non-null here.

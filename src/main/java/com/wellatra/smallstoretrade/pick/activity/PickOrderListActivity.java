@@ -1,15 +1,15 @@
 package com.wellatra.smallstoretrade.pick.activity;
 
+import com.wellatra.smallstoretrade.R;
+import com.wellatra.base.R;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.wellatra.base.R$color;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.routerannotation.Router;
-import com.wellatra.smallstoretrade.R$layout;
 import com.wellatra.smallstoretrade.pick.vo.QueryOrderListItemResponse;
 
 import unnamed.AccountManager;
@@ -30,9 +30,9 @@ public class PickOrderListActivity extends MvpBaseActivity implements Verificati
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ectrade_activity_pick_order_list);
+        setContentView(R.layout.ectrade_activity_pick_order_list);
         mNaviBarHelper.naviBar.setNaviRight("核销");
-        mNaviBarHelper.naviBar.getmTvRight().setTextColor(getResources().getColor(R$color.color_2589ff));
+        mNaviBarHelper.naviBar.getmTvRight().setTextColor(getResources().getColor(R.color.color_2589ff));
         mNaviBarHelper.setTitle("自提订单");
 
         // The index must be below the tab count: 3 with stock mode, 2 without.

@@ -1,5 +1,6 @@
 package com.wellatra.smallstoretrade.pick.activity;
 
+import com.wellatra.smallstoretrade.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -14,8 +15,6 @@ import android.widget.TextView;
 import com.wellatra.base.mvp.MvpScanQRCodeActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.routerannotation.Router;
-import com.wellatra.smallstoretrade.R$color;
-import com.wellatra.smallstoretrade.R$dimen;
 import com.wellatra.smallstoretrade.pick.presenter.VerDetailsPresenter;
 import com.wellatra.smallstoretrade.pick.vo.VerDetailsVO;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
@@ -87,11 +86,11 @@ public class ScanPickQRCodeActivity extends MvpScanQRCodeActivity<VerDetailsPres
      */
     public final TextView createManualVerifyButton() {
         TextView manualVerifyButton = new TextView(this);
-        manualVerifyButton.setTextColor(getResources().getColor(R$color.color_007aff));
+        manualVerifyButton.setTextColor(getResources().getColor(R.color.color_007aff));
         // The size is given in pixels from a dimension resource, so no further scaling is applied.
-        manualVerifyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R$dimen.font_18));
+        manualVerifyButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_18));
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                getResources().getDimensionPixelSize(R$dimen.view_wh_50));
+                getResources().getDimensionPixelSize(R.dimen.view_wh_50));
         manualVerifyButton.setLayoutParams(lp);
         manualVerifyButton.setGravity(Gravity.CENTER);
         manualVerifyButton.setBackgroundColor(Color.WHITE);

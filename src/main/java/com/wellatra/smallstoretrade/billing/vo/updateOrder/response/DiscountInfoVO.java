@@ -6,15 +6,25 @@ import java.math.BigDecimal;
 
 public class DiscountInfoVO extends BaseVO {
     public BigDecimal balanceDiscountAmount;
+    public BalanceDiscountInfoVO balanceDiscountInfo;
     public BigDecimal couponCodeDiscountAmount;
     public BigDecimal couponDiscountAmount;
     public BigDecimal entireOrderDiscountAmount;
+    public EntireOrderDiscountInfoVO entireOrderDiscountInfo;
     public BigDecimal looseChangeDiscountAmount;
     public BigDecimal mjmzDiscountAmount;
     public BigDecimal pointDiscountAmount;
 
+    public BalanceDiscountInfoVO getBalanceDiscountInfo() {
+        return balanceDiscountInfo;
+    }
+
     public BigDecimal getEntireOrderDiscountAmount() {
         return entireOrderDiscountAmount;
+    }
+
+    public EntireOrderDiscountInfoVO getEntireOrderDiscountInfo() {
+        return entireOrderDiscountInfo;
     }
 
     public BigDecimal getLooseChangeDiscountAmount() {

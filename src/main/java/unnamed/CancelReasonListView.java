@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.wellatra.smallstoretrade.order.vo.CancelReasonDataVO;
+
+public interface CancelReasonListView extends MvpView {
+    void showCancelReasons(CancelReasonDataVO reasons);
+
+    void onError(String message);
+}
