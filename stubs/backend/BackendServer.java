@@ -45,6 +45,7 @@ public class BackendServer {
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
+    private LiveOperations live;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -75,6 +76,7 @@ public class BackendServer {
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
+        server.live = LiveOperations.install(server);
         server.http.start();
         return server;
     }
@@ -123,6 +125,10 @@ public class BackendServer {
 
     public TicketOperations tickets() {
         return tickets;
+    }
+
+    public LiveOperations live() {
+        return live;
     }
 
     public String signKey() {

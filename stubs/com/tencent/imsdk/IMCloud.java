@@ -43,7 +43,7 @@ public class IMCloud {
     private final Map<Integer, String> secretKeys = new LinkedHashMap<>();
     private final Map<String, Set<Client>> groups = new LinkedHashMap<>();
     private final AtomicLong nextMsgId = new AtomicLong(1);
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private Handler main;
 
     public static IMCloud get() {
         return INSTANCE;
@@ -127,7 +127,7 @@ public class IMCloud {
     public boolean sendGroupCustomMessage(String groupId, String sender, byte[] data) {
         String msgId = String.valueOf(nextMsgId.getAndIncrement());
         for (Client c : snapshot(groupId)) {
-            main.post(() -> c.onGroupMessage(groupId, msgId, sender, data));
+            main().post(() -> c.onGroupMessage(groupId, msgId, sender, data));
         }
         return hasGroup(groupId);
     }
@@ -136,9 +136,17 @@ public class IMCloud {
     public boolean sendGroupSystemMessage(String groupId, byte[] userData) {
         String msgId = String.valueOf(nextMsgId.getAndIncrement());
         for (Client c : snapshot(groupId)) {
-            main.post(() -> c.onGroupSystemMessage(groupId, msgId, userData));
+            main().post(() -> c.onGroupSystemMessage(groupId, msgId, userData));
         }
         return hasGroup(groupId);
+    }
+
+    /** The main thread's handler, made on first delivery (a group without members posts nothing). */
+    private synchronized Handler main() {
+        if (main == null) {
+            main = new Handler(Looper.getMainLooper());
+        }
+        return main;
     }
 
     private synchronized Set<Client> snapshot(String groupId) {
