@@ -46,6 +46,7 @@ public class BackendServer {
     private CouponOperations coupons;
     private TicketOperations tickets;
     private LiveOperations live;
+    private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -77,6 +78,7 @@ public class BackendServer {
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
         server.live = LiveOperations.install(server);
+        server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
     }
@@ -109,6 +111,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public MiniAppOperations miniApps() {
+        return miniApps;
     }
 
     public MerchantOperations merchants() {
