@@ -20,7 +20,7 @@ public class CouponRemoteDataSource extends LiveRemoteModel {
         BaseRequest request = buildRequest(param);
         // The API name is set before the service call reads request.getSign().
         request.setAppApiName("WMLive.coupon.roomCouponList");
-        return handleResult(createService(LiveHostConfig.apiHost, LiveRoomService.class).roomCouponList(request.getSign(), request));
+        return handleResult(createService(LiveHostConfig.apiHost, ApiService2.class).roomCouponList(request.getSign(), request));
     }
 
     @Override
@@ -29,7 +29,7 @@ public class CouponRemoteDataSource extends LiveRemoteModel {
         // The name must match the endpoint. Each method pairs one name with its own service
         // method.
         request.setAppApiName("WMLive.coupon.sendCoupon");
-        return handleResult(createService(LiveHostConfig.apiHost, LiveRoomService.class).sendCoupon(request.getSign(), request));
+        return handleResult(createService(LiveHostConfig.apiHost, ApiService2.class).sendCoupon(request.getSign(), request));
     }
 
     @Override
@@ -37,20 +37,20 @@ public class CouponRemoteDataSource extends LiveRemoteModel {
         BaseRequest request = buildRequest(param);
         // The endpoint names differ in form, so each must be copied exactly.
         request.setAppApiName("WMLive.coupon.stop.coupon.active");
-        return handleResult(createService(LiveHostConfig.apiHost, LiveRoomService.class).stopCouponActive(request.getSign(), request));
+        return handleResult(createService(LiveHostConfig.apiHost, ApiService2.class).stopCouponActive(request.getSign(), request));
     }
 
     @Override
     public Flowable<Boolean> updateCouponActMsg(UpdateCouponParam param) {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.update.Coupon.ActMsg");
-        return handleResult(createService(LiveHostConfig.apiHost, LiveRoomService.class).updateCouponActMsg(request.getSign(), request));
+        return handleResult(createService(LiveHostConfig.apiHost, ApiService2.class).updateCouponActMsg(request.getSign(), request));
     }
 
     @Override
     public Flowable<Boolean> addRoomCoupon(AddSendCouponActParam param) {
         BaseRequest request = buildRequest(param);
         request.setAppApiName("WMLive.coupon.addRoomCoupon");
-        return handleResult(createService(LiveHostConfig.apiHost, LiveRoomService.class).addRoomCoupon(request.getSign(), request));
+        return handleResult(createService(LiveHostConfig.apiHost, ApiService2.class).addRoomCoupon(request.getSign(), request));
     }
 }

@@ -18,7 +18,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
-import com.wellatra.livestreamingsdk.player.contract.LiveRoomCouponContract;
+import com.wellatra.livestreamingsdk.player.contract.LiveRoomCouponContract$Presenter;
 import com.wellatra.livestreamingsdk.player.presenter.LiveRoomCouponPresenter;
 import com.wellatra.livestreamingsdk.player.requestvo.SendCouponAct4CreateLSParam;
 import com.wellatra.livestreamingsdk.player.vo.CouponActionsData;
@@ -29,7 +29,7 @@ import com.wellatra.livestreamingsdk.player.vo.CouponActiveVo;
  * push, end or top up coupons for one session.
  */
 @PresenterInject(LiveRoomCouponPresenter.class)
-public class CouponSendDialog extends BasePresenterFragment<LiveRoomCouponContract.Presenter>
+public class CouponSendDialog extends BasePresenterFragment<LiveRoomCouponContract$Presenter>
         implements View.OnClickListener, CouponAdapter2.CouponActionListener, LiveRoomCouponView {
 
     public TextView titleView;

@@ -13,7 +13,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.ArrowRefreshHeader;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
-import com.wellatra.livestreamingsdk.home.contract.LiveListContract;
+import com.wellatra.livestreamingsdk.home.contract.LiveListContract$Presenter;
 import com.wellatra.livestreamingsdk.home.presenter.LiveListPresenter;
 import com.wellatra.livestreamingsdk.home.vo.DeleteLiveResultVo;
 import com.wellatra.livestreamingsdk.home.vo.SessionDataVo;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * callbacks.
  */
 @PresenterInject(LiveListPresenter.class)
-public class LiveListFragment  extends BaseMvpFragment2<LiveListContract.Presenter> implements  BaseRecyclerAdapter2.ItemClickListener, SessionListAdapter.OnPosterClickListener, LiveListView, SessionListAdapter.OnDeleteClickListener {
+public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Presenter> implements  BaseRecyclerAdapter2.ItemClickListener, SessionListAdapter.OnPosterClickListener, LiveListView, SessionListAdapter.OnDeleteClickListener {
 
     /**
      * Static, so every instance shares it. Each newInstance call replaces it, and the last one

@@ -15,7 +15,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.ArrowRefreshHeader;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
-import com.wellatra.livestreamingsdk.home.contract.LiveListContract;
+import com.wellatra.livestreamingsdk.home.contract.LiveListContract$Presenter;
 import com.wellatra.livestreamingsdk.home.presenter.LiveListPresenter;
 import com.wellatra.livestreamingsdk.home.vo.DeleteLiveResultVo;
 import com.wellatra.livestreamingsdk.home.vo.SessionDataVo;
@@ -39,7 +39,7 @@ import io.reactivex.Flowable;
  * once a second, and opens a session room only after the permission request succeeds.
  */
 @PresenterInject(LiveListPresenter.class)
-public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract.Presenter> implements BaseRecyclerAdapter2.ItemClickListener, SessionListAdapter.CountdownListener, LiveListCallback {
+public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Presenter> implements BaseRecyclerAdapter2.ItemClickListener, SessionListAdapter.CountdownListener, LiveListCallback {
     public PullRecyclerView sessionListView;
     public SessionListAdapter sessionAdapter;
     public ArrayList<SessionVO> sessions;

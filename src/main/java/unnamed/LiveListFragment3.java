@@ -14,7 +14,7 @@ import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livebase.base.vo.FluxVo;
 import com.wellatra.livebase.base.vo.PosterVo;
 import com.wellatra.livestreamingsdk.R;
-import com.wellatra.livestreamingsdk.home.contract.LiveListContract;
+import com.wellatra.livestreamingsdk.home.contract.LiveListContract$Presenter;
 import com.wellatra.livestreamingsdk.home.presenter.LiveListPresenter;
 import com.wellatra.livestreamingsdk.home.vo.DeleteLiveResultVo;
 import com.wellatra.livestreamingsdk.home.vo.SessionDataVo;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists live sessions one page at a time. Every reload starts again at page 1.
  */
 @PresenterInject(LiveListPresenter.class)
-public class LiveListFragment3 extends BasePresenterFragment2<LiveListContract.Presenter>
+public class LiveListFragment3 extends BasePresenterFragment2<LiveListContract$Presenter>
         implements ClickHost.ClickListener, SessionAdapter.ItemEventListener, SessionListView,
         SessionAdapter.ActionListener {
     public PullRecyclerView recyclerView;

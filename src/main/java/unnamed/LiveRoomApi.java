@@ -17,12 +17,18 @@ import com.wellatra.livestreamingsdk.player.vo.ADBoradVo;
 import com.wellatra.livestreamingsdk.player.vo.CouponActionsData;
 import com.wellatra.livestreamingsdk.player.vo.PkFinishVO;
 import com.wellatra.livestreamingsdk.player.vo.PkStatusVo;
-import com.wellatra.livestreamingsdk.player.vo.PkVo;
+import com.wellatra.livestreamingsdk.home.vo.PkVo;
 import com.wellatra.livestreamingsdk.player.vo.PosterVo;
 import com.wellatra.livestreamingsdk.player.vo.StartLiveResultVo;
 
 import java.util.List;
-import io.reactivex.Flowable;
+import com.google.gson.JsonElement;
+import com.wellatra.livebase.base.vo.FluxVo;
+import com.wellatra.livebase.http.model.LiveNewBaseParam;
+import com.wellatra.livestreamingsdk.player.requestvo.EndLiveRecordParam;
+import com.wellatra.livestreamingsdk.player.requestvo.StartLiveRecordParam;
+import com.wellatra.livestreamingsdk.player.vo.LiveRecordVo;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * @api 直播
@@ -33,9 +39,9 @@ public abstract class LiveRoomApi extends LiveBaseRepository {
      * Each method turns a parameter object into a Flowable of the result. Subclasses supply the
      * requests.
      */
-    public abstract Flowable<SessionVO> getSingleSession(SessionDetailParam data);
+    public abstract Flowable<SessionVO> getSessionDetail(SessionDetailParam data);
 
-    public abstract Flowable<SessionVO> getSingleHotSession(SessionQrDetailParam data);
+    public abstract Flowable<SessionVO> getSessionQrDetail(SessionQrDetailParam data);
 
     public abstract Flowable<StartLiveResultVo> startLive(SessionDetailParam data);
 
@@ -68,4 +74,10 @@ public abstract class LiveRoomApi extends LiveBaseRepository {
     public abstract Flowable<List<ADBoradVo>> getAdBoards(IMKeyParam params);
 
     public abstract Flowable<PkStatusVo> getPkStatus(IMKeyParam params);
+
+    public abstract Flowable<FluxVo> getFlux(LiveNewBaseParam param);
+
+    public abstract Flowable<LiveRecordVo> startLiveRecord(StartLiveRecordParam param);
+
+    public abstract Flowable<JsonElement> endLiveRecord(EndLiveRecordParam param);
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.wellatra.base.mvp.v2.model.BaseRequest;
 import com.wellatra.livebase.base.vo.FluxVo;
-import com.wellatra.livebase.base.vo.PosterVo;
+import com.wellatra.livestreamingsdk.player.vo.PosterVo;
 import com.wellatra.livebase.http.model.LiveNewBaseParam;
 import com.wellatra.livestreamingsdk.home.requestvo.PosterParam;
 import com.wellatra.livestreamingsdk.home.vo.PkVo;
@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.core.FlowableOnSubscribe;
  * request. Calls that name an API use configB; the two live-record calls use configA and set no
  * API name.
  */
-public class LiveRoomModel extends LiveApiModel {
+public class LiveRoomModel extends LiveRoomApi {
 
   /**
    * Fetches the billboard list for the room identified by the IM key param.
@@ -170,7 +170,7 @@ public class LiveRoomModel extends LiveApiModel {
    * Sends an invite through sendPK and yields only a Boolean.
    */
   @Override
-  public Flowable<Boolean> sendPkInvite(PKSendParam param) {
+  public Flowable<Boolean> confirmPk(PKSendParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.sendPK");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -186,7 +186,7 @@ public class LiveRoomModel extends LiveApiModel {
   }
 
   @Override
-  public Flowable<Boolean> callbackPk(PkCallbackParam param) {
+  public Flowable<Boolean> pkCallback(PkCallbackParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.sendPKCallback");
     return toObservable(createService(ApiConfig2.configB, ApiService2.class)
@@ -197,7 +197,7 @@ public class LiveRoomModel extends LiveApiModel {
    * Shares PKSendParam with sendPkInvite but posts to finishPKCallback and returns a PkFinishVO.
    */
   @Override
-  public Flowable<PkFinishVO> sendPkRequest(PKSendParam param) {
+  public Flowable<PkFinishVO> sendPk(PKSendParam param) {
     BaseRequest request = buildRequest(param);
     request.setAppApiName("WMLive.PK.finishPKCallback");
     return toObservable(this.createService(ApiConfig2.configB, ApiService2.class)

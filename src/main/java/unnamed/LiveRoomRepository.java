@@ -27,7 +27,7 @@ public class LiveRoomRepository extends LiveRoomRequestBase {
             param.getSession().setPid(((CreateLiveSessionParam) baseRequest.getParam()).getPid());
             param.getSession().setStoreId(((CreateLiveSessionParam) baseRequest.getParam()).getStoreId());
         }
-        LiveRoomService service = createService(ApiConfig2.baseUrl, LiveRoomService.class);
+        ApiService2 service = createService(ApiConfig2.baseUrl, ApiService2.class);
         // The request is signed via getSign and sent to the createRoom endpoint on the base url.
         return execute(service.createRoom(baseRequest.getSign(), baseRequest));
     }
@@ -36,7 +36,7 @@ public class LiveRoomRepository extends LiveRoomRequestBase {
     public Flowable<LiveTitleVo> getLiveTitle() {
         BaseRequest baseRequest = buildRequest(new LsBaseParam());
         baseRequest.setAppApiName("WMLive.liveRoom.getTitle");
-        LiveRoomService service = createService(ApiConfig2.baseUrl, LiveRoomService.class);
+        ApiService2 service = createService(ApiConfig2.baseUrl, ApiService2.class);
         return execute(service.getTitle(baseRequest.getSign(), baseRequest));
     }
 }

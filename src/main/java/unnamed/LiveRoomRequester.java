@@ -5,7 +5,7 @@ import com.wellatra.livestreamingsdk.player.vo.CommentVO;
 import com.wellatra.livestreamingsdk.player.vo.IMSecretKeyVo;
 
 import java.util.List;
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  *  直播间

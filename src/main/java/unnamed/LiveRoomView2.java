@@ -7,7 +7,7 @@ import com.wellatra.livestreamingsdk.player.vo.ADBoradVo;
 import com.wellatra.livestreamingsdk.player.vo.CouponActionsData;
 import com.wellatra.livestreamingsdk.player.vo.PkFinishVO;
 import com.wellatra.livestreamingsdk.player.vo.PkStatusVo;
-import com.wellatra.livestreamingsdk.player.vo.PkVo;
+import com.wellatra.livestreamingsdk.home.vo.PkVo;
 import com.wellatra.livestreamingsdk.player.vo.PosterVo;
 import com.wellatra.livestreamingsdk.player.vo.StartLiveResultVo;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.wellatra.common.widget.RoundedImageView;
 import com.wellatra.livestreamingsdk.R;
-import com.wellatra.livestreamingsdk.player.vo.PkVo;
+import com.wellatra.livestreamingsdk.home.vo.PkVo;
 
 /**
  * pk弹窗

@@ -8,10 +8,10 @@ import com.wellatra.livestreamingsdk.player.vo.CommentVO;
 import com.wellatra.livestreamingsdk.player.vo.IMSecretKeyVo;
 
 import java.util.List;
-import io.reactivex.Flowable;
-import io.reactivex.FlowableOnSubscribe;
-import io.reactivex.FlowableEmitter;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class RetrofitLiveRoomApi extends LiveRoomRequester {
 
@@ -26,9 +26,9 @@ public class RetrofitLiveRoomApi extends LiveRoomRequester {
                 request.setAppApiName("WMLive.liveRoom.newRemarkList");
                 // 订阅请求结果并交给基类管理
                 addDisposable(getRetrofit(ApiConfig2.baseUrl)
-                        .create(LiveRoomService.class)
+                        .create(ApiService2.class)
                         .getRemarkList(request.getSign(), request)
-                        .a(new EmitterConsumer(emitter), new Consumer<Throwable>() {
+                        .subscribe(new EmitterConsumer(emitter), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.i("xllhttp", "CommentVO解析出错" + throwable.toString());
@@ -49,9 +49,9 @@ public class RetrofitLiveRoomApi extends LiveRoomRequester {
                 // This follows the same pattern as fetchComments. The subscription is kept by the
                 // base class through addDisposable, and errors are only logged.
                 addDisposable(getRetrofit(ApiConfig2.baseUrl)
-                        .create(LiveRoomService.class)
+                        .create(ApiService2.class)
                         .getImSign(request.getSign(), request)
-                        .a(new EmitterConsumer(emitter), new Consumer<Throwable>() {
+                        .subscribe(new EmitterConsumer(emitter), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.i("xllhttp", "IMSecretKeyVo" + throwable.toString());

@@ -3,16 +3,17 @@ package unnamed;
 import android.util.Log;
 
 import com.wellatra.base.mvp.v2.model.BaseRequest;
+import com.wellatra.base.mvp.v2.model.BaseResponse;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
 import com.wellatra.livestreamingsdk.player.requestvo.RecordDataParam;
 import com.wellatra.livestreamingsdk.player.requestvo.SaledGoodsParam;
 import com.wellatra.livestreamingsdk.player.requestvo.SessionDetailParam;
 import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
 import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
-import io.reactivex.Flowable;
-import io.reactivex.FlowableOnSubscribe;
-import io.reactivex.FlowableEmitter;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each query builds a BaseRequest, sets its API name, and targets ApiConfig2.baseUrl. The name is
@@ -26,7 +27,7 @@ public class RetrofitLiveRoomRepository extends LiveSessionDataSource {
         baseRequest.setAppApiName("WMLive.liveRoom.goodsSalesList");
         String url = ApiConfig2.baseUrl;
 
-        Flowable<SaledGoodsData> observable = createService(url, LiveRoomService.class).getGoodsSalesList(baseRequest.getSign(), baseRequest);
+        Flowable<BaseResponse<SaledGoodsData>> observable = createService(url, ApiService2.class).getGoodsSalesList(baseRequest.getSign(), baseRequest);
         // Schedulers are applied to the returned observable. It is not subscribed here.
         return applySchedulers(observable);
     }
@@ -37,7 +38,7 @@ public class RetrofitLiveRoomRepository extends LiveSessionDataSource {
         baseRequest.setAppApiName("WMLive.liveRoom.queryRecordTotalData");
         String url = ApiConfig2.baseUrl;
 
-        Flowable<RecordDataResult> observable = createService(url, LiveRoomService.class).getRecordTotalData(baseRequest.getSign(), baseRequest);
+        Flowable<BaseResponse<RecordDataResult>> observable = createService(url, ApiService2.class).getRecordTotalData(baseRequest.getSign(), baseRequest);
         return applySchedulers(observable);
     }
 
@@ -54,9 +55,9 @@ public class RetrofitLiveRoomRepository extends LiveSessionDataSource {
                 String url = ApiConfig2.baseUrl;
 
                 addDisposable(getRetrofitForUrl(url)
-                        .create(LiveRoomService.class)
+                        .create(ApiService2.class)
                         .getRoomDetail(baseRequest.getSign(), baseRequest)
-                        .a(new EmitterConsumer(emitter), new Consumer<Throwable>() {
+                        .subscribe(new EmitterConsumer(emitter), new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.e("TAG", throwable.toString());

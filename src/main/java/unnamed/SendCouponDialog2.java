@@ -18,7 +18,7 @@ import com.wellatra.common.widget.refresh.ArrowRefreshHeader;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
-import com.wellatra.livestreamingsdk.player.contract.LiveRoomCouponContract;
+import com.wellatra.livestreamingsdk.player.contract.LiveRoomCouponContract$Presenter;
 import com.wellatra.livestreamingsdk.player.presenter.LiveRoomCouponPresenter;
 import com.wellatra.livestreamingsdk.player.requestvo.SendCouponAct4CreateLSParam;
 import com.wellatra.livestreamingsdk.player.vo.CouponActionsData;
@@ -27,7 +27,7 @@ import com.wellatra.livestreamingsdk.widget.LSLoadingMoreFooter;
 
 /** @noinspection NullableProblems*/
 @PresenterInject(LiveRoomCouponPresenter.class)
-public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContract.Presenter>
+public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContract$Presenter>
         implements View.OnClickListener, CouponSendAdapter.OnCouponActionListener,
         CouponDialogCallback {
 
@@ -151,13 +151,13 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
                 // Load-more increments page before requesting, so page 1 is only loaded again
                 // through refresh.
                 page++;
-                presenter.loadCoupons(AccountManager2.getInstance().getAccountId(), session.liveCode, page);
+                presenter.couponAction(AccountManager2.getInstance().getAccountId(), session.liveCode, page);
             }
 
             @Override
             public void onRefresh() {
                 page = 1;
-                presenter.loadCoupons(AccountManager2.getInstance().getAccountId(), session.liveCode, page);
+                presenter.couponAction(AccountManager2.getInstance().getAccountId(), session.liveCode, page);
             }
         });
         pullRefreshHelper.build();
@@ -251,7 +251,7 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
         sendNumPicker = new NumberPickerDialog(context, R.style.BottomSheetDialog);
         sendNumPicker.setOnConfirmListener(num -> {
             sendNum = num;
-            presenter.addSendNum(selectedCoupon.id, selectedCoupon.sendNum, num,
+            presenter.updateCoupon(selectedCoupon.id, selectedCoupon.sendNum, num,
                     selectedCoupon.roomCouponType, session.liveCode);
         });
         sendNumPicker.setMaxNum(left);
@@ -285,7 +285,7 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
             param.setPid(FinalConst.getInstance().shopPid());
             param.setStoreId(FinalConst.getInstance().shopeId());
             param.setCoupon(info);
-            presenter.createCouponAct(param.getCouponId(), param.getType(), param.getSendNum(), session.liveCode);
+            presenter.addSendCouponAct(param.getCouponId(), param.getType(), param.getSendNum(), session.liveCode);
         });
         if ( !couponDialog.isShowing() ) {
             couponDialog.show();
@@ -304,9 +304,9 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
                     @Override
                     public void onClick(View v) {
                         if ( info.roomCouponType == 1 ) {
-                            presenter.pushCoupon(AccountManager2.getInstance().getAccountId(), info.id);
+                            presenter.operateCoupon(AccountManager2.getInstance().getAccountId(), info.id);
                         } else {
-                            presenter.endCoupon(AccountManager2.getInstance().getAccountId(), info.id,
+                            presenter.endCouponActive(AccountManager2.getInstance().getAccountId(), info.id,
                                     session.liveCode);
                         }
                     }

@@ -22,7 +22,7 @@ import com.wellatra.livestreamingsdk.widget.LSLoadingMoreFooter;
 
 import unnamed.BizPermissions;
 import unnamed.CouponAdapter;
-import unnamed.CouponListView;
+import unnamed.LiveCouponListView;
 import unnamed.CouponNavigator;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration3;
@@ -34,7 +34,7 @@ import unnamed.ToastUtil2;
  * it is built from.
  */
 @PresenterInject(LiveCouponListPresenter.class)
-public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresenter> implements CouponListView {
+public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresenter> implements LiveCouponListView {
 
     /**
      * Pages are numbered from 1. Refresh resets this to 1, load-more advances it before

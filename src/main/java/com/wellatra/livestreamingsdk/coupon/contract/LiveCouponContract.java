@@ -2,7 +2,7 @@ package com.wellatra.livestreamingsdk.coupon.contract;
 
 import com.wellatra.livestreamingsdk.base.LiveBasePresenter;
 
-import unnamed.CouponListView;
+import unnamed.LiveCouponListView;
 import unnamed.CouponModel;
 
 /**
@@ -10,7 +10,7 @@ import unnamed.CouponModel;
  */
 public interface LiveCouponContract {
 
-    abstract class Presenter extends LiveBasePresenter<CouponListView, CouponModel> {
+    abstract class Presenter extends LiveBasePresenter<LiveCouponListView, CouponModel> {
 
     }
 }

@@ -3,6 +3,10 @@ package com.wellatra.livestreamingsdk.coupon.presenter;
 import com.wellatra.livestreamingsdk.coupon.contract.LiveCouponContract;
 import com.wellatra.livestreamingsdk.coupon.req.CouponLiveListParam;
 
+import com.wellatra.livestreamingsdk.base.model.PagedResponse;
+import com.wellatra.livestreamingsdk.coupon.resp.CouponResp;
+
+import unnamed.ApiCallback;
 import unnamed.CouponModelImpl;
 
 public class LiveCouponListPresenter extends LiveCouponContract.Presenter {
@@ -24,7 +28,12 @@ public class LiveCouponListPresenter extends LiveCouponContract.Presenter {
         param.setSource(source);
         // On failure the requested page number is passed back so the view can undo its page
         // counter.
-        request(model.queryCoupons(param), resp -> view.onCouponsLoaded(resp), ex -> view.onLoadError(ex.getMessage(),pageNum), true);
+        request(model.queryCoupons(param), new ApiCallback<PagedResponse<CouponResp>>() {
+            @Override
+            public void onSuccess(PagedResponse<CouponResp> resp) {
+                view.onCouponsLoaded(resp);
+            }
+        }, ex -> view.onLoadError(ex.getMessage(),pageNum), true);
     }
 
 }

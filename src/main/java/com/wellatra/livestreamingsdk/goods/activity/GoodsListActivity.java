@@ -23,7 +23,7 @@ import com.wellatra.common.widget.refresh.ArrowRefreshHeader;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.base.model.PagedResponse;
-import com.wellatra.livestreamingsdk.goods.contract.GoodsListContract;
+import com.wellatra.livestreamingsdk.goods.contract.GoodsListContract$Presenter;
 import com.wellatra.livestreamingsdk.goods.presenter.GoodsListPresenter;
 import com.wellatra.livestreamingsdk.goods.resp.GoodsResp;
 import com.wellatra.livestreamingsdk.player.activity.ExtendableMvpBaseActivity;
@@ -51,7 +51,7 @@ import unnamed.PullRefreshHelper;
  * selection back as JSON. With one, only the added and removed items are sent to the presenter.
  */
 @PresenterInject(GoodsListPresenter.class)
-public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContract.Presenter> implements GoodsListView, GoodsAdapter.Listener {
+public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContract$Presenter> implements GoodsListView, GoodsAdapter.Listener {
     public Long liveRoomId;
     public Long roomId;
     public Button confirmButton; // 确认btn

@@ -3,6 +3,8 @@ package com.wellatra.livestreamingsdk.goods.presenter;
 import com.wellatra.livestreamingsdk.goods.contract.GoodsListContract$Presenter;
 import com.wellatra.livestreamingsdk.goods.req.GetGoodsListParam;
 import com.wellatra.livestreamingsdk.goods.req.UpdateLiveGoodsParam;
+import com.wellatra.livestreamingsdk.goods.resp.GoodsResp;
+import com.wellatra.livestreamingsdk.base.model.PagedResponse;
 import com.wellatra.livestreamingsdk.player.requestvo.GoodsToolIdParam;
 import com.wellatra.livestreamingsdk.player.vo.GoodsTypeVo;
 
@@ -11,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.GoodsListModelImpl;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 
 public class GoodsListPresenter extends GoodsListContract$Presenter {
 
@@ -41,12 +43,17 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         param.setToolId(goodsType);
         // pageIndex is captured with this request, so the error callback reports the page that
         // failed. No loading dialog is shown here, unlike the other calls.
-        request(model.fetchGoodsList(param), response -> view.onGoodsListLoaded(response), throwable -> view.onRequestError(throwable.getMessage(), pageIndex));
+        request(model.fetchGoodsList(param), new ApiCallback<PagedResponse<GoodsResp>>() {
+            @Override
+            public void onSuccess(PagedResponse<GoodsResp> response) {
+                view.onGoodsListLoaded(response);
+            }
+        }, throwable -> view.onRequestError(throwable.getMessage(), pageIndex));
     }
 
     @Override
     public void loadGoodsTypes() {
-        requestWithLoading(model.fetchGoodsTypes(), new ResultCallback<List<GoodsTypeVo>>() {
+        request(model.fetchGoodsTypes(), new ApiCallback<List<GoodsTypeVo>>() {
             @Override
             public void onSuccess(List<GoodsTypeVo> goodsTypeVos) {
                 view.onGoodsTypesLoaded(goodsTypeVos);
@@ -74,9 +81,12 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         } else {
             param.setDelKeyMarkList(new ArrayList<GoodsToolIdParam>());
         }
-        requestWithLoading(model.updateLiveGoods(param), result -> {
+        request(model.updateLiveGoods(param), new ApiCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean result) {
             // The boolean goes to the view unchanged; the view only finishes when it is true.
             view.onAddGoodsResult(result);
+            }
         }, true);
 
     }

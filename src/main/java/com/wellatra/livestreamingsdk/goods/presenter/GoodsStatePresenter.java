@@ -5,7 +5,7 @@ import com.wellatra.livestreamingsdk.goods.req.GoodsProgressParam;
 import com.wellatra.livestreamingsdk.player.vo.QueryGoodStateVo;
 
 import unnamed.GoodsStateModelImpl;
-import unnamed.ResultCallback;
+import unnamed.ApiCallback;
 
 public class GoodsStatePresenter extends GoodsStateContract$Presenter {
 
@@ -23,7 +23,7 @@ public class GoodsStatePresenter extends GoodsStateContract$Presenter {
     public void queryGoodsState(long roomId) {
         GoodsProgressParam param = new GoodsProgressParam();
         param.setRoomId(roomId);
-        requestWithLoading(model.queryGoodsState(param), new ResultCallback<QueryGoodStateVo>() {
+        request(model.queryGoodsState(param), new ApiCallback<QueryGoodStateVo>() {
             @Override
             public void onSuccess(QueryGoodStateVo t) {
                 view.showGoodState(t);

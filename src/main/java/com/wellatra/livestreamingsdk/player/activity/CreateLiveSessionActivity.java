@@ -32,7 +32,7 @@ import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.beauty.BeautyPanel;
 import com.wellatra.livestreamingsdk.goods.activity.GoodsListActivity;
 import com.wellatra.livestreamingsdk.goods.resp.GoodsResp;
-import com.wellatra.livestreamingsdk.player.contract.CreateLiveSessionContract;
+import com.wellatra.livestreamingsdk.player.contract.CreateLiveSessionContract$Presenter;
 import com.wellatra.livestreamingsdk.player.presenter.CreateLiveSessionPresenter;
 import com.wellatra.livestreamingsdk.player.requestvo.Goods4CreateLSParam;
 import com.wellatra.livestreamingsdk.player.requestvo.SendCouponAct4CreateLSParam;
@@ -75,7 +75,7 @@ import unnamed.SettingDialogFragment;
 import unnamed.UserSession;
 
 @PresenterInject(CreateLiveSessionPresenter.class)
-public class CreateLiveSessionActivity extends ExtendableMvpBaseActivity<CreateLiveSessionContract.Presenter>
+public class CreateLiveSessionActivity extends ExtendableMvpBaseActivity<CreateLiveSessionContract$Presenter>
         implements LiveSessionCallback, BeautyPanel.MotionChooseListener {
 
     public LinearLayout opContainer;

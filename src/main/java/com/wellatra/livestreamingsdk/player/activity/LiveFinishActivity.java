@@ -15,7 +15,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
-import com.wellatra.livestreamingsdk.player.contract.LiveFinishContract;
+import com.wellatra.livestreamingsdk.player.contract.LiveFinishContract$Presenter;
 import com.wellatra.livestreamingsdk.player.presenter.LiveFinishPresenter;
 import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
 import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
@@ -41,7 +41,7 @@ import unnamed.TimeUtils;
  * Description：直播结束的界面 <BR>
  */
 @PresenterInject(value = LiveFinishPresenter.class)
-public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishContract.Presenter>
+public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishContract$Presenter>
         implements View.OnClickListener, LiveRoomView {
     public TextView titleView;
     public int page = 1;

@@ -28,7 +28,7 @@ import com.wellatra.common.widget.RoundedImageView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.beauty.BeautyPanel;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
-import com.wellatra.livestreamingsdk.player.contract.LiveRoomContract;
+import com.wellatra.livestreamingsdk.player.contract.LiveRoomContract$Presenter;
 import com.wellatra.livestreamingsdk.player.fragment.CommentListFragment;
 import com.wellatra.livestreamingsdk.player.presenter.LiveRoomPresenter;
 import com.wellatra.livestreamingsdk.player.requestvo.SendCouponAct4CreateLSParam;
@@ -43,7 +43,7 @@ import com.wellatra.livestreamingsdk.player.vo.LivePauseMsgVo;
 import com.wellatra.livestreamingsdk.player.vo.PKResponseVo;
 import com.wellatra.livestreamingsdk.player.vo.PkFinishVO;
 import com.wellatra.livestreamingsdk.player.vo.PkStatusVo;
-import com.wellatra.livestreamingsdk.player.vo.PkVo;
+import com.wellatra.livestreamingsdk.home.vo.PkVo;
 import com.wellatra.livestreamingsdk.player.vo.PosterVo;
 import com.wellatra.livestreamingsdk.player.vo.StartLiveResultVo;
 import com.wellatra.livestreamingsdk.widget.KoubeiView;
@@ -91,7 +91,7 @@ import unnamed.VisibilityCallback;
 import unnamed.WeChatShare;
 
 @PresenterInject(value = LiveRoomPresenter.class)
-public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract.Presenter> implements LiveRoomView2, EnterDialogFragment.EnterDialogListener,
+public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract$Presenter> implements LiveRoomView2, EnterDialogFragment.EnterDialogListener,
         TitleDialogFragment.TitleEditListener, ExplainDialogFragment.ExplainListener, CommentListFragment.LiveEventCallback,
         PkConnectView.PkConnectListener, TopDataFragment.TopDataListener, SettingDialogFragment.SettingDialogListener,
         SendCouponDialog2.CountListener, BeautyPanel.MotionChooseListener {

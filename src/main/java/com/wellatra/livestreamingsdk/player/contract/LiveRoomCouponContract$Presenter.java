@@ -3,9 +3,9 @@ package com.wellatra.livestreamingsdk.player.contract;
 import com.wellatra.livestreamingsdk.base.LiveBasePresenter;
 
 import unnamed.CouponDialogCallback;
-import unnamed.CouponRepository;
+import unnamed.LiveRemoteModel;
 
-public abstract class LiveRoomCouponContract$Presenter extends LiveBasePresenter<CouponDialogCallback,CouponRepository> {
+public abstract class LiveRoomCouponContract$Presenter extends LiveBasePresenter<CouponDialogCallback,LiveRemoteModel> {
     public abstract void addSendCouponAct(long storeId, int couponId, long actId, String actName);
 
     public abstract void updateCoupon(long storeId,long roomId,long sessionId,int couponId,String couponCode);

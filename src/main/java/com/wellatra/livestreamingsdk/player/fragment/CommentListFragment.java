@@ -33,7 +33,7 @@ import com.tencent.imsdk.TIMUserStatusListener;
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
-import com.wellatra.livestreamingsdk.player.contract.LiveIMContract;
+import com.wellatra.livestreamingsdk.player.contract.LiveIMContract$Presenter;
 import com.wellatra.livestreamingsdk.player.presenter.LiveIMPresenter;
 import com.wellatra.livestreamingsdk.player.vo.CommentVO;
 import com.wellatra.livestreamingsdk.player.vo.IMADUpdateVo;
@@ -41,7 +41,7 @@ import com.wellatra.livestreamingsdk.player.vo.IMSecretKeyVo;
 import com.wellatra.livestreamingsdk.player.vo.IMStatisitcVo;
 import com.wellatra.livestreamingsdk.player.vo.LivePauseMsgVo;
 import com.wellatra.livestreamingsdk.player.vo.PKResponseVo;
-import com.wellatra.livestreamingsdk.player.vo.PkVo;
+import com.wellatra.livestreamingsdk.home.vo.PkVo;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -77,7 +77,7 @@ import unnamed.PauseStartDialog;
  * commands to the host.
  */
 @PresenterInject(LiveIMPresenter.class)
-public class CommentListFragment extends BaseMvpFragment2<LiveIMContract.Presenter> implements LiveCommentView {
+public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Presenter> implements LiveCommentView {
 
     public PullRecyclerView commentRecyclerView;
     public TextView commentContentView, replyTextView;

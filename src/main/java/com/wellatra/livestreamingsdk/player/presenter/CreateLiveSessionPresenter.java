@@ -32,7 +32,7 @@ public class CreateLiveSessionPresenter extends CreateLiveSessionContract$Presen
         if(goods!=null) {
             param.setGoodsList(goods.getGoodsList());
         }
-        request(model.createSession(param), new ApiCallback<CreateLiveSessionResp>() {
+        request(model.createLiveSession(param), new ApiCallback<CreateLiveSessionResp>() {
             @Override
             public void onSuccess(CreateLiveSessionResp resp) {
                 view.onSessionCreated(resp);
@@ -51,7 +51,7 @@ public class CreateLiveSessionPresenter extends CreateLiveSessionContract$Presen
     public void loadLiveTitle() {
         // No error callback is passed here, so a failed title load does not notify the view from
         // this method.
-        request(model.fetchLiveTitle(), new ApiCallback<LiveTitleVo>() {
+        request(model.getLiveTitle(), new ApiCallback<LiveTitleVo>() {
             @Override
             public void onSuccess(LiveTitleVo liveTitleVo) {
                 view.onTitleLoaded(liveTitleVo);

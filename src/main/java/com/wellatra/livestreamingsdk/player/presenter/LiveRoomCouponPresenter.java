@@ -24,12 +24,12 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
     public void couponAction(Long storeId, String couponCode, int sessionId) {
         // The param takes sessionId before couponCode, unlike this method's argument order.
         CouponActionParam reqParam = new CouponActionParam(storeId,sessionId,couponCode);
-        request(model.queryCouponActions(reqParam), new ApiCallback<CouponActionsData>() {
+        request(model.getRoomCouponList(reqParam), new ApiCallback<CouponActionsData>() {
             @Override
             public void onSuccess(CouponActionsData explainGoodsData) {
                 // A null response is dropped and the view is not told.
                 if(explainGoodsData!=null){
-                    view.showCoupons(explainGoodsData);
+                    view.onCouponsLoaded(explainGoodsData);
                 }
             }
         },true);
@@ -40,13 +40,13 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
     public void operateCoupon(Long storeId, long sessionId) {
         // Only store and session identify the operation; no coupon code or id is sent.
         OperateCouponParm idParam = new OperateCouponParm(storeId, sessionId);
-        request(model.operateCoupon(idParam), new ApiCallback<Boolean>() {
+        request(model.sendCoupon(idParam), new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean operateCouponResult) {
                 // Null Boolean results are skipped here and in endCouponActive and updateCoupon,
                 // so the view only sees true or false.
                 if(operateCouponResult!=null){
-                    view.showOperateResult(operateCouponResult);
+                    view.onPushResult(operateCouponResult);
                 }
             }
 
@@ -57,11 +57,11 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
     public void endCouponActive(Long storeId, long sessionId, String couponCode) {
         EndCouponActiveParam reqParam = new EndCouponActiveParam(storeId,sessionId,couponCode);
 
-        request(model.endCouponActive(reqParam), new ApiCallback<Boolean>() {
+        request(model.stopCouponActive(reqParam), new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean flag) {
                 if(flag!=null){
-                    view.showEndResult(flag);
+                    view.onEndCouponResult(flag);
                 }
             }
         },true);
@@ -71,11 +71,11 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
     public void updateCoupon(long storeId, long roomId, long sessionId, int couponId, String couponCode) {
         // Both couponId and couponCode are sent, along with store, room and session.
         UpdateCouponParam reqParam = new UpdateCouponParam(storeId,roomId,sessionId,couponId,couponCode);
-        request(model.updateCoupon(reqParam), new ApiCallback<Boolean>() {
+        request(model.updateCouponActMsg(reqParam), new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean flag) {
                         if(flag!=null){
-                            view.showUpdateResult(flag);
+                            view.onSendCouponResult(flag);
                         }
                     }
                 },true);
@@ -84,12 +84,12 @@ public class LiveRoomCouponPresenter extends LiveRoomCouponContract$Presenter {
     @Override
     public void addSendCouponAct(long storeId, int couponId, long actId, String actName) {
         AddSendCouponActParam reqParam = new AddSendCouponActParam(storeId,couponId,actId,actName);
-        request(model.addSendCoupon(reqParam), new ApiCallback<Boolean>() {
+        request(model.addRoomCoupon(reqParam), new ApiCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean flag) {
                         // Unlike the other coupon calls, flag is passed without a null check, so
                         // the view may receive null.
-                        view.showSendResult(flag);
+                        view.startRefresh(flag);
                     }
                 },
                 true);
