@@ -3,6 +3,7 @@ import com.wellatra.saas.common.Host;
 import unnamed.ApiClient;
 import unnamed.ApiConfig2;
 import unnamed.LiveApiHost;
+import unnamed.LiveHostConfig;
 import unnamed.LiveApiHosts;
 import unnamed.UrlConfig;
 
@@ -26,6 +27,7 @@ public class aq0 {
         ApiConfig2.configA = host;
         ApiConfig2.configB = host;
         LiveApiHost.BASE_URL = host;
+        LiveHostConfig.apiHost = host;
         LiveApiHosts.LIVE_URL = host;
         UrlConfig.baseUrl = host;
         UrlConfig.BASE_URL = host;
