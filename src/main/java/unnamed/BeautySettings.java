@@ -27,7 +27,7 @@ public class BeautySettings {
     //加载缓存设置
     public static Map<Integer, Integer> loadSettings(Context context) {
         Gson gson = new Gson();
-        String savedSettings = PreferenceUtil.getString(context, "beauty_setting");
+        String savedSettings = PreferenceUtils.getString(context, "beauty_setting");
         if (!TextUtils.isEmpty(savedSettings)) {
             // Saved values overwrite in-memory ones for the same key. Keys only in memory survive
             // the load.
@@ -46,7 +46,7 @@ public class BeautySettings {
         Gson gson = new Gson();
         // An empty map writes nothing, so the JSON saved earlier stays in preferences.
         if (settings.size() != 0) {
-            PreferenceUtil.putString(context, "beauty_setting", gson.toJson(settings));
+            PreferenceUtils.putString(context, "beauty_setting", gson.toJson(settings));
         }
     }
 

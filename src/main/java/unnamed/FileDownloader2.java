@@ -42,7 +42,7 @@ public class FileDownloader2 implements Runnable {
      */
     public final void notifyError(Exception e) {
         if (null != callback) {
-            callback.onFileFailed(null, e);
+            callback.onDownloadFailed(null, e);
         }
         callback = null;
     }
@@ -60,7 +60,7 @@ public class FileDownloader2 implements Runnable {
             dir.mkdirs();
         } else if (dir.isFile()) {
             if (null != callback) {
-                callback.onFileFailed(dir, null);
+                callback.onDownloadFailed(dir, null);
                 return;
             }
         }
@@ -118,7 +118,7 @@ public class FileDownloader2 implements Runnable {
                 if (null != callback) {
                     // 100 is always sent at the end, even when progress was not tracked.
                     callback.onProgress(100);
-                    callback.onFileReady(downloadFile);
+                    callback.onDownloadSuccess(downloadFile);
                 }
             }
         } catch (Exception e) {
@@ -136,14 +136,14 @@ public class FileDownloader2 implements Runnable {
                     httpConn.disconnect();
                 }
                 // onComplete runs on every path past the early returns, and before onFileFailed.
-                callback.onComplete();
+                callback.onFinish();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         // Failure is reported after onComplete, with the partial file and the cause.
         if (!success || null != exception_running) {
-            callback.onFileFailed(downloadFile, exception_running);
+            callback.onDownloadFailed(downloadFile, exception_running);
         }
     }
 }

@@ -46,7 +46,7 @@ public class LivePushListener implements ITXLivePushListener {
                 break;
             case -1307:
                 key = "-1307:PUSH_ERR_NET_DISCONNECT";
-                activity.showNetError(true);
+                activity.showNetErrorDialog();
                 Logger3.info(TAG, event + "退出直播页面。推流无网，直接关闭页面");
                 break;
             case 1005:
@@ -87,25 +87,25 @@ public class LivePushListener implements ITXLivePushListener {
                 Log.e(TAG, "推流器已成功打开摄像头!开始设置美颜");
                 if (beautyPending) {
                     beautyPending = false;
-                    activity.setupProxy();
+                    activity.bindBeautyProxy();
                 }
                 break;
             case 1001:
                 // Reapplies the activity's current mute state to the manager.
-                liveManager.setMute(activity.muted);
+                liveManager.setMute(activity.voiceMuted);
                 break;
             default:
                 break;
         }
         if (!TextUtils.isEmpty(key)) {
             Logger3.info("live_error", "错误日志=>" + key);
-            LiveAnalytics.reportError(key);
+            LiveAnalytics.trackException(key);
         }
         // Refresh is skipped for -1307, where the page closes, and for 2103. It runs only while
         // the pusher runs and playback is ready.
-        if (event != -1307 && event != 2103 && activity.isPusherRunning()) {
+        if (event != -1307 && event != 2103 && activity.isPushing()) {
             if (liveManager.isPlayReady()) {
-                activity.delayedRefresh();
+                activity.refreshSession();
             }
         }
     }
@@ -113,6 +113,6 @@ public class LivePushListener implements ITXLivePushListener {
     @Override
     public void onNetStatus(Bundle status) {
         // The status bundle is handed to the activity unchanged.
-        activity.restoreFragmentState(status);
+        activity.updateTopData(status);
     }
 }

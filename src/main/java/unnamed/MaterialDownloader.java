@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.wellatra.livestreamingsdk.R$string;
+import com.wellatra.livestreamingsdk.R;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -85,7 +85,7 @@ public class MaterialDownloader {
                 String unzipFileName = ZipUtils.unzip(file.getPath(), file.getParentFile().getPath());
                 // An empty name means the unzip failed. In that case the archive is kept.
                 if (TextUtils.isEmpty(unzipFileName)) {
-                    MaterialDownloader.this.callback.showError(context.getString(R$string.video_material_download_progress_material_unzip_failed));
+                    MaterialDownloader.this.callback.showError(context.getString(R.string.video_material_download_progress_material_unzip_failed));
                     clearCallback();
                     return;
                 }
@@ -96,7 +96,7 @@ public class MaterialDownloader {
 
             @Override
             public void onDownloadFailed(File targetFile, Exception e) {
-                MaterialDownloader.this.callback.showError(context.getString(R$string.video_material_download_progress_download_failed));
+                MaterialDownloader.this.callback.showError(context.getString(R.string.video_material_download_progress_download_failed));
                 clearCallback();
             }
 
@@ -114,7 +114,7 @@ public class MaterialDownloader {
         // A directory name starting with "null" is treated like a missing directory: there is no
         // usable storage.
         if (dir == null || dir.getName().startsWith("null")) {
-            this.callback.showError(context.getString(R$string.video_material_download_progress_no_enough_storage_space));
+            this.callback.showError(context.getString(R.string.video_material_download_progress_no_enough_storage_space));
             clearCallback();
             return;
         }

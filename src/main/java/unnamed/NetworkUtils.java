@@ -7,34 +7,25 @@ import android.net.NetworkInfo;
 import java.io.File;
 
 /**
- * 网络状态与下载目录
+ * Network state and the storage a download goes to.
  */
 public class NetworkUtils {
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     public static boolean isWifiConnected(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
-    /**
-     * 应用外部存储下的目录（不可用时用内部存储），不存在时创建
-     */
+    /** The folder name under the app's external files (its internal files when there are none). */
     public static File getStorageDir(Context context, String name) {
-        File root = context.getExternalFilesDir(null);
-        if (root == null) {
-            root = context.getFilesDir();
-        }
-        File dir = new File(root, name);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        return dir;
+        File base = context.getExternalFilesDir(null);
+        return new File(base != null ? base : context.getFilesDir(), name);
     }
 }

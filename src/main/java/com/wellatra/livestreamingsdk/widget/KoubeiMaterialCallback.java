@@ -2,14 +2,14 @@ package com.wellatra.livestreamingsdk.widget;
 
 import android.app.Activity;
 
-import unnamed.DownloadCallback;
+import unnamed.MaterialCallback;
 import unnamed.MotionData;
 
 /**
  * Download callback for one koubei entry. Each handler posts its UI work through runOnUiThread, so
  * view.mContext must be an Activity or the cast throws.
  */
-public class KoubeiMaterialCallback implements DownloadCallback {
+public class KoubeiMaterialCallback implements MaterialCallback {
 
     public final KoubeiView view;
     public final MotionData motionData;
@@ -20,12 +20,12 @@ public class KoubeiMaterialCallback implements DownloadCallback {
     }
 
     @Override
-    public void onDownloadProgress(final int progress) {
+    public void showProgress(final int progress) {
         ((Activity) view.mContext).runOnUiThread(new ProgressRunnable(this, progress));
     }
 
     @Override
-    public void onDownloadComplete(String path) {
+    public void showSuccess(String path) {
         // The path is stored in memory and in prefs before the effect is applied. The runnable
         // reads motionData.tmpl, and on a later start initKoubeiLink() finds the saved path and
         // skips the download.
@@ -35,7 +35,7 @@ public class KoubeiMaterialCallback implements DownloadCallback {
     }
 
     @Override
-    public void onDownloadError(String error) {
+    public void showError(String error) {
         ((Activity) view.mContext).runOnUiThread(new ToastRunnable(this, error));
     }
 }

@@ -292,7 +292,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
     }
 
     @Override
-    public void showLivePushStarted(StartLiveResultVo resultVo) {
+    public void showStartResult(StartLiveResultVo resultVo) {
         if (resultVo != null && resultVo.isPassed()) {
             // Computed before stat changes, because session.isLiving() reads the current session.
             topDataFragment.setFreshStart(isNewCreate || !session.isLiving());
@@ -694,7 +694,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
     }
 
     @Override
-    public void chooseKoubeiFirst() {
+    public void onMotionChosen() {
         koubeiView.chooseItem(0);
     }
 
@@ -720,13 +720,13 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
     }
 
     @Override
-    public void onCountDownFinished() {
+    public void onCountdownFinished() {
         setPkButtonState(false);
         pkButton.setEnabled(true);
     }
 
     @Override
-    public void onAcceptPk() {
+    public void onConnectClicked() {
         // pkAllowed is set before changeRoomStatus because the call passes it. Nothing is sent
         // when pkVo or session is null.
         pkAllowed = true;
@@ -1326,7 +1326,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
     }
 
     @Override
-    public void onShutClick(boolean shut) {
+    public void onShutClicked(boolean shut) {
         // pkVo must be set before this runs. Four outcomes: shut as initiator only clears the PK
         // flag. Shut as invitee rejects the PK and closes pkDialog. Not shut as initiator asks for
         // confirmation with a type-2 dialog. Not shut as invitee also rejects.
