@@ -39,12 +39,12 @@ public class TicketOperations {
         return vo;
     }
 
-    /** param TicketSettingRequestVO → TicketSettingResultVO {isSuccess}; 1 to 3 copies, 58 or 80 mm. */
+    /** param TicketSettingRequestVO → TicketSettingResultVO {isSuccess}; 1 to 10 copies, 58 or 80 mm. */
     private synchronized Object save(Call c) throws ApiError {
         int printNum = Integer.parseInt(c.require("printNum"));
         int format = Integer.parseInt(c.require("format"));
-        if (printNum < 1 || printNum > 3) {
-            throw new ApiError(TICKET_INVALID, "打印联数为1到3联");
+        if (printNum < 1 || printNum > 10) {
+            throw new ApiError(TICKET_INVALID, "一次最多打印10张");
         }
         if (format != 58 && format != 80) {
             throw new ApiError(TICKET_INVALID, "纸张宽度只支持58mm和80mm");

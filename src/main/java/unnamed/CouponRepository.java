@@ -6,22 +6,24 @@ import com.wellatra.smallstoremarket.coupon.requestvo.CouponStockParam;
 import com.wellatra.smallstoremarket.coupon.vo.CouponDeleteVo;
 import com.wellatra.smallstoremarket.coupon.vo.CouponListVo;
 
+import io.reactivex.rxjava3.core.Flowable;
+
 /**
- * Coupon data source. Each method returns an RxSource of its result type.
+ * Coupon data source. Each method returns a Flowable of its result type.
  */
 public abstract class CouponRepository extends RepositoryBase {
     /**
      * 列表优惠券
      */
-    public abstract RxSource<CouponListVo> listCoupons(CouponListParam param);
+    public abstract Flowable<CouponListVo> listCoupons(CouponListParam param);
 
     /**
      * 删除优惠券
      */
-    public abstract RxSource<CouponDeleteVo> deleteCoupon(CouponDeleteParam couponInfoVO);
+    public abstract Flowable<CouponDeleteVo> deleteCoupon(CouponDeleteParam couponInfoVO);
 
     /**
      * 优惠券库存查询
      */
-    public abstract RxSource getCouponStock(CouponStockParam couponStockParam);
+    public abstract Flowable getCouponStock(CouponStockParam couponStockParam);
 }

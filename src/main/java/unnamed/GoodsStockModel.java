@@ -5,6 +5,8 @@ import com.wellatra.smallstoregoods.stock.vo.GoodsStockVO;
 
 import java.util.Map;
 
+import io.reactivex.Flowable;
+
 /**
  * 货品库存
  */
@@ -13,6 +15,6 @@ public abstract class GoodsStockModel extends CommonParamsAppender {
     /**
      * 查看库存
      */
-    public abstract RxSource<ListPage<GoodsStockVO>> queryStock(Map<String,Object> paramsMap);
+    public abstract Flowable<ListPage<GoodsStockVO>> queryStock(Map<String,Object> paramsMap);
 
 }

@@ -31,7 +31,7 @@ public class SmallTicketRepository extends PrinterSetModel {
                 // host.
                 getRetrofit(ApiHosts.secondaryHost).create(TicketSettingApi.class)
                         .querySmallTicket(buildRequestBody("ECApp.guideCommon.querySmallTicket", null))
-                        .a(new FlowableSubscriber<ApiResultBean<TicketSettingVO>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<TicketSettingVO>>() {
                             @Override
                             public void onSubscribe(Subscription s) {
                                 // Asks for every item at once, so the server reply is never held
@@ -82,7 +82,7 @@ public class SmallTicketRepository extends PrinterSetModel {
             public void subscribe(final FlowableEmitter<TicketSettingResultVO> cancellableResult) throws Exception {
                 // Same envelope unwrapping as the query above, sent with the update-or-insert
                 // method name and the collected params.
-                getRetrofit(ApiHosts.primaryHost).create(TicketSettingApi.class).updateOrInsertSmallTicket(buildRequestBody("ECApp.guideCommon.updateOrInsertSmallTicket", params)).a(new FlowableSubscriber<ApiResultBean<TicketSettingResultVO>>() {
+                getRetrofit(ApiHosts.primaryHost).create(TicketSettingApi.class).updateOrInsertSmallTicket(buildRequestBody("ECApp.guideCommon.updateOrInsertSmallTicket", params)).subscribe(new FlowableSubscriber<ApiResultBean<TicketSettingResultVO>>() {
                     @Override
                     public void onSubscribe(Subscription s) {
                         s.request(Long.MAX_VALUE);

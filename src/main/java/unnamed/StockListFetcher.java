@@ -25,7 +25,7 @@ public class StockListFetcher extends GoodsStockModel {
         return Flowable.create(new FlowableOnSubscribe<ListPage<GoodsStockVO>>() {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<ListPage<GoodsStockVO>> emitter) throws Exception {
-                createRetrofit(ApiHosts.baseUrl).create(GoodsStockApi.class).querySingleProductList(createRequestBody("XYECommerce.stock.querySingleProductListWithPage", map)).a(new FlowableSubscriber<ApiResultBean<ListPage<GoodsStockVO>>>() {
+                createRetrofit(ApiHosts.baseUrl).create(GoodsStockApi.class).querySingleProductList(createRequestBody("XYECommerce.stock.querySingleProductListWithPage", map)).subscribe(new FlowableSubscriber<ApiResultBean<ListPage<GoodsStockVO>>>() {
                     @Override
                     public void onComplete() {
                         emitter.onComplete();

@@ -32,7 +32,7 @@ public class VerificationRepository extends BaseRepository {
                 Retrofit retrofit = getRetrofit(AppConstants.appId);
                 VerificationApi verificationApi = retrofit.create(VerificationApi.class);
                 verificationApi.fetchVerificationRecord(buildRequestBody(paramMap))
-                        .a(new FlowableSubscriber<ApiResultBean<VerificationRecordVO>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<VerificationRecordVO>>() {
 
                             @Override
                             public void onSubscribe(@NonNull Subscription d) {

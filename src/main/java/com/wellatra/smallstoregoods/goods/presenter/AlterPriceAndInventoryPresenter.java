@@ -1,6 +1,6 @@
 package com.wellatra.smallstoregoods.goods.presenter;
 
-import com.wellatra.smallstoregoods.R$string;
+import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.contract.AlterPriceAndInventoryContract$Presenter;
 import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 import com.wellatra.smallstoregoods.goods.vo.SkuSaveVO;
@@ -96,7 +96,7 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
         }
         //判断是否list为空
         if (arrayList.isEmpty()) {
-            ((AlterPriceAndInventoryView) this.view).showToast(((AlterPriceAndInventoryView) this.view).getViewContext().getString(R$string.eccommon_alter_price_empty));
+            ((AlterPriceAndInventoryView) this.view).showToast(((AlterPriceAndInventoryView) this.view).getViewContext().getString(R.string.eccommon_alter_price_empty));
             // When no SKU changed, only a toast is shown and no request is sent.
             return;
         }

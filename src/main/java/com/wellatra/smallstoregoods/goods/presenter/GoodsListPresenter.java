@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.GoodsListModel;
-import unnamed.IoSchedulers;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MvpSubscriber;
-import unnamed.RequestObservable;
 import unnamed.StringUtils;
 
 /**
@@ -54,24 +54,24 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         paramMap.put("source", source);
         // The request runs on the IO scheduler and the callbacks run on the main thread. No
         // loading indicator is set for list paging.
-        model.queryGoodsList(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GGoodsListDataVO>(view) {
+        model.queryGoodsList(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GGoodsListDataVO>(view) {
 
             @Override
             public void onSuccess(GGoodsListDataVO t) {
-                view.onGoodsListLoaded(t);
+                GoodsListPresenter.this.view.onGoodsListLoaded(t);
             }
 
             @Override
             public void onFailure(Throwable t) {
                 // The view gets only the message text, which can be null.
-                view.onGoodsListError(t.getMessage());
+                GoodsListPresenter.this.view.onGoodsListError(t.getMessage());
             }
 
             @Override
             public void onFinish() {
 
             }
-        }.getObserver());
+        }.createSubscriber());
     }
 
     /**
@@ -83,17 +83,17 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         paramMap.put("isPutAway", putAwayStatus);
         paramMap.put("goodsIdList", goodsIdList);
 
-        RequestObservable<OperationResultDataVO> observable = model.updatePutAway(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<OperationResultDataVO> observable = model.updatePutAway(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
 
             @Override
             public void onSuccess(OperationResultDataVO t) {
-                view.onPutAwayResult(t);
+                GoodsListPresenter.this.view.onPutAwayResult(t);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                view.onError(t.getMessage());
+                GoodsListPresenter.this.view.onError(t.getMessage());
             }
 
             @Override
@@ -103,7 +103,7 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         };
         // The flag is set before subscribe so that it is in place when the request starts.
         subscriber.setShowLoading(true);
-        observable.subscribe(subscriber.getObserver());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     /**
@@ -115,17 +115,17 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("goodsIdList", ids);
 
-        RequestObservable<OperationResultDataVO> observable = model.deleteGoods(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<OperationResultDataVO> observable = model.deleteGoods(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
 
             @Override
             public void onSuccess(OperationResultDataVO t) {
-                view.onDeleteGoodsResult(t);
+                GoodsListPresenter.this.view.onDeleteGoodsResult(t);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                view.onError(t.getMessage());
+                GoodsListPresenter.this.view.onError(t.getMessage());
             }
 
             @Override
@@ -133,7 +133,7 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
             }
         };
         subscriber.setShowLoading(true);
-        observable.subscribe(subscriber.getObserver());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     @Override
@@ -142,22 +142,22 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         paramMap.put("goodsId", goodsId);
         paramMap.put("sceneType", 1);
 
-        model.queryShortUrl(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GGoodsShortUrlVO>(view, true) {
+        model.queryShortUrl(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GGoodsShortUrlVO>(view, true) {
 
             @Override
             public void onSuccess(GGoodsShortUrlVO t) {
-                view.onShortUrlLoaded(t);
+                GoodsListPresenter.this.view.onShortUrlLoaded(t);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                view.onError(t.getMessage());
+                GoodsListPresenter.this.view.onError(t.getMessage());
             }
 
             @Override
             public void onFinish() {
             }
-        }.getObserver());
+        }.createSubscriber());
     }
 
     /**

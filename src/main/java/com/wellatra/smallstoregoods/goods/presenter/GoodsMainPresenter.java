@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.GoodsMainModel;
-import unnamed.IoSchedulers;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MvpSubscriber;
-import unnamed.RequestObservable;
 
 /**
  * 类描述：普通商品主页
@@ -32,23 +32,23 @@ public class GoodsMainPresenter extends GoodsMainContract$Presenter {
 
         // The callbacks run on the main thread; on failure the view gets only the message, which
         // can be null.
-        model.queryScreenData(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<ScreenDataVO>(view) {
+        model.queryScreenData(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<ScreenDataVO>(view) {
 
             @Override
             public void onSuccess(ScreenDataVO t) {
-                view.onScreenDataLoaded(t);
+                GoodsMainPresenter.this.view.onScreenDataLoaded(t);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                view.onError(t.getMessage());
+                GoodsMainPresenter.this.view.onError(t.getMessage());
             }
 
             @Override
             public void onFinish() {
 
             }
-        }.getObserver());
+        }.createSubscriber());
     }
 
     /**
@@ -57,17 +57,17 @@ public class GoodsMainPresenter extends GoodsMainContract$Presenter {
      */
     @Override
     public void loadShopFxMarkUrl() {
-        RequestObservable<ShopFxMarkUrlVo> observable = model.queryShopFxMarkUrl().subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<ShopFxMarkUrlVo> observable = model.queryShopFxMarkUrl().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<ShopFxMarkUrlVo> subscriber = new MvpSubscriber<ShopFxMarkUrlVo>(view) {
 
             @Override
             public void onSuccess(ShopFxMarkUrlVo t) {
-                view.onShopFxMarkUrlLoaded(t);
+                GoodsMainPresenter.this.view.onShopFxMarkUrlLoaded(t);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                view.onError(t.getMessage());
+                GoodsMainPresenter.this.view.onError(t.getMessage());
             }
 
             @Override
@@ -75,7 +75,7 @@ public class GoodsMainPresenter extends GoodsMainContract$Presenter {
             }
         };
         subscriber.setShowLoading(true);
-        observable.subscribe(subscriber.getObserver());
+        observable.subscribe(subscriber.createSubscriber());
     }
 
     /**
@@ -88,21 +88,21 @@ public class GoodsMainPresenter extends GoodsMainContract$Presenter {
         paramMap.put("type", requestType);
         paramMap.put("id", id);
 
-        model.queryScreenTwoLevelData(paramMap).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<ScreenTwoLevelDataVO>(view) {
+        model.queryScreenTwoLevelData(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<ScreenTwoLevelDataVO>(view) {
 
             @Override
             public void onSuccess(ScreenTwoLevelDataVO t) {
-                view.onScreenTwoLevelDataLoaded(t);
+                GoodsMainPresenter.this.view.onScreenTwoLevelDataLoaded(t);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                view.onError(t.getMessage());
+                GoodsMainPresenter.this.view.onError(t.getMessage());
             }
 
             @Override
             public void onFinish() {
             }
-        }.getObserver());
+        }.createSubscriber());
     }
 }

@@ -15,6 +15,8 @@ public class PendingSaveGoodsVO extends BaseVO {
     public List<String> goodsDescImageList;
     public Long categoryId;
     public List<SkuResponse> selectedSaleAttrList;
+    public List<SkuInfoVO> skuList;
+    public Long goodsId;
 
     public List<String> getGoodsImageUrl() {
         return goodsImageUrl;
@@ -94,5 +96,21 @@ public class PendingSaveGoodsVO extends BaseVO {
 
     public void setSelectedSaleAttrList(List<SkuResponse> selectedSaleAttrList) {
         this.selectedSaleAttrList = selectedSaleAttrList;
+    }
+
+    public List<SkuInfoVO> getSkuList() {
+        return skuList;
+    }
+
+    public void setSkuList(List<SkuInfoVO> skuList) {
+        this.skuList = skuList;
+    }
+
+    public Long getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(Long goodsId) {
+        this.goodsId = goodsId;
     }
 }

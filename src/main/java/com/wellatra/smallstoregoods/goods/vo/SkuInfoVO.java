@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public class SkuInfoVO extends BaseVO {
+    public Long skuId;
     public int handleAvailableStockNum;
     public String skuAttrKey;
     public BigDecimal salePrice;

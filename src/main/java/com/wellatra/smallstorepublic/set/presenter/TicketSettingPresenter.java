@@ -34,7 +34,7 @@ public class TicketSettingPresenter extends PrinterSetContract$Presenter {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 ((PrinterSetView) view).showToast3(e.getMessage());
             }
 
@@ -54,7 +54,7 @@ public class TicketSettingPresenter extends PrinterSetContract$Presenter {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onFailure(Throwable e) {
                 ((PrinterSetView) view).showToast3(e.getMessage());
             }
 

@@ -1,8 +1,8 @@
 package com.wellatra.smallstoregoods.goods.model.request;
 
-import com.wellatra.base.vo.BaseVO;
+import com.wellatra.smallstorepublic.vo.EcBaseParam;
 
-public class AddSkuParam extends BaseVO {
+public class AddSkuParam extends EcBaseParam {
     public String attrName;
     public int attrType;
     public Long categoryId;

@@ -1,9 +1,9 @@
 package com.wellatra.smallstoregoods.goods.model.request;
 
-import com.wellatra.base.vo.BaseVO;
+import com.wellatra.smallstorepublic.vo.EcBaseParam;
 import java.util.List;
 
-public class AddSkuValueForSkuParam extends BaseVO {
+public class AddSkuValueForSkuParam extends EcBaseParam {
     public Long categoryId;
     public List<SkuValueParam> attrValueList;
     public Long attrId;

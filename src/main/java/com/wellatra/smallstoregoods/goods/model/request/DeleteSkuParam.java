@@ -1,8 +1,8 @@
 package com.wellatra.smallstoregoods.goods.model.request;
 
-import com.wellatra.base.vo.BaseVO;
+import com.wellatra.smallstorepublic.vo.EcBaseParam;
 
-public class DeleteSkuParam extends BaseVO {
+public class DeleteSkuParam extends EcBaseParam {
     public Long categoryId;
     public Long attrId;
 

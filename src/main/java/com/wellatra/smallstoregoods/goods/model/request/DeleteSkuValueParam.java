@@ -1,8 +1,8 @@
 package com.wellatra.smallstoregoods.goods.model.request;
 
-import com.wellatra.base.vo.BaseVO;
+import com.wellatra.smallstorepublic.vo.EcBaseParam;
 
-public class DeleteSkuValueParam extends BaseVO {
+public class DeleteSkuValueParam extends EcBaseParam {
     public Long categoryId;
     public Long attrId;
     public Long key;

@@ -1,8 +1,8 @@
 package com.wellatra.smallstoregoods.goods.model.request;
 
-import com.wellatra.base.vo.BaseVO;
+import com.wellatra.smallstorepublic.vo.EcBaseParam;
 
-public class FreightTemplateParam extends BaseVO {
+public class FreightTemplateParam extends EcBaseParam {
     public Long goodsId;
 
     public Long getGoodsId() {

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoregoods.goods.model.request;
 
-import com.wellatra.base.vo.BaseVO;
+import com.wellatra.smallstorepublic.vo.EcBaseParam;
 
-public class GoodsCategoryParam extends BaseVO {
+public class GoodsCategoryParam extends EcBaseParam {
 }

@@ -1,8 +1,8 @@
 package com.wellatra.smallstoregoods.goods.model.request;
 
-import com.wellatra.base.vo.BaseVO;
+import com.wellatra.smallstorepublic.vo.EcBaseParam;
 
-public class SkuValueParam extends BaseVO {
+public class SkuValueParam extends EcBaseParam {
     public String value;
 
     public String getValue() {

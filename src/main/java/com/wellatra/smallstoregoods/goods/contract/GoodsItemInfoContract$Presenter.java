@@ -1,0 +1,18 @@
+package com.wellatra.smallstoregoods.goods.contract;
+
+import com.wellatra.base.mvp.v2.AbstractPresenter;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import unnamed.ApiCallback;
+import unnamed.GoodsItemInfoModel;
+import unnamed.GoodsListView2;
+
+public abstract class GoodsItemInfoContract$Presenter extends AbstractPresenter<GoodsListView2, GoodsItemInfoModel> {
+
+    public abstract void loadGoodsItemInfo(Long goodsId);
+
+    public <D> void executeNetworkTask(Flowable<D> observable, ApiCallback<D> callback, boolean showLoading) {
+        request(observable, callback, showLoading);
+    }
+}

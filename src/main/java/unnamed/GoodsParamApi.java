@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.wellatra.base.mvp.v2.model.BaseRequest;
+import com.wellatra.base.mvp.v2.model.BaseResponse;
+import com.wellatra.smallstoregoods.goods.model.request.GoodsCategoryParam;
+import com.wellatra.smallstoregoods.goods.model.request.GoodsItemInfoParam;
+import com.wellatra.smallstoregoods.goods.model.request.GoodsSubCategoryParam;
+import com.wellatra.smallstoregoods.goods.model.response.GoodsCategoryResponse;
+import com.wellatra.smallstoregoods.goods.model.response.GoodsSubCategoryResponse;
+import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/**
+ * 商品类目与单个商品的接口，appApiName 在请求里
+ */
+public interface GoodsParamApi {
+
+    @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<BaseResponse<GoodsCategoryResponse>> getCategories(@Header("sign") String sign, @Body BaseRequest<GoodsCategoryParam> request);
+
+    @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<BaseResponse<GoodsSubCategoryResponse>> getSubCategories(@Header("sign") String sign, @Body BaseRequest<GoodsSubCategoryParam> request);
+
+    @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<BaseResponse<GGoodsVO>> getGoodsItemInfo(@Header("sign") String sign, @Body BaseRequest<GoodsItemInfoParam> request);
+}
