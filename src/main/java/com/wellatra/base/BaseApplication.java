@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityStack;
 import unnamed.AppConfig;
 import unnamed.AppServiceManager;
 import unnamed.ApplicationHolder;
@@ -18,6 +19,10 @@ import unnamed.LocalBluetoothManager;
  */
 public class BaseApplication extends Application {
     public static BaseApplication instance;
+    /**
+     * 账号停用时展示的页面；为 null 时用 StopServiceActivity
+     */
+    public static Class TEMPORARILY_ACTIVITY_CLASS;
     /**
      * 整个应用的屏幕的宽 单位为像素
      */
@@ -60,6 +65,9 @@ public class BaseApplication extends Application {
         LocalBluetoothManager.getInstance().init(this);
 
         BaseLibInitializer.init();
+
+        // 记录页面栈（账号停用页、权限弹窗按栈顶页面判断）
+        ActivityStack.getInstance();
 
         ApplicationHolder.getInstance().init(this);
 
