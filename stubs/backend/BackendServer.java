@@ -42,6 +42,7 @@ public class BackendServer {
     private final ExecutorService executor;
     private LoginOperations login;
     private MerchantOperations merchants;
+    private MiniAppOperations miniApps;
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
@@ -72,6 +73,7 @@ public class BackendServer {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
         server.merchants = MerchantOperations.install(server);
+        server.miniApps = MiniAppOperations.install(server);
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
@@ -107,6 +109,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public MiniAppOperations miniApps() {
+        return miniApps;
     }
 
     public MerchantOperations merchants() {
