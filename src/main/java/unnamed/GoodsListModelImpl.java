@@ -12,7 +12,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-public class GoodsListModelImpl extends GoodsListModel {
+public class GoodsListModelImpl extends LiveGoodsListModel {
 
     @Override
     public Flowable<PagedResponse<GoodsResp>> fetchGoodsList(GetGoodsListParam param) {
