@@ -13,4 +13,7 @@ public interface RightsFlagView3 extends MvpView {
     //查看核销码
     void showVerDetails(VerDetailsVO verDetailsVO);
 
+    default void showError(String message) {
+        showToast(message);
+    }
 }

@@ -112,6 +112,11 @@ public class GoodsLayoutItemVO extends BaseVO {
         return this;
     }
 
+    public GoodsLayoutItemVO setRightThreeText(String rightThreeText) {
+        this.rightThreeText = rightThreeText;
+        return this;
+    }
+
     public GoodsLayoutItemVO setRightTwoText(String rightTwoText) {
         this.rightTwoText = rightTwoText;
         return this;

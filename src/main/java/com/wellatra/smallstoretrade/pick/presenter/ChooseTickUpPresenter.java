@@ -72,7 +72,7 @@ public class ChooseTickUpPresenter extends ChooseTickUpContract$Presenter{
                                public void onFinish() {
 
                                }
-                           }.toObserver()
+                           }.createSubscriber()
                         );
 
 

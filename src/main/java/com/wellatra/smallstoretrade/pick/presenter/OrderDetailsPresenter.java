@@ -42,7 +42,7 @@ public class OrderDetailsPresenter extends OrderDetailsContract$Presenter {
                                public void onFinish() {
 
                                }
-                           }.toObserver()
+                           }.createSubscriber()
                 );
 
 

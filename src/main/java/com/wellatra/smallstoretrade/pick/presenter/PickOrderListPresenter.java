@@ -42,7 +42,7 @@ public class PickOrderListPresenter extends PickOrderListContract$Presenter {
                                public void onFinish() {
 
                                }
-                           }.toObserver()
+                           }.createSubscriber()
                 );
 
 

@@ -43,7 +43,7 @@ public class VerDetailsPresenter extends VerDetailsContract$Presenter {
                                public void onFinish() {
 
                                }
-                           }.toObserver()
+                           }.createSubscriber()
                 );
 
 
@@ -75,7 +75,7 @@ public class VerDetailsPresenter extends VerDetailsContract$Presenter {
                                public void onFinish() {
 
                                }
-                           }.toObserver()
+                           }.createSubscriber()
                 );
 
 

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 public class ActivityChooseInfoVO extends BaseVO {
     public BigDecimal price;
-    public Integer status;
+    public boolean status;
     public String text;
     public Integer type;
 
@@ -14,7 +14,7 @@ public class ActivityChooseInfoVO extends BaseVO {
         return price;
     }
 
-    public Integer isStatus() {
+    public boolean isStatus() {
         return status;
     }
 

@@ -1,0 +1,13 @@
+package com.wellatra.smallstoretrade.order.vo;
+
+import com.wellatra.base.vo.BaseVO;
+
+import java.util.Collection;
+
+public class OrderDataVO extends BaseVO {
+    public Collection<? extends Object> pageList;
+
+    public Collection<? extends Object> getPageList() {
+        return pageList;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public class CollectionHelper {
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+}
