@@ -41,6 +41,7 @@ public class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private LoginOperations login;
+    private TradeOperations trade;
     private MerchantOperations merchants;
     private GoodsOperations goods;
     private CouponOperations coupons;
@@ -71,6 +72,7 @@ public class BackendServer {
     public static BackendServer start(int port, String signKey, String appKey) throws IOException {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
+        server.trade = TradeOperations.install(server);
         server.merchants = MerchantOperations.install(server);
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
@@ -107,6 +109,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public TradeOperations trade() {
+        return trade;
     }
 
     public MerchantOperations merchants() {

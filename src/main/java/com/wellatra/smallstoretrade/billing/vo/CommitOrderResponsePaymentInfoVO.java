@@ -7,9 +7,9 @@ import java.util.List;
 
 public class CommitOrderResponsePaymentInfoVO extends BaseVO {
     public BigDecimal paymentAmount;
-    public List<PaymentMethodResponseVO> paymentMethodList;
+    public List<PayInfoVO> paymentMethodList;
 
-    public List<PaymentMethodResponseVO> getPaymentMethodList() {
+    public List<PayInfoVO> getPaymentMethodList() {
         return paymentMethodList;
     }
 }

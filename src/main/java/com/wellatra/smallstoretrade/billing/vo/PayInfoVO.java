@@ -2,11 +2,13 @@ package com.wellatra.smallstoretrade.billing.vo;
 
 import com.wellatra.base.vo.BaseVO;
 
+import java.math.BigDecimal;
+
 public class PayInfoVO extends BaseVO {
     public Integer partnerMode;
-    public double paymentAmount;
+    public BigDecimal paymentAmount;
     public Long paymentId;
-    public String productNo;
+    public int productNo;
     public String shareUrl;
     public Long tradeId;
 
@@ -14,7 +16,7 @@ public class PayInfoVO extends BaseVO {
         return partnerMode;
     }
 
-    public double getPaymentAmount() {
+    public BigDecimal getPaymentAmount() {
         return paymentAmount;
     }
 
@@ -22,7 +24,7 @@ public class PayInfoVO extends BaseVO {
         return paymentId;
     }
 
-    public String getProductNo() {
+    public int getProductNo() {
         return productNo;
     }
 
@@ -34,7 +36,7 @@ public class PayInfoVO extends BaseVO {
         return tradeId;
     }
 
-    public void setPaymentAmount(double paymentAmount) {
+    public void setPaymentAmount(BigDecimal paymentAmount) {
         this.paymentAmount = paymentAmount;
     }
 

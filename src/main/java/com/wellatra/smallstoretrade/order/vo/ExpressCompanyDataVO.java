@@ -2,12 +2,12 @@ package com.wellatra.smallstoretrade.order.vo;
 
 import com.wellatra.base.vo.BaseVO;
 
-import java.util.Collection;
+import java.util.List;
 
 public class ExpressCompanyDataVO extends BaseVO {
-    public Collection<? extends Object> pageList;
+    public List<ExpressCompanyVO> pageList;
 
-    public Collection<? extends Object> getPageList() {
+    public List<ExpressCompanyVO> getPageList() {
         return pageList;
     }
 }

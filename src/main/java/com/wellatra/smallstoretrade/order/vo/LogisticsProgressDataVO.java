@@ -2,12 +2,12 @@ package com.wellatra.smallstoretrade.order.vo;
 
 import com.wellatra.base.vo.BaseVO;
 
-import java.util.Collection;
+import java.util.List;
 
 public class LogisticsProgressDataVO extends BaseVO {
-    public Collection<? extends Object> itemList;
+    public List<LogisticsItemOutputVO> itemList;
 
-    public Collection<? extends Object> getItemList() {
+    public List<LogisticsItemOutputVO> getItemList() {
         return itemList;
     }
 }

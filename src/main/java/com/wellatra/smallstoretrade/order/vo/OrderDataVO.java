@@ -2,12 +2,12 @@ package com.wellatra.smallstoretrade.order.vo;
 
 import com.wellatra.base.vo.BaseVO;
 
-import java.util.Collection;
+import java.util.List;
 
 public class OrderDataVO extends BaseVO {
-    public Collection<? extends Object> pageList;
+    public List<OrderVO> pageList;
 
-    public Collection<? extends Object> getPageList() {
+    public List<OrderVO> getPageList() {
         return pageList;
     }
 }

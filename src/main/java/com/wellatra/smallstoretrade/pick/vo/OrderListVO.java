@@ -2,13 +2,13 @@ package com.wellatra.smallstoretrade.pick.vo;
 
 import com.wellatra.base.vo.BaseVO;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class OrderListVO extends BaseVO {
-    public ArrayList<Object> pageList;
+    public List<QueryOrderListItemResponse> pageList;
     public int totalCount;
 
-    public ArrayList<Object> getPageList() {
+    public List<QueryOrderListItemResponse> getPageList() {
         return pageList;
     }
 
@@ -16,7 +16,7 @@ public class OrderListVO extends BaseVO {
         return totalCount;
     }
 
-    public void setPageList(ArrayList<Object> pageList) {
+    public void setPageList(List<QueryOrderListItemResponse> pageList) {
         this.pageList = pageList;
     }
 }

@@ -1,0 +1,588 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stand-in for the app's backend (not the app's code): the small store's cashier, orders and
+ * pick-up (ECApp.billing.*, ECApp.guideCustomer.*, XYECommerce.order.* and the ec/* paths the
+ * trade module posts to). Each merchant account has its own cart, orders and payments; goods,
+ * customers and coupon codes are the store's catalogue below.
+ *
+ * Orders: commitOrder turns the cart into an order waiting for payment (status 1); pay with the
+ * customer's pay code (18 digits, WeChat 10-15 or Alipay 25-30) makes it paid (2) and gives it a
+ * 6-digit pick-up code; delivery ships it (3); chargeOff with its pick-up code completes it (4).
+ */
+public class TradeOperations {
+    public static final String NOT_FOUND = "1010920500404";
+    public static final String BAD_STATE = "1010920500409";
+    public static final int WAIT_PAY = 1;
+    public static final int WAIT_DELIVERY = 2;
+    public static final int DELIVERED = 3;
+    public static final int FINISHED = 4;
+    public static final int CLOSED = 5;
+    static final String[] STATUS_NAMES = {"", "待付款", "待发货", "已发货", "已完成", "已关闭"};
+
+    private final Map<Long, Map<String, Object>> goods = new LinkedHashMap<>();
+    private final List<Map<String, Object>> classifies = new ArrayList<>();
+    private final Map<String, Map<String, Object>> customers = new LinkedHashMap<>();
+    /** Coupon code → {code, name, threshold, reduce}. */
+    private final Map<String, Map<String, Object>> coupons = new LinkedHashMap<>();
+    private final Map<Long, Merchant> merchants = new LinkedHashMap<>();
+    private final AtomicLong nextNo = new AtomicLong(System.currentTimeMillis() / 1000 * 1000);
+
+    /** One merchant account's cart, confirm order, orders and payments. */
+    static class Merchant {
+        final Map<Long, Integer> cart = new LinkedHashMap<>();
+        final List<String> usedCoupons = new ArrayList<>();
+        Long ecBizWid;
+        final Map<Long, Order> orders = new LinkedHashMap<>();
+        final Map<String, Long> pickUpCodes = new LinkedHashMap<>();
+    }
+
+    static class Order {
+        long orderNo;
+        String parentOrderNo;
+        long tradeId;
+        int status = WAIT_PAY;
+        BigDecimal amount;
+        BigDecimal discount;
+        Long ecBizWid;
+        String pickUpCode;
+        long createTime = System.currentTimeMillis();
+        String deliveryCompany;
+        String deliveryNo;
+        final Map<Long, Integer> items = new LinkedHashMap<>();
+    }
+
+    private TradeOperations() {
+        classify(1, "饮品");
+        classify(2, "零食");
+        classify(3, "日用");
+        goods(1001, 1, "冰美式咖啡", "18.00", "6901234500011");
+        goods(1002, 1, "鲜榨橙汁", "15.00", "6901234500028");
+        goods(1003, 2, "海盐薯片", "9.90", "6901234500035");
+        goods(1004, 2, "坚果礼盒", "88.00", "6901234500042");
+        goods(1005, 3, "抽纸（3包）", "12.50", "6901234500059");
+        goods(1006, 3, "洗手液", "26.00", "6901234500066");
+        customer(20001, "13900000001", "王小明");
+        customer(20002, "13900000002", "李娜");
+        coupon("MJ10", "满50减10", "50", "10");
+        coupon("LJ5", "立减5元", "0", "5");
+    }
+
+    static TradeOperations install(BackendServer s) {
+        TradeOperations ops = new TradeOperations();
+        s.register("ECApp.billing.queryClassifyInfoList", c -> ops.classifies);
+        s.register("ECApp.billing.searchGoodsForApp", ops::searchGoods);
+        s.register("ECApp.billing.queryOfflineCart", c -> ops.cart(ops.merchant(c)));
+        s.register("ECApp.billing.addOfflineCartGoods", c -> ops.changeCart(c, true));
+        s.register("ECApp.billing.updateOfflineCartGoods", c -> ops.changeCart(c, false));
+        s.register("ECApp.billing.clearOfflineCartGoodsNum", ops::clearCart);
+        s.register("ECApp.billing.getOfflineCartActivityInfo", c -> new LinkedHashMap<>());
+        s.register("ECApp.guideCustomer.sampleUserInfo", ops::customer);
+        s.register("ECApp.openMember.offlineMemberStatusCheck", c -> Map.of("errorType", 0, "showTips", ""));
+        s.register("ECApp.billing.updateOrInitConfirmOrder", ops::confirmOrder);
+        s.register("ECApp.billing.commitOrder", ops::commitOrder);
+        s.register("ECApp.billing.queryPaymentMethodList", c -> ops.paymentMethods());
+        s.register("ECApp.billing.commitOrderPayment", ops::commitPayment);
+        s.register("ECApp.billing.pay", ops::pay);
+        s.register("ECApp.billing.getPaymentStatusInfo", ops::paymentStatus);
+        s.register("ECApp.billing.cancelPayOrder", ops::cancelPay);
+        s.route("ec/order/queryOrderList", ops::orderList);
+        s.register("XYECommerce.order.queryOrderDetail", ops::orderDetail);
+        s.register("XYECommerce.order.delivery", ops::deliver);
+        s.route("ec/order/deliveryOrder", ops::deliver);
+        s.register("XYECommerce.order.queryPickUpOrder", ops::pickUpOrder);
+        s.register("XYECommerce.order.chargeOff", ops::chargeOff);
+        s.register("XYECommerce.order.querySelfPickupOrderList", ops::pickUpList);
+        return ops;
+    }
+
+    private void classify(long id, String title) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("classifyId", id);
+        c.put("title", title);
+        c.put("childrenClassify", new ArrayList<>());
+        classifies.add(c);
+    }
+
+    private void goods(long id, long classifyId, String title, String price, String barcode) {
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("goodsId", id);
+        g.put("skuId", id * 10);
+        g.put("classifyId", classifyId);
+        g.put("title", title);
+        g.put("salePrice", new BigDecimal(price));
+        g.put("showSalePrice", price);
+        g.put("outgoodscode", barcode);
+        g.put("defaultImageUrl", "");
+        g.put("multiSku", false);
+        g.put("stockNum", 100);
+        goods.put(id, g);
+    }
+
+    private void customer(long wid, String mobile, String name) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("wid", wid);
+        c.put("mobileNo", mobile);
+        c.put("nickname", name);
+        c.put("headurl", "");
+        c.put("bindGuide", false);
+        customers.put(mobile, c);
+    }
+
+    private void coupon(String code, String name, String threshold, String reduce) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("code", code);
+        c.put("name", name);
+        c.put("threshold", new BigDecimal(threshold));
+        c.put("reduce", new BigDecimal(reduce));
+        coupons.put(code, c);
+    }
+
+    private synchronized Merchant merchant(Call c) throws ApiError {
+        return merchants.computeIfAbsent(c.session().account.wid, k -> new Merchant());
+    }
+
+    private Object searchGoods(Call c) {
+        String keyword = c.param("keyword");
+        String classifyId = c.param("classifyId");
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> g : goods.values()) {
+            boolean match = classifyId == null || classifyId.equals(String.valueOf(g.get("classifyId")));
+            if (keyword != null && !keyword.isEmpty()) {
+                match = match && (((String) g.get("title")).contains(keyword) || keyword.equals(g.get("outgoodscode")));
+            }
+            if (match) {
+                page.add(g);
+            }
+        }
+        return Map.of("pageList", page, "pageNum", 1, "totalCount", page.size());
+    }
+
+    /** Adds num (add) or sets the count to num; a count of 0 or less removes the goods. */
+    private Object changeCart(Call c, boolean add) throws ApiError {
+        Merchant m = merchant(c);
+        JsonArray lines = c.param().has("goodsList") ? c.param().getAsJsonArray("goodsList") : null;
+        List<JsonObject> items = new ArrayList<>();
+        if (lines != null) {
+            for (JsonElement e : lines) {
+                items.add(e.getAsJsonObject());
+            }
+        } else {
+            items.add(c.param());
+        }
+        synchronized (m) {
+            for (JsonObject item : items) {
+                long goodsId = Long.parseLong(Call.text(item, "goodsId"));
+                if (!goods.containsKey(goodsId)) {
+                    throw new ApiError(NOT_FOUND, "商品不存在");
+                }
+                String n = Call.text(item, "num");
+                int num = n == null ? 1 : Integer.parseInt(n);
+                int now = (add ? m.cart.getOrDefault(goodsId, 0) : 0) + num;
+                if (now <= 0) {
+                    m.cart.remove(goodsId);
+                } else {
+                    m.cart.put(goodsId, now);
+                }
+            }
+            return cart(m);
+        }
+    }
+
+    private Object clearCart(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            m.cart.clear();
+            m.usedCoupons.clear();
+        }
+        return Map.of("success", true);
+    }
+
+    private Map<String, Object> line(long goodsId, int num) {
+        Map<String, Object> g = goods.get(goodsId);
+        Map<String, Object> l = new LinkedHashMap<>(g);
+        l.put("num", num);
+        l.put("goodsNum", num);
+        l.put("goodsTotalAmount", ((BigDecimal) g.get("salePrice")).multiply(BigDecimal.valueOf(num)));
+        l.put("isValid", true);
+        l.put("style", 211);
+        return l;
+    }
+
+    private BigDecimal total(Map<Long, Integer> items) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map.Entry<Long, Integer> e : items.entrySet()) {
+            total = total.add(((BigDecimal) goods.get(e.getKey()).get("salePrice")).multiply(BigDecimal.valueOf(e.getValue())));
+        }
+        return total.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private Map<String, Object> cart(Merchant m) {
+        synchronized (m) {
+            List<Map<String, Object>> lines = new ArrayList<>();
+            int count = 0;
+            for (Map.Entry<Long, Integer> e : m.cart.entrySet()) {
+                lines.add(line(e.getKey(), e.getValue()));
+                count += e.getValue();
+            }
+            Map<String, Object> cart = new LinkedHashMap<>();
+            cart.put("cartKey", "cart-" + System.identityHashCode(m));
+            cart.put("storeName", "示例门店");
+            cart.put("totalAmount", total(m.cart));
+            cart.put("totalGoodsNum", count);
+            cart.put("hasInvalid", false);
+            cart.put("invalidGoodsList", new ArrayList<>());
+            cart.put("activityGroupList", List.of(Map.of("goodsList", lines, "giftGoodsList", new ArrayList<>())));
+            return cart;
+        }
+    }
+
+    private Object customer(Call c) throws ApiError {
+        String mobile = c.param("mobileNo");
+        Map<String, Object> found = mobile == null ? null : customers.get(mobile);
+        if (found == null) {
+            throw new ApiError(NOT_FOUND, "未找到该客户");
+        }
+        return found;
+    }
+
+    /** The coupons of the confirm order: the codes sent now, else those kept from before. */
+    private List<String> usedCoupons(Call c, Merchant m) {
+        JsonObject discount = c.param().has("discountInfo") && c.param().get("discountInfo").isJsonObject()
+                ? c.param().getAsJsonObject("discountInfo") : null;
+        if (discount != null && discount.has("usedCouponCodeList") && discount.get("usedCouponCodeList").isJsonArray()) {
+            m.usedCoupons.clear();
+            for (JsonElement e : discount.getAsJsonArray("usedCouponCodeList")) {
+                m.usedCoupons.add(Call.text(e.getAsJsonObject(), "code"));
+            }
+        }
+        return m.usedCoupons;
+    }
+
+    private BigDecimal discount(BigDecimal goodsAmount, List<String> used) throws ApiError {
+        BigDecimal discount = BigDecimal.ZERO;
+        for (String code : used) {
+            Map<String, Object> coupon = coupons.get(code);
+            if (coupon == null) {
+                throw new ApiError(NOT_FOUND, "优惠码无效");
+            }
+            if (goodsAmount.compareTo((BigDecimal) coupon.get("threshold")) < 0) {
+                throw new ApiError(BAD_STATE, "未满足优惠条件");
+            }
+            discount = discount.add((BigDecimal) coupon.get("reduce"));
+        }
+        return discount.min(goodsAmount);
+    }
+
+    private Object confirmOrder(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            String ecBizWid = c.param("ecBizWid");
+            if (ecBizWid != null && !ecBizWid.isEmpty()) {
+                m.ecBizWid = Long.valueOf(ecBizWid);
+            }
+            BigDecimal goodsAmount = total(m.cart);
+            BigDecimal discount = discount(goodsAmount, usedCoupons(c, m));
+            int count = 0;
+            List<Map<String, Object>> commodity = new ArrayList<>();
+            for (Map.Entry<Long, Integer> e : m.cart.entrySet()) {
+                Map<String, Object> g = goods.get(e.getKey());
+                commodity.add(Map.of("goodsTitle", g.get("title"), "skuNum", e.getValue(),
+                        "salePrice", g.get("salePrice"), "goodsId", e.getKey()));
+                count += e.getValue();
+            }
+            List<Map<String, Object>> valid = new ArrayList<>();
+            for (Map<String, Object> coupon : coupons.values()) {
+                if (goodsAmount.compareTo((BigDecimal) coupon.get("threshold")) >= 0) {
+                    valid.add(Map.of("code", coupon.get("code"), "name", coupon.get("name")));
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("confirmOrderKey", "confirm-" + m.cart.hashCode());
+            data.put("goodsTotalNum", count);
+            data.put("goodsAmount", goodsAmount);
+            data.put("orderAmount", goodsAmount.subtract(discount));
+            data.put("commodity", commodity);
+            data.put("giftList", new ArrayList<>());
+            data.put("buyerInfo", Map.of("wid", m.ecBizWid == null ? 0L : m.ecBizWid));
+            data.put("paymentInfo", Map.of(
+                    "discountInfo", Map.of("couponCodeDiscountAmount", discount),
+                    "discountCombinationInfo", Map.of("validCouponList", valid,
+                            "discountActivityValidResult", Map.of("validBizType", 0))));
+            data.put("confirmOrderBizInfo", Map.of("deliveryTypeList",
+                    List.of(Map.of("deliveryType", 3, "deliveryTypeName", "到店自提", "selected", true))));
+            data.put("commitOrderSwitches", Map.of("enableCommit", !m.cart.isEmpty(), "unableFactorList", new ArrayList<>()));
+            return data;
+        }
+    }
+
+    private Object commitOrder(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            if (m.cart.isEmpty()) {
+                throw new ApiError(BAD_STATE, "购物车为空");
+            }
+            Order o = new Order();
+            o.orderNo = nextNo.incrementAndGet();
+            o.parentOrderNo = "P" + o.orderNo;
+            o.tradeId = nextNo.incrementAndGet();
+            o.items.putAll(m.cart);
+            BigDecimal goodsAmount = total(m.cart);
+            o.discount = discount(goodsAmount, m.usedCoupons);
+            o.amount = goodsAmount.subtract(o.discount);
+            o.ecBizWid = m.ecBizWid;
+            m.orders.put(o.orderNo, o);
+            m.cart.clear();
+            m.usedCoupons.clear();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderNo", String.valueOf(o.orderNo));
+            data.put("parentOrderNo", o.parentOrderNo);
+            data.put("paymentAmount", o.amount);
+            data.put("ecBizWid", o.ecBizWid);
+            data.put("paymentInfo", paymentInfo(o));
+            data.put("orderInfo", Map.of("parentOrderNo", o.parentOrderNo,
+                    "orderList", List.of(Map.of("orderNo", String.valueOf(o.orderNo)))));
+            return data;
+        }
+    }
+
+    private Map<String, Object> paymentInfo(Order o) {
+        return Map.of("paymentAmount", o.amount, "paymentMethodList", List.of(
+                Map.of("productNo", 1, "partnerMode", 1, "tradeId", o.tradeId, "paymentId", 1, "paymentAmount", o.amount),
+                Map.of("productNo", 888, "partnerMode", 2, "tradeId", o.tradeId, "paymentId", 2, "paymentAmount", o.amount)));
+    }
+
+    private Object paymentMethods() {
+        return Map.of("paymentAbilityList", List.of(
+                Map.of("productCode", 1, "paymentMethodName", "扫码收款", "paymentMethodDes", "扫描客户的付款码", "financePaymentMode", 1, "paymentType", 1),
+                Map.of("productCode", 888, "paymentMethodName", "现金收款", "paymentMethodDes", "收取现金后确认", "financePaymentMode", 2, "paymentType", 2)));
+    }
+
+    private Order order(Merchant m, String parentOrderNo, String orderNo) throws ApiError {
+        for (Order o : m.orders.values()) {
+            if ((parentOrderNo != null && parentOrderNo.equals(o.parentOrderNo))
+                    || (orderNo != null && orderNo.equals(String.valueOf(o.orderNo)))) {
+                return o;
+            }
+        }
+        throw new ApiError(NOT_FOUND, "订单不存在");
+    }
+
+    private Object commitPayment(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            return paymentInfo(order(m, c.param("parentOrderNo"), c.param("orderNo")));
+        }
+    }
+
+    /** A customer's pay code: 18 digits starting 10-15 (WeChat) or 25-30 (Alipay). */
+    static boolean validPayCode(String code) {
+        if (code == null || !code.matches("\\d{18}")) {
+            return false;
+        }
+        int head = Integer.parseInt(code.substring(0, 2));
+        return (head >= 10 && head <= 15) || (head >= 25 && head <= 30);
+    }
+
+    private Object pay(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, c.param("parentOrderNo"), c.param("orderNo"));
+            if (o.status != WAIT_PAY) {
+                throw new ApiError(BAD_STATE, "订单已" + STATUS_NAMES[o.status]);
+            }
+            String authCode = c.param("authCode");
+            boolean cash = "888".equals(c.param("productNo"));
+            if (!cash && !validPayCode(authCode)) {
+                return payResult(o, false, "付款码无效，请让客户刷新后重试");
+            }
+            o.status = WAIT_DELIVERY;
+            do {
+                o.pickUpCode = String.valueOf(100000 + (long) (Math.random() * 900000));
+            } while (m.pickUpCodes.containsKey(o.pickUpCode));
+            m.pickUpCodes.put(o.pickUpCode, o.orderNo);
+            return payResult(o, true, null);
+        }
+    }
+
+    private Map<String, Object> payResult(Order o, boolean success, String failReason) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("successed", success);
+        r.put("tradeStatus", success ? 1 : 2);
+        r.put("tradeId", o.tradeId);
+        r.put("parentOrderNo", o.parentOrderNo);
+        r.put("orderList", List.of(Map.of("orderNo", o.orderNo)));
+        r.put("failReason", failReason);
+        return r;
+    }
+
+    private Object paymentStatus(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, c.param("parentOrderNo"), c.param("orderNo"));
+            return payResult(o, o.status >= WAIT_DELIVERY && o.status != CLOSED, null);
+        }
+    }
+
+    private Object cancelPay(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, c.param("parentOrderNo"), c.param("orderNo"));
+            if (o.status != WAIT_PAY) {
+                throw new ApiError(BAD_STATE, "订单已" + STATUS_NAMES[o.status]);
+            }
+            o.status = CLOSED;
+            return Map.of("success", true);
+        }
+    }
+
+    private Map<String, Object> orderVo(Order o) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
+            Map<String, Object> g = goods.get(e.getKey());
+            items.add(Map.of("goodsTitle", g.get("title"), "skuNum", e.getValue(), "skuAmount", g.get("salePrice"),
+                    "imageUrl", "", "skuName", "", "point", 0, "id", e.getKey()));
+        }
+        List<Map<String, Object>> operations = new ArrayList<>();
+        if (o.status == WAIT_DELIVERY) {
+            operations.add(Map.of("operationType", 1, "name", "发货"));
+        }
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("orderNo", o.orderNo);
+        vo.put("orderStatus", o.status);
+        vo.put("orderStatusName", STATUS_NAMES[o.status]);
+        vo.put("paymentAmount", o.amount);
+        vo.put("createTime", o.createTime);
+        vo.put("deliveryType", 3);
+        vo.put("deliveryTypeName", "到店自提");
+        vo.put("itemList", items);
+        vo.put("operationList", operations);
+        vo.put("enableDelivery", o.status == WAIT_DELIVERY);
+        return vo;
+    }
+
+    private Object orderList(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        String status = c.param("orderStatus");
+        List<Map<String, Object>> page = new ArrayList<>();
+        synchronized (m) {
+            List<Order> all = new ArrayList<>(m.orders.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Order o = all.get(i);
+                if (status == null || status.isEmpty() || "0".equals(status) || status.equals(String.valueOf(o.status))) {
+                    page.add(orderVo(o));
+                }
+            }
+        }
+        return Map.of("pageList", page, "pageNum", 1, "totalCount", page.size());
+    }
+
+    private Object orderDetail(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("orderNo"));
+            Map<String, Object> vo = orderVo(o);
+            vo.put("deliveryDetail", Map.of("deliveryType", 3, "splitPackage", false));
+            vo.put("keyValues", new ArrayList<>());
+            if (o.deliveryNo != null) {
+                vo.put("logisticsMessage", o.deliveryCompany + " " + o.deliveryNo);
+            }
+            return vo;
+        }
+    }
+
+    private Object deliver(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("orderNo"));
+            if (o.status != WAIT_DELIVERY) {
+                throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能发货");
+            }
+            o.status = DELIVERED;
+            o.deliveryCompany = c.param("deliveryCompanyName");
+            o.deliveryNo = c.param("deliveryNo");
+            return Map.of("orderNo", o.orderNo, "orderStatus", o.status);
+        }
+    }
+
+    private Order byPickUpCode(Merchant m, String code) throws ApiError {
+        Long orderNo = code == null ? null : m.pickUpCodes.get(code.trim());
+        if (orderNo == null) {
+            throw new ApiError(NOT_FOUND, "提货码不存在");
+        }
+        return m.orders.get(orderNo);
+    }
+
+    private Object pickUpOrder(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = byPickUpCode(m, c.param("pickUpCode"));
+            List<Map<String, Object>> goodsList = new ArrayList<>();
+            for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
+                Map<String, Object> g = goods.get(e.getKey());
+                goodsList.add(Map.of("goodsId", e.getKey(), "goodsTitle", g.get("title"), "imageUrl", "",
+                        "price", g.get("salePrice"), "paymentAmount", ((BigDecimal) g.get("salePrice")).multiply(BigDecimal.valueOf(e.getValue()))));
+            }
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("orderNo", o.orderNo);
+            vo.put("selfPickupOrderId", o.orderNo);
+            vo.put("selfPickupOrderStatus", o.status == FINISHED ? 2 : 1);
+            vo.put("selfPickupOrderStatusName", o.status == FINISHED ? "已核销" : "待核销");
+            vo.put("enableHandle", o.status == FINISHED ? 0 : 1);
+            vo.put("selfPickupGoodsList", goodsList);
+            vo.put("keyValues", new ArrayList<>());
+            return vo;
+        }
+    }
+
+    private Object chargeOff(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("orderNo"));
+            if (o.pickUpCode == null || !String.valueOf(o.orderNo).equals(c.param("selfPickupOrderId"))) {
+                throw new ApiError(NOT_FOUND, "提货码不存在");
+            }
+            if (o.status == FINISHED) {
+                throw new ApiError(BAD_STATE, "该订单已核销");
+            }
+            if (o.status != WAIT_DELIVERY && o.status != DELIVERED) {
+                throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能核销");
+            }
+            o.status = FINISHED;
+            return Map.of("success", true);
+        }
+    }
+
+    private Object pickUpList(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        List<Map<String, Object>> page = new ArrayList<>();
+        synchronized (m) {
+            for (Long orderNo : m.pickUpCodes.values()) {
+                Order o = m.orders.get(orderNo);
+                Map<String, Object> vo = orderVo(o);
+                vo.put("selfPickupSiteName", "示例门店");
+                page.add(vo);
+            }
+        }
+        return Map.of("pageList", page, "totalCount", page.size());
+    }
+
+    /** The pick-up code of a merchant's paid order, for the clerk's test run and the tests. */
+    public synchronized String pickUpCode(long merchantWid, long orderNo) {
+        Merchant m = merchants.get(merchantWid);
+        Order o = m == null ? null : m.orders.get(orderNo);
+        return o == null ? null : o.pickUpCode;
+    }
+}
