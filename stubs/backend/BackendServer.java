@@ -46,6 +46,7 @@ public class BackendServer {
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
+    private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -77,6 +78,7 @@ public class BackendServer {
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
+        server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
     }
@@ -113,6 +115,10 @@ public class BackendServer {
 
     public TradeOperations trade() {
         return trade;
+    }
+
+    public MiniAppOperations miniApps() {
+        return miniApps;
     }
 
     public MerchantOperations merchants() {

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.wellatra.base.R;
 import android.content.Context;
 import android.support.annotation.StringRes;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellatra.base.R;
 import com.wellatra.base.widget.dialog.vo.ItemVO;
 
 import java.util.List;
