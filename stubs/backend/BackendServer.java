@@ -43,10 +43,10 @@ public class BackendServer {
     private LoginOperations login;
     private TradeOperations trade;
     private MerchantOperations merchants;
+    private MiniAppOperations miniApps;
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
-    private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -75,10 +75,10 @@ public class BackendServer {
         server.login = LoginOperations.install(server);
         server.trade = TradeOperations.install(server);
         server.merchants = MerchantOperations.install(server);
+        server.miniApps = MiniAppOperations.install(server);
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
-        server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
     }
