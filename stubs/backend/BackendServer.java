@@ -43,10 +43,11 @@ public class BackendServer {
     private LoginOperations login;
     private TradeOperations trade;
     private MerchantOperations merchants;
-    private MiniAppOperations miniApps;
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
+    private LiveOperations live;
+    private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -75,10 +76,11 @@ public class BackendServer {
         server.login = LoginOperations.install(server);
         server.trade = TradeOperations.install(server);
         server.merchants = MerchantOperations.install(server);
-        server.miniApps = MiniAppOperations.install(server);
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
+        server.live = LiveOperations.install(server);
+        server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
     }
@@ -135,6 +137,10 @@ public class BackendServer {
 
     public TicketOperations tickets() {
         return tickets;
+    }
+
+    public LiveOperations live() {
+        return live;
     }
 
     public String signKey() {
