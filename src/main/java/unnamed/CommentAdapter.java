@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.livecore.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -15,9 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellatra.livecore.R$drawable;
-import com.wellatra.livecore.R$id;
-import com.wellatra.livecore.R$layout;
 import com.wellatra.livecore.player.vo.CommentVO;
 
 import java.util.LinkedList;
@@ -50,7 +48,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     @Override
     public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R$layout.lc_item_comment, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.lc_item_comment, parent, false);
         return new CommentViewHolder(view);
     }
 
@@ -67,7 +65,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         public CommentViewHolder(View itemView) {
             super(itemView);
 
-            contentView = itemView.findViewById(R$id.content);
+            contentView = itemView.findViewById(R.id.content);
 
         }
 
@@ -102,19 +100,19 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
                 switch (comment.fansRankId) {
                     case "1":
-                        drawable = context.getResources().getDrawable(R$drawable.icon_fans_rank_new);
+                        drawable = context.getResources().getDrawable(R.drawable.icon_fans_rank_new);
                         break;
                     case "2":
-                        drawable = context.getResources().getDrawable(R$drawable.icon_fans_rank_iron);
+                        drawable = context.getResources().getDrawable(R.drawable.icon_fans_rank_iron);
                         break;
                     case "3":
-                        drawable = context.getResources().getDrawable(R$drawable.icon_fans_rank_diamon);
+                        drawable = context.getResources().getDrawable(R.drawable.icon_fans_rank_diamon);
                         break;
                     case "4":
-                        drawable = context.getResources().getDrawable(R$drawable.icon_fans_rank_trueth_love);
+                        drawable = context.getResources().getDrawable(R.drawable.icon_fans_rank_trueth_love);
                         break;
                     case "5":
-                        drawable = context.getResources().getDrawable(R$drawable.icon_fans_rank_deep_love);
+                        drawable = context.getResources().getDrawable(R.drawable.icon_fans_rank_deep_love);
                         break;
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.livestreamingsdk.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -15,9 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellatra.livestreamingsdk.R$drawable;
-import com.wellatra.livestreamingsdk.R$id;
-import com.wellatra.livestreamingsdk.R$layout;
 import com.wellatra.livestreamingsdk.player.vo.CommentVO;
 
 import java.util.LinkedList;
@@ -44,7 +42,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
     @Override
     public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R$layout.ls_item_comment, parent, false);
+        View view = inflater.inflate(R.layout.ls_item_comment, parent, false);
         CommentViewHolder holder = new CommentViewHolder(view);
         return holder;
     }
@@ -67,7 +65,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
         public TextView contentView;
         public CommentViewHolder(View itemView) {
             super(itemView);
-            contentView = itemView.findViewById(R$id.content);
+            contentView = itemView.findViewById(R.id.content);
         }
 
         public void bind(Context context, CommentVO data) {
@@ -94,23 +92,23 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
             if (StringUtil.isNotEmpty(data.fansRankId)){
                 switch (data.fansRankId){
                     case "1": {
-                        img = context.getResources().getDrawable(R$drawable.icon_fans_rank_new);
+                        img = context.getResources().getDrawable(R.drawable.icon_fans_rank_new);
                         break;
                     }
                     case "2": {
-                        img = context.getResources().getDrawable(R$drawable.icon_fans_rank_iron);
+                        img = context.getResources().getDrawable(R.drawable.icon_fans_rank_iron);
                         break;
                     }
                     case "3": {
-                        img = context.getResources().getDrawable(R$drawable.icon_fans_rank_diamon);
+                        img = context.getResources().getDrawable(R.drawable.icon_fans_rank_diamon);
                         break;
                     }
                     case "4": {
-                        img = context.getResources().getDrawable(R$drawable.icon_fans_rank_trueth_love);
+                        img = context.getResources().getDrawable(R.drawable.icon_fans_rank_trueth_love);
                         break;
                     }
                     case "5": {
-                        img = context.getResources().getDrawable(R$drawable.icon_fans_rank_deep_love);
+                        img = context.getResources().getDrawable(R.drawable.icon_fans_rank_deep_love);
                         break;
                     }
                 }

@@ -15,23 +15,23 @@ public interface GoodsListView extends MvpView {
      * 展示我的商品列表
      * @param responseVO
      */
-    void onGoodsListLoaded(PagedResponse<GoodsResp> responseVO);
+    void showGoods(PagedResponse<GoodsResp> responseVO);
 
     /**
      * 展示商品类型列表
      * @param list
      */
-    void onGoodsTypesLoaded(List<GoodsTypeVo> list);
+    void showGoodsTypes(List<GoodsTypeVo> list);
 
     /**
      * 请求失败
      * 入参msg为错误信息
      */
-    void onRequestError(String msg, int reqType);
+    void showError(String msg, int reqType);
 
     /**
      * 设置上拉加载更多动画
      * @param isLoading
      */
-    void onAddGoodsResult(boolean isLoading);
+    void setLoadingMore(boolean isLoading);
 }

@@ -30,7 +30,7 @@ import com.wellatra.livestreamingsdk.R;
 /**
  * 连麦密令弹窗
  */
-public class PkMatchDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class PkMatchDialogFragment extends BaseDialog3 implements View.OnClickListener {
     public TextView pkCodeText;
     public TextView copyButton;
     public TextView pasteButton;
@@ -173,7 +173,7 @@ public class PkMatchDialogFragment extends BaseDialogFragment implements View.On
                 pkCodeText.post(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtils.hideSoftKeyboard(getActivity());
+                        KeyboardUtils.hideKeyboard(getActivity());
                     }
                 });
             }

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.wellatra.livestreamingsdk.R;
 import android.content.Context;
 import android.support.annotation.StringRes;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 
-import com.wellatra.livestreamingsdk.R$string;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -31,7 +31,7 @@ public class PriceSpanFormatter {
         String minString = df.format(min);
         String maxString = df.format(max);
         if(minString.equals(maxString)){
-            String priceText = context.getResources().getString(R$string.live_goods_profit_one, minString);
+            String priceText = context.getResources().getString(R.string.live_goods_profit_one, minString);
             SpannableString ss = new SpannableString(priceText);
             AbsoluteSizeSpan absoluteSizeSpan13 = new AbsoluteSizeSpan(13, true);
             AbsoluteSizeSpan absoluteSizeSpan10 = new AbsoluteSizeSpan(10, true);
@@ -39,7 +39,7 @@ public class PriceSpanFormatter {
             ss.setSpan(absoluteSizeSpan10,priceText.indexOf(".") ,priceText.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return ss;
         }else {
-            String priceText = context.getResources().getString(R$string.live_goods_profit_two, minString, maxString);
+            String priceText = context.getResources().getString(R.string.live_goods_profit_two, minString, maxString);
             SpannableString ss = new SpannableString(priceText);
             AbsoluteSizeSpan absoluteSizeSpan13 = new AbsoluteSizeSpan(13, true);
             AbsoluteSizeSpan absoluteSizeSpan10 = new AbsoluteSizeSpan(10, true);
@@ -52,25 +52,25 @@ public class PriceSpanFormatter {
 
     public static SpannableString formatPriceOrRange(Context context, BigDecimal min, BigDecimal max){
         if(min != null && max == null){
-            return formatPrice(context, min, R$string.live_goods_price_one);
+            return formatPrice(context, min, R.string.live_goods_price_one);
         }else if(min == null && max != null){
-            return formatPrice(context, max, R$string.live_goods_price_one);
+            return formatPrice(context, max, R.string.live_goods_price_one);
         }else if (min != null && max != null){
             return formatPriceRange(context, min, max);
         }else {
-            return formatPrice(context, AmountFormatter.orZero(min), R$string.live_goods_price_one);
+            return formatPrice(context, AmountFormatter.orZero(min), R.string.live_goods_price_one);
         }
     }
 
     public static SpannableString formatProfitOrRange(Context context, BigDecimal min, BigDecimal max){
         if(min != null && max == null){
-            return formatPrice(context, min, R$string.live_goods_profit_one);
+            return formatPrice(context, min, R.string.live_goods_profit_one);
         }else if(min == null && max != null){
-            return formatPrice(context, max, R$string.live_goods_profit_one);
+            return formatPrice(context, max, R.string.live_goods_profit_one);
         }else if (min != null && max != null){
             return formatProfitRange(context, min, max);
         }else {
-            return formatPrice(context, AmountFormatter.orZero(min), R$string.live_goods_profit_one);
+            return formatPrice(context, AmountFormatter.orZero(min), R.string.live_goods_profit_one);
         }
     }
 
@@ -79,7 +79,7 @@ public class PriceSpanFormatter {
         String minString = df.format(min);
         String maxString = df.format(max);
         if(minString.equals(maxString)){
-            String priceText = context.getResources().getString(R$string.live_goods_price_one, minString);
+            String priceText = context.getResources().getString(R.string.live_goods_price_one, minString);
             SpannableString ss = new SpannableString(priceText);
             AbsoluteSizeSpan absoluteSizeSpan13 = new AbsoluteSizeSpan(13, true);
             AbsoluteSizeSpan absoluteSizeSpan10 = new AbsoluteSizeSpan(10, true);
@@ -87,7 +87,7 @@ public class PriceSpanFormatter {
             ss.setSpan(absoluteSizeSpan10,priceText.indexOf(".") ,priceText.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return ss;
         }else {
-            String priceText = context.getResources().getString(R$string.live_goods_price_two, minString, maxString);
+            String priceText = context.getResources().getString(R.string.live_goods_price_two, minString, maxString);
             SpannableString ss = new SpannableString(priceText);
             AbsoluteSizeSpan absoluteSizeSpan13 = new AbsoluteSizeSpan(13, true);
             AbsoluteSizeSpan absoluteSizeSpan10 = new AbsoluteSizeSpan(10, true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.wellatra.livestreamingsdk.R;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,10 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wellatra.base.widget.dialog.vo.ShareVO;
-import com.wellatra.livestreamingsdk.R$drawable;
-import com.wellatra.livestreamingsdk.R$id;
-import com.wellatra.livestreamingsdk.R$layout;
-import com.wellatra.livestreamingsdk.R$string;
 import com.wellatra.livestreamingsdk.player.vo.PosterVo;
 
 import java.util.ArrayList;
@@ -83,11 +80,11 @@ public class ShareDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = LayoutInflater.from(context).inflate(R$layout.ls_dialog_share_live_msg, container, false);
-        titleView = rootView.findViewById(R$id.tv_title);
-        recyclerView = (RecyclerView) rootView.findViewById(R$id.rv_share);
-        cancelView = (TextView) rootView.findViewById(R$id.tv_cancel);
-        dividerView = rootView.findViewById(R$id.view_line1);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.ls_dialog_share_live_msg, container, false);
+        titleView = rootView.findViewById(R.id.tv_title);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_share);
+        cancelView = (TextView) rootView.findViewById(R.id.tv_cancel);
+        dividerView = rootView.findViewById(R.id.view_line1);
         // Views are looked up before adjusting. initShareList relies on recyclerView, cancelView
         // and dividerView being set here.
         ViewAdjuster.adjust(rootView);
@@ -132,7 +129,7 @@ public class ShareDialogFragment extends DialogFragment {
      */
     public final void initShareList() {
         String[] titles = new String[]{"\u5206\u4eab\u597d\u53cb", "\u5206\u4eab\u670b\u53cb\u5708", "\u4fdd\u5b58\u6d77\u62a5"};
-        int[] icons = new int[]{R$drawable.ls_share_wechat, R$drawable.ls_share_friend_circle, R$drawable.ls_share_picture};
+        int[] icons = new int[]{R.drawable.ls_share_wechat, R.drawable.ls_share_friend_circle, R.drawable.ls_share_picture};
 
         //初始化列表
         if (shareItems.size() != 0) {
@@ -156,20 +153,20 @@ public class ShareDialogFragment extends DialogFragment {
                 // The action is chosen by comparing the item text with string resources. Text that
                 // matches none of them only sends the tracking event, with an empty extend map.
                 Map<String, Object> extend = new HashMap<>();
-                if (StringUtils.isEqual(item.getText(), getResources().getString(R$string.share_to_friend))) {
+                if (StringUtils.isEqual(item.getText(), getResources().getString(R.string.share_to_friend))) {
                     extend.put("shareType", "friends");
                     // posterVo must be set through setPoster before any share item is clicked.
                     // Every branch dereferences it.
                     shareCover(context, posterVo);
                     //退出
                     dismiss();
-                } else if (StringUtils.isEqual(item.getText(), getResources().getString(R$string.share_to_timeLine))) {
+                } else if (StringUtils.isEqual(item.getText(), getResources().getString(R.string.share_to_timeLine))) {
                     extend.put("shareType", "friendCircle");
                     String pcUrl = posterVo.getPcUrl();
                     shareUrl(context, pcUrl);
                     //退出
                     dismiss();
-                } else if (StringUtils.isEqual(item.getText(), getResources().getString(R$string.share_to_album))) {
+                } else if (StringUtils.isEqual(item.getText(), getResources().getString(R.string.share_to_album))) {
                     extend.put("shareType", "alubm");
                     // The ImageView is never attached to the screen. The loaded bitmap is used
                     // only through the listener.
@@ -186,7 +183,7 @@ public class ShareDialogFragment extends DialogFragment {
                                 return true;
                             }
                             AlbumUtils.saveBitmap(context, bitmap, System.currentTimeMillis() + ".png",
-                                    getResources().getString(R$string.share_to_album_done));
+                                    getResources().getString(R.string.share_to_album_done));
                             //退出
                             dismiss();
                             return true;

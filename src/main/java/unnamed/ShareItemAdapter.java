@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.wellatra.base.R;
+import com.wellatra.livestreamingsdk.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
@@ -8,9 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.wellatra.base.R$id;
 import com.wellatra.base.widget.dialog.vo.ShareVO;
-import com.wellatra.livestreamingsdk.R$layout;
 
 /**
  * Adapter for share dialog items. Each holder gets the adapter's click listener.
@@ -19,7 +19,7 @@ public class ShareItemAdapter extends ListenerHolder<ShareVO>{
 
     @Override
 	public BaseViewHolder2 onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
-		View view = layoutInflater.inflate(R$layout.ls_dialog_share_item,parent,false);
+		View view = layoutInflater.inflate(R.layout.ls_dialog_share_item,parent,false);
         return new ShareItemViewHolder(view,listener);
 	}
 
@@ -41,8 +41,8 @@ public class ShareItemAdapter extends ListenerHolder<ShareVO>{
 		public void bindViews(View view) {
 			// Views are looked up here, which must happen before bindData uses them.
 			context = view.getContext();
-			textView = view.findViewById(R$id.tv_text);
-			iconView = view.findViewById(R$id.iv_icon);
+			textView = view.findViewById(R.id.tv_text);
+			iconView = view.findViewById(R.id.iv_icon);
 		}
 
 		@Override

@@ -87,7 +87,7 @@ public class BeautyPanel extends FrameLayout {
         seekBarValue = findViewById(R.id.tvSeekbarValue);
         seekBar.setMax(9);
         RecyclerView typeView = findViewById(R.id.rv_filter);
-        RecyclerView itemView = findViewById(R.id.bp_beauty);
+        RecyclerView itemView = findViewById(R.id.rvBeautyItem);
         typeAdapter = new BeautyItemAdapter(context);
         itemAdapter = new BeautyItemAdapter(context);
         typeView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

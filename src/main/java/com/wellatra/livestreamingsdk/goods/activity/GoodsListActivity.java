@@ -249,7 +249,7 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
                 if (addTools.size() <= 0 && deleteTools.size() <= 0) {
                     finish();
                 } else {
-                    mPresenter.updateLiveGoods(AccountManager2.getInstance().getAccountId(), roomId, 1, addTools, deleteTools);
+                    presenter.updateLiveGoods(AccountManager2.getInstance().getAccountId(), roomId, 1, addTools, deleteTools);
                 }
             }
         } else if (viewId == R.id.tv_search) {
@@ -318,14 +318,14 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
             @Override
             public void onLoadMore() {
                 pageIndex++;
-                mPresenter.loadGoodsList(roomId, selectedType.toolId, storeId,
+                presenter.loadGoodsList(roomId, selectedType.toolId, storeId,
                         pageIndex);
             }
 
             @Override
             public void onRefresh() {
                 pageIndex = 1;
-                mPresenter.loadGoodsList(roomId, selectedType.toolId, storeId,
+                presenter.loadGoodsList(roomId, selectedType.toolId, storeId,
                         pageIndex);
             }
         });
@@ -366,7 +366,7 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
         }
         // Runs last so the adapter, views and preselected goods exist before any presenter
         // callback uses them.
-        mPresenter.init();
+        presenter.loadGoodsTypes();
     }
 
     @Override
@@ -415,7 +415,7 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
             goodsTypeText.setText(selectedType.toolTypeDesc);
             // Reset so that showGoods treats the response as page 1 and clears the old list.
             pageIndex = 1;
-            mPresenter.loadGoodsList(roomId, selectedType.toolId, storeId, 1);
+            presenter.loadGoodsList(roomId, selectedType.toolId, storeId, 1);
         }
     }
 

@@ -46,9 +46,9 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         request(model.fetchGoodsList(param), new ApiCallback<PagedResponse<GoodsResp>>() {
             @Override
             public void onSuccess(PagedResponse<GoodsResp> response) {
-                view.onGoodsListLoaded(response);
+                view.showGoods(response);
             }
-        }, throwable -> view.onRequestError(throwable.getMessage(), pageIndex));
+        }, throwable -> view.showError(throwable.getMessage(), pageIndex));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
         request(model.fetchGoodsTypes(), new ApiCallback<List<GoodsTypeVo>>() {
             @Override
             public void onSuccess(List<GoodsTypeVo> goodsTypeVos) {
-                view.onGoodsTypesLoaded(goodsTypeVos);
+                view.showGoodsTypes(goodsTypeVos);
             }
         }, true);
     }
@@ -85,7 +85,7 @@ public class GoodsListPresenter extends GoodsListContract$Presenter {
             @Override
             public void onSuccess(Boolean result) {
             // The boolean goes to the view unchanged; the view only finishes when it is true.
-            view.onAddGoodsResult(result);
+            view.setLoadingMore(result);
             }
         }, true);
 

@@ -29,7 +29,7 @@ import unnamed.AccountManager2;
 import unnamed.AnalyticsTracker;
 import unnamed.BlurUtils;
 import unnamed.DataAdapter;
-import unnamed.GoodsAdapter;
+import unnamed.SoldGoodsAdapter;
 import unnamed.ImageLoadListener;
 import unnamed.ImageLoader3;
 import unnamed.ListLoader;
@@ -48,7 +48,7 @@ public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishCont
     public SessionVO session;
     public DataAdapter dataAdapter;
     public RecyclerView liveDataRecycler;
-    public GoodsAdapter goodsAdapter;
+    public SoldGoodsAdapter goodsAdapter;
     public PullRecyclerView goodsRecyclerView;
     public ImageView backButton, bgAvatar;
     public boolean riskStop = false;
@@ -94,7 +94,7 @@ public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishCont
         liveDataRecycler.setLayoutManager(gridLayoutManager);
         liveDataRecycler.setAdapter(dataAdapter);
 
-        goodsAdapter = new GoodsAdapter(this);
+        goodsAdapter = new SoldGoodsAdapter(this);
         final ListLoader listLoader = ListLoader.with(this).bind(goodsRecyclerView, false);
         listLoader.setAdapter(goodsAdapter);
         listLoader.setRefreshEnabled(true);

@@ -468,7 +468,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
 
     @Override
     public void sendCommentText(String textViewStr) {
-        presenter.sendComment(AccountManager2.getInstance().getAccountId(), AccountManager2.getInstance().getNickname(), session.roomId, textViewStr, null);
+        presenter.sendComment(AccountManager2.getInstance().getAccountId(), UserSession.getInstance().getPid(), session.roomId, textViewStr, null);
     }
 
     public final void showCouponSendDialog() {
@@ -505,7 +505,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         inputDialogHelper.setCallback(new PhotoChooseHelper.Callback() {
             @Override
             public void onUploaded(String imgUrl, int type, String localPath) {
-                presenter.sendComment(AccountManager2.getInstance().getAccountId(), AccountManager2.getInstance().getNickname(), session.roomId, null, imgUrl);
+                presenter.sendComment(AccountManager2.getInstance().getAccountId(), UserSession.getInstance().getPid(), session.roomId, null, imgUrl);
             }
 
             @Override
@@ -552,7 +552,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         builder.load(result.coverUrl);
         builder.into(goodImage);
         goodName.setText(result.title);
-        String priceRange = PriceSpanFormatter.formatProfitOrRange(this, result.salePrice, result.maxSalePrice);
+        CharSequence priceRange = PriceSpanFormatter.formatProfitOrRange(this, result.salePrice, result.maxSalePrice);
         goodPrice.setText(priceRange);
     }
 
