@@ -48,6 +48,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -614,12 +620,12 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
                 }
             };
 
-            ImSdkHelper.addMessageListener2(messageListener);
+            ImSdkHelper.addMessageListener(messageListener);
 
             //加入群组
             String userName = "app" + AccountManager2.getInstance().getAppName();
             if (!ImSdkHelper.isLoggedIn()) {
-                ImSdkHelper.login2(userName, iMSecretKeyVo.getSign(), new TIMCallBack() {
+                ImSdkHelper.login(userName, iMSecretKeyVo.getSign(), new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {
                         LogUtils.info("CommentListFragment", "IMSDK登录失败，code=" + code + "描述=>" + desc);

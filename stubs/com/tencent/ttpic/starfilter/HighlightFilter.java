@@ -1,0 +1,21 @@
+package com.tencent.ttpic.starfilter;
+
+import com.tencent.filter.BaseFilter;
+
+/**
+ * Stand-in for the Tencent AEKit/TTPic beauty engine's HighlightFilter (a GL renderer SDK that is not served):
+ * a plain class with the members the project's com/tencent/ttpic files use; it keeps state and
+ * renders nothing.
+ */
+public class HighlightFilter extends BaseFilter {
+    public int blurTexture;
+    public float threshold;
+
+    public void setBlurTexture(int blurTexture) {
+        this.blurTexture = blurTexture;
+    }
+
+    public void setThreshold(float threshold) {
+        this.threshold = threshold;
+    }
+}
