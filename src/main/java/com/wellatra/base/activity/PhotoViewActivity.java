@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.wellatra.base.R;
@@ -170,11 +171,11 @@ public class PhotoViewActivity extends BaseActivity {
 
         @Override
         public boolean onLongClick(final View view) {
-            DialogUtils.showItemsDialog(activity, new int[]{R.string.save}, -1,
-                    new DialogUtils.OnItemSelectedListener() {
+            DialogUtils.showContextMenu(activity, new int[]{R.string.save}, -1,
+                    new DialogUtils.OnOptionSelectedListener() {
 
                         @Override
-                        public void onItemSelected(int which) {
+                        public void onSelect(int which) {
 
                             // The dialog has one item, so index 0 is the save action.
                             if (which == 0) {
@@ -192,7 +193,7 @@ public class PhotoViewActivity extends BaseActivity {
                                                 // This reloads into the long-pressed view through
                                                 // loadListener. The spinner is already gone, so the
                                                 // listener saves the bitmap.
-                                                imageLoaderBuilder.into(view);
+                                                imageLoaderBuilder.into((ImageView) view);
                                             } catch (OutOfMemoryError error) {
                                                 LogUtils.info("PhotoViewActivity", "OutOfMemoryError:path:" + photoPath);
                                                 error.printStackTrace();
