@@ -41,8 +41,13 @@ public class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private LoginOperations login;
+    private TradeOperations trade;
     private MerchantOperations merchants;
     private GenBOperations genB;
+    private GoodsOperations goods;
+    private CouponOperations coupons;
+    private TicketOperations tickets;
+    private LiveOperations live;
     private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
@@ -70,8 +75,13 @@ public class BackendServer {
     public static BackendServer start(int port, String signKey, String appKey) throws IOException {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
+        server.trade = TradeOperations.install(server);
         server.merchants = MerchantOperations.install(server);
         server.genB = GenBOperations.install(server);
+        server.goods = GoodsOperations.install(server);
+        server.coupons = CouponOperations.install(server);
+        server.tickets = TicketOperations.install(server);
+        server.live = LiveOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
@@ -107,6 +117,10 @@ public class BackendServer {
         return login;
     }
 
+    public TradeOperations trade() {
+        return trade;
+    }
+
     public MiniAppOperations miniApps() {
         return miniApps;
     }
@@ -117,6 +131,22 @@ public class BackendServer {
 
     public GenBOperations genB() {
         return genB;
+    }
+
+    public GoodsOperations goods() {
+        return goods;
+    }
+
+    public CouponOperations coupons() {
+        return coupons;
+    }
+
+    public TicketOperations tickets() {
+        return tickets;
+    }
+
+    public LiveOperations live() {
+        return live;
     }
 
     public String signKey() {

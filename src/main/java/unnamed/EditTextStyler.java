@@ -6,9 +6,87 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 /**
- * 代码生成的控件背景（圆角、描边、纯色）与几种常用按钮样式；半径与描边宽度以像素计
+ * Rounded, filled or outlined backgrounds for inputs and buttons, drawn in code.
  */
 public class EditTextStyler {
+    public static final int PRIMARY_COLOR = 0xFF2589FF;
+    public static final int BORDER_COLOR = 0xFFDDDDDD;
+
+    public static GradientDrawable shape(float radius, int strokeWidth, int strokeColor, int solidColor) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(radius);
+        if (strokeWidth > 0) {
+            drawable.setStroke(strokeWidth, strokeColor);
+        }
+        drawable.setColor(solidColor);
+        return drawable;
+    }
+
+    public static void setRoundBackground(View view, float radius, int solidColor) {
+        view.setBackground(shape(radius, 0, 0, solidColor));
+    }
+
+    public static void setRoundedBackground(View view, int radius, int solidColor) {
+        setRoundBackground(view, radius, solidColor);
+    }
+
+    public static void setRoundedBackground(View view, int strokeWidth, int strokeColor, float radius, int solidColor) {
+        view.setBackground(shape(radius, strokeWidth, strokeColor, solidColor));
+    }
+
+    public static void setStrokeBackground(View view, int strokeWidth, int strokeColor, float radius, int solidColor) {
+        view.setBackground(shape(radius, strokeWidth, strokeColor, solidColor));
+    }
+
+    public static void applyRoundBackground(View view, int strokeWidth, int strokeColor, int radius, int solidColor, int alpha) {
+        GradientDrawable drawable = shape(radius, strokeWidth, strokeColor, solidColor);
+        drawable.setAlpha(alpha);
+        view.setBackground(drawable);
+    }
+
+    public static void applyRoundedBorder(View view, int radius, int strokeColor) {
+        view.setBackground(shape(radius, 1, strokeColor, Color.WHITE));
+    }
+
+    public static void applyStyle(View view, float radius, int solidColor) {
+        setRoundBackground(view, radius, solidColor);
+    }
+
+    public static void applyStyle(View view, int radius, int solidColor) {
+        setRoundBackground(view, radius, solidColor);
+    }
+
+    public static void applyBackground(View view, float radius, int solidColor) {
+        setRoundBackground(view, radius, solidColor);
+    }
+
+    public static void apply(View view, int strokeWidth, int strokeColor, int radius, int solidColor) {
+        view.setBackground(shape(radius, strokeWidth, strokeColor, solidColor));
+    }
+
+    /** Filled with the main colour, rounded to a pill. */
+    public static void applyPrimaryStyle(Context context, View view) {
+        setRoundBackground(view, DensityUtils.dp2px(context, 50), PRIMARY_COLOR);
+    }
+
+    /** White with a main-colour outline, rounded to a pill. */
+    public static void applySecondaryStyle(Context context, View view) {
+        view.setBackground(shape(DensityUtils.dp2px(context, 50), 1, PRIMARY_COLOR, Color.WHITE));
+    }
+
+    /** White with a grey outline, rounded to a pill. */
+    public static void applyDefaultStyle(Context context, View view) {
+        view.setBackground(shape(DensityUtils.dp2px(context, 50), 1, BORDER_COLOR, Color.WHITE));
+    }
+
+    public static void setDefaultBackground(Context context, View view) {
+        applyDefaultStyle(context, view);
+    }
+
+    /** A round button outlined in grey. */
+    public static void applyImageStyle(Context context, View view) {
+        view.setBackground(shape(DensityUtils.dp2px(context, 50), 1, BORDER_COLOR, Color.WHITE));
+    }
 
     public static GradientDrawable drawable(int strokeWidth, int strokeColor, float radius, int solidColor) {
         GradientDrawable drawable = new GradientDrawable();
@@ -20,31 +98,11 @@ public class EditTextStyler {
         return drawable;
     }
 
-    public static void setStrokeBackground(View view, int strokeWidth, int strokeColor, float radius, int solidColor) {
-        view.setBackground(drawable(strokeWidth, strokeColor, radius, solidColor));
-    }
-
-    public static void setRoundedBackground(View view, int strokeWidth, int strokeColor, float radius, int solidColor) {
-        setStrokeBackground(view, strokeWidth, strokeColor, radius, solidColor);
-    }
-
     public static void apply(View view, int strokeWidth, int strokeColor, float radius, int solidColor) {
         setStrokeBackground(view, strokeWidth, strokeColor, radius, solidColor);
     }
 
-    public static void setRoundBackground(View view, float radius, int color) {
-        view.setBackground(drawable(0, 0, radius, color));
-    }
-
     public static void setRoundedBackground(View view, float radius, int color) {
-        setRoundBackground(view, radius, color);
-    }
-
-    public static void applyBackground(View view, float radius, int color) {
-        setRoundBackground(view, radius, color);
-    }
-
-    public static void applyStyle(View view, float radius, int color) {
         setRoundBackground(view, radius, color);
     }
 
@@ -70,34 +128,5 @@ public class EditTextStyler {
         drawable.setColor(color);
         drawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
         view.setBackground(drawable);
-    }
-
-    /**
-     * 主按钮：蓝底
-     */
-    public static void applyPrimaryStyle(Context context, View view) {
-        setRoundBackground(view, DensityUtils.dp2px(context, 50), ThemeColors.getColor(ThemeColors.BLUE));
-    }
-
-    /**
-     * 次按钮：白底灰框
-     */
-    public static void applySecondaryStyle(Context context, View view) {
-        setStrokeBackground(view, 1, ThemeColors.getColor(ThemeColors.GRAY_STROKE), DensityUtils.dp2px(context, 50), Color.WHITE);
-    }
-
-    public static void applyDefaultStyle(Context context, View view) {
-        applySecondaryStyle(context, view);
-    }
-
-    public static void setDefaultBackground(Context context, View view) {
-        applySecondaryStyle(context, view);
-    }
-
-    /**
-     * 图标按钮：白底深灰框
-     */
-    public static void applyImageStyle(Context context, View view) {
-        setStrokeBackground(view, 1, ThemeColors.getColor(ThemeColors.DARK_STROKE), DensityUtils.dp2px(context, 50), Color.WHITE);
     }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * 标签标题
+ * 一个页签的标题。
  */
 public class PackageTabItem {
-
     public String title;
 
     public PackageTabItem(String title) {

@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.order.contract.LogisticsInfoOperationContract;
+import com.wellatra.smallstoretrade.order.contract.LogisticsInfoOperationContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.DeliveryAddressVO;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
 import com.wellatra.smallstoretrade.order.vo.LogisticsCompanyServiceTypeDataVO;
@@ -23,10 +23,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 物流信息操作Presenter
  *
  */
-public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContract.Presenter {
+public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContract$Presenter {
 
     public LogisticsInfoOperationPresenter() {
-        mModel = new LogisticsInfoOperationModel();
+        model = new LogisticsInfoOperationModel();
     }
 
     /**
@@ -41,7 +41,7 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
             params.put("billTypeId", expressCompanyVo.getBillTypeId());
             params.put("accountId", expressCompanyVo.getAccountId());
         }
-        ((LogisticsServiceTypeLoader)mModel)
+        ((LogisticsServiceTypeLoader)model)
                 .queryServiceTypes(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.base.widget.button.OperationButtonVO;
-import com.wellatra.smallstoretrade.order.contract.OrderEditLogisticsContract;
+import com.wellatra.smallstoretrade.order.contract.OrderEditLogisticsContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageVO;
@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ButtonBarBuilder;
-import unnamed.EditLogisticsRequest;
 import unnamed.MvpSubscriber;
 import unnamed.OperationButtonGroup;
 import unnamed.OperationButtonListener;
@@ -27,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for editing a package's logistics. It saves the change and provides the cancel and
  * save buttons.
  */
-public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract.Presenter {
+public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract$Presenter {
 
     public OrderEditLogisticsPresenter() {
         model = new OrderEditLogisticsModel();
@@ -48,7 +47,7 @@ public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract.Pres
             params.put("deliveryCompanyCode", logisticsCode);
             params.put("deliveryCompanyName", logisticsName);
         }
-        Flowable<OperationResultDataVO> observable = ((EditLogisticsRequest)
+        Flowable<OperationResultDataVO> observable = ((OrderEditLogisticsModel)
                 model).updateLogistics(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
