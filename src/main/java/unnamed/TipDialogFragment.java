@@ -19,6 +19,22 @@ public class TipDialogFragment extends DialogFragment {
     public View.OnClickListener confirmListener;
     public CountDownTimer countDownTimer;
 
+    /**
+     * 活动的玩法示例说明：type 4 为抽奖，5 为拉新
+     */
+    public static TipDialogFragment newInstance(int type) {
+        Bundle args = new Bundle();
+        if (type == 4) {
+            args.putCharSequence("tip_content", "抽奖活动创建后，在直播中点击推送，系统将从在线观众中随机抽取中奖者并即刻公布结果。");
+        } else if (type == 5) {
+            args.putCharSequence("tip_content", "拉新活动开启后，观众邀请好友进入直播间，达到邀请人数即可获得奖励。");
+        }
+        args.putCharSequence("txt_btn_confirm", "我知道了");
+        TipDialogFragment fragment = new TipDialogFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public void setConfirmListener(View.OnClickListener confirmListener) {
         this.confirmListener = confirmListener;
     }

@@ -27,7 +27,7 @@ import com.wellatra.livecore.activities.presenter.DrawPrizeDetailPresenter;
 import com.wellatra.livecore.activities.vo.DrawPrizeDetailsVo;
 import com.wellatra.livecore.activities.vo.PrizeItemsVo;
 import com.wellatra.livecore.activities.vo.PrizeUpdateVo;
-import com.wellatra.livecore.coupon.activity.ChooseCouponsActivity;
+import com.wellatra.livestreamingsdk.coupon.activity.ChooseCouponsActivity;
 import com.wellatra.livecore.coupon.resp.CouponResp;
 
 import java.util.ArrayList;
@@ -206,7 +206,7 @@ public class CreateLuckDrawActivity extends MvpBaseActivity<DrawPrizeDetailsCont
             // 1010 must match the request code checked in onActivityResult.
             startActivityForResult(intent, 1010);
         } else if (v.getId() == R.id.tv_tip) {
-            TipDialogFragment.newInstance(4).show(getSupportFragmentManager(), "presentation");
+            TipDialogFragment.newInstance(4).show(getFragmentManager(), "presentation");
         } else if (v.getId() == R.id.btn_save) {
             UpdatePrizeParam param = new UpdatePrizeParam();
             param.setRoomId(roomId);

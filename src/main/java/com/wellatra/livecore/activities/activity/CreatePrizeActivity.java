@@ -22,7 +22,7 @@ import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livecore.R;
 import com.wellatra.livecore.activities.param.ConditionPrizes;
 import com.wellatra.livecore.activities.vo.PrizeTypeVo;
-import com.wellatra.livecore.coupon.activity.ChooseCouponsActivity;
+import com.wellatra.livestreamingsdk.coupon.activity.ChooseCouponsActivity;
 import com.wellatra.livecore.coupon.resp.CouponResp;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import com.wellatra.livecore.activities.vo.CreatePullNewVo;
 import com.wellatra.livecore.activities.vo.PullNewTask;
 import com.wellatra.livecore.activities.vo.PullNewVo;
 import com.wellatra.livecore.activities.vo.UpdatePullNewVo;
-import com.wellatra.livecore.coupon.activity.ChooseCouponsActivity;
+import com.wellatra.livestreamingsdk.coupon.activity.ChooseCouponsActivity;
 import com.wellatra.livecore.coupon.resp.CouponResp;
 
 import java.util.ArrayList;
@@ -633,7 +633,7 @@ public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract
         //提示
         else if (view.getId() == R.id.tv_tip) {
             TipDialogFragment fragment = TipDialogFragment.newInstance(5);
-            fragment.show(getSupportFragmentManager(), "presentation");
+            fragment.show(getFragmentManager(), "presentation");
         }
         //添加奖品
         else if (view.getId() == R.id.ll_add_prize) {

@@ -1,6 +1,6 @@
 package com.wellatra.livecore.activities.presenter;
 
-import com.wellatra.livecore.activities.contract.DrawPrizeDetailsContract;
+import com.wellatra.livecore.activities.contract.DrawPrizeDetailsContract$Presenter;
 import com.wellatra.livecore.activities.param.DrawPrizeDetailsParam;
 import com.wellatra.livecore.activities.param.UpdatePrizeParam;
 import com.wellatra.livecore.activities.vo.DrawPrizeDetailsVo;
@@ -15,7 +15,7 @@ import unnamed.ResultCallback;
  * Presenter for one draw-prize activity. Both requests hand their result straight to the view with
  * no null check.
  */
-public class DrawPrizeDetailPresenter extends DrawPrizeDetailsContract.Presenter {
+public class DrawPrizeDetailPresenter extends DrawPrizeDetailsContract$Presenter {
 
     /**
      * The casts in both methods rely on model being the instance created here.
