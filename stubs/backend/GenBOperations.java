@@ -15,6 +15,16 @@ import java.util.Map;
  * since no SMS can be sent) under a msgId; confirmLogoffVerifyCode checks it; logoff takes the
  * application only after that check. An account that manages other users' stores is listed by
  * getUserManagedList, which the app checks before it lets the user apply.
+ *
+ * Lucky draw (livecore): WMLiveV2.drawPrize.edit creates a draw activity of a room (no activityId)
+ * or replaces its prize (with one); a prize count above 50000 or a coupon prize above the coupon's
+ * stock is refused. WMLiveV2.drawPrize.get answers an activity's details. WMLiveV2.product.info
+ * gives the live product's switches (optionValue), lucky draw with physical and coupon prizes on.
+ *
+ * Pull-new campaigns: WMLiveV2.campaign.add stores a room's campaign with its one task (the
+ * prizes of its conditions keep sendNum and remainingNum); campaign.get answers it (PullNewVo);
+ * campaign.edit adds each prize's addNum to its count, refusing a physical prize above 50000 or
+ * a coupon above its stock.
  */
 public class GenBOperations {
     public static final String CODE_WRONG = "1010920500001";
@@ -32,6 +42,16 @@ public class GenBOperations {
     public final List<Map<String, Object>> privacyVersions = new ArrayList<>();
     /** wid → file ids of uploaded live logs. */
     public final Map<Long, List<String>> liveLogs = new LinkedHashMap<>();
+
+    public static final String PRIZE_TOO_MANY = "1010920500004";
+    public static final String NO_ACTIVITY = "1010920500005";
+
+    /** activityId → draw activity (DrawPrizeDetailsVo fields). */
+    public final Map<Long, Map<String, Object>> drawActivities = new LinkedHashMap<>();
+    private long nextActivityId = 700001;
+    /** campaign id → pull-new campaign (PullNewVo fields). */
+    public final Map<Long, Map<String, Object>> campaigns = new LinkedHashMap<>();
+    private long nextCampaignId = 800001;
 
     private GenBOperations(BackendServer server) {
         this.server = server;
@@ -55,6 +75,12 @@ public class GenBOperations {
         s.register("WMLive.account.deleteUserInfo", ops::deleteUserInfo);
         s.route("live/version/querySecretVerList", c -> Map.of("secretVerList", ops.privacyVersions));
         s.route("live/log/addFileLog", ops::addFileLog);
+        s.register("WMLiveV2.drawPrize.edit", ops::editDrawPrize);
+        s.register("WMLiveV2.drawPrize.get", ops::drawPrize);
+        s.register("WMLiveV2.product.info", ops::productInfo);
+        s.register("WMLiveV2.campaign.add", ops::addCampaign);
+        s.register("WMLiveV2.campaign.get", ops::campaign);
+        s.register("WMLiveV2.campaign.edit", ops::editCampaign);
         return ops;
     }
 
@@ -190,6 +216,155 @@ public class GenBOperations {
     private synchronized Object addFileLog(Call c) throws ApiError {
         Sessions.Account account = c.session().account;
         liveLogs.computeIfAbsent(account.wid, wid -> new ArrayList<>()).add(c.require("fileId"));
+        return Map.of("result", true);
+    }
+
+    /**
+     * param {roomId, liveRoomId, activityId?, attribute, type, isCanRepeat, prizeItems[1]} →
+     * {activityId}.
+     */
+    private synchronized Object editDrawPrize(Call c) throws ApiError {
+        c.session();
+        com.google.gson.JsonObject p = c.param();
+        com.google.gson.JsonArray items = p.has("prizeItems") ? p.getAsJsonArray("prizeItems") : new com.google.gson.JsonArray();
+        if (items.size() == 0) {
+            throw new ApiError("400", "缺少参数 prizeItems");
+        }
+        com.google.gson.JsonObject item = items.get(0).getAsJsonObject();
+        int prizeType = item.has("prizeType") ? item.get("prizeType").getAsInt() : 0;
+        int prizeNum = item.has("prizeNum") ? item.get("prizeNum").getAsInt() : 0;
+        if (prizeNum <= 0 || prizeType == 0 && prizeNum > 50000) {
+            throw new ApiError(PRIZE_TOO_MANY, "奖品份数需在1至5万份之间");
+        }
+        Long activityId = p.has("activityId") && !p.get("activityId").isJsonNull() ? p.get("activityId").getAsLong() : null;
+        if (activityId != null && !drawActivities.containsKey(activityId)) {
+            throw new ApiError(NO_ACTIVITY, "抽奖活动不存在");
+        }
+        if (activityId == null) {
+            activityId = nextActivityId++;
+        }
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("activityId", activityId);
+        vo.put("roomId", c.param("roomId"));
+        vo.put("liveRoomId", c.param("liveRoomId"));
+        vo.put("type", c.param("type"));
+        vo.put("attribute", c.param("attribute"));
+        vo.put("isCanRepeat", c.param("isCanRepeat"));
+        vo.put("prizeType", prizeType);
+        vo.put("prizeNum", prizeNum);
+        vo.put("prizeName", Call.text(item, "prizeName"));
+        vo.put("couponId", Call.text(item, "couponId"));
+        vo.put("couponName", Call.text(item, "couponName"));
+        drawActivities.put(activityId, vo);
+        return Map.of("activityId", activityId);
+    }
+
+    /** param {roomId, activityId} → DrawPrizeDetailsVo. */
+    private synchronized Object drawPrize(Call c) throws ApiError {
+        c.session();
+        Map<String, Object> vo = drawActivities.get(Long.valueOf(c.require("activityId")));
+        if (vo == null || !String.valueOf(vo.get("roomId")).equals(c.param("roomId"))) {
+            throw new ApiError(NO_ACTIVITY, "抽奖活动不存在");
+        }
+        return vo;
+    }
+
+    /** → the live product's switches, as LiveProductInfoManager reads them. */
+    private Object productInfo(Call c) throws ApiError {
+        c.session();
+        Map<String, Object> value = new LinkedHashMap<>();
+        value.put("LIVE_COUPON_ON_OFF_FUN", "1");
+        value.put("LIVE_PRODUCT_ON_OFF_FUN", "1");
+        value.put("LIVE_ROOM_ASSISTANT_ON_OFF_FUN", "1");
+        value.put("LIVE_ROOM_PK_ON_OFF_FUN", "1");
+        value.put("LIVE_INVITE_ON_OFF_FUN", "1");
+        value.put("LIVE_DATA_MOBILE_KEY_OPTION", List.of());
+        value.put("LIVE_DRAW_PRIZE_FUN", List.of("LIVE_DRAW_PRIZE_ITEM_FUN", "LIVE_DRAW_PRIZE_COUPON_FUN"));
+        value.put("LIVE_INVITE_PRIZE_RADIO_FUN", List.of("LIVE_INVITE_PRIZE_ITEM_RADIO_FUN", "LIVE_INVITE_PRIZE_COUPON_RADIO_FUN"));
+        return Map.of("optionValue", value);
+    }
+
+    /** param {roomId, liveRoomId, liveCode, type, campaignTask {taskConditions}} → {excitationId}. */
+    private synchronized Object addCampaign(Call c) throws ApiError {
+        c.session();
+        com.google.gson.JsonObject task = c.param().has("campaignTask") ? c.param().getAsJsonObject("campaignTask") : new com.google.gson.JsonObject();
+        com.google.gson.JsonArray conditions = task.has("taskConditions") ? task.getAsJsonArray("taskConditions") : new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement condition : conditions) {
+            com.google.gson.JsonObject o = condition.getAsJsonObject();
+            if (o.has("conditionPrizes")) {
+                for (com.google.gson.JsonElement prize : o.getAsJsonArray("conditionPrizes")) {
+                    com.google.gson.JsonObject p = prize.getAsJsonObject();
+                    p.add("remainingNum", p.get("sendNum"));
+                }
+            }
+        }
+        long id = nextCampaignId++;
+        Map<String, Object> taskVo = new LinkedHashMap<>();
+        taskVo.put("id", String.valueOf(id));
+        taskVo.put("taskCode", "invite");
+        taskVo.put("taskName", "邀请好友");
+        taskVo.put("taskType", 1);
+        taskVo.put("taskLimit", 1);
+        taskVo.put("conditionType", 1);
+        taskVo.put("taskConditions", conditions);
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("id", id);
+        vo.put("roomId", c.param("roomId"));
+        vo.put("type", c.param("type"));
+        vo.put("state", "1");
+        vo.put("exposureNum", 0);
+        vo.put("participateNum", 0);
+        vo.put("invitedNum", 0);
+        vo.put("task", List.of(taskVo));
+        campaigns.put(id, vo);
+        return Map.of("excitationId", String.valueOf(id));
+    }
+
+    /** param {roomId, campaignId, type} → PullNewVo. */
+    private synchronized Object campaign(Call c) throws ApiError {
+        c.session();
+        Map<String, Object> vo = campaigns.get(Long.valueOf(c.require("campaignId")));
+        if (vo == null) {
+            throw new ApiError(NO_ACTIVITY, "拉新活动不存在");
+        }
+        return vo;
+    }
+
+    /** param {roomId, id, taskConditions with each prize's addNum} → {result true}. */
+    @SuppressWarnings("unchecked")
+    private synchronized Object editCampaign(Call c) throws ApiError {
+        c.session();
+        Map<String, Object> vo = campaigns.get(Long.valueOf(c.require("id")));
+        if (vo == null) {
+            throw new ApiError(NO_ACTIVITY, "拉新活动不存在");
+        }
+        com.google.gson.JsonArray stored = (com.google.gson.JsonArray) ((Map<String, Object>) ((List<?>) vo.get("task")).get(0)).get("taskConditions");
+        com.google.gson.JsonArray sent = c.param().getAsJsonArray("taskConditions");
+        for (int i = 0; i < sent.size() && i < stored.size(); i++) {
+            com.google.gson.JsonArray sentPrizes = sent.get(i).getAsJsonObject().getAsJsonArray("conditionPrizes");
+            com.google.gson.JsonArray storedPrizes = stored.get(i).getAsJsonObject().getAsJsonArray("conditionPrizes");
+            for (int j = 0; sentPrizes != null && j < sentPrizes.size() && j < storedPrizes.size(); j++) {
+                com.google.gson.JsonObject add = sentPrizes.get(j).getAsJsonObject();
+                int addNum = add.has("addNum") && !add.get("addNum").isJsonNull() ? add.get("addNum").getAsInt() : 0;
+                com.google.gson.JsonObject prize = storedPrizes.get(j).getAsJsonObject();
+                int prizeType = prize.has("prizeType") ? prize.get("prizeType").getAsInt() : 0;
+                if (prizeType == 0 && addNum > 50000 || prizeType == 4 && prize.has("couponStock")
+                        && !prize.get("stockUnlimited").getAsBoolean() && addNum > prize.get("couponStock").getAsInt()) {
+                    throw new ApiError(PRIZE_TOO_MANY, "追加数量超出上限");
+                }
+            }
+        }
+        for (int i = 0; i < sent.size() && i < stored.size(); i++) {
+            com.google.gson.JsonArray sentPrizes = sent.get(i).getAsJsonObject().getAsJsonArray("conditionPrizes");
+            com.google.gson.JsonArray storedPrizes = stored.get(i).getAsJsonObject().getAsJsonArray("conditionPrizes");
+            for (int j = 0; sentPrizes != null && j < sentPrizes.size() && j < storedPrizes.size(); j++) {
+                com.google.gson.JsonObject add = sentPrizes.get(j).getAsJsonObject();
+                int addNum = add.has("addNum") && !add.get("addNum").isJsonNull() ? add.get("addNum").getAsInt() : 0;
+                com.google.gson.JsonObject prize = storedPrizes.get(j).getAsJsonObject();
+                prize.addProperty("sendNum", prize.get("sendNum").getAsInt() + addNum);
+                prize.addProperty("remainingNum", prize.get("remainingNum").getAsInt() + addNum);
+            }
+        }
         return Map.of("result", true);
     }
 }

@@ -44,7 +44,7 @@ public class LogoffTest {
     }
 
     /** Lets another test class log in against its own backend. */
-    static void backendFor(BackendServer server) {
+    public static void backendFor(BackendServer server) {
         backend = server;
     }
 
@@ -54,7 +54,7 @@ public class LogoffTest {
         System.clearProperty(Host.HOST_SETTING);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -63,7 +63,7 @@ public class LogoffTest {
     }
 
     /** Logs in as the newer app's login screens do: the account goes to SessionManager. */
-    static Sessions.Account login(String phone) {
+    public static Sessions.Account login(String phone) {
         Sessions.Account account = backend.sessions().account(phone, "0086");
         String json = new Gson().toJson(backend.sessions().open(account).accountVo());
         SessionManager.getInstance().saveAccount(new Gson().fromJson(json, AccountVo.class));

@@ -24,7 +24,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livecore.R;
-import com.wellatra.livecore.activities.contract.UpdatePullNewContract;
+import com.wellatra.livecore.activities.contract.UpdatePullNewContract$Presenter;
 import com.wellatra.livecore.activities.param.CampaignTaskParam;
 import com.wellatra.livecore.activities.param.ConditionPrizes;
 import com.wellatra.livecore.activities.param.CreatePullNewParam;
@@ -53,7 +53,7 @@ import unnamed.UserSettings;
  * @description: 我要送抽奖或优惠券
  */
 @PresenterInject(UpdatePullNewPresenter.class)
-public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract.Presenter> implements UpdatePullNewView {
+public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract$Presenter> implements UpdatePullNewView {
 
     public EditText inviteInput;
     public LinearLayout typeLayout;

@@ -1,6 +1,6 @@
 package com.wellatra.livecore.activities.presenter;
 
-import com.wellatra.livecore.activities.contract.UpdatePullNewContract;
+import com.wellatra.livecore.activities.contract.UpdatePullNewContract$Presenter;
 import com.wellatra.livecore.activities.param.CreatePullNewParam;
 import com.wellatra.livecore.activities.param.PullNewDetailsParam;
 import com.wellatra.livecore.activities.param.UpdatePullNewParam;
@@ -16,7 +16,7 @@ import unnamed.UpdatePullNewView;
 /**
  * Presenter for creating, reading and editing one pull-new campaign.
  */
-public class UpdatePullNewPresenter extends UpdatePullNewContract.Presenter {
+public class UpdatePullNewPresenter extends UpdatePullNewContract$Presenter {
 
     /**
      * The model is a PullNewApi, and every method casts it to UpdatePullNewModel. Those casts hold
