@@ -10,14 +10,15 @@ import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.vo.StoreVo;
 import com.wellatra.livemanager.R;
-import com.wellatra.livemanager.home.activity.SaaSLiveMainActivity;
+import com.wellatra.media.activity.OneKeyLoginActivity;
+import com.wellatra.media.activity.SaaSLiveMainActivity;
 import com.wellatra.livemanager.network.contract.ChooseStoreContract$Presenter;
 import com.wellatra.livemanager.network.presenter.StorePresenter;
 import com.wellatra.livemanager.response.LogoutVo;
 import com.wellatra.livemanager.response.PermissionResultVo;
 import com.wellatra.livemanager.response.StoreDataVo;
 
-import unnamed.ActivityNavigator;
+import unnamed.ActivityNavigator2;
 import unnamed.BizPermissions;
 import unnamed.ChooseStoreView;
 import unnamed.ColorDividerDecoration;
@@ -99,8 +100,8 @@ public class ChooseStoreActivity extends MvpBaseActivity<ChooseStoreContract$Pre
         if(result.flag){
             SessionManager.getInstance().refreshMerchant();
             SessionManager.getInstance().applyStore(selectedStore);
-            BizPermissions.getInstance().savePermissions(null);
-            ActivityNavigator.start(this, SaaSLiveMainActivity.class);
+            BizPermissions.getInstance().updatePermissions(null);
+            ActivityNavigator2.start(this, SaaSLiveMainActivity.class);
         }else {
             DialogHelper2.show(getFragmentManager(), "温馨提示",
                     getResources().getString(R.string.store_have_not_perm), null, "我知道了", null, null);
@@ -159,7 +160,7 @@ public class ChooseStoreActivity extends MvpBaseActivity<ChooseStoreContract$Pre
 
     public final void initNaviBar(){
         mNaviBarHelper.setTitle("选择门店");
-        mNaviBarHelper.setRightText(this.getString(R.string.exchang_account), this.getResources().getColor(R.color.color_686ADB));
+        mNaviBarHelper.setRightTextWithColor(this.getString(R.string.exchang_account), this.getResources().getColor(R.color.color_686ADB));
 
     }
 }
