@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.wellatra.livebase.base.vo.AccountVo;
-import com.wellatra.livemanager.activity.ChooseMerchantActivity;
-import com.wellatra.livemanager.activity.OneKeyLoginActivity;
+import com.wellatra.media.activity.ChooseMerchantActivity;
+import com.wellatra.media.activity.OneKeyLoginActivity;
 
 import unnamed.SessionManager;
 

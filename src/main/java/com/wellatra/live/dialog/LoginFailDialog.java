@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.wellatra.live.R;
-import com.wellatra.livemanager.activity.OneKeyLoginActivity;
+import com.wellatra.media.activity.OneKeyLoginActivity;
 import com.wellatra.routerannotation.Router;
 
 import unnamed.NavigationUtils;
