@@ -34,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): runs the app under Robolectric. Creates the manifest's Application,
  * launches the launcher activity, or the one named by -Dstart.activity (extras by
- * -Dstart.extras=key=value,key=value), runs the main looper for -Dstart.seconds, follows each
+ * -Dstart.extras=key=value,key=value; -Dstart.login=PHONE first logs PHONE in for the newer
+ * screens' session, SessionManager), runs the main looper for -Dstart.seconds, follows each
  * activity it starts, prints each screen's visible text and saves a PNG of it under target/screens.
  * Before that it starts the backend stand-in on a loopback port and sets the host setting
  * (app.host) to its base URL, so that the Application's host hook points the app at it.
@@ -61,6 +62,13 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        String phone = System.getProperty("start.login", "");
+        if (!phone.isEmpty()) {
+            // The newer screens' session (SessionManager), as their login stores it.
+            String account = new com.google.gson.Gson().toJson(backend.sessions().open(backend.sessions().account(phone, "0086")).accountVo());
+            unnamed.SessionManager.getInstance().saveAccount(new com.google.gson.Gson().fromJson(account, com.wellatra.livebase.base.vo.AccountVo.class));
+            System.out.println("Logged in (newer screens' session): " + phone);
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
