@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.wellatra.livebase.base.activity.WebViewActivity;
+import com.wellatra.livemanagernew.activity.ChangeNickNameActivity;
 import com.wellatra.livebase.base.widget.PullRecyclerViewLive;
 import com.wellatra.livemanagernew.activity.setting.PrivacyActivity;
 import com.wellatra.livemanagernew.activity.setting.PrivacyVersionActivity;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settings → privacy → privacy-policy versions, listed from the backend stand-in.
+ * Settings: privacy-policy versions listed from the backend stand-in; changing the nickname.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingsTest {
@@ -61,5 +62,18 @@ public class PrivacySettingsTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(backend.baseUrl() + "resources/secret1_1.html", page.getStringExtra("load_url"));
+    }
+
+    @Test
+    public void nicknameIsSavedAndReturned() throws Exception {
+        backend.Sessions.Account account = LogoffTest.login("13800006666");
+        ChangeNickNameActivity page = Robolectric.buildActivity(ChangeNickNameActivity.class,
+                new Intent().putExtra("nickName", account.nickName)).setup().get();
+        ((android.widget.EditText) page.findViewById(R.id.nickInput)).setText("小店主");
+        page.mNaviBarHelper.naviBar.getRlRight().performClick();
+        LogoffTest.await(page::isFinishing);
+        assertEquals("小店主", account.nickName);
+        assertEquals(3000, shadowOf(page).getResultCode());
+        assertEquals("小店主", shadowOf(page).getResultIntent().getStringExtra("nickName"));
     }
 }
