@@ -1,14 +1,10 @@
 package unnamed;
 
 /**
- * 请求结束（成功且已发完数据）时的回调；DEFAULT 不做任何事
+ * Told when a request has finished; DEFAULT does nothing.
  */
 public interface CompleteCallback {
-
-    CompleteCallback DEFAULT = new CompleteCallback() {
-        @Override
-        public void onComplete() {
-        }
+    CompleteCallback DEFAULT = () -> {
     };
 
     void onComplete();
