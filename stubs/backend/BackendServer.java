@@ -45,6 +45,7 @@ public class BackendServer {
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
+    private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -75,6 +76,7 @@ public class BackendServer {
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
+        server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
     }
@@ -107,6 +109,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public MiniAppOperations miniApps() {
+        return miniApps;
     }
 
     public MerchantOperations merchants() {
