@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
+import io.reactivex.rxjava3.observers.SerializedObserver;
 
 /** Drops items of the source until the other source emits or completes. */
 public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstream<T, T> {
@@ -19,7 +20,7 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
 
   @Override
   public void subscribeActual(Observer<? super T> downstream) {
-    DownstreamObserver<T> dso = new DownstreamObserver<>(downstream);
+    SerializedObserver<T> dso = new SerializedObserver<>(downstream);
     ArrayCompositeDisposable composite = new ArrayCompositeDisposable(2);
 
     // Downstream receives the composite before either subscription starts, so disposing it cancels
@@ -37,13 +38,13 @@ public final class ObservableSkipUntil<T, U> extends AbstractObservableWithUpstr
   public final class OtherObserver implements Observer<U> {
     public final ArrayCompositeDisposable disposables;
     public final MainObserver<T> main;
-    public final DownstreamObserver<T> downstream;
+    public final SerializedObserver<T> downstream;
     public Disposable upstream;
 
     public OtherObserver(
         ArrayCompositeDisposable disposables,
         MainObserver<T> main,
-        DownstreamObserver<T> downstream) {
+        SerializedObserver<T> downstream) {
       this.disposables = disposables;
       this.main = main;
       this.downstream = downstream;

@@ -3,9 +3,10 @@ package unnamed;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
+import io.reactivex.rxjava3.observers.SerializedObserver;
 
 /**
- * Adds no logic of its own. Behavior comes from DownstreamObserver.
+ * Adds no logic of its own. Behavior comes from SerializedObserver.
  */
 public final class PassthroughObservable<T> extends AbstractObservableWithUpstream<T, T> {
     public PassthroughObservable(Observable<T> source) {
@@ -14,6 +15,6 @@ public final class PassthroughObservable<T> extends AbstractObservableWithUpstre
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        this.source.subscribe(new DownstreamObserver<>(observer));
+        this.source.subscribe(new SerializedObserver<>(observer));
     }
 }

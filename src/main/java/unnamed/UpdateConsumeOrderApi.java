@@ -25,7 +25,7 @@ public class UpdateConsumeOrderApi extends AbstractUpdateConsumeOrderApi {
             public void subscribe(@NonNull final FlowableEmitter<CSUpdateOrderDataVO> emitter) throws Exception {
                 retrofitFor(KaleidoConstants.BASE_URL).create(KaleidoProcessApi.class).getResultByKaleido(
                         buildRequestBody("ECApp.consume.updateOrInitConsumeConfirmOrder", params)
-                ).a(new FlowableSubscriber<ApiResultBean<CSUpdateOrderDataVO>>() {
+                ).subscribe(new FlowableSubscriber<ApiResultBean<CSUpdateOrderDataVO>>() {
 
                     @Override
                     public void onSubscribe(@NonNull Subscription subscription) {

@@ -6,33 +6,33 @@ import com.wellatra.livestreamingsdk.player.requestvo.IMKeyParam;
 import com.wellatra.livestreamingsdk.player.requestvo.MarkGoodsParam;
 import com.wellatra.livestreamingsdk.player.vo.ExplainGoodsData;
 import com.wellatra.livestreamingsdk.player.vo.MarkGoodsResult;
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Each method wraps its param in a signed request, names the remote API, and sends the sign with
  * the body to the live room service at ApiConfig.baseUrl.
  */
-public class GoodsRepository extends GoodsRepository2 {
+public class RetrofitGoodsRepository extends GoodsRepository2 {
 
     @Override
     public Flowable<ExplainGoodsData> explainGoods(IMKeyParam imKeyParam) {
         BaseRequest baseRequest = createRequest(imKeyParam);
         baseRequest.setAppApiName("WMLive.liveRoom.goodsList");
         // The three methods differ only in the API name and the service method called.
-        return applyResult(createService(ApiConfig.baseUrl, LiveRoomService.class).getGoodsList(baseRequest.getSign(), baseRequest));
+        return transformResponse(createService(ApiConfig.baseUrl, LiveRoomService2.class).getGoodsList(baseRequest.getSign(), baseRequest));
     }
 
     @Override
     public Flowable<MarkGoodsResult> markGoods(MarkGoodsParam param) {
         BaseRequest request = createRequest(param);
         request.setAppApiName("WMLive.liveRoom.goodsMark");
-        return applyResult(createService(ApiConfig.baseUrl, LiveRoomService.class).markGoods(request.getSign(), request));
+        return transformResponse(createService(ApiConfig.baseUrl, LiveRoomService2.class).markGoods(request.getSign(), request));
     }
 
     @Override
     public Flowable<Boolean> deleteGoods(DeleteGoodsParam param) {
         BaseRequest request = createRequest(param);
         request.setAppApiName("WMLive.liveRoom.deleteToolRecord");
-        return applyResult(createService(ApiConfig.baseUrl, LiveRoomService.class).deleteToolRecord(request.getSign(), request));
+        return transformResponse(createService(ApiConfig.baseUrl, LiveRoomService2.class).deleteToolRecord(request.getSign(), request));
     }
 }

@@ -10,14 +10,16 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.internal.operators.observable.AbstractObservableWithUpstream;
+import io.reactivex.rxjava3.observers.SerializedObserver;
 
-public final class ObservableDebounceTimed<T> extends AbstractObservableWithUpstream<T, T> {
+public final class ObservableDebounceTimed2<T> extends AbstractObservableWithUpstream<T, T> {
 
     public final long timeout;
     public final TimeUnit unit;
     public final Scheduler scheduler;
 
-    public ObservableDebounceTimed(ObservableSource<T> source,
+    public ObservableDebounceTimed2(ObservableSource<T> source,
             long timeout, TimeUnit unit, Scheduler scheduler) {
         super(source);
         this.timeout = timeout;
@@ -27,7 +29,7 @@ public final class ObservableDebounceTimed<T> extends AbstractObservableWithUpst
 
     @Override
     public void subscribeActual(Observer<? super T> t) {
-        source.subscribe(new DebounceObserver<>(new DownstreamObserver<>(t), timeout, unit, scheduler.createWorker()));
+        source.subscribe(new DebounceObserver<>(new SerializedObserver<>(t), timeout, unit, scheduler.createWorker()));
     }
 
     /**
