@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import androidx.annotation.RestrictTo;
 import androidx.appcompat.R;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ActionBarConfig {
 
     public Context context;

@@ -25,12 +25,12 @@ public class AssetStreamLoader extends AssetPathFetcher<InputStream> {
 
     @Override
     public void close(InputStream data) throws IOException {
-        // Closes the stream that open returned for this path.
+        // Closes the stream that loadResource returned for this path.
         data.close();
     }
 
     @Override
-    public InputStream open(AssetManager assetManager, String path) throws IOException {
+    public InputStream loadResource(AssetManager assetManager, String path) throws IOException {
         // Throws IOException if the path is not an asset.
         return assetManager.open(path);
     }

@@ -31,7 +31,7 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
         resource.get().compress(compressFormat, quality, byteArrayOutputStream);
         // Runs only after compress has written every byte, so the returned array no longer needs
         // the bitmap.
-        resource.a();
+        resource.recycle();
         return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 }

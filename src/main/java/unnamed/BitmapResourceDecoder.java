@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.util.Util;
 
 /**
  * Pass-through decoder. It wraps the given Bitmap as it is and ignores width, height and options.
@@ -43,8 +44,8 @@ public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitm
 
         @Override
         public int getSize() {
-            // The size comes from the bitmap itself through CollectionUtils.getBitmapSize.
-            return CollectionUtils.getBitmapSize(bitmap);
+            // The size comes from the bitmap itself through Util.getBitmapByteSize.
+            return Util.getBitmapByteSize(bitmap);
         }
 
         /**

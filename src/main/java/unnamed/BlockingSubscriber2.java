@@ -3,7 +3,8 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * The latch starts at 1 and onComplete releases it. Subclasses supply onNext and onError, and they
@@ -55,17 +56,17 @@ public abstract class BlockingSubscriber2<T>  extends CountDownLatch
     public final T blockingGet() {
         if (getCount() != 0) {
             try {
-                BlockingGuard.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 dispose();
-                throw ObjectHelper.wrapOrThrow(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
 
         Throwable ex = error;
         if (ex != null) {
-            throw ObjectHelper.wrapOrThrow(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
 
         return value;

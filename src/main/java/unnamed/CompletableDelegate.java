@@ -15,7 +15,7 @@ public final class CompletableDelegate extends Completable {
     }
 
     @Override
-    public void c(CompletableObserver observer) {
-        source.b(observer);
+    public void subscribeActual(CompletableObserver observer) {
+        source.subscribe(observer);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.Glide;
 
 /**
  * An interface for registering components with Glide.
@@ -15,5 +16,5 @@ public interface ComponentRegistrar {
      * Registers components with the given {@link Registry}.
      */
     void registerComponents(
-            @NonNull Context context, @NonNull GlideInstance glide, @NonNull Registry registry);
+            @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry);
 }

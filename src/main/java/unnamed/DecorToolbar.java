@@ -28,7 +28,7 @@ public interface DecorToolbar {
 
     void setMenuPrepared();
 
-    void setMenu(Menu menu, MenuPresenter.Callback2 cb);
+    void setMenu(Menu menu, MenuPresenter.Callback cb);
 
     void dismissPopups();
 

@@ -61,7 +61,7 @@ public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
             this.upstream = DisposableHelper.DISPOSED;
             downstream.onError(e);
         } else {
-            RxJavaPlugins.s(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -85,7 +85,7 @@ public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
                 onDisposeAction.run();
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
-                RxJavaPlugins.s(ex);
+                RxJavaPlugins.onError(ex);
             }
             a.dispose();
         }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 /**
  * Read and skip never throw. An IOException is stored and shows up as end of stream (-1) or zero
@@ -16,7 +17,7 @@ public class ExceptionCatchingInputStream extends InputStream {
     /**
      * Holds released instances for reuse; every access is synchronized on the queue itself.
      */
-    public static final Queue<ExceptionCatchingInputStream> POOL = CollectionUtils.createQueue(0);
+    public static final Queue<ExceptionCatchingInputStream> POOL = Util.createQueue(0);
     public InputStream wrapped;
     public IOException exception;
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 /**
  * Loads any File through a FileOpener and reports the data as coming from local storage.
@@ -66,7 +67,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 
         @Override
         public void loadData(@NonNull Priority priority,
-                             @NonNull DataFetcherCallback<? super Data> callback) {
+                             @NonNull DataCallback<? super Data> callback) {
             // A FileNotFoundException is reported through onLoadFailed and onDataReady is skipped.
             // Logging happens only when debug is enabled for the tag.
             try {

@@ -69,7 +69,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
         }
 
         @Override
-        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataFetcherCallback<? super Model> callback) {
+        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Model> callback) {
             // Delivers at once on the calling thread, so there is nothing to clean up or cancel.
             callback.onDataReady(model);
         }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 public class ImageViewTargetFactory {
 
@@ -13,7 +14,7 @@ public class ImageViewTargetFactory {
         // Bitmap must match exactly, while any Drawable subclass is accepted. Every other type
         // throws IllegalArgumentException.
         if (Bitmap.class.equals(clazz)) {
-            return (ViewTarget<ImageView, Z>) new BitmapImageTarget(view);
+            return (ViewTarget<ImageView, Z>) new BitmapImageViewTarget(view);
         } else if (Drawable.class.isAssignableFrom(clazz)) {
             return (ViewTarget<ImageView, Z>) new DrawableImageViewTarget(view);
         } else {

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.util.Util;
 
 /**
  * 集中管理生命周期状态的变化
@@ -22,7 +23,7 @@ public final class LifecycleObserverSet implements PlaybackController {
     public void prepare() {
         // Callbacks run over the list from CollectionUtils.snapshot rather than over the weak set
         // itself.
-        List<Target2<?>> observers = CollectionUtils.snapshot(this.observers);
+        List<Target2<?>> observers = Util.getSnapshot(this.observers);
         for (Target2<?> target : observers) {
             target.prepare();
         }
@@ -30,7 +31,7 @@ public final class LifecycleObserverSet implements PlaybackController {
 
     @Override
     public void release() {
-        List<Target2<?>> observers = CollectionUtils.snapshot(this.observers);
+        List<Target2<?>> observers = Util.getSnapshot(this.observers);
         for (Target2<?> target : observers) {
             target.release();
         }
@@ -42,7 +43,7 @@ public final class LifecycleObserverSet implements PlaybackController {
 
     public @NonNull
     List<Target2<?>> getObservers() {
-        return CollectionUtils.snapshot(observers);
+        return Util.getSnapshot(observers);
     }
 
     public void add(@NonNull Target2<?> target) {
@@ -56,7 +57,7 @@ public final class LifecycleObserverSet implements PlaybackController {
 
     @Override
     public void onStop() {
-        List<Target2<?>> observers = CollectionUtils.snapshot(this.observers);
+        List<Target2<?>> observers = Util.getSnapshot(this.observers);
         for (Target2<?> target : observers) {
             target.onStop();
         }

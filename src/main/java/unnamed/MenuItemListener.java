@@ -9,7 +9,7 @@ import android.support.v7.view.menu.MenuBuilder;
 /**
  * Callbacks get the j0 menu along with the chosen item; neither may be null.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface MenuItemListener {
     void onItemSelected(@NonNull MenuBuilder menu, @NonNull MenuItem item);
     void onItemReselected(@NonNull MenuBuilder menu, @NonNull MenuItem item);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Queue;
 import com.bumptech.glide.util.pool.FactoryPools.Poolable;
+import com.bumptech.glide.util.Util;
 
 /**
  * Holds at most 20 idle objects. obtain falls back to create() when the queue is empty, and
@@ -10,7 +11,7 @@ import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 public abstract class ObjectPool<T extends Poolable> {
 
     private static final int         DEFAULT_POOL_SIZE = 20;
-    public final         Queue<T>    queue             = CollectionUtils.createQueue(DEFAULT_POOL_SIZE);
+    public final         Queue<T>    queue             = Util.createQueue(DEFAULT_POOL_SIZE);
 
     public T obtain() {
         final T result = queue.poll();

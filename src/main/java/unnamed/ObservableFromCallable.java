@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import java.util.Objects;
 
 public final class ObservableFromCallable<T> extends Observable<T> implements ThrowingSupplier<T> {
   public final Callable<? extends T> callable;
@@ -18,7 +19,7 @@ public final class ObservableFromCallable<T> extends Observable<T> implements Th
   @Override
   public T get() throws Throwable {
     T t = callable.call();
-    NullChecks.requireNonNull(t, "The Callable returned a null value.");
+    Objects.requireNonNull(t, "The Callable returned a null value.");
     return t;
   }
 
@@ -36,7 +37,7 @@ public final class ObservableFromCallable<T> extends Observable<T> implements Th
     try {
       value = callable.call();
 
-      NullChecks.requireNonNull(value, "Callable returned a null value.");
+      Objects.requireNonNull(value, "Callable returned a null value.");
     } catch (Throwable ex) {
       Exceptions.throwIfFatal(ex);
       // A failure after disposal cannot go downstream, so it goes to RxJavaPlugins.

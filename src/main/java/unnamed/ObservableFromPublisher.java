@@ -6,17 +6,17 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import org.reactivestreams.Subscription;
-import io.reactivex.ObservableSource;
 import org.reactivestreams.Subscriber;
+import org.reactivestreams.Publisher;
 
 /**
  * Wraps a Publisher and exposes it as an Observable, relaying signals.
  */
 public final class ObservableFromPublisher<T> extends Observable<T> {
 
-    public final ObservableSource<? extends T> source;
+    public final Publisher<? extends T> source;
 
-    public ObservableFromPublisher(ObservableSource<? extends T> source) {
+    public ObservableFromPublisher(Publisher<? extends T> source) {
         this.source = source;
     }
 

@@ -25,7 +25,7 @@ public final class ObservableSingleWithDefault<T> extends Single<T> {
     }
 
     @Override
-    public void e(SingleObserver<? super T> s) {
+    public void subscribeActual(SingleObserver<? super T> s) {
         source.subscribe(new DefaultValueObserver<>(s, defaultValue));
     }
 
@@ -86,7 +86,7 @@ public final class ObservableSingleWithDefault<T> extends Single<T> {
         public void onError(Throwable t) {
             if (done) {
                 // Errors that arrive after a terminal signal are not sent downstream.
-                RxJavaPlugins.s(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

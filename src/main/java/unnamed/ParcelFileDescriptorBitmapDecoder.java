@@ -25,7 +25,7 @@ public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<
     public boolean handles(@NonNull ParcelFileDescriptor parcelFileDescriptor, @NonNull Options options) {
         // The downsampler alone decides whether this descriptor is taken; options are not
         // consulted.
-        return downsampler.o(parcelFileDescriptor);
+        return downsampler.handles(parcelFileDescriptor);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class RemoteUrl implements Key {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(getCacheKeyBytes());
     }
 

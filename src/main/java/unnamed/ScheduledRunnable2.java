@@ -7,6 +7,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Runs task over and over by submitting itself again after each successful run, until disposed. An
@@ -25,7 +26,7 @@ public final class ScheduledRunnable2 implements Callable<Void>, Disposable {
      * Sentinel stored in both slots by dispose; any future set afterwards is cancelled instead of
      * kept.
      */
-    static final FutureTask<Void> DISPOSED = new FutureTask<>(EmptyRunnable.EMPTY_RUNNABLE, null);
+    static final FutureTask<Void> DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
 
     public ScheduledRunnable2(Runnable task, ExecutorService executor) {
         this.task = task;

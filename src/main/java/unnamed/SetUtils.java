@@ -10,7 +10,7 @@ public class SetUtils {
     @NotNull
     public static final <T> Set<T> setOf(T t) {
         Set<T> singleton = Collections.singleton(t);
-        Intrinsics.checkValueNotNull(singleton, "java.util.Collections.singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "java.util.Collections.singleton(element)");
         return singleton;
     }
 }

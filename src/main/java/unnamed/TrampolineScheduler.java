@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Runs work on the current thread; tasks scheduled on a worker while it is
@@ -199,7 +200,7 @@ public final class TrampolineScheduler extends Scheduler {
 
             // Reached only when another call is draining. The returned disposable marks the task
             // disposed and pulls it from the queue.
-            return RxJavaPlugins.onSchedule(new RemoveFromQueue(timedRunnable));
+            return Disposables.fromRunnable(new RemoveFromQueue(timedRunnable));
         }
 
         public final class RemoveFromQueue implements Runnable {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /** Cache key that combines the app version signature with the night mode bits of the ui mode. */
 public final class UiModeKey implements Key {
@@ -32,8 +33,8 @@ public final class UiModeKey implements Key {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
-    key.updateDigest(messageDigest);
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    key.updateDiskCacheKey(messageDigest);
     // Appends four big-endian bytes after the version digest; this order must stay fixed for
     // stable keys.
     messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
@@ -53,6 +54,6 @@ public final class UiModeKey implements Key {
 
   @Override
   public int hashCode() {
-    return CollectionUtils.hashCode(key, uiMode);
+    return Util.hashCode(key, uiMode);
   }
 }

@@ -8,7 +8,7 @@ import android.support.v7.view.menu.MenuBuilder;
 /**
  * Both callbacks take a non-null menu together with a non-null menu item.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface m7 {
     void a(@NonNull MenuBuilder menu, @NonNull MenuItem menuItem);
 
