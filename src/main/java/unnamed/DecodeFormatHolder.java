@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 /**
  * Immutable holder for the DecodeFormat given to the constructor.
@@ -13,7 +14,7 @@ public final class DecodeFormatHolder {
 
     public final DecodeFormat decodeFormat;
 
-    public DecodeFormatHolder(ImageEngine engine, BitmapPool bitmapPool, DecodeFormat decodeFormat) {
+    public DecodeFormatHolder(MemoryCache engine, BitmapPool bitmapPool, DecodeFormat decodeFormat) {
         new Handler(Looper.getMainLooper());
         this.decodeFormat = decodeFormat;
     }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
 
 /**
  * A target that receives a loaded resource and load state callbacks.
@@ -26,11 +27,11 @@ public interface ImageTarget<R> extends LifecycleListener {
     void onLoadCleared(@Nullable Drawable placeholder);
 
     @Nullable
-    ImageRequest getRequest();
+    Request getRequest();
 
     void addSizeCallback(@NonNull ProgressListener cb);
 
     void removeSizeCallback(@NonNull ProgressListener cb);
 
-    void setRequest(@Nullable ImageRequest request);
+    void setRequest(@Nullable Request request);
 }

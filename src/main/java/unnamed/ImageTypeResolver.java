@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Each method asks the parsers in list order, so earlier parsers take precedence. The first answer
@@ -48,7 +49,7 @@ public final class ImageTypeResolver {
     // Parsers need to rewind, so a stream without mark support is wrapped in a MarkableInputStream
     // backed by the pool.
     if (!is.markSupported()) {
-      is = new MarkableInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Mark limit is 5 * 1024 * 1024 = 5,242,880 bytes. A parser that reads further than this can
     // make reset() fail.
@@ -85,7 +86,7 @@ public final class ImageTypeResolver {
     }
 
     if (!is.markSupported()) {
-      is = new MarkableInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
 
     // Same 5,242,880-byte mark limit as the type lookup; -1 from a parser means it found no

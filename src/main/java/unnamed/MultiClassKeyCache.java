@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import com.bumptech.glide.util.MultiClassKey;
+import androidx.collection.ArrayMap;
 
 /** Caches lists of classes keyed by a combination of three classes. */
 public class MultiClassKeyCache {
@@ -14,7 +15,7 @@ public class MultiClassKeyCache {
    * concurrent caller that finds null builds its own.
    */
   public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
-  public final ArrayMapBase<MultiClassKey, List<Class<?>>> cache = new ArrayMapBase<>();
+  public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
   @Nullable
   public List<Class<?>> get(

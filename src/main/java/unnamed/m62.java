@@ -9,8 +9,8 @@ public class m62 {
      * The label "$this$addSuppressed" treats throwable as the receiver of an extension-style call.
      */
     public static final void addSuppressed(@NotNull Throwable throwable, @NotNull Throwable exception) {
-        Intrinsics.b(throwable, "$this$addSuppressed");
-        Intrinsics.b(exception, "exception");
-        PlatformImplementationsKt.a.a(throwable, exception);
+        Intrinsics.checkNotNullParameter(throwable, "$this$addSuppressed");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
     }
 }
