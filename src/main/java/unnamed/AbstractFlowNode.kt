@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.AbstractFlow
 /**
  * Declares no members; everything comes from uq2.
  */
-abstract class AbstractFlowNode : AbstractFlow()
+abstract class AbstractFlowNode : AbstractFlow<Any?>()

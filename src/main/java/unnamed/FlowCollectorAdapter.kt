@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-abstract class FlowCollectorAdapter : FlowCollector {
+abstract class FlowCollectorAdapter : FlowCollector<Any?> {
     /**
      * Every subclass must implement emit, and the value it receives may be null.
      */

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Base for flows whose subclasses define how they emit into a collector.
  */
-abstract class FlowProcessor : Flow {
-    abstract override suspend fun process(collector: FlowCollector)
+abstract class FlowProcessor : Flow<Any?> {
+    abstract override suspend fun collect(collector: FlowCollector<Any?>)
 }

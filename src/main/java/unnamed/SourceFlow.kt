@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Subclasses supply a; this class declares nothing else of its own.
+ * Subclasses supply collect; this class declares nothing else of its own.
  */
-abstract class SourceFlow : Flow {
-    abstract override suspend fun a(flowCollector: FlowCollector)
+abstract class SourceFlow : Flow<Any?> {
+    abstract override suspend fun collect(flowCollector: FlowCollector<Any?>)
 }
