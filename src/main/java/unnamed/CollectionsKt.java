@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public class CollectionsKt extends BaseCollectionUtils {
     /**
@@ -41,13 +42,13 @@ public class CollectionsKt extends BaseCollectionUtils {
     /**
      * Keeps only elements the predicate accepts; the iterable's iterator must support remove.
      */
-    public static final <T> boolean retainAll(@NotNull Iterable<? extends T> $this$retainAll, @NotNull Predicate<? super T, Boolean> predicate) {
+    public static final <T> boolean retainAll(@NotNull Iterable<? extends T> $this$retainAll, @NotNull Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter($this$retainAll, "$this$retainAll");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         return filterInPlace($this$retainAll, predicate, false);
     }
 
-    public static final <T> boolean filterInPlace(Iterable<? extends T> iterable, Predicate<? super T, Boolean> predicate, boolean filterWhen) {
+    public static final <T> boolean filterInPlace(Iterable<? extends T> iterable, Function1<? super T, Boolean> predicate, boolean filterWhen) {
         Iterator<? extends T> iterator = iterable.iterator();
         boolean changed = false;
 

@@ -23,16 +23,16 @@ public class HybridPluginController extends BaseController {
 
     public void fetchHybridVersions(Map<String, Object> param) {
         // Failures are only printed, and the callback is never told about them.
-        hybridApi.getPluginsVersion(param).c(ThreadSwitchTransformers.ioToMainTransformer()).
-                w(hybridPluginsVersionVO -> {
+        hybridApi.getPluginsVersion(param).compose(ThreadSwitchTransformers.ioToMainTransformer()).
+                subscribe(hybridPluginsVersionVO -> {
                     callback.onPluginsVersionLoaded(hybridPluginsVersionVO);
                 }, Throwable::printStackTrace);
     }
 
     public void fetchPluginVersions(Map<String, Object> param) {
 
-        hybridApi.getVersion(param).c(ThreadSwitchTransformers.ioToMainTransformer()).
-                w(hybridVersionVO -> {
+        hybridApi.getVersion(param).compose(ThreadSwitchTransformers.ioToMainTransformer()).
+                subscribe(hybridVersionVO -> {
                     // Requires an "appKey" entry in param; a missing one throws inside the success
                     // handler.
                     callback.onVersionLoaded(param.get("appKey").toString(), hybridVersionVO);
@@ -43,8 +43,8 @@ public class HybridPluginController extends BaseController {
      * On success, passes the raw response body to the callback together with the given version.
      */
     public void downloadPlugin(String url, String dir, HybridVersionVO version) {
-        hybridApi.downloadFile(url,dir).c(ThreadSwitchTransformers.ioToMainTransformer()).
-                w(responseBody -> {
+        hybridApi.downloadFile(url,dir).compose(ThreadSwitchTransformers.ioToMainTransformer()).
+                subscribe(responseBody -> {
                     callback.onVersionDownloaded(version,responseBody);
                 },throwable -> {
                     throwable.printStackTrace();

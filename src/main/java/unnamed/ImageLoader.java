@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.concurrent.ExecutionException;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
