@@ -16,7 +16,7 @@ public final class AssetFileDescriptorLoader extends LocalUriFetcher<AssetFileDe
     }
 
     @Override
-    public AssetFileDescriptor a(Uri uri,
+    public AssetFileDescriptor loadResource(Uri uri,
                                     ContentResolver contentResolver) throws FileNotFoundException {
         // Opened read-only. The caller owns the descriptor until it is closed.
         AssetFileDescriptor fd = contentResolver.openAssetFileDescriptor(uri, "r");
@@ -28,14 +28,14 @@ public final class AssetFileDescriptorLoader extends LocalUriFetcher<AssetFileDe
     }
 
     @Override
-    public void a(AssetFileDescriptor fd) throws IOException {
+    public void close(AssetFileDescriptor fd) throws IOException {
         // Releases the descriptor returned by the opening method.
         fd.close();
     }
 
     @NonNull
     @Override
-    public Class<AssetFileDescriptor> a() {
+    public Class<AssetFileDescriptor> getDataClass() {
         return AssetFileDescriptor.class;
     }
 

@@ -11,12 +11,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Writes the data from the given {@link InputStream} to a file.
  */
-public class StreamToFileEncoder implements ResourceEncoder<InputStream> {
+public class StreamToFileEncoder implements Encoder<InputStream> {
     private static final String TAG = "StreamEncoder";
     private static final int BUFFER_SIZE = 64 * 1024;
     public final ArrayPool byteArrayPool;

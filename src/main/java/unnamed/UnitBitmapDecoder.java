@@ -3,14 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.util.Util;
 
 /**
  * Passes a bitmap through as a resource unchanged; it accepts every source.
  */
-public final class UnitBitmapDecoder implements ModelLoader<Bitmap, Bitmap> {
+public final class UnitBitmapDecoder implements ResourceDecoder<Bitmap, Bitmap> {
     @Override
     public Resource<Bitmap> decode(@NonNull Bitmap source, int width, int height, @NonNull Options options) {
         return new BitmapResource(source);
