@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
-import com.wellatra.smallstoretrade.billing.contract.WholeOrderOffersContract;
+import com.wellatra.smallstoretrade.billing.contract.WholeOrderOffersContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.WholeOrderDiscount.WholeOrderOffersDataVO;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import unnamed.WholeOrderOffersView;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class WholeOrderOffersPresenter extends WholeOrderOffersContract.Presenter{
+public class WholeOrderOffersPresenter extends WholeOrderOffersContract$Presenter{
 
     public WholeOrderOffersPresenter() {
         // AuthorizedStoreDataSource must implement WholeOrderOffersModel, since

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.CycleOrderDeliveryContract;
+import com.wellatra.smallstoretrade.order.contract.CycleOrderDeliveryContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.DeliveryAddressVO;
 import com.wellatra.smallstoretrade.order.vo.ExpressCompanyVO;
 import com.wellatra.smallstoretrade.order.vo.LogisticsCompanyServiceTypeVO;
@@ -26,9 +26,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for cycle-order delivery. It lists the deliverable packages and submits delivery for a
  * single package.
  */
-public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract.Presenter {
+public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract$Presenter {
     public CycleOrderDeliveryPresenter() {
-        mModel = new OrdinaryOrderDeliveryModel();
+        model = new OrdinaryOrderDeliveryModel();
     }
 
     /**
@@ -77,7 +77,7 @@ public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract.Pres
         // Added on top of the builder's params. Map.put replaces any "deliveryOrderId" the builder
         // may already have set.
         params.put("deliveryOrderId", packageId);
-        Flowable<OperationResultDataVO> observable = ((OperationResultApi)mModel).queryOperationResult(params)
+        Flowable<OperationResultDataVO> observable = ((OperationResultApi)model).queryOperationResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // onFinish does nothing. The view hears only through showResult on success or onError with
