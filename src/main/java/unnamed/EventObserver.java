@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer callbacks with a SubscriptionToken passed to onSubscribe.
@@ -12,5 +13,5 @@ public interface EventObserver<T> {
 
     void onNext(@NonNull T t);
 
-    void onSubscribe(@NonNull SubscriptionToken subscriptionToken);
+    void onSubscribe(@NonNull Disposable subscriptionToken);
 }

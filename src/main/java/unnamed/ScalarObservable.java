@@ -2,11 +2,13 @@ package unnamed;
 
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.internal.fuseable.ScalarCallable;
 
 /**
  * Emits its single value, then completes. call returns the value directly, without a subscription.
  */
-public final class ScalarObservable<T> extends ObservableStream<T> implements ScalarSupplier<T> {
+public final class ScalarObservable<T> extends Observable<T> implements ScalarCallable<T> {
 
     public final T value;
 

@@ -15,5 +15,5 @@ public interface StreamTransformer<Upstream, Downstream> {
      * @return the transformed source
      */
     @NonNull
-    Observable<Downstream> apply(@NonNull ObservableStream<Upstream> upstream);
+    Observable<Downstream> apply(@NonNull Observable<Upstream> upstream);
 }
