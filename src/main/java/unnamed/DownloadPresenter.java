@@ -3,7 +3,7 @@ package unnamed;
 import okhttp3.ResponseBody;
 import org.reactivestreams.Subscription;
 import org.reactivestreams.Subscriber;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class DownloadPresenter extends PresenterBase {
 

@@ -6,7 +6,7 @@ import com.wellatra.livestreamingsdk.player.requestvo.SaledGoodsParam;
 import com.wellatra.livestreamingsdk.player.requestvo.SessionDetailParam;
 import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
 import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Live session requests for session detail, record data and sold goods. Each is returned as a

@@ -1,7 +1,7 @@
 package unnamed;
 
 import okhttp3.ResponseBody;
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Downloads a body from a url. cancelDownload stops the download in progress.

@@ -19,20 +19,20 @@ public class RetrofitGoodsRepository extends GoodsRepository2 {
         BaseRequest baseRequest = createRequest(imKeyParam);
         baseRequest.setAppApiName("WMLive.liveRoom.goodsList");
         // The three methods differ only in the API name and the service method called.
-        return transformResponse(createService(ApiConfig.baseUrl, LiveRoomService2.class).getGoodsList(baseRequest.getSign(), baseRequest));
+        return transformResponse(createService(ApiConfig.baseUrl, ApiService2.class).getGoodsList(baseRequest.getSign(), baseRequest));
     }
 
     @Override
     public Flowable<MarkGoodsResult> markGoods(MarkGoodsParam param) {
         BaseRequest request = createRequest(param);
         request.setAppApiName("WMLive.liveRoom.goodsMark");
-        return transformResponse(createService(ApiConfig.baseUrl, LiveRoomService2.class).markGoods(request.getSign(), request));
+        return transformResponse(createService(ApiConfig.baseUrl, ApiService2.class).markGoods(request.getSign(), request));
     }
 
     @Override
     public Flowable<Boolean> deleteGoods(DeleteGoodsParam param) {
         BaseRequest request = createRequest(param);
         request.setAppApiName("WMLive.liveRoom.deleteToolRecord");
-        return transformResponse(createService(ApiConfig.baseUrl, LiveRoomService2.class).deleteToolRecord(request.getSign(), request));
+        return transformResponse(createService(ApiConfig.baseUrl, ApiService2.class).deleteToolRecord(request.getSign(), request));
     }
 }
