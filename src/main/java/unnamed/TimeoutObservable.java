@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.internal.util.ExceptionHelper;
 
 /**
