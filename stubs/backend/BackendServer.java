@@ -41,7 +41,13 @@ public class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private LoginOperations login;
+    private TradeOperations trade;
     private MerchantOperations merchants;
+    private GoodsOperations goods;
+    private CouponOperations coupons;
+    private TicketOperations tickets;
+    private LiveOperations live;
+    private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -68,7 +74,13 @@ public class BackendServer {
     public static BackendServer start(int port, String signKey, String appKey) throws IOException {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
+        server.trade = TradeOperations.install(server);
         server.merchants = MerchantOperations.install(server);
+        server.goods = GoodsOperations.install(server);
+        server.coupons = CouponOperations.install(server);
+        server.tickets = TicketOperations.install(server);
+        server.live = LiveOperations.install(server);
+        server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
     }
@@ -103,8 +115,32 @@ public class BackendServer {
         return login;
     }
 
+    public TradeOperations trade() {
+        return trade;
+    }
+
+    public MiniAppOperations miniApps() {
+        return miniApps;
+    }
+
     public MerchantOperations merchants() {
         return merchants;
+    }
+
+    public GoodsOperations goods() {
+        return goods;
+    }
+
+    public CouponOperations coupons() {
+        return coupons;
+    }
+
+    public TicketOperations tickets() {
+        return tickets;
+    }
+
+    public LiveOperations live() {
+        return live;
     }
 
     public String signKey() {

@@ -1,15 +1,15 @@
 package com.wellatra.smallstoretrade.billing.presenter;
 
 import com.wellatra.smallstorepublic.vo.VipDetailsVO;
-import com.wellatra.smallstoretrade.billing.contract.SelectCustomerContract;
+import com.wellatra.smallstoretrade.billing.contract.SelectCustomerContract$Presenter;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.OfflineMemberStatusCheckVO;
 
 import java.util.Map;
 
 import unnamed.MvpSubscriber;
 import unnamed.SelectCustomerModel;
-import unnamed.SelectCustomerRepository;
 import unnamed.VipCallback;
+import unnamed.SelectCustomerModelImpl;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -18,12 +18,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  *
  */
 
-public class SelectCustomerPresenter extends SelectCustomerContract.Presenter{
+public class SelectCustomerPresenter extends SelectCustomerContract$Presenter{
 
     public SelectCustomerPresenter() {
         // The model set here must implement SelectCustomerModel, because both requests cast it to
         // that type; any other class makes each call throw ClassCastException.
-        model = new SelectCustomerRepository();
+        model = new SelectCustomerModelImpl();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.CancelReasonListContract;
+import com.wellatra.smallstoretrade.order.contract.CancelReasonListContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.CancelReasonDataVO;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class CancelReasonListPresenter extends CancelReasonListContract.Presenter {
+public class CancelReasonListPresenter extends CancelReasonListContract$Presenter {
 
     public CancelReasonListPresenter() {
         model = new CancelReasonModel();

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.OrderListContract;
+import com.wellatra.smallstoretrade.order.contract.OrderListContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.OrderDataVO;
 
 import java.util.ArrayList;
@@ -11,15 +11,15 @@ import java.util.Map;
 import unnamed.MvpSubscriber;
 import unnamed.OrderListLoader;
 import unnamed.OrderListRepository;
-import unnamed.OrderListService;
 import unnamed.OrderListView;
+import unnamed.OrderListModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the paged order list.
  */
-public class OrderListPresenter extends OrderListContract.Presenter {
+public class OrderListPresenter extends OrderListContract$Presenter {
 
     public OrderListPresenter() {
         model = new OrderListRepository();
@@ -55,7 +55,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
         // This static field is set before the request, even if the request fails, so later readers
         // see this store id.
         OrderListLoader.defaultId = storeId;
-        ((OrderListService) model).fetchOrderList(paramsJson)
+        ((OrderListModel) model).fetchOrderList(paramsJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<OrderDataVO>(view) {
