@@ -87,4 +87,46 @@ public class EditTextStyler {
     public static void applyImageStyle(Context context, View view) {
         view.setBackground(shape(DensityUtils.dp2px(context, 50), 1, BORDER_COLOR, Color.WHITE));
     }
+
+    public static GradientDrawable drawable(int strokeWidth, int strokeColor, float radius, int solidColor) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(radius);
+        drawable.setColor(solidColor);
+        if (strokeWidth > 0) {
+            drawable.setStroke(strokeWidth, strokeColor);
+        }
+        return drawable;
+    }
+
+    public static void apply(View view, int strokeWidth, int strokeColor, float radius, int solidColor) {
+        setStrokeBackground(view, strokeWidth, strokeColor, radius, solidColor);
+    }
+
+    public static void setRoundedBackground(View view, float radius, int color) {
+        setRoundBackground(view, radius, color);
+    }
+
+    public static void applyRoundedBorder(View view, float radius, int color) {
+        setRoundBackground(view, radius, color);
+    }
+
+    /**
+     * 纯色圆形背景（角标）
+     */
+    public static void applyColor(View view, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.OVAL);
+        drawable.setColor(color);
+        view.setBackground(drawable);
+    }
+
+    /**
+     * 四个角分别设圆角：左上、右上、右下、左下
+     */
+    public static void applyRoundBackground(View view, int color, float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
+        view.setBackground(drawable);
+    }
 }
