@@ -7,7 +7,7 @@ import com.wellatra.media.vo.AccountVo;
 import com.wellatra.media.vo.MerchantDataVo;
 import io.reactivex.Flowable;
 
-public class AccountRepository extends BaseRemoteRepository {
+public class AccountRepository extends OneKeyLoginModel {
 
     @Override
     public Flowable<AccountVo> oneKeyLogin(OneKeyLoginParam param) {

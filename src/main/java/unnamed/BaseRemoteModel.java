@@ -96,7 +96,7 @@ public abstract class BaseRemoteModel {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull final FlowableEmitter<D> observableEmitter) throws Exception {
                 // Registered through addDisposable so release() can end it.
-                addDisposable(call.a(new ResponseConsumer<D>(observableEmitter), new ErrorConsumer(observableEmitter), observableEmitter::onComplete));
+                addDisposable(call.subscribe(new ResponseConsumer<D>(observableEmitter), new ErrorConsumer(observableEmitter), observableEmitter::onComplete));
             }
         };
         return Flowable.create(onSubscribe, BackpressureStrategy.LATEST);
@@ -109,7 +109,7 @@ public abstract class BaseRemoteModel {
         FlowableOnSubscribe<D> onSubscribe = new FlowableOnSubscribe<D>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull final FlowableEmitter<D> observableEmitter) throws Exception {
-                addDisposable(call.a(new ResponseConsumer<D>(observableEmitter), throwable -> {
+                addDisposable(call.subscribe(new ResponseConsumer<D>(observableEmitter), throwable -> {
                     // With a null errorConsumer, the downstream gets neither an error nor a
                     // completion for a failed call.
                     if (errorConsumer != null) {

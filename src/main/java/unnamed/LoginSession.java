@@ -60,9 +60,9 @@ public class LoginSession {
         // A null merchant writes 0 and false into every mirror, so clearing leaves no stale
         // merchant id behind.
         SessionInfo2.getInstance().setEndTime(merchant != null ? merchant.getPid() : 0L);
-        SessionInfo2.getInstance().noopLong(merchant != null ? merchant.getPid() : 0L);
+        SessionInfo2.getInstance().setTime(merchant != null ? merchant.getPid() : 0L);
         SessionInfo2.getInstance().setLoaded(merchant != null);
-        SessionInfo2.getInstance().noopBoolean(merchant != null ? merchant.isHasStore() : false);
+        SessionInfo2.getInstance().setFlag(merchant != null ? merchant.isHasStore() : false);
         AccountManager2.getInstance().setPid(merchant != null ? merchant.getPid() : 0L);
         AccountManager2.getInstance().setPrivilegeType(merchant != null ? merchant.getPrivilegeType() : 0);
         if (merchant != null) {

@@ -7,6 +7,8 @@ package unnamed;
 public class UserSession {
 
     public static UserSession instance = new UserSession();
+    public String storeName;
+    public long sceneType;
 
     public static UserSession getInstance() {
         return instance;
@@ -43,5 +45,13 @@ public class UserSession {
     public long getStoreId() {
         Long storeId = SessionInfo2.getInstance().getDuration();
         return storeId == null ? 0 : storeId;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public void setSceneType(long sceneType) {
+        this.sceneType = sceneType;
     }
 }

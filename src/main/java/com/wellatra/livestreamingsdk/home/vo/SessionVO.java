@@ -1,7 +1,6 @@
 package com.wellatra.livestreamingsdk.home.vo;
 
 import com.wellatra.base.vo.BaseVO;
-import com.wellatra.livestreamingsdk.player.vo.PkVo;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -37,13 +37,13 @@ import org.json.JSONObject;
 
 import unnamed.AnalyzerLog;
 import unnamed.ChinaDateUtils;
-import unnamed.LogAdapter;
+import unnamed.LogAdapter2;
 import unnamed.StorageUtils;
 
 public class LogListViewActivity extends Activity implements View.OnClickListener {
 
     public ListView lv = null;
-    public LogAdapter adapter;
+    public LogAdapter2 adapter;
     public ScrollView llDetail;
     public TextView tvUrl;
     public TextView tvReturn;
@@ -112,7 +112,7 @@ public class LogListViewActivity extends Activity implements View.OnClickListene
         tvCopyGt.setVisibility(View.GONE);
 
         lv = findViewById(R.id.lv);
-        adapter = new LogAdapter(logItems);
+        adapter = new LogAdapter2(logItems);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -3,9 +3,9 @@ package com.wellatra.media.network.contract;
 import com.wellatra.media.base.mvp.AbstractPresenter;
 
 import unnamed.ChooseMerchantModel;
-import unnamed.ChooseMerchantView;
+import unnamed.MerchantView;
 
-public abstract class ChooseMerchantContract$Presenter extends AbstractPresenter<ChooseMerchantView, ChooseMerchantModel> {
+public abstract class ChooseMerchantContract$Presenter extends AbstractPresenter<MerchantView, ChooseMerchantModel> {
     public abstract void loadMerchantInfo();
 
     /**

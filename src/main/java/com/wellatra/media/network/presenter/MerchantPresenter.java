@@ -5,7 +5,7 @@ import com.wellatra.media.network.contract.ChooseMerchantContract$Presenter;
 import com.wellatra.media.request.MerchantListParam;
 
 import unnamed.ChooseMerchantModel;
-import unnamed.ChooseMerchantView;
+import unnamed.MerchantView;
 import unnamed.MerchantRemote;
 
 /**
@@ -19,7 +19,7 @@ public class MerchantPresenter extends ChooseMerchantContract$Presenter {
         MerchantListParam merchantListParam = new MerchantListParam(phone, type);
         // No error handler is passed, so only the success path reaches the view from here.
         requestShowingProgress(((ChooseMerchantModel) this.model).getMerchantList(merchantListParam),
-                vo -> ((ChooseMerchantView) this.view).showMerchantList(vo),
+                vo -> ((MerchantView) this.view).onMerchantListLoaded(vo),
                 true);
     }
 
@@ -28,8 +28,8 @@ public class MerchantPresenter extends ChooseMerchantContract$Presenter {
         // The error path uses e.toString(), which includes the exception class name, unlike
         // getMessage() in loadMerchantStatus.
         requestWithErrorHandlerShowingProgress(((ChooseMerchantModel) this.model).getMerchantInfo(),
-                vo -> ((ChooseMerchantView) this.view).showMerchantInfo(vo),
-                e -> ((ChooseMerchantView) this.view).showError(e.toString()),
+                vo -> ((MerchantView) this.view).onLogout(vo),
+                e -> ((MerchantView) this.view).showMessage(e.toString()),
                 true);
     }
 
@@ -38,7 +38,7 @@ public class MerchantPresenter extends ChooseMerchantContract$Presenter {
 
         requestWithErrorHandlerShowingProgress(
                 ((ChooseMerchantModel) this.model).getMerchantStatus(),
-                vo -> ((ChooseMerchantView) this.view).showMerchantStatus(vo),
+                vo -> ((MerchantView) this.view).onSmallStoreCreated(vo),
                 e -> {
                     // Only ApiResultException carries an error code; every other throwable goes
                     // straight to showError.
@@ -48,12 +48,12 @@ public class MerchantPresenter extends ChooseMerchantContract$Presenter {
                         String errorCode = ((ApiResultException) e).getErrorCode();
                         // 该错误码单独交给视图处理
                         if ("3900400000001".equals(errorCode)) {
-                            ((ChooseMerchantView) MerchantPresenter.this.view).showBindRequired(e.getMessage());
+                            ((MerchantView) MerchantPresenter.this.view).showNotice(e.getMessage());
                         } else {
-                            ((ChooseMerchantView) MerchantPresenter.this.view).showError(e.getMessage());
+                            ((MerchantView) MerchantPresenter.this.view).showMessage(e.getMessage());
                         }
                     } else {
-                        ((ChooseMerchantView) MerchantPresenter.this.view).showError(e.getMessage());
+                        ((MerchantView) MerchantPresenter.this.view).showMessage(e.getMessage());
                     }
                 },
                 true

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.wellatra.media.network.contract.RegisterContract$Presenter;
 import com.wellatra.media.vo.AreaDataVo;
 
-import unnamed.ApiErrorCallback;
-import unnamed.ApiResultCallback;
+import unnamed.ErrorCallback2;
+import unnamed.ResultCallback6;
 import unnamed.AreaDataService;
 import unnamed.RegisterRepository;
 import unnamed.RegisterView;
@@ -25,14 +25,14 @@ public class RegisterPresenter extends RegisterContract$Presenter {
 
     @Override
     public void loadAreaData() {
-        requestWithErrorHandlerShowingProgress(((AreaDataService) this.model).fetchAreas(), new ApiResultCallback<AreaDataVo>() {
+        requestWithErrorHandlerShowingProgress(((AreaDataService) this.model).fetchAreas(), new ResultCallback6<AreaDataVo>() {
             @Override
             public void onResult(AreaDataVo areaDataVo) {
                 // Logs the whole response via toString before handing it to the view.
                 Log.i("http", "presenter地区数据=>" + areaDataVo.toString());
                 ((RegisterView) view).showAreaData(areaDataVo);
             }
-        }, new ApiErrorCallback() {
+        }, new ErrorCallback2() {
             @Override
             public void onError(Throwable th) {
                 // Failures are only logged; RegisterView receives nothing on error.

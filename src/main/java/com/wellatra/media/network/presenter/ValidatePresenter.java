@@ -1,6 +1,6 @@
 package com.wellatra.media.network.presenter;
 
-import com.wellatra.media.network.contract.ValidateContract;
+import com.wellatra.media.network.contract.ValidateContract$Presenter;
 import com.wellatra.media.request.CodeKeyParam;
 import com.wellatra.media.request.LoginParam;
 import com.wellatra.media.request.MerchantListParam;
@@ -10,10 +10,10 @@ import com.wellatra.media.vo.CodeKeyVo;
 import com.wellatra.media.vo.MerchantDataVo;
 import com.wellatra.media.vo.ValidateCodeVo;
 
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.ValidateRepository;
 
-public class ValidatePresenter extends ValidateContract.Presenter {
+public class ValidatePresenter extends ValidateContract$Presenter {
     public ValidatePresenter(){
         super();
         this.model = new ValidateRepository();
@@ -24,10 +24,10 @@ public class ValidatePresenter extends ValidateContract.Presenter {
         // phone and type are wrapped in MerchantListParam, and the reply is shown as a merchant
         // list.
         MerchantListParam param = new MerchantListParam(phone,type);
-        requestShowingProgress(model.fetchMerchantList(param), new ResultCallback<MerchantDataVo>() {
+        requestShowingProgress(model.fetchMerchantList(param), new ResultCallback6<MerchantDataVo>() {
             @Override
             public void onResult(MerchantDataVo vo) {
-                view.showMerchantList(vo);
+                view.onMerchantDataResult(vo);
             }
         },true);
     }
@@ -38,10 +38,10 @@ public class ValidatePresenter extends ValidateContract.Presenter {
         // or token.
         ValidateCodeParam param = new ValidateCodeParam(phone, smsCode, token);
         // Plain request, with no progress flag and no error callback.
-        request(model.validateCode(param), new ResultCallback<ValidateCodeVo>() {
+        request(model.validateCode(param), new ResultCallback6<ValidateCodeVo>() {
             @Override
             public void onResult(ValidateCodeVo vo) {
-                view.showValidateCode(vo);
+                view.onValidateCodeResult(vo);
             }
         });
     }
@@ -51,10 +51,10 @@ public class ValidatePresenter extends ValidateContract.Presenter {
         // The LoginParam order is phone, password, merchantCode, codeToken. Every argument is a
         // String, so a swap still compiles.
         LoginParam param = new LoginParam(phone, password, merchantCode, codeToken);
-        requestShowingProgress(model.login(param), new ResultCallback<AccountVo>() {
+        requestShowingProgress(model.login(param), new ResultCallback6<AccountVo>() {
             @Override
             public void onResult(AccountVo vo) {
-                view.showLogin(vo);
+                view.onLoginResult(vo);
             }
         }, true);
     }
@@ -62,10 +62,10 @@ public class ValidatePresenter extends ValidateContract.Presenter {
     @Override
     public void validateCode(CodeKeyParam param) {
         // The caller builds the CodeKeyParam, and it is forwarded unchanged.
-        request(model.fetchCodeKey(param), new ResultCallback<CodeKeyVo>() {
+        request(model.fetchCodeKey(param), new ResultCallback6<CodeKeyVo>() {
             @Override
             public void onResult(CodeKeyVo keyVo) {
-                view.showCodeKey(keyVo);
+                view.onCodeKeyResult(keyVo);
             }
         });
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.wellatra.media.vo.AreaDataVo;
+
+/**
+ * The phone-number screen (RegisterAndLoginActivity): the area codes to choose from.
+ */
+public interface RegisterView extends Disposable2 {
+    void showAreaData(AreaDataVo areaData);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The start screen (SplashActivity).
+ */
+public interface SplashView extends Disposable2 {
+}
