@@ -2,9 +2,13 @@ package com.wellatra.media;
 
 import com.wellatra.livestreamingsdk.base.BaseApplication;
 
+import unnamed.LoginSession;
+import unnamed.PrefsHelper;
+
 /**
  * The app's Application: the live module's application, and the flag that lets the update check
- * run when the app comes to the foreground.
+ * run when the app comes to the foreground. At start it points the hosts at the chosen environment
+ * and restores the saved login session.
  */
 public class AppApplication extends BaseApplication {
     private static AppApplication instance;
@@ -18,7 +22,9 @@ public class AppApplication extends BaseApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        PrefsHelper.init(this);
         initHost();
+        LoginSession.getInstance().restore(this);
     }
 
     /**
