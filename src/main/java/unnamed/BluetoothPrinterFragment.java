@@ -15,8 +15,7 @@ import com.wellatra.base.common.receiver.BaseBroadcastReceiver;
 import com.wellatra.base.mvp.AbsBasePresenter;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
-import com.wellatra.smallstorepublic.R$id;
-import com.wellatra.smallstorepublic.R$layout;
+import com.wellatra.smallstorepublic.R;
 import com.wellatra.smallstorepublic.set.presenter.TicketSettingPresenter;
 import com.wellatra.smallstorepublic.set.receiver.BleDeviceConnectReceiver;
 import com.wellatra.smallstorepublic.set.vo.TicketSettingResultVO;
@@ -51,7 +50,7 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
 
     @Override
     public int getLayoutId() {
-        return R$layout.ec_activity_ble_device;
+        return R.layout.ec_activity_ble_device;
     }
 
     @Override
@@ -85,10 +84,10 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
     @Override
     public void onBtnClick(View view) {
         super.onBtnClick(view);
-        if (view.getId() == R$id.tvSearchNewDevice) {
+        if (view.getId() == R.id.tvSearchNewDevice) {
             // The search button reuses the pull-to-refresh path: clear the list and rescan.
             getRefreshListener().onRefresh();
-        } else if (view.getId() == R$id.tvPrinterTest) {
+        } else if (view.getId() == R.id.tvPrinterTest) {
             // Blocks the test only when a current device exists and is not in state 3. With no
             // current device, the settings load goes ahead.
             if (BleDeviceManager.getInstance().getCurrentDevice() != null && BleDeviceManager.getInstance().getCurrentDevice().getState() != 3) {
@@ -111,13 +110,13 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
 
     public void initViews() {
         pageTracker.trackPage("设备管理");
-        printTestView = findView(R$id.llPrintTest);
-        connectedDeviceLayout = (RelativeLayout) findView(R$id.rlConnectedDevice);
-        deviceNameView = (TextView) findView(R$id.tvBleDeviceName);
-        searchButton = (TextView) findView(R$id.tvSearchNewDevice);
+        printTestView = findView(R.id.llPrintTest);
+        connectedDeviceLayout = (RelativeLayout) findView(R.id.rlConnectedDevice);
+        deviceNameView = (TextView) findView(R.id.tvBleDeviceName);
+        searchButton = (TextView) findView(R.id.tvSearchNewDevice);
         searchButton.setOnClickListener(this);
-        findView(R$id.tvPrinterTest).setOnClickListener(this);
-        recyclerView = (PullRecyclerView) findView(R$id.pullRecyclerView);
+        findView(R.id.tvPrinterTest).setOnClickListener(this);
+        recyclerView = (PullRecyclerView) findView(R.id.pullRecyclerView);
         deviceAdapter = new DeviceAdapter();
 
         // Only pull-to-refresh is used, and load-more stays off.

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.wellatra.base.common.dialog.BaseDialogFragment;
-import com.wellatra.smallstoremarket.R$id;
-import com.wellatra.smallstoremarket.R$layout;
+import com.wellatra.smallstoremarket.R;
 
 /**
  * Delete confirmation dialog; the cancel button dismisses it, while the delete button only reports
@@ -31,7 +30,7 @@ public class CouponDeleteDialog extends BaseDialogFragment {
         // out.
         this.getDialog().setCanceledOnTouchOutside(false);
         this.getDialog().setCancelable(false);
-        View view = inflater.inflate(R$layout.ecmarket_dialog_coupon_delete, container, false);
+        View view = inflater.inflate(R.layout.ecmarket_dialog_coupon_delete, container, false);
         return view;
     }
 
@@ -46,8 +45,8 @@ public class CouponDeleteDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.cancelButton = (Button)view.findViewById(R$id.btn_coupon_cancel);
-        this.deleteButton = (Button)view.findViewById(R$id.btn_coupon_delete);
+        this.cancelButton = (Button)view.findViewById(R.id.btn_coupon_cancel);
+        this.deleteButton = (Button)view.findViewById(R.id.btn_coupon_delete);
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wellatra.base.utils.DateUtils;
-import com.wellatra.smallstoremarket.R$id;
-import com.wellatra.smallstoremarket.R$layout;
+import com.wellatra.smallstoremarket.R;
 import com.wellatra.smallstoremarket.coupon.vo.CouponListVo;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public class CouponInvalidAdapter extends BaseRecyclerAdapter3<CouponListVo.Page
     @NonNull
     @Override
     public CouponInvalidHolder createHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CouponInvalidHolder(LayoutInflater.from(context).inflate(R$layout.ecmarket_item_coupon_invalid, parent, false));
+        return new CouponInvalidHolder(LayoutInflater.from(context).inflate(R.layout.ecmarket_item_coupon_invalid, parent, false));
     }
 
     @Override
@@ -50,13 +49,13 @@ public class CouponInvalidAdapter extends BaseRecyclerAdapter3<CouponListVo.Page
 
         public CouponInvalidHolder(View itemView) {
             super(itemView);
-            subText = (TextView) itemView.findViewById(R$id.tv_item_coupon_invalid_sub);
-            moneyText = (TextView) itemView.findViewById(R$id.tv_item_coupon_invalid_money);
-            limitText = (TextView) itemView.findViewById(R$id.tv_item_coupon_invalid_limit);
-            nameText = (TextView) itemView.findViewById(R$id.tv_item_coupon_invalid_name);
-            descText = (TextView) itemView.findViewById(R$id.tv_item_coupon_invalid_desc);
-            timeText = (TextView) itemView.findViewById(R$id.tv_item_coupon_invalid_time);
-            stockText = (TextView) itemView.findViewById(R$id.tv_item_coupon_invalid_stock);
+            subText = (TextView) itemView.findViewById(R.id.tv_item_coupon_invalid_sub);
+            moneyText = (TextView) itemView.findViewById(R.id.tv_item_coupon_invalid_money);
+            limitText = (TextView) itemView.findViewById(R.id.tv_item_coupon_invalid_limit);
+            nameText = (TextView) itemView.findViewById(R.id.tv_item_coupon_invalid_name);
+            descText = (TextView) itemView.findViewById(R.id.tv_item_coupon_invalid_desc);
+            timeText = (TextView) itemView.findViewById(R.id.tv_item_coupon_invalid_time);
+            stockText = (TextView) itemView.findViewById(R.id.tv_item_coupon_invalid_stock);
         }
 
         public void bind(CouponListVo.PageListBean bean) {

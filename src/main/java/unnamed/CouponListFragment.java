@@ -11,9 +11,7 @@ import android.widget.Button;
 
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
-import com.wellatra.smallstoremarket.R$id;
-import com.wellatra.smallstoremarket.R$layout;
-import com.wellatra.smallstoremarket.R$style;
+import com.wellatra.smallstoremarket.R;
 import com.wellatra.smallstoremarket.coupon.activity.CouponCreatActivity;
 import com.wellatra.smallstoremarket.coupon.activity.CouponEditActivity;
 import com.wellatra.smallstoremarket.coupon.contract.CouponListContract$Presenter;
@@ -43,7 +41,7 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
 
   @Override
   public int getLayoutId() {
-    return R$layout.ecmarket_fragment_coupon_list;
+    return R.layout.ecmarket_fragment_coupon_list;
   }
 
   public void reloadCouponList() {
@@ -109,7 +107,7 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
   @Override
   public void showEditSheet(int position,Long id,int stock) {
       StockChangeDialog stockChangeDialog = new StockChangeDialog(context,
-          R$style.eccommon_bottom_sheet_edit,stock,Integer.MAX_VALUE );
+          R.style.eccommon_bottom_sheet_edit,stock,Integer.MAX_VALUE );
       stockChangeDialog.setOnStockChangeListener(new StockChangeDialog.OnStockChangeListener() {
         @Override
         public void onStockChanged(int newStock) {
@@ -152,12 +150,12 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
     couponList = new ArrayList<>();
     couponAdapter = new CouponListAdapter(context, couponList);
     couponAdapter.setOnCouponActionListener(this);
-    recyclerView = (PullRecyclerView) findView(R$id.prv_coupon_list);
+    recyclerView = (PullRecyclerView) findView(R.id.prv_coupon_list);
     recyclerView.setFootView(new CouponLoadingMoreFooter(context));
     ListLoader assister = ListLoader.with(getActivity()).attach(recyclerView,false);
     assister.setAdapter(couponAdapter);
     assister.setLoadMoreEnabled(false);
-    assister.setEmptyLayout(R$layout.ecmarket_fragment_coupon_list_nodata);
+    assister.setEmptyLayout(R.layout.ecmarket_fragment_coupon_list_nodata);
     assister.setLoadingListener(new PullRecyclerView.LoadingListener() {
       @Override
       public void onLoadMore() {
@@ -173,7 +171,7 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
     });
 
     // The create button exists only in the empty layout, so it may be missing.
-    Button button = (Button) assister.getEmptyView().findViewById(R$id.btn_creat_coupon);
+    Button button = (Button) assister.getEmptyView().findViewById(R.id.btn_creat_coupon);
     if (button != null)
       button.setOnClickListener(this);
 
@@ -183,7 +181,7 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
 
   @Override
   public void onBtnClick(View view) {
-    if (view.getId() == R$id.btn_creat_coupon) {
+    if (view.getId() == R.id.btn_creat_coupon) {
         // Creation needs this permission key. Without it, only a toast is shown.
         if (PermissionStore.getInstance().hasPermission("ecApp#work.coupon#new")) {
           this.startActivityForResult(new Intent(context, CouponCreatActivity.class), 10);

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.wellatra.smallstoregoods.R$id;
-import com.wellatra.smallstoregoods.R$layout;
+import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.vo.ScreenTitleVO;
 
 /**
@@ -20,7 +19,7 @@ public class FilterTitleDelegate implements ViewHolderFactory{
 
     @Override
     public BaseViewHolder2 createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return new ScreenTitleHolder(inflater.inflate(R$layout.ecgoods_vi_retail_goods_filter_title, parent, false));
+        return new ScreenTitleHolder(inflater.inflate(R.layout.ecgoods_vi_retail_goods_filter_title, parent, false));
     }
 
     public static class ScreenTitleHolder extends BaseViewHolder2<ScreenTitleVO> {
@@ -36,9 +35,9 @@ public class FilterTitleDelegate implements ViewHolderFactory{
         @Override
         public void findViews(View itemView) {
             context = itemView.getContext();
-            titleText = (TextView) itemView.findViewById(R$id.tv_title);
-            activityNameText = (TextView) itemView.findViewById(R$id.tv_selected_activity_name);
-            upLine = itemView.findViewById(R$id.view_up_line);
+            titleText = (TextView) itemView.findViewById(R.id.tv_title);
+            activityNameText = (TextView) itemView.findViewById(R.id.tv_selected_activity_name);
+            upLine = itemView.findViewById(R.id.view_up_line);
         }
 
         @Override

@@ -12,10 +12,7 @@ import android.widget.ImageView;
 import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.widget.dialog.vo.ShareVO;
-import com.wellatra.smallstoregoods.R$array;
-import com.wellatra.smallstoregoods.R$drawable;
-import com.wellatra.smallstoregoods.R$string;
-import com.wellatra.smallstoregoods.R$style;
+import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.guidegoods.presenter.GuideGoodsPosterPresenter;
 import com.wellatra.smallstoregoods.guidegoods.vo.GuideGoodsShareVO;
 import com.wellatra.smallstoregoods.guidegoods.vo.GuideGoodsVO;
@@ -119,14 +116,14 @@ public class GuideGoodsShareHelper {
         List<ShareVO> shareData = buildShareItems();
         // The clicked position becomes shareType. With six names in the string array, this item is
         // at position 6, the save-picture case.
-        shareData.add(new ShareVO("保存图片", R$drawable.common_icon_save_picture, 6));
+        shareData.add(new ShareVO("保存图片", R.drawable.common_icon_save_picture, 6));
         shareView.setShareItems(shareData);
     }
 
     public final void showShareDialog(final ShareSheetView shareView) {
         DialogConfig.Builder config = new DialogConfig.Builder(activity);
         config.setCustomView(shareView);
-        config.setAnimationRes(R$style.dialog_bottom_animation);
+        config.setAnimationRes(R.style.dialog_bottom_animation);
         config.setItemActionListener(new OnItemActionListener() {
             @Override
             public void onItemAction(View view, String buttonName, int position) {
@@ -148,10 +145,10 @@ public class GuideGoodsShareHelper {
     public final List<ShareVO> buildShareItems() {
         List<ShareVO> items = new ArrayList<ShareVO>();
 
-        String[] itemNames = activity.getResources().getStringArray(R$array.ecgoods_guide_goods_share_array_data);
+        String[] itemNames = activity.getResources().getStringArray(R.array.ecgoods_guide_goods_share_array_data);
         // These icons pair with the string array by index. More than six names would index past
         // the end of this array.
-        int[] iconIds = new int[]{R$drawable.common_icon_wechat_circle, R$drawable.common_icon_friend_circle, R$drawable.common_icon_qr_code_circle, R$drawable.common_icon_send_customer, R$drawable.common_icon_more_picture_circle, R$drawable.common_icon_copy_link_cricle};
+        int[] iconIds = new int[]{R.drawable.common_icon_wechat_circle, R.drawable.common_icon_friend_circle, R.drawable.common_icon_qr_code_circle, R.drawable.common_icon_send_customer, R.drawable.common_icon_more_picture_circle, R.drawable.common_icon_copy_link_cricle};
         for (int i = 0; i < itemNames.length; i++) {
             ShareVO item = new ShareVO();
             item.setText(itemNames[i]);
@@ -251,7 +248,7 @@ public class GuideGoodsShareHelper {
                     trackEvent("copylink", guideGoods.getGoodsId());
                     ImageUtils2.copyToClipboard((Context) activity, (CharSequence) guideGoods.getGuideSpreadGoods().getGoodsUrl());
 
-                    activity.showToast(activity.getResources().getString(R$string.ecgoods_goods_link_copy_success));
+                    activity.showToast(activity.getResources().getString(R.string.ecgoods_goods_link_copy_success));
                 }
                 break;
             case 6://保存图片

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import com.wellatra.smallstoremarket.R$color;
+import com.wellatra.smallstoremarket.R;
 import com.wellatra.xylibs.widget.tabcontainer.TabContainer;
 
 /**
@@ -23,7 +23,7 @@ public class UnderlineTabIndicator implements TabPainter {
         super();
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(context.getResources().getColor(R$color.color_2589ff));
+        paint.setColor(context.getResources().getColor(R.color.color_2589ff));
 
         indicatorHeight = TabUtils.dp2px(context, 3);
         indicatorWidth = TabUtils.dp2px(context, 20);

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.wellatra.base.R$dimen;
+import com.wellatra.base.R;
 
 import unnamed.DensityUtils;
 
@@ -58,7 +58,7 @@ public class HMaskImageView extends ImageView {
 
     private void init(Context context) {
         mMaskTextColor = Color.WHITE;
-        mMaskTextSize = context.getResources().getDimensionPixelSize(R$dimen.font_size_level_five);
+        mMaskTextSize = context.getResources().getDimensionPixelSize(R.dimen.font_size_level_five);
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mMaskHeight = DensityUtils.dp2px(context, 30);

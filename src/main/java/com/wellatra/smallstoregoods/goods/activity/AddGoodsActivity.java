@@ -17,11 +17,7 @@ import com.wellatra.base.common.upload.Result;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.routerannotation.Router;
-import com.wellatra.smallstoregoods.R$color;
-import com.wellatra.smallstoregoods.R$drawable;
-import com.wellatra.smallstoregoods.R$id;
-import com.wellatra.smallstoregoods.R$layout;
-import com.wellatra.smallstoregoods.R$string;
+import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.model.response.DeliveryTypeResponse;
 import com.wellatra.smallstoregoods.goods.model.response.FreightTemplateItemResponse;
 import com.wellatra.smallstoregoods.goods.model.response.FreightTemplateResponse;
@@ -103,7 +99,7 @@ public class AddGoodsActivity extends MvpBaseActivity<AddGoodsPresenter> impleme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ecgoods_activity_add_goods);
+        setContentView(R.layout.ecgoods_activity_add_goods);
         // initImagePicker must run before both fragment inits, because each fragment is handed
         // imageSelector when it is created.
         initViews();
@@ -133,14 +129,14 @@ public class AddGoodsActivity extends MvpBaseActivity<AddGoodsPresenter> impleme
         goodsImageFragment = new ImageFragment();
         goodsImageFragment.setUploadView(this);
         goodsImageFragment.setImagePicker(imageSelector);
-        replaceFragment(R$id.rl_edit_goods_image_fragment, goodsImageFragment);
+        replaceFragment(R.id.rl_edit_goods_image_fragment, goodsImageFragment);
     }
 
     public final void initDetailImageFragment() {
         detailImageFragment = new DetailImageFragment();
         detailImageFragment.setUploadView(this);
         detailImageFragment.setImagePicker(imageSelector);
-        replaceFragment(R$id.rl_edit_goods_detail_image_fragment, detailImageFragment);
+        replaceFragment(R.id.rl_edit_goods_detail_image_fragment, detailImageFragment);
     }
 
     public final void initImagePicker() {
@@ -152,26 +148,26 @@ public class AddGoodsActivity extends MvpBaseActivity<AddGoodsPresenter> impleme
 
     public final void initViews() {
         mNaviBarHelper.setTitle("新增商品");
-        mNaviBarHelper.setRightText("完成", getResources().getColor(R$color.eccommon_secondary_color1));
-        mNaviBarHelper.setLeftIcon(R$drawable.ecgoods_icon_black_back_arrow);
-        goodsNameEdit = (EditText) findViewById(R$id.et_goods_name);
-        categoryCell = (GoodsCellLayout) findViewById(R$id.cell_goods_category);
+        mNaviBarHelper.setRightText("完成", getResources().getColor(R.color.eccommon_secondary_color1));
+        mNaviBarHelper.setLeftIcon(R.drawable.ecgoods_icon_black_back_arrow);
+        goodsNameEdit = (EditText) findViewById(R.id.et_goods_name);
+        categoryCell = (GoodsCellLayout) findViewById(R.id.cell_goods_category);
         categoryCell.setOnCellClickListener(this);
-        priceStockCell = (GoodsCellLayout) findViewById(R$id.cell_price_stock);
+        priceStockCell = (GoodsCellLayout) findViewById(R.id.cell_price_stock);
         priceStockCell.setOnCellClickListener(this);
-        freightCell = (GoodsCellLayout) findViewById(R$id.cell_freight);
-        priceStockLayout = (RelativeLayout) findViewById(R$id.rl_price_stock);
+        freightCell = (GoodsCellLayout) findViewById(R.id.cell_freight);
+        priceStockLayout = (RelativeLayout) findViewById(R.id.rl_price_stock);
         priceStockLayout.setOnClickListener(this);
-        priceText = (TextView) findViewById(R$id.tv_price);
-        stockText = (TextView) findViewById(R$id.tv_stock);
+        priceText = (TextView) findViewById(R.id.tv_price);
+        stockText = (TextView) findViewById(R.id.tv_stock);
     }
 
     public final void showExitDialog() {
         DialogConfig.Builder builder = new DialogConfig.Builder(this);
         builder.setType(1);
         builder.setMessage("商品信息未保存，确认返回?");
-        builder.setPositiveText(getResources().getString(R$string.eccommon_sure));
-        builder.setNegativeText(getResources().getString(R$string.eccommon_cancel));
+        builder.setPositiveText(getResources().getString(R.string.eccommon_sure));
+        builder.setNegativeText(getResources().getString(R.string.eccommon_cancel));
         // Only confirm finishes the activity.
         builder.setOnConfirmListener(new DialogDismissListener() {
             @Override
@@ -217,7 +213,7 @@ public class AddGoodsActivity extends MvpBaseActivity<AddGoodsPresenter> impleme
     @Override
     public void onBtnClick(View view) {
         super.onBtnClick(view);
-        if (view.getId() == R$id.rl_price_stock) {
+        if (view.getId() == R.id.rl_price_stock) {
             openPriceStock();
         }
     }
@@ -306,9 +302,9 @@ public class AddGoodsActivity extends MvpBaseActivity<AddGoodsPresenter> impleme
 
     @Override
     public void onCellClick(GoodsCellLayout layout) {
-        if (layout.getId() == R$id.cell_goods_category) {
+        if (layout.getId() == R.id.cell_goods_category) {
             GoodsNavigator2.openGoodsCategory(this, selectedCategory, selectedSubCategory);
-        } else if (layout.getId() == R$id.cell_price_stock) {
+        } else if (layout.getId() == R.id.cell_price_stock) {
             openPriceStock();
         }
     }
@@ -349,7 +345,7 @@ public class AddGoodsActivity extends MvpBaseActivity<AddGoodsPresenter> impleme
     public void onPriceStockChanged(BigDecimal minPrice, BigDecimal maxPrice, int totalStock) {
         SpannableStringBuilder priceSpan = PriceFormatter.formatPriceRange(this, minPrice, maxPrice);
         priceText.setText(priceSpan);
-        stockText.setText(getResources().getString(R$string.ecgoods_add_goods_show_stock, String.valueOf(totalStock)));
+        stockText.setText(getResources().getString(R.string.ecgoods_add_goods_show_stock, String.valueOf(totalStock)));
 
         // Once price and stock are entered, the cell text becomes 编辑 and the summary row is shown.
         priceStockCell.setValueText("编辑");

@@ -15,10 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.base.mvp.v2.activity.MvpBaseActivity;
-import com.wellatra.smallstoregoods.R$color;
-import com.wellatra.smallstoregoods.R$drawable;
-import com.wellatra.smallstoregoods.R$id;
-import com.wellatra.smallstoregoods.R$layout;
+import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.model.request.SkuValueParam;
 import com.wellatra.smallstoregoods.goods.model.response.DeleteSkuResponse;
 import com.wellatra.smallstoregoods.goods.model.response.DeleteSkuValueResponse;
@@ -75,11 +72,11 @@ public class MultiSkuSetActivity extends MvpBaseActivity<MultiSkuSetPresenter> i
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ecgoods_activity_multi_sku_set);
+        setContentView(R.layout.ecgoods_activity_multi_sku_set);
         readIntentExtras();
         initNaviBar();
         setupAdapter();
-        presenter.registerKeyboardListeners(findViewById(R$id.ll_root), this);
+        presenter.registerKeyboardListeners(findViewById(R.id.ll_root), this);
         loadSaleAttributes();
         TrackUtils.trackPage("specification_page");
     }
@@ -108,7 +105,7 @@ public class MultiSkuSetActivity extends MvpBaseActivity<MultiSkuSetPresenter> i
      * value, "more" row and custom-value input all share one flat list.
      */
     public final void setupAdapter() {
-        recyclerView = (RecyclerView) findViewById(R$id.rv_sku_info);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_sku_info);
         setupTouchListener();
         // The decoration keeps this exact list instance. refreshItems clears it in place, so the
         // field must never be reassigned.
@@ -150,7 +147,7 @@ public class MultiSkuSetActivity extends MvpBaseActivity<MultiSkuSetPresenter> i
         skuValueResponseListenerHolder.setListener(new OnItemClickListener<SkuValueResponse>() {
             @Override
             public void onItemClick(View view, int position, SkuValueResponse data) {
-                if (view.getId() == R$id.iv_icon_delete) {
+                if (view.getId() == R.id.iv_icon_delete) {
                     // getSkuIndexOfUINeed indexes skuList, not itemList; an out-of-range index
                     // drops the tap.
                     if (!ListUtils.isValidIndex(skuList, data.getSkuIndexOfUINeed())) {
@@ -221,8 +218,8 @@ public class MultiSkuSetActivity extends MvpBaseActivity<MultiSkuSetPresenter> i
 
     public final void initNaviBar() {
         mNaviBarHelper.setNaviTitle("规格设置");
-        mNaviBarHelper.setRightText("完成", getResources().getColor(R$color.eccommon_secondary_color1));
-        mNaviBarHelper.setLeftIcon(R$drawable.ecgoods_icon_black_back_arrow);
+        mNaviBarHelper.setRightText("完成", getResources().getColor(R.color.eccommon_secondary_color1));
+        mNaviBarHelper.setLeftIcon(R.drawable.ecgoods_icon_black_back_arrow);
     }
 
     public final void readIntentExtras() {

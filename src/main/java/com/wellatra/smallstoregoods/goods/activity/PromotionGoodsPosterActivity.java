@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.wellatra.base.R$array;
-import com.wellatra.base.R$drawable;
+import com.wellatra.base.R;
 import com.wellatra.base.activity.WebViewActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.base.widget.dialog.vo.ShareVO;
@@ -69,15 +68,15 @@ public class PromotionGoodsPosterActivity extends NewSharePosterActivity<EcShare
     public List<ShareVO> getShareList() {
         List<ShareVO> shareList = new ArrayList<>();
         ShareVO shareVO;
-        String[] shares = getResources().getStringArray(R$array.activity_share_array);
+        String[] shares = getResources().getStringArray(R.array.activity_share_array);
         // Index-aligned with the string array. That array may hold at most these five entries, or
         // shareDrawables[i] throws.
         int[] shareDrawables = new int[]{
-                R$drawable.common_icon_qr_code_circle,
-                R$drawable.common_icon_save_picture,
-                R$drawable.common_icon_friend_circle,
-                R$drawable.common_icon_wechat_circle,
-                com.wellatra.smallstoregoods.R$drawable.ecgoods_icon_to_view_activity};
+                R.drawable.common_icon_qr_code_circle,
+                R.drawable.common_icon_save_picture,
+                R.drawable.common_icon_friend_circle,
+                R.drawable.common_icon_wechat_circle,
+                com.wellatra.smallstoregoods.R.drawable.ecgoods_icon_to_view_activity};
         for (int i = 0; i < shares.length; i++) {
             shareVO = new ShareVO();
             shareVO.setText(shares[i]);

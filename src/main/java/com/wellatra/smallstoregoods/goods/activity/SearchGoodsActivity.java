@@ -7,10 +7,7 @@ import android.view.View;
 
 import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.base.widget.SearchLayout;
-import com.wellatra.smallstoregoods.R$color;
-import com.wellatra.smallstoregoods.R$id;
-import com.wellatra.smallstoregoods.R$layout;
-import com.wellatra.smallstoregoods.R$string;
+import com.wellatra.smallstoregoods.R;
 
 import unnamed.GoodsListFragment;
 
@@ -24,7 +21,7 @@ public class SearchGoodsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.ecgoods_activity_search_goods);
+        setContentView(R.layout.ecgoods_activity_search_goods);
 
         initTitleBar();
         initSearchLayout();
@@ -41,21 +38,21 @@ public class SearchGoodsActivity extends BaseActivity {
         goodsFragment.setArguments(args);
         FragmentManager fragmentManager = this.getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R$id.rl_goods_list_fragment, goodsFragment);
+        fragmentTransaction.add(R.id.rl_goods_list_fragment, goodsFragment);
         // Doesn't throw if state is already saved, but the add may then be lost on restore.
         fragmentTransaction.commitAllowingStateLoss();
     }
 
     public final void initTitleBar() {
-        mNaviBarHelper.setNaviTitleRes(R$string.ecgoods_search_goods);
+        mNaviBarHelper.setNaviTitleRes(R.string.ecgoods_search_goods);
     }
 
     public final void initSearchLayout() {
-        searchLayout = (SearchLayout) findViewById(R$id.sl_goods);
-        searchLayout.setShapeForSearchView(getResources().getColor(R$color.eccommon_secondary_color8));
+        searchLayout = (SearchLayout) findViewById(R.id.sl_goods);
+        searchLayout.setShapeForSearchView(getResources().getColor(R.color.eccommon_secondary_color8));
         searchLayout.hideSearchIcon();
-        searchLayout.setHintText(getResources().getString(R$string.ecgoods_search_goods_hint),
-                getResources().getColor(R$color.eccommon_main_color4));
+        searchLayout.setHintText(getResources().getString(R.string.ecgoods_search_goods_hint),
+                getResources().getColor(R.color.eccommon_main_color4));
         searchLayout.setOnSearchClickListener(new SearchLayout.OnSearchClickListener() {
             @Override
             public void onSearchClick(String paramString) {
@@ -63,13 +60,13 @@ public class SearchGoodsActivity extends BaseActivity {
             }
         });
         // The activity is the listener; tv_search is handled in onBtnClick below.
-        findViewById(R$id.tv_search).setOnClickListener(this);
+        findViewById(R.id.tv_search).setOnClickListener(this);
     }
 
     @Override
     public void onBtnClick(View v) {
         super.onBtnClick(v);
-        if (v.getId() == R$id.tv_search) {
+        if (v.getId() == R.id.tv_search) {
             search(searchLayout.getSearchTxt());
         }
     }

@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.wellatra.smallstoregoods.R$id;
-import com.wellatra.smallstoregoods.R$layout;
+import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.vo.GoodsImageVO;
 
 import java.util.ArrayList;
@@ -75,8 +74,8 @@ public class EditGoodsImageListLayout extends RelativeLayout {
     }
 
     private void init(Context context) {
-        View view = View.inflate(context, R$layout.ecgoods_layout_edit_goods_image, this);
-        RecyclerView rvGoodsImage = (RecyclerView) view.findViewById(R$id.rv_goods_image);
+        View view = View.inflate(context, R.layout.ecgoods_layout_edit_goods_image, this);
+        RecyclerView rvGoodsImage = (RecyclerView) view.findViewById(R.id.rv_goods_image);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvGoodsImage.setLayoutManager(layoutManager);
@@ -94,8 +93,8 @@ public class EditGoodsImageListLayout extends RelativeLayout {
         mAdapter.setFactories(holder, new GoodsImageBinder(this));
         rvGoodsImage.setAdapter(mAdapter);
         // 初始化添加界面
-        mIvIconAdd = (ImageView) view.findViewById(R$id.iv_icon_add);
-        mViewAdd = view.findViewById(R$id.view_add);
+        mIvIconAdd = (ImageView) view.findViewById(R.id.iv_icon_add);
+        mViewAdd = view.findViewById(R.id.view_add);
         mViewAdd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,10 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.wellatra.base.BaseApplication;
-import com.wellatra.smallstoregoods.R$color;
-import com.wellatra.smallstoregoods.R$id;
-import com.wellatra.smallstoregoods.R$layout;
-import com.wellatra.smallstoregoods.R$styleable;
+import com.wellatra.smallstoregoods.R;
 
 /**
  * 商品 编辑 cell
@@ -64,21 +61,21 @@ public class GoodsCellLayout extends RelativeLayout {
         // With no attrs (the code-only constructor), the key text and hint stay null, and both the
         // arrow and the line stay shown.
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ecgoods_cell_layout);
-            mTextKey = typedArray.getString(R$styleable.ecgoods_cell_layout_ecgoods_key_text);
-            mHintValue = typedArray.getString(R$styleable.ecgoods_cell_layout_ecgoods_value_hint);
-            mHideArrow = typedArray.getBoolean(R$styleable.ecgoods_cell_layout_ecgoods_arrow_hide, false);
-            mHideLine = typedArray.getBoolean(R$styleable.ecgoods_cell_layout_ecgoods_line_hide, false);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ecgoods_cell_layout);
+            mTextKey = typedArray.getString(R.styleable.ecgoods_cell_layout_ecgoods_key_text);
+            mHintValue = typedArray.getString(R.styleable.ecgoods_cell_layout_ecgoods_value_hint);
+            mHideArrow = typedArray.getBoolean(R.styleable.ecgoods_cell_layout_ecgoods_arrow_hide, false);
+            mHideLine = typedArray.getBoolean(R.styleable.ecgoods_cell_layout_ecgoods_line_hide, false);
         }
-        View view = View.inflate(context, R$layout.ecgoods_layout_goods_cell, this);
-        mTvKey = (TextView) view.findViewById(R$id.tv_key);
+        View view = View.inflate(context, R.layout.ecgoods_layout_goods_cell, this);
+        mTvKey = (TextView) view.findViewById(R.id.tv_key);
         mTvKey.setText(mTextKey);
-        mTvValue = (TextView) view.findViewById(R$id.tv_value);
+        mTvValue = (TextView) view.findViewById(R.id.tv_value);
         mTvValue.setHint(mHintValue);
-        mIvIconArrow = (ImageView) view.findViewById(R$id.iv_icon_arrow);
+        mIvIconArrow = (ImageView) view.findViewById(R.id.iv_icon_arrow);
         // Arrow visibility also decides whether the cell reacts to clicks; see addListener.
         mIvIconArrow.setVisibility(mHideArrow ? GONE : VISIBLE);
-        mViewBottomLine = view.findViewById(R$id.view_bottom);
+        mViewBottomLine = view.findViewById(R.id.view_bottom);
         setBottomLineStatus(mHideLine);
         addListener(view);
     }
@@ -102,7 +99,7 @@ public class GoodsCellLayout extends RelativeLayout {
     public void setBottomLineStatus(boolean hideLine) {
         // The line view keeps its space either way. Hiding only paints it transparent. The colour
         // is read from the application's resources, not this view's context.
-        mViewBottomLine.setBackgroundColor(hideLine ? Color.TRANSPARENT : BaseApplication.getInstance().getResources().getColor(R$color.color_e1e0e6));
+        mViewBottomLine.setBackgroundColor(hideLine ? Color.TRANSPARENT : BaseApplication.getInstance().getResources().getColor(R.color.color_e1e0e6));
     }
 
     public void setHint(CharSequence hintValue) {

@@ -12,8 +12,7 @@ import com.wellatra.base.utils.DateUtils;
 import com.wellatra.base.vo.BaseVO;
 import com.wellatra.common.widget.grouprecyclerview.StickyGroupPullRecyclerView;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
-import com.wellatra.smallstoremarket.R$id;
-import com.wellatra.smallstoremarket.R$layout;
+import com.wellatra.smallstoremarket.R;
 import com.wellatra.smallstoremarket.booking.contract.BookingListContract$Presenter;
 import com.wellatra.smallstoremarket.booking.presenter.BookingListPresenter;
 import com.wellatra.smallstoremarket.booking.vo.BookingOperationResultVO;
@@ -67,7 +66,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
 
     @Override
     public int getLayoutId() {
-        return R$layout.ecmarket_fragment_booking_orderlist;
+        return R.layout.ecmarket_fragment_booking_orderlist;
     }
 
 
@@ -117,7 +116,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
 
     @Override
     public void onBtnClick(View view) {
-        if (view.getId() == R$id.tvSearch) {
+        if (view.getId() == R.id.tvSearch) {
             String phone = this.searchEdit.getText().toString().trim();
             if (StringUtils.isEmpty(phone)) {
                 showToast("请输入客户手机号");
@@ -148,7 +147,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
         // In search mode no status filter is sent, and the search field and button come from the
         // host activity.
         this.searchMode = this.getArguments().getBoolean("search", false);
-        this.recyclerView = (StickyGroupPullRecyclerView)this.getView().findViewById(R$id.bookingRecyclerView);
+        this.recyclerView = (StickyGroupPullRecyclerView)this.getView().findViewById(R.id.bookingRecyclerView);
         if (this.searchMode) {
             this.initSearchViews();
         }
@@ -173,9 +172,9 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
 
             @Override
             public void attachView(View mStickyView) {
-                this.rlStackView = (RelativeLayout)mStickyView.findViewById(R$id.rlStackView);
-                this.tvBookingOrderDate = (TextView)mStickyView.findViewById(R$id.tvBookingOrderDate);
-                this.tvBookingDateOrderCount = (TextView)mStickyView.findViewById(R$id.tvBookingDateOrderCount);
+                this.rlStackView = (RelativeLayout)mStickyView.findViewById(R.id.rlStackView);
+                this.tvBookingOrderDate = (TextView)mStickyView.findViewById(R.id.tvBookingOrderDate);
+                this.tvBookingDateOrderCount = (TextView)mStickyView.findViewById(R.id.tvBookingDateOrderCount);
             }
 
             @Override
@@ -241,8 +240,8 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
     }
 
     public final void initSearchViews() {
-        this.searchEdit = (EditText)this.getActivity().findViewById(R$id.etSearchText);
-        this.searchButton = (TextView)this.getActivity().findViewById(R$id.tvSearch);
+        this.searchEdit = (EditText)this.getActivity().findViewById(R.id.etSearchText);
+        this.searchButton = (TextView)this.getActivity().findViewById(R.id.tvSearch);
         this.searchButton.setOnClickListener(this);
     }
 

@@ -7,8 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.wellatra.base.mvp.MvpBaseActivity;
-import com.wellatra.smallstorepublic.R$id;
-import com.wellatra.smallstorepublic.R$layout;
+import com.wellatra.smallstorepublic.R;
 
 import unnamed.BleDeviceManager;
 import unnamed.BluetoothPrinterFragment;
@@ -18,7 +17,7 @@ public class BleDeviceActivity extends MvpBaseActivity {
     public final void showDeviceFragment() {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         BluetoothPrinterFragment fragment = BluetoothPrinterFragment.newInstance();
-        ft.replace(R$id.fl_content, fragment, BluetoothPrinterFragment.class.getSimpleName());
+        ft.replace(R.id.fl_content, fragment, BluetoothPrinterFragment.class.getSimpleName());
         ft.commit();
     }
 
@@ -38,7 +37,7 @@ public class BleDeviceActivity extends MvpBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestLocationPermission();
-        setContentView(R$layout.ec_common_activity_load_fragment);
+        setContentView(R.layout.ec_common_activity_load_fragment);
         showDeviceFragment();
     }
 

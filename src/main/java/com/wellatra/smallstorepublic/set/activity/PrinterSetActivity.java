@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.routerannotation.Router;
-import com.wellatra.smallstorepublic.R$color;
-import com.wellatra.smallstorepublic.R$id;
-import com.wellatra.smallstorepublic.R$layout;
+import com.wellatra.smallstorepublic.R;
 import com.wellatra.smallstorepublic.set.contract.PrinterSetContract$Presenter;
 import com.wellatra.smallstorepublic.set.presenter.TicketSettingPresenter;
 import com.wellatra.smallstorepublic.set.vo.TicketSettingRequestVO;
@@ -44,13 +42,13 @@ public class PrinterSetActivity extends MvpBaseActivity<PrinterSetContract$Prese
     @RequiresApi
     public final void initView() {
         mNaviBarHelper.setNaviTitle("打印设置");
-        sizeText = findViewById(R$id.tvPrinterSize);
-        numberLayout = findViewById(R$id.adlPrinterNum);
+        sizeText = findViewById(R.id.tvPrinterSize);
+        numberLayout = findViewById(R.id.adlPrinterNum);
         numberLayout.setIconToWhiteStyle();
         numberLayout.setEtAmountWidth(30);
         numberLayout.setEtAmountEnabled(false);
-        numberLayout.setEtAmountBackground(getResources().getDrawable(R$color.white));
-        findViewById(R$id.tvEquipmentManager).setOnClickListener(this);
+        numberLayout.setEtAmountBackground(getResources().getDrawable(R.color.white));
+        findViewById(R.id.tvEquipmentManager).setOnClickListener(this);
         numberLayout.setOnIconClickListener(new AddWithDeleteLayout.OnIconClickListener() {
             @Override
             public boolean onLeftIconClick(int num) {
@@ -91,7 +89,7 @@ public class PrinterSetActivity extends MvpBaseActivity<PrinterSetContract$Prese
     @Override
     public void onBtnClick(View v) {
         super.onBtnClick(v);
-        if (v.getId() == R$id.tvEquipmentManager) {
+        if (v.getId() == R.id.tvEquipmentManager) {
             BleDeviceManager.getInstance().open(this, new BleDeviceManager.OnReadyListener() {
                 @Override
                 public void onReady() {
@@ -104,7 +102,7 @@ public class PrinterSetActivity extends MvpBaseActivity<PrinterSetContract$Prese
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ec_activity_printer_set);
+        setContentView(R.layout.ec_activity_printer_set);
         initView();
         loadTicketSetting();
     }

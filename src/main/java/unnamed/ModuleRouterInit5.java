@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.wellatra.media.dialog.LoginFailDialog;
+
+/**
+ * Route table of the app (media): each @Router page under the route its callers open it by.
+ */
+public class ModuleRouterInit5 {
+
+    public static void init() {
+        UrlRouter.addRoute("LoginFailureDialog", LoginFailDialog.class, null);
+    }
+}
