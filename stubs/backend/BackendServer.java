@@ -41,11 +41,13 @@ public class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private LoginOperations login;
+    private TradeOperations trade;
     private MerchantOperations merchants;
-    private MiniAppOperations miniApps;
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
+    private LiveOperations live;
+    private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -72,11 +74,13 @@ public class BackendServer {
     public static BackendServer start(int port, String signKey, String appKey) throws IOException {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
+        server.trade = TradeOperations.install(server);
         server.merchants = MerchantOperations.install(server);
-        server.miniApps = MiniAppOperations.install(server);
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
+        server.live = LiveOperations.install(server);
+        server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
     }
@@ -111,6 +115,10 @@ public class BackendServer {
         return login;
     }
 
+    public TradeOperations trade() {
+        return trade;
+    }
+
     public MiniAppOperations miniApps() {
         return miniApps;
     }
@@ -129,6 +137,10 @@ public class BackendServer {
 
     public TicketOperations tickets() {
         return tickets;
+    }
+
+    public LiveOperations live() {
+        return live;
     }
 
     public String signKey() {

@@ -15,7 +15,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.ArrowRefreshHeader;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
-import com.wellatra.livestreamingsdk.home.contract.LiveListContract;
+import com.wellatra.livestreamingsdk.home.contract.LiveListContract$Presenter;
 import com.wellatra.livestreamingsdk.home.presenter.LiveListPresenter;
 import com.wellatra.livestreamingsdk.home.vo.DeleteLiveResultVo;
 import com.wellatra.livestreamingsdk.home.vo.SessionDataVo;
@@ -32,14 +32,14 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Session list screen. It loads pages through the injected presenter, ticks every row's countdown
  * once a second, and opens a session room only after the permission request succeeds.
  */
 @PresenterInject(LiveListPresenter.class)
-public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract.Presenter> implements BaseRecyclerAdapter2.ItemClickListener, SessionListAdapter.CountdownListener, LiveListCallback {
+public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Presenter> implements BaseRecyclerAdapter2.ItemClickListener, SessionListAdapter.CountdownListener, LiveListCallback {
     public PullRecyclerView sessionListView;
     public SessionListAdapter sessionAdapter;
     public ArrayList<SessionVO> sessions;

@@ -5,14 +5,14 @@ import com.wellatra.livestreamingsdk.player.requestvo.GoodsToolIdParam;
 
 import java.util.List;
 
-import unnamed.GoodsListModel;
+import unnamed.LiveGoodsListModel;
 import unnamed.GoodsListView;
 
 /**
  * Contract for the goods list and search screens. Room and store ids are nullable here, except in
  * updateLiveGoods, where the room id is a primitive.
  */
-public abstract class GoodsListContract$Presenter extends AbstractPresenter<GoodsListView, GoodsListModel> {
+public abstract class GoodsListContract$Presenter extends AbstractPresenter<GoodsListView, LiveGoodsListModel> {
 
     //根据分类加载商品列表
     public abstract void loadGoodsList(Long roomId, int goodsType, Long associationStoreId, int pageIndex);

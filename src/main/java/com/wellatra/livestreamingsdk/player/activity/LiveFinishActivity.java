@@ -15,7 +15,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
-import com.wellatra.livestreamingsdk.player.contract.LiveFinishContract;
+import com.wellatra.livestreamingsdk.player.contract.LiveFinishContract$Presenter;
 import com.wellatra.livestreamingsdk.player.presenter.LiveFinishPresenter;
 import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
 import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
@@ -29,7 +29,7 @@ import unnamed.AccountManager2;
 import unnamed.AnalyticsTracker;
 import unnamed.BlurUtils;
 import unnamed.DataAdapter;
-import unnamed.GoodsAdapter;
+import unnamed.SoldGoodsAdapter;
 import unnamed.ImageLoadListener;
 import unnamed.ImageLoader3;
 import unnamed.ListLoader;
@@ -41,14 +41,14 @@ import unnamed.TimeUtils;
  * Description：直播结束的界面 <BR>
  */
 @PresenterInject(value = LiveFinishPresenter.class)
-public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishContract.Presenter>
+public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishContract$Presenter>
         implements View.OnClickListener, LiveRoomView {
     public TextView titleView;
     public int page = 1;
     public SessionVO session;
     public DataAdapter dataAdapter;
     public RecyclerView liveDataRecycler;
-    public GoodsAdapter goodsAdapter;
+    public SoldGoodsAdapter goodsAdapter;
     public PullRecyclerView goodsRecyclerView;
     public ImageView backButton, bgAvatar;
     public boolean riskStop = false;
@@ -94,7 +94,7 @@ public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishCont
         liveDataRecycler.setLayoutManager(gridLayoutManager);
         liveDataRecycler.setAdapter(dataAdapter);
 
-        goodsAdapter = new GoodsAdapter(this);
+        goodsAdapter = new SoldGoodsAdapter(this);
         final ListLoader listLoader = ListLoader.with(this).bind(goodsRecyclerView, false);
         listLoader.setAdapter(goodsAdapter);
         listLoader.setRefreshEnabled(true);

@@ -33,7 +33,7 @@ import com.tencent.imsdk.TIMUserStatusListener;
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
-import com.wellatra.livestreamingsdk.player.contract.LiveIMContract;
+import com.wellatra.livestreamingsdk.player.contract.LiveIMContract$Presenter;
 import com.wellatra.livestreamingsdk.player.presenter.LiveIMPresenter;
 import com.wellatra.livestreamingsdk.player.vo.CommentVO;
 import com.wellatra.livestreamingsdk.player.vo.IMADUpdateVo;
@@ -41,12 +41,18 @@ import com.wellatra.livestreamingsdk.player.vo.IMSecretKeyVo;
 import com.wellatra.livestreamingsdk.player.vo.IMStatisitcVo;
 import com.wellatra.livestreamingsdk.player.vo.LivePauseMsgVo;
 import com.wellatra.livestreamingsdk.player.vo.PKResponseVo;
-import com.wellatra.livestreamingsdk.player.vo.PkVo;
+import com.wellatra.livestreamingsdk.home.vo.PkVo;
 
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +83,7 @@ import unnamed.PauseStartDialog;
  * commands to the host.
  */
 @PresenterInject(LiveIMPresenter.class)
-public class CommentListFragment extends BaseMvpFragment2<LiveIMContract.Presenter> implements LiveCommentView {
+public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Presenter> implements LiveCommentView {
 
     public PullRecyclerView commentRecyclerView;
     public TextView commentContentView, replyTextView;
@@ -614,12 +620,12 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract.Present
                 }
             };
 
-            ImSdkHelper.addMessageListener2(messageListener);
+            ImSdkHelper.addMessageListener(messageListener);
 
             //加入群组
             String userName = "app" + AccountManager2.getInstance().getAppName();
             if (!ImSdkHelper.isLoggedIn()) {
-                ImSdkHelper.login2(userName, iMSecretKeyVo.getSign(), new TIMCallBack() {
+                ImSdkHelper.login(userName, iMSecretKeyVo.getSign(), new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {
                         LogUtils.info("CommentListFragment", "IMSDK登录失败，code=" + code + "描述=>" + desc);

@@ -1,6 +1,6 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
-import com.wellatra.smallstoretrade.order.contract.DeliveryAddressListContract;
+import com.wellatra.smallstoretrade.order.contract.DeliveryAddressListContract$Presenter;
 import com.wellatra.smallstoretrade.order.vo.DeliveryAddressListDataVO;
 
 import java.util.HashMap;
@@ -17,10 +17,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 配送地址列表Presenter
  *
  */
-public class DeliveryAddressListPresenter extends DeliveryAddressListContract.Presenter {
+public class DeliveryAddressListPresenter extends DeliveryAddressListContract$Presenter {
 
     public DeliveryAddressListPresenter() {
-        mModel = new DeliveryAddressModel();
+        model = new DeliveryAddressModel();
     }
 
     /**
@@ -29,10 +29,10 @@ public class DeliveryAddressListPresenter extends DeliveryAddressListContract.Pr
      */
     @Override
     public void loadDeliveryAddresses() {
-        // mModel is cast to DeliveryAddressPresenter here, so the constructor must assign a model
+        // model is cast to DeliveryAddressPresenter here, so the constructor must assign a model
         // of that type or this call throws ClassCastException.
         Map<String, Object> params = new HashMap<>();
-        ((DeliveryAddressPresenter)mModel)
+        ((DeliveryAddressPresenter)model)
                 .fetchAddressList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
