@@ -53,7 +53,7 @@ public class BillingApiClient extends OrderApi {
                 BillingApiService service = retrofit.create(BillingApiService.class);
                 //调用接口操作。
                 service.commitOrder(buildApiRequestBody("ECApp.billing.commitOrder", params))
-                        .a(new FlowableSubscriber<ApiResultBean<BillCommitVO>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<BillCommitVO>>() {
                             @Override
                             public void onSubscribe(@NonNull Subscription subscription) {
                                 // Asks for Integer.MAX_VALUE items so the response is never held
@@ -104,7 +104,7 @@ public class BillingApiClient extends OrderApi {
                 BillingApiService service = retrofit.create(BillingApiService.class);
                 //调用接口操作。
                 service.queryAddress(buildRequestBody(params))
-                        .a(new FlowableSubscriber<ApiResultBean<AddressVO>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<AddressVO>>() {
                             @Override
                             public void onSubscribe(@NonNull Subscription subscription) {
                                 subscription.request(Integer.MAX_VALUE);
