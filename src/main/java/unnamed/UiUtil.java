@@ -12,8 +12,10 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.wellatra.livestreamingsdk.R$attr;
-import com.wellatra.livestreamingsdk.R$color;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
+
+import com.wellatra.livestreamingsdk.R;
 
 /**
  * 用户界面实用程序
@@ -29,11 +31,11 @@ public class UiUtil {
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = context.getTheme();
         try {
-            theme.resolveAttribute(R$attr.custom_attr_app_bg, typedValue, true);
-            colorInt=ResourceCompat.getColor(context.getResources(), typedValue.resourceId, null);
+            theme.resolveAttribute(R.attr.custom_attr_app_bg, typedValue, true);
+            colorInt=ResourcesCompat.getColor(context.getResources(), typedValue.resourceId, null);
         } catch (Exception e) {
             e.printStackTrace();
-            colorInt=context.getResources().getColor(R$color.color_F44747);
+            colorInt=context.getResources().getColor(R.color.color_F44747);
         }
         return colorInt;
     }
@@ -78,8 +80,8 @@ public class UiUtil {
      * Callers must use the returned drawable, which carries the tint.
      */
     public static Drawable tintDrawable(Drawable drawable, ColorStateList tint) {
-        Drawable wrappedDrawable = DrawableCompatUtil.wrap(drawable);
-        DrawableCompatUtil.setTintList(wrappedDrawable, tint);
+        Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTintList(wrappedDrawable, tint);
         return wrappedDrawable;
     }
 }
