@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.wellatra.live.R;
-import com.wellatra.media.log.leaker.analyzer.AnalysisResult;
+import com.comm.log.leaker.analyzer.AnalysisResult;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;

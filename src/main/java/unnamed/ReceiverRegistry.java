@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import com.wellatra.media.base.utils.BaseBroadcastReceiver;
+import com.wellatra.base.common.receiver.BaseBroadcastReceiver;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -78,7 +78,7 @@ public class RegisterAndLoginActivity extends MvpBaseActivity<RegisterContract$P
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ReceiverRegistry.register(this, this.className);
+        ReceiverRegistry.unregisterReceivers(this, this.className);
 
         setContentView(R.layout.activity_register_and_login);
         // Each onCreate replaces the handle, so it always points at the newest instance.
@@ -244,7 +244,7 @@ public class RegisterAndLoginActivity extends MvpBaseActivity<RegisterContract$P
     private void showPolicyDialog() {
         // Once the stored flag is true the dialog is never shown again. Each check callback
         // overwrites the flag, and only a checked box dismisses the dialog.
-        if (PrefsHelper.getBoolean2(this, "not_yet_show_privacy")) {
+        if (PrefsHelper.getBoolean(this, "not_yet_show_privacy")) {
             return;
         }
         policyDialog = PrivacyProtocolDialog.newInstance();
@@ -264,7 +264,7 @@ public class RegisterAndLoginActivity extends MvpBaseActivity<RegisterContract$P
 
 
     @Override
-    protected boolean includeTitleBar() {
+    public boolean includeTitleBar() {
         return false;
     }
 

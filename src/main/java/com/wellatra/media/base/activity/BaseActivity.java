@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.wellatra.live.R;
-import com.wellatra.media.base.utils.BaseBroadcastReceiver;
+import com.wellatra.base.common.receiver.BaseBroadcastReceiver;
 import com.wellatra.media.log.activity.LogMainActivity;
 
 import java.util.Vector;
@@ -175,9 +175,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
         super.onCreate(savedInstanceState);
         if (isDarkStatusBar()) {
-            StatusBarUtil.setStatusBarFontMode(this);
+            StatusBarUtil.applyStatusBarLightMode(this);
         } else {
-            StatusBarUtil.setStatusBarDarkMode(this);
+            StatusBarUtil.applyStatusBarDarkMode(this);
         }
         if (includeTitleBar()) {
             // super.setContentView is used because this class's override adds views into

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.wellatra.live.R;
 import com.wellatra.media.base.NDKTools;
-import com.wellatra.media.log.vo.LogFunctionVO;
+import com.comm.log.vo.LogFunctionVO;
 
 import java.util.ArrayList;
 import java.util.List;

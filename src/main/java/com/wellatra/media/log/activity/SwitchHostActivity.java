@@ -80,7 +80,7 @@ public class SwitchHostActivity extends Activity implements RadioGroup.OnChecked
             // Clearing stores an empty string rather than removing the entry, then shows the
             // stored value again.
             PrefsHelper.putString("wellatra_sub_env_label", "");
-            envKeyInput.setText(PrefsHelper.getString3("wellatra_sub_env_label"));
+            envKeyInput.setText(PrefsHelper.getString("wellatra_sub_env_label"));
         } else if (id == R.id.bt) {
             // The order matters: save, re-initialise hosts, open the login screen, broadcast the
             // close request, then finish. If the login class cannot be found, only the save has
@@ -127,7 +127,7 @@ public class SwitchHostActivity extends Activity implements RadioGroup.OnChecked
         envKeyInput = (EditText) findViewById(R.id.et_env_key);
         confirmButton.setOnClickListener(this);
         findViewById(R.id.btn_clear_env_key).setOnClickListener(this);
-        String cachedKey = PrefsHelper.getString3("wellatra_sub_env_label");
+        String cachedKey = PrefsHelper.getString("wellatra_sub_env_label");
         envKeyInput.setText(cachedKey);
     }
 
