@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.wellatra.live.R;
 import com.wellatra.livestreamingsdk.base.BaseApplication;
+import com.wellatra.livemanager.activity.ChooseStoreActivity;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
 import com.wellatra.media.base.refresh.PullRecyclerView;
@@ -35,8 +36,8 @@ import unnamed.LoginSession;
 import unnamed.MerchantAdapter;
 import unnamed.MerchantView;
 import unnamed.PaySdkFacade;
+import unnamed.PreferenceUtils;
 import unnamed.RecyclerViewBuilder;
-import unnamed.SpHelper;
 
 /**
  * Lets the account pick a merchant. Depending on the merchant, it moves on to the store picker,
@@ -189,7 +190,7 @@ public class ChooseMerchantActivity extends MvpBaseActivity<ChooseMerchantContra
         LoginSession.getInstance().saveMerchant(this, selectedMerchant);
         LoginSession.getInstance().saveAccount(this);
         LoginSession.getInstance().setStore(null);
-        SpHelper.putString(this, "SP_KEY_STORE", "");
+        PreferenceUtils.putString(this, "SP_KEY_STORE", "");
         if (selectedMerchant.isHasStore()) {
             ActivityNavigator2.start(this, ChooseStoreActivity.class);
         } else {

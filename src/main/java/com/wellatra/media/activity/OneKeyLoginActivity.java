@@ -19,7 +19,7 @@ import com.reyun.tracking.sdk.Tracking;
 import com.wellatra.live.R;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
-import com.wellatra.media.network.contract.OneKeyLoginContract;
+import com.wellatra.media.network.contract.OneKeyLoginContract$Presenter;
 import com.wellatra.media.network.presenter.OneKeyLoginPresenter;
 import com.wellatra.media.vo.AccountVo;
 import com.wellatra.media.vo.MerchantDataVo;
@@ -49,7 +49,7 @@ import unnamed.AppConfig2;
  * phone's merchant list.
  */
 @PresenterInject(OneKeyLoginPresenter.class)
-public class OneKeyLoginActivity extends MvpBaseActivity<OneKeyLoginContract.Presenter> implements
+public class OneKeyLoginActivity extends MvpBaseActivity<OneKeyLoginContract$Presenter> implements
         OneKeyLoginView {
 
     @Override

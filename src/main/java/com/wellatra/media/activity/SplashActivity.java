@@ -9,9 +9,10 @@ import com.reyun.tracking.sdk.Tracking;
 import com.wellatra.live.R;
 import com.wellatra.livestreamingsdk.base.BaseApplication;
 import com.wellatra.media.AppApplication;
+import com.wellatra.livemanager.activity.ChooseStoreActivity;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
-import com.wellatra.media.network.contract.SplashContract;
+import com.wellatra.media.network.contract.SplashContract$Presenter;
 import com.wellatra.media.network.presenter.SplashPresenter;
 
 import java.util.HashMap;
@@ -36,7 +37,7 @@ import unnamed.SplashView;
 import unnamed.StringHolder2;
 
 @PresenterInject(SplashPresenter.class)
-public class SplashActivity extends MvpBaseActivity<SplashContract.Presenter> implements SplashView {
+public class SplashActivity extends MvpBaseActivity<SplashContract$Presenter> implements SplashView {
 
   public Disposable timerDisposable;
 
@@ -65,8 +66,8 @@ public class SplashActivity extends MvpBaseActivity<SplashContract.Presenter> im
           // accounts go to LiveMainActivity with their enter_from. Store accounts go to
           // ChooseStoreActivity until a store is selected. All others go to SaaSLiveMainActivity.
           if (LoginSession.getInstance().isLoggedIn()) {
-            if(LoginSession.getInstance().hasAccountInfo()){
-              if(LoginSession.getInstance().getAccountInfo().isLiveSmallStore()) {
+            if(LoginSession.getInstance().isMerchantSelected()){
+              if(LoginSession.getInstance().getMerchant().isLiveSmallStore()) {
                 Intent intent = new Intent(SplashActivity.this, LiveMainActivity.class);
                 intent.putExtra("enter_from",LoginSession.getInstance().getEnterFrom());
                 startActivity(intent);
@@ -75,8 +76,8 @@ public class SplashActivity extends MvpBaseActivity<SplashContract.Presenter> im
                 timerDisposable.dispose();
                 finish();
                 return;
-              }else if(LoginSession.getInstance().getAccountInfo().isHasStore()){
-                if (LoginSession.getInstance().hasSelectedStore()) {
+              }else if(LoginSession.getInstance().getMerchant().isHasStore()){
+                if (LoginSession.getInstance().isStoreSelected()) {
                   startActivity(new Intent(this,SaaSLiveMainActivity.class));
                 } else {
                   ActivityNavigator2.start(SplashActivity.this, ChooseStoreActivity.class);
@@ -153,7 +154,7 @@ public class SplashActivity extends MvpBaseActivity<SplashContract.Presenter> im
       public void onGranted(StringHolder2 permission) {//权限已授予
         initTracking();
         PrefsHelper.putString("deviceid",DeviceInfoUtils.getDeviceId2(BaseApplication.getInstance()));
-        AppConfig2.getInstance().putValue("deviceid",PrefsHelper.getString3("deviceid"));
+        AppConfig2.getInstance().putValue("deviceid",PrefsHelper.getString("deviceid"));
         startTimer();
         try {
           reportActivation();

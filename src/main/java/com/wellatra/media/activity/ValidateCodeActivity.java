@@ -34,9 +34,9 @@ import unnamed.AnalyticsReporter;
 import unnamed.AppConfig2;
 import io.reactivex.disposables.Disposable;
 import unnamed.LoginSession;
+import unnamed.PreferenceUtils;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.SharedPrefsUtil;
 import unnamed.ValidateView;
 
 @PresenterInject(ValidatePresenter.class)
@@ -200,7 +200,7 @@ public class ValidateCodeActivity extends MvpBaseActivity<ValidateContract$Prese
             // The old store is cleared, both in the session and under SP_KEY_STORE, before the new
             // head store is saved.
             LoginSession.getInstance().setStore(null);
-            SharedPrefsUtil.putString(this, "SP_KEY_STORE", "");
+            PreferenceUtils.putString(this, "SP_KEY_STORE", "");
             StoreVo storeVo = new StoreVo();
             storeVo.setPid(list.get(0).getPid());
             storeVo.setHead(true);

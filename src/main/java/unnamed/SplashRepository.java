@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The start screen's model (SplashModel): it makes no request.
+ */
+public class SplashRepository extends SplashModel {
+}
