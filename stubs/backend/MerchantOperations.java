@@ -10,7 +10,8 @@ import java.util.Map;
  * screens and ChooseMerchantActivity list them (WMLive.account.merchantList, the fields of the
  * app's MerchantDataVo and MerchantVo). An account's first listing gives it one SaaS merchant of
  * its own; add() gives it more. SaaS merchants are paged in "results"; live small stores go in
- * "list", and an account without one is asked to create it (isNeedCreateLive).
+ * "list", and an account without one is asked to create it (isNeedCreateLive,
+ * WMLive.account.createLiveSmallStore).
  */
 public class MerchantOperations {
     public static final int PAGE_SIZE = 10;
@@ -53,6 +54,7 @@ public class MerchantOperations {
     static MerchantOperations install(BackendServer s) {
         MerchantOperations ops = new MerchantOperations();
         s.register("WMLive.account.merchantList", ops::merchantList);
+        s.register("WMLive.account.createLiveSmallStore", ops::createLiveSmallStore);
         return ops;
     }
 
@@ -76,6 +78,17 @@ public class MerchantOperations {
         }
         of(account).add(m);
         return m;
+    }
+
+    /** param {phone} → the MerchantVo of the account's new live small store; an account has one at most. */
+    private synchronized Object createLiveSmallStore(Call c) throws ApiError {
+        Sessions.Account account = c.session().account;
+        for (Merchant m : of(account)) {
+            if (m.isLiveSmallStore) {
+                throw new ApiError("3900400000002", "已有直播小店");
+            }
+        }
+        return add(account, account.nickName + "的直播小店", false, true).vo();
     }
 
     /** param {phone, pageIndex} → MerchantDataVo of the session's account, page pageIndex (from 1). */
