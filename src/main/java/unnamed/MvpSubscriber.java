@@ -108,7 +108,7 @@ public abstract class MvpSubscriber<R> {
                             if (view.getViewContext() == null) {
                                 return;
                             } else {
-                                DialogUtils.showDialog(view.getViewContext(), "" + apiResultException.getMessage(), true);
+                                DialogUtils.showLoginFailureDialog(view.getViewContext(), "" + apiResultException.getMessage(), true);
                             }
                             break;
                         case "1010920200006":
@@ -118,7 +118,7 @@ public abstract class MvpSubscriber<R> {
                             if (view.getViewContext() == null) {
                                 return;
                             } else {
-                                DialogUtils.showDialog(view.getViewContext(), "" + apiResultException.getMessage());
+                                DialogUtils.showLoginFailure(view.getViewContext(), "" + apiResultException.getMessage());
                             }
                             break;
                         default:

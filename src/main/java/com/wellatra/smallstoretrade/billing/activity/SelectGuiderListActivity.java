@@ -21,12 +21,12 @@ public class SelectGuiderListActivity extends BaseSelectGuiderListActivity {
 
     @Override
     public void saveSelectedGuiderId(Long guiderId) {
-        CheckoutManager.getOrderInfo().setGuiderId(guiderId);
+        CheckoutManager.getRequest().setGuiderId(guiderId);
         // The selectGuide flag tracks whether a guider id is set, so a null id clears the choice.
         if (guiderId == null) {
-            CheckoutManager.getOrderInfo().getConfirmBizInfoReq().setSelectGuide(false);
+            CheckoutManager.getRequest().getConfirmBizInfoReq().setSelectGuide(false);
         } else {
-            CheckoutManager.getOrderInfo().getConfirmBizInfoReq().setSelectGuide(true);
+            CheckoutManager.getRequest().getConfirmBizInfoReq().setSelectGuide(true);
         }
     }
 

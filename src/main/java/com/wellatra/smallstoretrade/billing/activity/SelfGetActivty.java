@@ -36,7 +36,7 @@ public class SelfGetActivty extends MvpBaseActivity<SelfGetContract$Presenter> i
         String confirmOrderKey = getIntent().getStringExtra("confirmOrderKey");
         if (!StringUtils.isEmpty(confirmOrderKey)) {
             RequestParams params = RequestParams.create();
-            params.putParam("ecBizWid", CheckoutManager.getOrderInfo().ecBizWid);
+            params.putParam("ecBizWid", CheckoutManager.getRequest().ecBizWid);
             params.putParam("confirmOrderKey", confirmOrderKey);
             presenter.submitSelfGet(params.getParams());
         }

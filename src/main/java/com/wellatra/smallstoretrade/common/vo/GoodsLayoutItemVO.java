@@ -97,6 +97,11 @@ public class GoodsLayoutItemVO extends BaseVO {
         return this;
     }
 
+    public GoodsLayoutItemVO setLeftOneTextTags(List<TagVO> leftOneTextTags) {
+        this.leftOneTextTags = leftOneTextTags;
+        return this;
+    }
+
     public GoodsLayoutItemVO setLeftThreeText(String leftThreeText) {
         this.leftThreeText = leftThreeText;
         return this;

@@ -1,17 +1,41 @@
 package com.wellatra.smallstoretrade.billing.vo.updateOrder.request;
 
 import com.wellatra.base.vo.BaseVO;
+import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.IdCardInfoVo;
 
 import java.math.BigDecimal;
 
 public class ConfirmBizInfoReqRequestVO extends BaseVO {
+    public String comment;
+    public int deliveryType;
     public Boolean enableSelectSelfPickup;
+    public BigDecimal freightAmount;
+    public IdCardInfoVo idCardInfo;
     public BigDecimal latitude;
     public BigDecimal longitude;
+    public Long receiverAddressId;
+    public Integer roleType;
+    public boolean selectGuide;
     public Long selfPickupSiteId;
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setDeliveryType(int deliveryType) {
+        this.deliveryType = deliveryType;
+    }
 
     public void setEnableSelectSelfPickup(Boolean enableSelectSelfPickup) {
         this.enableSelectSelfPickup = enableSelectSelfPickup;
+    }
+
+    public void setFreightAmount(BigDecimal freightAmount) {
+        this.freightAmount = freightAmount;
+    }
+
+    public void setIdCardInfo(IdCardInfoVo idCardInfo) {
+        this.idCardInfo = idCardInfo;
     }
 
     public void setLatitude(BigDecimal latitude) {
@@ -20,6 +44,18 @@ public class ConfirmBizInfoReqRequestVO extends BaseVO {
 
     public void setLongitude(BigDecimal longitude) {
         this.longitude = longitude;
+    }
+
+    public void setReceiverAddressId(Long receiverAddressId) {
+        this.receiverAddressId = receiverAddressId;
+    }
+
+    public void setRoleType(Integer roleType) {
+        this.roleType = roleType;
+    }
+
+    public void setSelectGuide(boolean selectGuide) {
+        this.selectGuide = selectGuide;
     }
 
     public void setSelfPickupSiteId(Long selfPickupSiteId) {

@@ -4,4 +4,11 @@ import com.wellatra.base.vo.BaseVO;
 
 public class UsedCouponCodeRequestVO extends BaseVO {
     public String code;
+
+    public UsedCouponCodeRequestVO() {
+    }
+
+    public UsedCouponCodeRequestVO(String code) {
+        this.code = code;
+    }
 }

@@ -18,9 +18,11 @@ public class UpdateOrderDataVO extends BaseVO {
     public List<CommodityVO> giftList;
     public BigDecimal goodsAmount;
     public Integer goodsTotalNum;
+    public MerchantInfoVO merchantInfo;
     public BigDecimal orderAmount;
     public PaymentInfoVO paymentInfo;
     public ValidBizResultVO validBizResult;
+    public boolean zeroBuy;
 
     public BuyerInfoVO getBuyerInfo() {
         return buyerInfo;
@@ -42,6 +44,10 @@ public class UpdateOrderDataVO extends BaseVO {
         return confirmOrderBizInfo;
     }
 
+    public String getConfirmOrderKey() {
+        return confirmOrderKey;
+    }
+
     public List<CommodityVO> getGiftList() {
         return giftList;
     }
@@ -50,11 +56,19 @@ public class UpdateOrderDataVO extends BaseVO {
         return goodsAmount;
     }
 
+    public MerchantInfoVO getMerchantInfo() {
+        return merchantInfo;
+    }
+
     public PaymentInfoVO getPaymentInfo() {
         return paymentInfo;
     }
 
     public ValidBizResultVO getValidBizResult() {
         return validBizResult;
+    }
+
+    public boolean isZeroBuy() {
+        return zeroBuy;
     }
 }
