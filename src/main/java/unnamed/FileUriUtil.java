@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
+import java.io.File;
+
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -19,5 +23,9 @@ public class FileUriUtil {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    public static Uri getUriForFile(Context context, File file) {
+        return FileUriUtils.getFileUri(context, file);
     }
 }

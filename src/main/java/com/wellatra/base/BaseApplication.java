@@ -6,12 +6,16 @@ import android.util.DisplayMetrics;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.wellatra.live.base.NDKTools;
+import okhttp3.Interceptor;
 import unnamed.ActivityStack;
 import unnamed.AppConfig;
 import unnamed.AppServiceManager;
 import unnamed.ApplicationHolder;
 import unnamed.BaseLibInitializer;
 import unnamed.LocalBluetoothManager;
+import unnamed.SharedPrefs;
+import unnamed.TokenRefreshInterceptor;
 
 /**
  * 1. 用来存放全局变量
@@ -31,6 +35,7 @@ public class BaseApplication extends Application {
      * 整个应用的屏幕的高 单位为像素
      */
     public int screenHeight;
+    public Interceptor refreshInterceptor;
     public static BaseApplication getInstance() {
         return instance;
     }
@@ -42,6 +47,23 @@ public class BaseApplication extends Application {
 
     public int getScreenWidth() {
         return screenWidth;
+    }
+
+    /**
+     * 本地加密会话（SP_CACHE_USER）用的密钥，取自 NDKTools
+     */
+    public String getKey() {
+        return NDKTools.getKeyFromNative();
+    }
+
+    /**
+     * 新版请求共用的 token 刷新拦截器
+     */
+    public Interceptor getRefreshInterceptor() {
+        if (refreshInterceptor == null) {
+            refreshInterceptor = new TokenRefreshInterceptor();
+        }
+        return refreshInterceptor;
     }
     @Override
     public void onCreate() {
@@ -65,6 +87,9 @@ public class BaseApplication extends Application {
         LocalBluetoothManager.getInstance().init(this);
 
         BaseLibInitializer.init();
+
+        // 基础库的 sp_base 读写（请求头的子环境标签等）需先有应用的 Context
+        SharedPrefs.init(this);
 
         // 记录页面栈（账号停用页、权限弹窗按栈顶页面判断）
         ActivityStack.getInstance();

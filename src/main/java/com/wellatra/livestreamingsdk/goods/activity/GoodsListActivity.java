@@ -23,7 +23,7 @@ import com.wellatra.common.widget.refresh.ArrowRefreshHeader;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.base.model.PagedResponse;
-import com.wellatra.livestreamingsdk.goods.contract.GoodsListContract;
+import com.wellatra.livestreamingsdk.goods.contract.GoodsListContract$Presenter;
 import com.wellatra.livestreamingsdk.goods.presenter.GoodsListPresenter;
 import com.wellatra.livestreamingsdk.goods.resp.GoodsResp;
 import com.wellatra.livestreamingsdk.player.activity.ExtendableMvpBaseActivity;
@@ -51,7 +51,7 @@ import unnamed.PullRefreshHelper;
  * selection back as JSON. With one, only the added and removed items are sent to the presenter.
  */
 @PresenterInject(GoodsListPresenter.class)
-public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContract.Presenter> implements GoodsListView, GoodsAdapter.Listener {
+public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContract$Presenter> implements GoodsListView, GoodsAdapter.Listener {
     public Long liveRoomId;
     public Long roomId;
     public Button confirmButton; // 确认btn
@@ -249,7 +249,7 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
                 if (addTools.size() <= 0 && deleteTools.size() <= 0) {
                     finish();
                 } else {
-                    mPresenter.updateLiveGoods(AccountManager2.getInstance().getAccountId(), roomId, 1, addTools, deleteTools);
+                    presenter.updateLiveGoods(AccountManager2.getInstance().getAccountId(), roomId, 1, addTools, deleteTools);
                 }
             }
         } else if (viewId == R.id.tv_search) {
@@ -318,14 +318,14 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
             @Override
             public void onLoadMore() {
                 pageIndex++;
-                mPresenter.loadGoodsList(roomId, selectedType.toolId, storeId,
+                presenter.loadGoodsList(roomId, selectedType.toolId, storeId,
                         pageIndex);
             }
 
             @Override
             public void onRefresh() {
                 pageIndex = 1;
-                mPresenter.loadGoodsList(roomId, selectedType.toolId, storeId,
+                presenter.loadGoodsList(roomId, selectedType.toolId, storeId,
                         pageIndex);
             }
         });
@@ -366,7 +366,7 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
         }
         // Runs last so the adapter, views and preselected goods exist before any presenter
         // callback uses them.
-        mPresenter.init();
+        presenter.loadGoodsTypes();
     }
 
     @Override
@@ -415,7 +415,7 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
             goodsTypeText.setText(selectedType.toolTypeDesc);
             // Reset so that showGoods treats the response as page 1 and clears the old list.
             pageIndex = 1;
-            mPresenter.loadGoodsList(roomId, selectedType.toolId, storeId, 1);
+            presenter.loadGoodsList(roomId, selectedType.toolId, storeId, 1);
         }
     }
 

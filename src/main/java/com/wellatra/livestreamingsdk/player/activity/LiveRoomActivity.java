@@ -28,7 +28,7 @@ import com.wellatra.common.widget.RoundedImageView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.beauty.BeautyPanel;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
-import com.wellatra.livestreamingsdk.player.contract.LiveRoomContract;
+import com.wellatra.livestreamingsdk.player.contract.LiveRoomContract$Presenter;
 import com.wellatra.livestreamingsdk.player.fragment.CommentListFragment;
 import com.wellatra.livestreamingsdk.player.presenter.LiveRoomPresenter;
 import com.wellatra.livestreamingsdk.player.requestvo.SendCouponAct4CreateLSParam;
@@ -43,7 +43,7 @@ import com.wellatra.livestreamingsdk.player.vo.LivePauseMsgVo;
 import com.wellatra.livestreamingsdk.player.vo.PKResponseVo;
 import com.wellatra.livestreamingsdk.player.vo.PkFinishVO;
 import com.wellatra.livestreamingsdk.player.vo.PkStatusVo;
-import com.wellatra.livestreamingsdk.player.vo.PkVo;
+import com.wellatra.livestreamingsdk.home.vo.PkVo;
 import com.wellatra.livestreamingsdk.player.vo.PosterVo;
 import com.wellatra.livestreamingsdk.player.vo.StartLiveResultVo;
 import com.wellatra.livestreamingsdk.widget.KoubeiView;
@@ -91,7 +91,7 @@ import unnamed.VisibilityCallback;
 import unnamed.WeChatShare;
 
 @PresenterInject(value = LiveRoomPresenter.class)
-public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract.Presenter> implements LiveRoomView2, EnterDialogFragment.EnterDialogListener,
+public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract$Presenter> implements LiveRoomView2, EnterDialogFragment.EnterDialogListener,
         TitleDialogFragment.TitleEditListener, ExplainDialogFragment.ExplainListener, CommentListFragment.LiveEventCallback,
         PkConnectView.PkConnectListener, TopDataFragment.TopDataListener, SettingDialogFragment.SettingDialogListener,
         SendCouponDialog2.CountListener, BeautyPanel.MotionChooseListener {
@@ -292,7 +292,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
     }
 
     @Override
-    public void showLivePushStarted(StartLiveResultVo resultVo) {
+    public void showStartResult(StartLiveResultVo resultVo) {
         if (resultVo != null && resultVo.isPassed()) {
             // Computed before stat changes, because session.isLiving() reads the current session.
             topDataFragment.setFreshStart(isNewCreate || !session.isLiving());
@@ -468,7 +468,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
 
     @Override
     public void sendCommentText(String textViewStr) {
-        presenter.sendComment(AccountManager2.getInstance().getAccountId(), AccountManager2.getInstance().getNickname(), session.roomId, textViewStr, null);
+        presenter.sendComment(AccountManager2.getInstance().getAccountId(), UserSession.getInstance().getPid(), session.roomId, textViewStr, null);
     }
 
     public final void showCouponSendDialog() {
@@ -505,7 +505,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         inputDialogHelper.setCallback(new PhotoChooseHelper.Callback() {
             @Override
             public void onUploaded(String imgUrl, int type, String localPath) {
-                presenter.sendComment(AccountManager2.getInstance().getAccountId(), AccountManager2.getInstance().getNickname(), session.roomId, null, imgUrl);
+                presenter.sendComment(AccountManager2.getInstance().getAccountId(), UserSession.getInstance().getPid(), session.roomId, null, imgUrl);
             }
 
             @Override
@@ -552,7 +552,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         builder.load(result.coverUrl);
         builder.into(goodImage);
         goodName.setText(result.title);
-        String priceRange = PriceSpanFormatter.formatProfitOrRange(this, result.salePrice, result.maxSalePrice);
+        CharSequence priceRange = PriceSpanFormatter.formatProfitOrRange(this, result.salePrice, result.maxSalePrice);
         goodPrice.setText(priceRange);
     }
 
@@ -694,7 +694,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
     }
 
     @Override
-    public void chooseKoubeiFirst() {
+    public void onMotionChosen() {
         koubeiView.chooseItem(0);
     }
 
@@ -720,13 +720,13 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
     }
 
     @Override
-    public void onCountDownFinished() {
+    public void onCountdownFinished() {
         setPkButtonState(false);
         pkButton.setEnabled(true);
     }
 
     @Override
-    public void onAcceptPk() {
+    public void onConnectClicked() {
         // pkAllowed is set before changeRoomStatus because the call passes it. Nothing is sent
         // when pkVo or session is null.
         pkAllowed = true;
@@ -1326,7 +1326,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
     }
 
     @Override
-    public void onShutClick(boolean shut) {
+    public void onShutClicked(boolean shut) {
         // pkVo must be set before this runs. Four outcomes: shut as initiator only clears the PK
         // flag. Shut as invitee rejects the PK and closes pkDialog. Not shut as initiator asks for
         // confirmation with a type-2 dialog. Not shut as invitee also rejects.
