@@ -173,7 +173,7 @@ public class FloatingVideoController {
                     layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
                     layoutParams.topMargin = 0;
                     layoutParams.rightMargin = 0;
-                    layoutParams.k = layoutParams.h;
+                    layoutParams.leftToLeft = layoutParams.rightToRight;
                     layoutParams.bottomMargin = 0;
                     pushBox.setScaleX(1f);
                     pushBox.setScaleY(1f);
@@ -217,7 +217,7 @@ public class FloatingVideoController {
                     layoutParams.rightMargin = margin;
                     pushBox.setScaleX(1f);
                     pushBox.setScaleY(1f);
-                    layoutParams.k = ConstraintLayout.LayoutParams.UNSET;
+                    layoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
                     pushBox.setLayoutParams(layoutParams);
                     rootBox.removeView(commentBox);
                     // -1 puts commentBox just below pushBox. If pushBox is at index 0, -1 makes

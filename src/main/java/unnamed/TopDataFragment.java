@@ -10,26 +10,49 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wellatra.livestreamingsdk.R;
+import com.wellatra.livestreamingsdk.home.vo.SessionVO;
 import com.wellatra.livestreamingsdk.player.vo.IMStatisitcVo;
 
 /**
  * The top bar of the live room: live state and time on air (counted every second while living),
  * viewers online and in all, likes, the push's upload speed, a PK mark, and the buttons to pause
  * and to close. Closing a room that is living asks to end the live; otherwise it leaves the room.
+ * Made for a session's replay (newInstance(SessionVO)), it shows the session's title and figures,
+ * and closing closes the replay.
  */
 public class TopDataFragment extends Fragment {
 
     public interface TopDataListener {
-        void showCloseDialog();
+        default void showCloseDialog() {
+        }
 
-        void showPauseDialog();
+        default void showPauseDialog() {
+        }
 
-        void refreshComments();
+        default void refreshComments() {
+        }
 
-        void showPkResponseDialog();
+        default void showPkResponseDialog() {
+        }
+
+        default void onHeaderAttached() {
+        }
+
+        default void onHeaderClosed() {
+        }
+
+        default void onSeekCompleted() {
+        }
+
+        default void onFullscreenChanged() {
+        }
+
+        default void onPlayFinished() {
+        }
     }
 
     public boolean anchorRole;
+    public SessionVO session;
     public boolean living;
     public boolean pkMode;
     public int mode;
@@ -60,6 +83,23 @@ public class TopDataFragment extends Fragment {
         return fragment;
     }
 
+    public static TopDataFragment newInstance(SessionVO session) {
+        TopDataFragment fragment = new TopDataFragment();
+        fragment.session = session;
+        fragment.liveTime = session.liveTime;
+        fragment.sumMan = session.sumMan;
+        fragment.agreeNum = session.agreeNum;
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        if (listener != null) {
+            listener.onHeaderAttached();
+        }
+    }
+
     public void setListener(TopDataListener listener) {
         this.listener = listener;
     }
@@ -83,7 +123,9 @@ public class TopDataFragment extends Fragment {
             if (listener == null) {
                 return;
             }
-            if (living) {
+            if (session != null) {
+                listener.onHeaderClosed();
+            } else if (living) {
                 listener.showCloseDialog();
             } else {
                 listener.refreshComments();
@@ -157,7 +199,7 @@ public class TopDataFragment extends Fragment {
         if (timeView == null) {
             return;
         }
-        stateView.setText(living ? "直播中" : "未直播");
+        stateView.setText(session != null ? session.title : living ? "直播中" : "未直播");
         timeView.setText(TimeUtils.formatTime(liveTime, ":"));
         onlineView.setText("在线 " + online);
         sumView.setText("观看 " + sumMan + " · 点赞 " + agreeNum);

@@ -29,4 +29,11 @@ public class UiUtils {
         }
         return list.get(i);
     }
+
+    /** Whether a PK (a link with another anchor's room) is going on in the live room. */
+    public static boolean pkActive;
+
+    public static void setPkActive(Context context, boolean active) {
+        pkActive = active;
+    }
 }

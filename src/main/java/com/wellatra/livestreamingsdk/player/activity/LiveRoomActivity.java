@@ -1386,8 +1386,8 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         livePusher.setLinkMic(true);
         settingButton.setVisibility(View.VISIBLE);
         cameraButton.setVisibility(View.VISIBLE);
-        playerHelper.setNormalMode(false);
-        playerHelper.setPkMode(true);
+        playerHelper.setZoomed(false);
+        playerHelper.setTouchEnabled(true);
         // liveMode 2 pulls the peer stream into playView; a non-zero result is only logged.
         // liveMode 1 shows the push box, switches the play URL and restarts preview and push. It
         // then reapplies the stored mute state.
@@ -1421,7 +1421,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
      */
     public final void resetLiveState() {
         livePusher.setInPk(false);
-        playerHelper.setPkMode(false);
+        playerHelper.setTouchEnabled(false);
         billboard.setVisibility(billboardShowing ? View.VISIBLE : View.GONE);
         setPkButtonState(false);
         if (liveMode == 1) {
@@ -1432,7 +1432,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         pkButton.setEnabled(true);
         topDataFragment.setPkMode(false);
         livePusher.setPkMode(false);
-        playerHelper.setNormalMode(true);
+        playerHelper.setZoomed(true);
         switch (liveMode) {
             case 1:
                 livePusher.stopPush();
