@@ -137,13 +137,13 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
         adapter = new CouponSendAdapter(context);
         adapter.setListener(this);
         PullRefreshHelper pullRefreshHelper = PullRefreshHelper.with(this.getActivity())
-                .bind(couponList,
+                .bindWithDecoration(couponList,
                         new DividerItemDecoration3(getResources().getColor(R.color.transparent),
                                 DensityUtils.dp2px(context, 10), 0,
                                 DensityUtils.dp2px(context, 15), 0));
         pullRefreshHelper.setAdapter(adapter);
         pullRefreshHelper.setPullRefreshEnabled(true);
-        pullRefreshHelper.setLoadingMoreEnabled(true);
+        pullRefreshHelper.setLoadMoreEnabled(true);
         pullRefreshHelper.setEmptyText("");
         pullRefreshHelper.setLoadingListener(new PullRecyclerView.LoadingListener() {
             @Override

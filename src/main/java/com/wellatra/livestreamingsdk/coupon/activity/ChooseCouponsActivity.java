@@ -65,7 +65,7 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
         pullRecyclerView.setRefreshHeader(arrowRefreshHeader);
 
         couponAdapter = new CouponAdapter(this);
-        PullRefreshHelper helper = PullRefreshHelper.create(this).bind(pullRecyclerView, new DividerItemDecoration3(0, DensityUtils.dp(this, 15), 0, 0, 0));
+        PullRefreshHelper helper = PullRefreshHelper.create(this).bindWithDecoration(pullRecyclerView, new DividerItemDecoration3(0, DensityUtils.dp(this, 15), 0, 0, 0));
         helper.setAdapter(couponAdapter);
 
         helper.setLoadListener(new PullRecyclerView.LoadingListener() {

@@ -330,7 +330,7 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
             }
         });
         // This button lives in the helper's empty layout and may be missing, hence the null check.
-        Button creatGoodsButton = (Button) pullRefreshHelper.getRootView().findViewById(R.id.btn_creat_good);
+        Button creatGoodsButton = (Button) goodsRecyclerView.getEmptyView().findViewById(R.id.btn_creat_good);
         if (creatGoodsButton != null) {
             creatGoodsButton.setOnClickListener(this);
         }

@@ -32,7 +32,7 @@ import unnamed.DataAdapter;
 import unnamed.SoldGoodsAdapter;
 import unnamed.ImageLoadListener;
 import unnamed.ImageLoader3;
-import unnamed.ListLoader;
+import unnamed.PullRefreshHelper;
 import unnamed.LiveRoomView;
 import unnamed.StringUtils;
 import unnamed.TimeUtils;
@@ -95,12 +95,12 @@ public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishCont
         liveDataRecycler.setAdapter(dataAdapter);
 
         goodsAdapter = new SoldGoodsAdapter(this);
-        final ListLoader listLoader = ListLoader.with(this).bind(goodsRecyclerView, false);
+        final PullRefreshHelper listLoader = PullRefreshHelper.with(this).bind(goodsRecyclerView, false);
         listLoader.setAdapter(goodsAdapter);
         listLoader.setRefreshEnabled(true);
         listLoader.setLoadMoreEnabled(true);
-        listLoader.setEmptyText((CharSequence) "暂无数据");
-        listLoader.setOnPullListener(new PullRecyclerView.OnPullListener() {
+        listLoader.setEmptyText("暂无数据");
+        listLoader.setOnPullListener(new PullRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // A refresh restarts paging; onGoodsLoaded then replaces the list instead of
