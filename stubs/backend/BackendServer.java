@@ -43,6 +43,7 @@ public class BackendServer {
     private LoginOperations login;
     private TradeOperations trade;
     private MerchantOperations merchants;
+    private GenBOperations genB;
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
@@ -77,6 +78,7 @@ public class BackendServer {
         server.login = LoginOperations.install(server);
         server.trade = TradeOperations.install(server);
         server.merchants = MerchantOperations.install(server);
+        server.genB = GenBOperations.install(server);
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
@@ -127,6 +129,10 @@ public class BackendServer {
 
     public MerchantOperations merchants() {
         return merchants;
+    }
+
+    public GenBOperations genB() {
+        return genB;
     }
 
     public GoodsOperations goods() {
