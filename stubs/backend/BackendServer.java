@@ -48,7 +48,6 @@ public class BackendServer {
     private CouponOperations coupons;
     private TicketOperations tickets;
     private LiveOperations live;
-    private GenBOperations genB;
     private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
@@ -83,7 +82,6 @@ public class BackendServer {
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
         server.live = LiveOperations.install(server);
-        server.genB = GenBOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
@@ -149,10 +147,6 @@ public class BackendServer {
 
     public LiveOperations live() {
         return live;
-    }
-
-    public GenBOperations genB() {
-        return genB;
     }
 
     public String signKey() {
