@@ -102,6 +102,18 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(true);
     }
 
+    /**
+     * The session-error dialog MvpSubscriber shows: the login-failure page; true marks a login on
+     * another device.
+     */
+    public static void showDialog(Context context, String msg, boolean isLoginConflict) {
+        showLoginFailureDialog(context, msg, isLoginConflict);
+    }
+
+    public static void showDialog(Context context, String msg) {
+        showLoginFailure(context, msg);
+    }
+
     public static void showLoginFailure(Context context, String msg) {
         showLoginFailureDialog(context, msg, false);
     }
