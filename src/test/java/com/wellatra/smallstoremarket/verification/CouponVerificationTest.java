@@ -1,0 +1,117 @@
+package com.wellatra.smallstoremarket.verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.wellatra.smallstoremarket.verification.presenter.CouponVerificationPresenter;
+import com.wellatra.smallstoremarket.verification.presenter.PasswordVerificationPresenter;
+import com.wellatra.smallstoremarket.verification.presenter.VerificationRecordPresenter;
+import com.wellatra.smallstoremarket.verification.vo.CouponInfoVO;
+import com.wellatra.smallstoremarket.verification.vo.OperationResultDataVO;
+import com.wellatra.smallstoremarket.verification.vo.VerificationRecordVO;
+import com.wellatra.smallstorepublic.MerchantBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CouponVerificationView;
+import unnamed.PasswordVerificationView;
+import unnamed.VerificationCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponVerificationTest {
+    private MerchantBackend backend;
+    private CouponInfoVO coupon;
+    private OperationResultDataVO verified;
+    private VerificationRecordVO records;
+    private String error;
+
+    @Before
+    public void start() throws Exception {
+        backend = new MerchantBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** A customer's coupon code is found, verified once (a second time is refused) and recorded. */
+    @Test
+    public void couponCodeIsVerifiedOnce() throws Exception {
+        long templateId = backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.coupon.createCoupon\",\"param\":"
+                + "{\"name\":\"满20减5\",\"cashTicketCondition\":20,\"cashTicketAmt\":5,\"stock\":10,\"expireDateType\":2,\"expDayCount\":7}}")
+                .get("cardTemplateId").getAsLong();
+        String code = backend.post("_stub/coupon/take", "{\"param\":{\"pid\":\"" + backend.session.account.wid
+                + "\",\"cardTemplateId\":" + templateId + ",\"phone\":\"13900000000\"}}").get("code").getAsString();
+
+        PasswordVerificationPresenter search = new PasswordVerificationPresenter();
+        search.setView(new PasswordVerificationView() {
+            @Override
+            public Context getContext() {
+                return MerchantBackend.context();
+            }
+
+            @Override
+            public void showCouponInfo(CouponInfoVO couponInfoVO) {
+                coupon = couponInfoVO;
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        search.searchCoupon(code);
+        MerchantBackend.await(() -> coupon != null);
+        assertEquals("满20减5", coupon.getKeyValues().get(0).getValue());
+
+        CouponVerificationPresenter verify = new CouponVerificationPresenter();
+        verify.setView(new CouponVerificationView() {
+            @Override
+            public Context getContext() {
+                return MerchantBackend.context();
+            }
+
+            @Override
+            public void onVerificationSuccess(OperationResultDataVO data) {
+                verified = data;
+            }
+
+            @Override
+            public void onError(String message) {
+                error = message;
+            }
+        });
+        verify.verifyCoupon(code);
+        MerchantBackend.await(() -> verified != null);
+        assertTrue(verified.isResult());
+        verify.verifyCoupon(code);
+        MerchantBackend.await(() -> error != null);
+        assertEquals("该券码已核销", error);
+
+        VerificationRecordPresenter list = new VerificationRecordPresenter();
+        list.setView(new VerificationCallback() {
+            @Override
+            public Context getContext() {
+                return MerchantBackend.context();
+            }
+
+            @Override
+            public void onSuccess(VerificationRecordVO data) {
+                records = data;
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        list.loadRecords(1);
+        MerchantBackend.await(() -> records != null);
+        assertEquals(code, records.getPageList().get(0).getCode());
+    }
+}
