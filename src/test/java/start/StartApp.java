@@ -29,11 +29,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.UrlRouter;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the app under Robolectric. Creates the manifest's Application,
- * launches the launcher activity, or the one named by -Dstart.activity (extras by
+ * launches the launcher activity, or the one named by -Dstart.activity, or the screen of the route
+ * -Dstart.route (as the app opens it: exampleapp://route, through UrlRouter) (extras by
  * -Dstart.extras=key=value,key=value), runs the main looper for -Dstart.seconds, follows each
  * activity it starts, prints each screen's visible text and saves a PNG of it under target/screens.
  * Before that it starts the backend stand-in on a loopback port and sets the host setting
@@ -62,8 +65,15 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         String name = System.getProperty("start.activity", "");
+        String route = System.getProperty("start.route", "");
         Intent intent;
-        if (name.isEmpty()) {
+        if (!route.isEmpty()) {
+            intent = UrlRouter.resolveIntentFromUrl(app, route.contains("://") ? route : "exampleapp://" + route);
+            if (intent == null) {
+                System.out.println("No screen has the route " + route);
+                return;
+            }
+        } else if (name.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (intent == null) {
                 System.out.println("No launcher activity in the manifest: name one with -Dstart.activity");
