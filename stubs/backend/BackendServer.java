@@ -47,6 +47,7 @@ public class BackendServer {
     private CouponOperations coupons;
     private TicketOperations tickets;
     private LiveOperations live;
+    private GenBOperations genB;
     private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
@@ -80,6 +81,7 @@ public class BackendServer {
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
         server.live = LiveOperations.install(server);
+        server.genB = GenBOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
@@ -141,6 +143,10 @@ public class BackendServer {
 
     public LiveOperations live() {
         return live;
+    }
+
+    public GenBOperations genB() {
+        return genB;
     }
 
     public String signKey() {
