@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
- * 内存泄漏分析日志，输出方式同 LeakCanaryLog
+ * Debug log of the leak analyser and the request-log screens: a format and its arguments.
  */
-public final class AnalyzerLog {
+public class AnalyzerLog {
+    public static final String TAG = "Analyzer";
 
     public static void log(String format, Object... args) {
-        LeakCanaryLog.log(format, args);
+        Log.d(TAG, args.length == 0 ? format : String.format(format, args));
     }
 }
