@@ -1,18 +1,19 @@
 package unnamed;
 
-import com.wellatra.base.mvp.v2.model.BaseParam;
-import com.wellatra.base.mvp.v2.model.BaseRequest;
 import com.wellatra.base.mvp.v2.model.BaseResponse;
-
 import io.reactivex.rxjava3.core.Flowable;
 
+import com.wellatra.base.mvp.v2.model.BaseParam;
+import com.wellatra.base.mvp.v2.model.BaseRequest;
+
 /**
- * 新版 Model 的基类：以 BaseModel 建请求（公共字段、wid/pid）、建服务、取出应答的 data
+ * Model base whose requests pass through buildRequest, so that subclasses can add fields to every
+ * request param before it is wrapped (StoreIdRequestInterceptor adds the store).
  */
 public abstract class BaseRequestInterceptor extends BaseModel {
 
-    public <P extends BaseParam> BaseRequest<P> buildRequest(P param) {
-        return createRequest(param);
+    public <P extends BaseParam> BaseRequest<P> buildRequest(P request) {
+        return createRequest(request);
     }
 
     public <T> T createApi(String url, Class<T> clazz) {
