@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.wellatra.media.vo.AccountVo;
+import com.wellatra.media.vo.MerchantVo;
+import com.wellatra.media.vo.StoreVo;
+
 /**
  * The signed-in account of the live module.
  */
@@ -48,5 +52,48 @@ public class AccountManager2 {
 
     public void setHeadImg(String headImg) {
         this.headImg = headImg;
+    }
+
+    // The getters read the signed-in account from LoginSession (account, merchant, store); the
+    // fields above are the mirrors LoginSession writes and answer when no session object is held.
+
+    /** The merchant (pid) the live rooms belong to. */
+    public long getAccountId() {
+        MerchantVo merchant = LoginSession.getInstance().getMerchant();
+        return merchant != null ? merchant.getPid() : pid;
+    }
+
+    public long getPid() {
+        return getAccountId();
+    }
+
+    public long getStoreId() {
+        StoreVo store = LoginSession.getInstance().getStore();
+        return store != null ? store.getStoreId() : storeId;
+    }
+
+    /** The signed-in person (wid). */
+    public long getUserId() {
+        AccountVo account = LoginSession.getInstance().getAccount();
+        return account != null ? account.getWid() : wid;
+    }
+
+    public long getWid() {
+        return getUserId();
+    }
+
+    public String getAvatarUrl() {
+        AccountVo account = LoginSession.getInstance().getAccount();
+        return account != null ? account.getHeadImg() : headImg;
+    }
+
+    public String getNickname() {
+        AccountVo account = LoginSession.getInstance().getAccount();
+        return account != null ? account.getNickName() : nickName;
+    }
+
+    /** The name this app signs into IM with, after the "app" prefix: the wid. */
+    public String getAppName() {
+        return String.valueOf(getUserId());
     }
 }

@@ -182,7 +182,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
-        BroadcastRegistry.unregisterReceivers(activity, tag);
+        BroadcastRegistry.unregister(activity, tag);
         super.onDestroy();
     }
 

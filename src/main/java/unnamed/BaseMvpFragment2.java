@@ -30,7 +30,6 @@ public abstract class BaseMvpFragment2<P extends AbstractPresenter> extends Base
         showToast(message.toString());
     }
 
-    @Override
     public void showNotice(CharSequence noticeMessage) {
 
     }
@@ -40,10 +39,9 @@ public abstract class BaseMvpFragment2<P extends AbstractPresenter> extends Base
      */
     public final void createLoadingDialog() {
         if (progressDialog == null) {
-            LoadingDialog.Builder builder = new LoadingDialog.Builder(activity);
+            progressDialog = LoadingDialog.create();
             // Not cancelable, so back does not dismiss it while loading.
-            builder.setCancelable(false);
-            progressDialog = builder.create(activity);
+            progressDialog.setCancelable(false);
         }
     }
 
@@ -73,7 +71,7 @@ public abstract class BaseMvpFragment2<P extends AbstractPresenter> extends Base
         // stack dialogs.
         createLoadingDialog();
         if (progressDialog != null && !progressDialog.isShowing()) {
-            progressDialog.show();
+            progressDialog.show(activity);
         }
     }
 
@@ -102,7 +100,6 @@ public abstract class BaseMvpFragment2<P extends AbstractPresenter> extends Base
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (presenter != null) {
-            presenter.destroyFragment(this);
             // The view is rebound every time a view is created.
             presenter.setView(this);
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.wellatra.base.mvp.v2.AbstractPresenter;
-import com.wellatra.livestreamingsdk.R$style;
+import com.wellatra.livestreamingsdk.R;
 
 /**
  * Fragment base that ties a presenter to the lifecycle. Subclasses supply the layout through
@@ -68,7 +68,7 @@ public abstract class BasePresenterFragment<P extends AbstractPresenter> extends
 
     public final void ensureProgressDialog() {
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(hostContext, R$style.dialogStyle);
+            progressDialog = new ProgressDialog(hostContext, R.style.dialogStyle);
             progressDialog.setIndeterminate(true);
         }
     }
@@ -90,7 +90,6 @@ public abstract class BasePresenterFragment<P extends AbstractPresenter> extends
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         if (null != presenter) {
-            presenter.destroyFragment(this);
             presenter.setView(this);
         }
         // Inflated without attaching to the container; the fragment manager adds the view itself.

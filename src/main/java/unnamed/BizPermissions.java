@@ -169,7 +169,7 @@ public final class BizPermissions {
      */
     public boolean loadPermissions() {
         // This key is the same one updatePermissions writes, so the two methods stay in step.
-        String localPermissions = SpUtils.get(BaseApplication.getInstance(), "biz_permissions");
+        String localPermissions = SpUtils.getString(BaseApplication.getInstance(), "biz_permissions", "");
 
         if (!TextUtils.isEmpty(localPermissions)) {
             // Parsing only ever sets flags to true, so calling this again without resetFlags keeps
@@ -263,12 +263,12 @@ public final class BizPermissions {
         // An empty string clears both the stored value and the flags, and skips
         // AccountManager.save.
         if (TextUtils.isEmpty(string)) {
-            SpUtils.put(BaseApplication.getInstance(), "biz_permissions", "");
+            SpUtils.putString(BaseApplication.getInstance(), "biz_permissions", "");
 
             resetFlags();
         } else {
             // 更新本地权限信息
-            SpUtils.put(BaseApplication.getInstance(), "biz_permissions", string);
+            SpUtils.putString(BaseApplication.getInstance(), "biz_permissions", string);
 
             // Flags are cleared before parsing so that permissions missing from the new string are
             // dropped.

@@ -154,8 +154,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             // Type 1 shows fixed dates formatted yyyy.MM.dd. Type 2 shows a count of days relative
             // to claiming. A null or any other type shows "无限期".
             if (couponResp.getExpireDateType() != null && 1 == couponResp.getExpireDateType().intValue()) {
-                String startTime = DateUtils.formatDate(couponResp.getStartDate().longValue(), "yyyy.MM.dd");
-                String endTime = DateUtils.formatDate(couponResp.getExpireDate().longValue(), "yyyy.MM.dd");
+                String startTime = DateUtils.formatTimestamp(couponResp.getStartDate().longValue(), "yyyy.MM.dd");
+                String endTime = DateUtils.formatTimestamp(couponResp.getExpireDate().longValue(), "yyyy.MM.dd");
                 expTimeDesc = "有效期:   " + startTime + "--" + endTime;
             } else if (couponResp.getExpireDateType() != null && 2 == couponResp.getExpireDateType().intValue()) {
                 // Example: startDayCount 3 and expDayCount 7 give "领取3天后7天内有效". A zero or negative

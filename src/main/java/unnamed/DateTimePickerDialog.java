@@ -44,6 +44,61 @@ public class DateTimePickerDialog extends BottomSheetDialog {
         this.mode = mode;
     }
 
+    // The live module's calls: create, setup, setCyclic, setOnDateTimeSetListener, showPicker.
+
+    /** What the pickers ask for; all five wheels are shown whatever the type. */
+    public enum Type {
+        YEAR_MONTH_DAY_HOUR_MINUTE, YEAR_MONTH_DAY, HOUR_MINUTE
+    }
+
+    /**
+     * The picked time as the live module reads it: the date as "yyyy-MM月dd日", the hour and the
+     * minute as bare numbers ("9", "5").
+     */
+    public interface OnDateTimeSetListener {
+        void onDateTimeSet(String date, String hour, String minute);
+    }
+
+    public Type type = Type.YEAR_MONTH_DAY_HOUR_MINUTE;
+    /** The time the wheels start from; 0 starts from now. */
+    public long startTime;
+    public boolean showSeconds;
+    public boolean cyclic;
+
+    public static DateTimePickerDialog create(Context context) {
+        return new DateTimePickerDialog(context, R.style.BottomSheetDialog, 0);
+    }
+
+    public void setup(Type type, long startTime, boolean showSeconds) {
+        this.type = type;
+        this.startTime = startTime;
+        this.showSeconds = showSeconds;
+    }
+
+    public void setCyclic(boolean cyclic) {
+        this.cyclic = cyclic;
+    }
+
+    public void setOnDateTimeSetListener(final OnDateTimeSetListener setListener) {
+        setListener(new OnDateTimeSelectListener() {
+            @Override
+            public void onDateTimeSelected(long pickedTime, String pickDate, String pickTime) {
+                if (setListener == null) {
+                    return;
+                }
+                java.util.Calendar calendar = java.util.Calendar.getInstance();
+                calendar.setTimeInMillis(pickedTime);
+                String date = new java.text.SimpleDateFormat("yyyy-MM月dd日", java.util.Locale.CHINA).format(new Date(pickedTime));
+                setListener.onDateTimeSet(date, String.valueOf(calendar.get(java.util.Calendar.HOUR_OF_DAY)),
+                        String.valueOf(calendar.get(java.util.Calendar.MINUTE)));
+            }
+        });
+    }
+
+    public void showPicker() {
+        show();
+    }
+
     /**
      * Rebuilds the day list for the given year and month, then keeps the current time's day,
      * clamped to the month's last day. For example, the 31st becomes 30 when a 30-day month is
@@ -180,7 +235,7 @@ public class DateTimePickerDialog extends BottomSheetDialog {
 
                     String pDate = yearPicker.getValueText() + "/" + month + "/" + day;
                     String pTime = hour + ":" + minute;
-                    Date date = DateUtils.parse(pDate + "/" + pTime, "yyyy/MM/dd/HH:mm");
+                    Date date = DateUtils.parseDate(pDate + "/" + pTime, "yyyy/MM/dd/HH:mm");
                     long selectedTime = date.getTime();
                     // The dialog stays open after the toast so another time can be chosen.
                     if (mode==1&&selectedTime<System.currentTimeMillis()){
@@ -206,7 +261,7 @@ public class DateTimePickerDialog extends BottomSheetDialog {
         setContentView(R.layout.lc_dialog_time);
         // Views must be bound before setupPickers, which dereferences every picker field.
         bindViews();
-        setupPickers(System.currentTimeMillis());
+        setupPickers(startTime != 0 ? startTime : System.currentTimeMillis());
     }
 
     public interface OnDateTimeSelectListener {

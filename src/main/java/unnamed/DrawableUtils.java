@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
 public class DrawableUtils {
@@ -19,5 +22,27 @@ public class DrawableUtils {
         stateListDrawable.addState(new int[]{-android.R.attr.state_selected}, d1);
         stateListDrawable.addState(new int[]{android.R.attr.state_selected}, d2);
         return stateListDrawable;
+    }
+
+    /**
+     * A rounded rectangle filled with the colour resource; radiusDp is the corner radius in dp.
+     */
+    public static GradientDrawable createBackground(Context context, @ColorRes int colorRes, int radiusDp) {
+        return roundRect(context, context.getResources().getColor(colorRes), radiusDp);
+    }
+
+    /**
+     * A rounded rectangle filled with the colour given as "#AARRGGBB" or "#RRGGBB".
+     */
+    public static GradientDrawable createBackground(Context context, String color, int radiusDp) {
+        return roundRect(context, Color.parseColor(color), radiusDp);
+    }
+
+    public static GradientDrawable roundRect(Context context, int color, int radiusDp) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setColor(color);
+        drawable.setCornerRadius(radiusDp * context.getResources().getDisplayMetrics().density);
+        return drawable;
     }
 }

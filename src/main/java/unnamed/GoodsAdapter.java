@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.wellatra.common.widget.RoundedImageView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.goods.resp.GoodsResp;
 import com.wellatra.livestreamingsdk.player.requestvo.GoodsToolIdParam;
@@ -143,7 +142,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsHolder>
 
     public static class GoodsHolder extends RecyclerView.ViewHolder {
         public final ImageView check;
-        public final RoundedImageView image;
+        public final ImageView image;
         public final TextView name;
         public final TextView stock;
         public final TextView price;

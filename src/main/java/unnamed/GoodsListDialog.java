@@ -57,10 +57,10 @@ public class GoodsListDialog extends BasePresenterFragment {
         addGoodsButton = view.findViewById(R.id.tv_add_goods);
         addGoodsButton.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), GoodsListActivity.class);
-            if (selection.getSelectedCount() > 0) {
+            if (selection.getItemCount() > 0) {
                 // The selected goods go into the "chose_goods" extra as JSON only when at least
                 // one is selected, so with no selection the extra is absent.
-                intent.putExtra("chose_goods", new Gson().toJson(selection.getSelectedGoods()));
+                intent.putExtra("chose_goods", new Gson().toJson(selection.copyGoods()));
             }
             intent.putExtra("room_association_store_id", associationStoreId);
             // Started from the host activity with request code 1024, so the result goes to the
@@ -72,14 +72,14 @@ public class GoodsListDialog extends BasePresenterFragment {
         goodsRecyclerView = view.findViewById(R.id.prv_goods);
         PullRefreshHelper
                 .create(getActivity())
-                .bindRecyclerView(goodsRecyclerView,
+                .bindWithDecoration(goodsRecyclerView,
                         new DividerItemDecoration3(BaseApplication.getInstance().getResources().getColor(R.color.color_2A2933),
                                 2,
                                 0,
                                 0,
                                 0
                         ))
-                .bindAdapter(selection);
+                .setAdapter(selection);
         // Refresh and load-more are switched off after binding; the list is filled only from
         // setGoods.
         goodsRecyclerView.setPullRefreshEnabled(false);
@@ -92,8 +92,8 @@ public class GoodsListDialog extends BasePresenterFragment {
         if (null != selection) {
             // Every resume clears the selection and reapplies the stored goods, so a selection
             // does not survive the dialog being hidden and shown again.
-            selection.resetSelection();
-            selection.setGoods(goods);
+            selection.clearGoods();
+            selection.addGoods(goods);
             updateEmptyState();
         }
         // The title shows the count from setGoodsCount, not the size of the goods list.
@@ -137,9 +137,9 @@ public class GoodsListDialog extends BasePresenterFragment {
             goodsCountTitle.setText("直播商品 " + goodsCount);
     }
 
-    public void setSelectionListener(GoodsSelectAdapter.SelectionListener listener) {
+    public void setSelectionListener(GoodsSelectAdapter.OnGoodsRemovedListener listener) {
         if (null != selection)
-            selection.setSelectionListener(listener);
+            selection.setListener(listener);
     }
 
     public void setGoods(List<GoodsResp> goods) {
@@ -151,7 +151,7 @@ public class GoodsListDialog extends BasePresenterFragment {
      * layout space, and the empty image is shown.
      */
     public void updateEmptyState() {
-        if (selection.getSelectedCount() > 0) {
+        if (selection.getItemCount() > 0) {
             emptyImage.setVisibility(View.GONE);
             goodsRecyclerView.setVisibility(View.VISIBLE);
         } else {

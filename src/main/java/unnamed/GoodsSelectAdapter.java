@@ -116,19 +116,7 @@ public class GoodsSelectAdapter extends RecyclerView.Adapter<GoodsSelectAdapter.
             deleteImage.setOnClickListener(v -> {
                 if (activity != null) {
                     // ask for confirmation before removing the item
-                    AlertDialogHelper.showConfirmDialog(activity.getFragmentManager(), "温馨提示", "确定删除商品吗", "取消", "删除", null, new AlertDialogHelper.AlertDialogListener() {
-                        @Override
-                        public void onNegativeBtnClick() {
-
-                        }
-
-                        @Override
-                        public void onDismiss() {
-
-                        }
-
-                        @Override
-                        public void onPositiveBtnClick() {
+                    AlertDialogHelper.showDialog(activity.getFragmentManager(), "温馨提示", "确定删除商品吗", "取消", "删除", null, view -> {
                             // remove(Object) drops the first equal entry, so with duplicates the
                             // earliest copy goes.
                             goods.remove(boundGoods);
@@ -137,7 +125,6 @@ public class GoodsSelectAdapter extends RecyclerView.Adapter<GoodsSelectAdapter.
                             }
                             // A full refresh is used because the number of every later row shifts.
                             notifyDataSetChanged();
-                        }
                     });
                 } else {
                     goods.remove(boundGoods);

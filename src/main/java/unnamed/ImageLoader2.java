@@ -17,6 +17,10 @@ public class ImageLoader2 {
         return new Builder(context);
     }
 
+    public static Builder builder(Context context) {
+        return with(context);
+    }
+
     public interface BitmapCallback {
 
         void onBitmapLoaded(Bitmap bitmap);
@@ -119,7 +123,7 @@ public class ImageLoader2 {
             // Illegal state or argument errors from the loader are printed and not passed on; the
             // caller gets no signal.
             try {
-                ImageLoader.loadInto(this);
+                loadInto(this);
             } catch (IllegalStateException | IllegalArgumentException i) {
                 i.printStackTrace();
             }
@@ -128,7 +132,54 @@ public class ImageLoader2 {
 
         public static Bitmap loadBitmap(Context context, String s, float padding, int imageWidthExpected,
                                          int imageHeightExpected) {
-            return ImageLoader.loadBitmapSync(context, s, padding, imageWidthExpected, imageHeightExpected);
+            // Loaded through Glide on the calling thread; the padding is not applied. A failed load
+            // gives null.
+            try {
+                com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap().load(s);
+                if (imageWidthExpected > 0 && imageHeightExpected > 0) {
+                    return request.submit(imageWidthExpected, imageHeightExpected).get();
+                }
+                return request.submit().get();
+            } catch (Exception e) {
+                LogUtils.d("TAG", "loadBitmap failed: " + e);
+                return null;
+            }
+        }
+
+        /**
+         * The load itself goes through ImageLoader3 (Glide) when the target is an ImageView: the
+         * url, or the error image when only that is set, with the placeholder, size, cache flag
+         * and listener of this builder.
+         */
+        public static void loadInto(Builder builder) {
+            if (builder.context == null || !(builder.target instanceof android.widget.ImageView)) {
+                return;
+            }
+            if (builder.context instanceof android.app.Activity && ((android.app.Activity) builder.context).isDestroyed()) {
+                return;
+            }
+            android.widget.ImageView imageView = (android.widget.ImageView) builder.target;
+            if (builder.bitmap != null) {
+                imageView.setImageBitmap(builder.bitmap);
+                return;
+            }
+            if (builder.url == null && builder.errorRes != -1) {
+                imageView.setImageResource(builder.errorRes);
+                return;
+            }
+            ImageLoader3.Request request = new ImageLoader3.Request(builder.context).load(builder.url);
+            int placeholder = builder.placeholderRes != 0 ? builder.placeholderRes : builder.placeholderId;
+            if (placeholder != 0) {
+                request.placeholder(placeholder);
+            }
+            if (builder.width > 0 && builder.height > 0) {
+                request.width(builder.width).height(builder.height);
+            }
+            request.setCacheEnabled(!builder.skipMemory);
+            if (builder.listener != null) {
+                request.listener(builder.listener);
+            }
+            request.into(imageView);
         }
 
     }

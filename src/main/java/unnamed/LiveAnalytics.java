@@ -134,7 +134,7 @@ public class LiveAnalytics {
                 builder.append(pl).append("\t\n");
             }
             pendingLogs.clear();
-            LogFileUtils.appendLog(getLogFilePath(), builder.toString(), null);
+            LogFileUtils.writeFile(new java.io.File(getLogFilePath()), builder.toString());
         }
     }
 

@@ -67,7 +67,7 @@ public class LiveRoomModel extends LiveRoomApi {
         Disposable subscribe = createRetrofit(ApiConfig2.configB).create(ApiService2.class)
             .getSessionDetail(request.getSign(),  request)
             .subscribe(new EmitterConsumer<>(cancellableTask),
-                new ErrorConsumer<Throwable>() {
+                new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                   @Override
                   public void accept(Throwable throwable) throws Exception {
                     Log.e("LiveRoomModel", throwable.toString());
@@ -90,7 +90,7 @@ public class LiveRoomModel extends LiveRoomApi {
         Disposable subscribe = createRetrofit(ApiConfig2.configB).create(ApiService2.class)
             .getSessionDetail(request.getSign(),request)
             .subscribe(new EmitterConsumer<>(cancellableTask),
-                new ErrorConsumer<Throwable>() {
+                new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
                   @Override
                   public void accept(Throwable throwable) throws Exception {
                     Log.e("LiveRoomModel", throwable.toString());

@@ -27,20 +27,20 @@ public class MultiUploader implements UploadListener {
         // one results list and the total count. With no files, only a warning is logged and no
         // callback fires.
         if (uploadTask.files.size() == 1) {
-            FileUploader.getInstance().upload(uploadTask.files.get(0), uploadTask.uploadType.getFileType(), url, uploadTask.files.get(0).getName(),
-                    new UploadCallback(uploadTask.uploadCallback, uploadTask.uploadHelper));
+            FileUploader.getInstance().upload(uploadTask.files.get(0), uploadTask.fileType.getFileType(), url, uploadTask.files.get(0).getName(),
+                    new UploadCallback(uploadTask.callback, uploadTask.stubHelper));
         } else if(uploadTask.files.size() > 1){
             try {
                 List<Result> results = new ArrayList<>();
                 for (File file : uploadTask.files) {
-                    FileUploader.getInstance().upload(file, uploadTask.uploadType.getFileType(), url, file.getName(),
-                            new MultiUploadCallback(uploadTask.multiUploadCallback, uploadTask.uploadHelper, results, uploadTask.files.size()));
+                    FileUploader.getInstance().upload(file, uploadTask.fileType.getFileType(), url, file.getName(),
+                            new MultiUploadCallback(uploadTask.pageDataView, uploadTask.stubHelper, results, uploadTask.files.size()));
                 }
             }catch (Exception e){
                 // This catches only exceptions thrown while starting uploads. It reports -100 to
                 // whichever callbacks are set.
-                if(uploadTask.uploadCallback != null) uploadTask.uploadCallback.handleError(-100, "上传失败");
-                if(uploadTask.multiUploadCallback != null) uploadTask.multiUploadCallback.onDataLoaded(-100, "上传失败", null, 0);
+                if(uploadTask.callback != null) uploadTask.callback.handleError(-100, "上传失败");
+                if(uploadTask.pageDataView != null) uploadTask.pageDataView.onDataLoaded(-100, "上传失败", null, 0);
             }
         }else{
             Log.w(tag, "urls.size == 0");

@@ -213,7 +213,7 @@ public class PhotoChooseHelper {
             activity.showProgressDialog();
             final UploadTask.Builder builder = new UploadTask.Builder();
             builder.setFileType(fileType);
-            builder.setFile(file);
+            builder.addFile(file);
             builder.setCallback(new DataCallback<Result>() {
                 @Override
                 public void handleResult(Result result) {
@@ -258,7 +258,7 @@ public class PhotoChooseHelper {
                     if(callback!=null) callback.onProgress(progress);
                 }
             });
-            builder.build().start(uploadTag + "");
+            builder.build().execute(uploadTag + "");
         }
     }
 

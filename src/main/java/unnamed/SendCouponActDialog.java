@@ -19,7 +19,8 @@ import java.util.List;
  * Dialog listing coupon actions. Every change to the adapter's contents is followed by
  * refreshEmptyState, so the empty image and the list are never both visible.
  */
-public class SendCouponActDialog extends BaseDialog implements View.OnClickListener {
+// A plain dialog: the config-built unnamed.BaseDialog is another class of that name.
+public class SendCouponActDialog extends android.app.Dialog implements View.OnClickListener {
 
     public Context context;
 
@@ -27,7 +28,7 @@ public class SendCouponActDialog extends BaseDialog implements View.OnClickListe
 
     public RecyclerView recyclerView;
     public ImageView emptyImage;
-    public CouponAdapter2 adapter;
+    public SendCouponActAdapter adapter;
 
     public SendCouponActDialog(@NonNull Context context) {
         super(context);
@@ -59,7 +60,7 @@ public class SendCouponActDialog extends BaseDialog implements View.OnClickListe
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false));
         recyclerView.addItemDecoration(new DividerItemDecoration3(0, DensityUtils.dpToPx(getContext(), 10), 0, 0, 0));
 
-        adapter = new CouponAdapter2(context);
+        adapter = new SendCouponActAdapter(context);
 
         recyclerView.setAdapter(adapter);
 

@@ -22,7 +22,8 @@ import com.wellatra.livestreamingsdk.coupon.resp.CouponResp;
  * 发放优惠券对话框
  *
  */
-public class SendCouponDialog extends BaseDialog implements View.OnClickListener {
+// A plain dialog: the config-built unnamed.BaseDialog is another class of that name.
+public class SendCouponDialog extends android.app.Dialog implements View.OnClickListener {
 
     public ImageView normalIcon;
     public ImageView timeLimitIcon;

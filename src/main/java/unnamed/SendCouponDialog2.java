@@ -219,7 +219,7 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
             }
             // Loading more stops once the adapter holds at least totalCount items, e.g. 20 loaded
             // of 20 in total.
-            couponList.loadMoreComplete(adapter.getCouponCount() >= responseVo.totalCount);
+            couponList.loadMoreComplete(adapter.getItemCount() >= responseVo.totalCount);
         } else {
             // An empty page stops both indicators and keeps the current list, unless the total
             // below is zero.
@@ -230,7 +230,7 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
         if ( responseVo.totalCount == 0 ) {
             adapter.clearCoupons();
         }
-        if ( adapter.getCouponCount() > 0 ) {
+        if ( adapter.getItemCount() > 0 ) {
             emptyBackground.setVisibility(View.GONE);
         } else {
             emptyBackground.setVisibility(View.VISIBLE);

@@ -191,7 +191,7 @@ public class ShareDialogFragment extends DialogFragment {
                     });
                     builder.into(new ImageView(context));
                 }
-                EventTracker.track("homeApp", "share", extend);
+                AnalyticsTracker.trackTap("homeApp", "share", extend);
             }
         });
         adapter.register(ShareVO.class, itemAdapter);

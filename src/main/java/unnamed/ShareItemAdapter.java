@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.wellatra.base.R;
 import com.wellatra.livestreamingsdk.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -18,7 +17,7 @@ import com.wellatra.base.widget.dialog.vo.ShareVO;
 public class ShareItemAdapter extends ListenerHolder<ShareVO>{
 
     @Override
-	public BaseViewHolder2 onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+	public BaseViewHolder2 createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
 		View view = layoutInflater.inflate(R.layout.ls_dialog_share_item,parent,false);
         return new ShareItemViewHolder(view,listener);
 	}
@@ -33,8 +32,24 @@ public class ShareItemAdapter extends ListenerHolder<ShareVO>{
 		public TextView textView;
 		public ImageView iconView;
 
+		public OnItemClickListener<ShareVO> listener;
+		public int position;
+		public ShareVO item;
+
 		public ShareItemViewHolder(View itemView,OnItemClickListener<ShareVO> listener) {
-			super(itemView,listener);
+			super(itemView);
+			this.listener = listener;
+			// A tap on the row reports the bound item and its position to the adapter's listener.
+			itemView.setOnClickListener(v -> {
+				if (this.listener != null && item != null) {
+					this.listener.onItemClick(v, position, item);
+				}
+			});
+		}
+
+		public void setItem(int position, ShareVO item) {
+			this.position = position;
+			this.item = item;
 		}
 
 		@Override
@@ -46,7 +61,7 @@ public class ShareItemAdapter extends ListenerHolder<ShareVO>{
 		}
 
 		@Override
-		public void bindData(Object context, int pos, ShareVO shareVO) {
+		public void bind(Object context, int pos, ShareVO shareVO) {
 			// Stores the position and item on the holder before filling the views.
 			this.setItem(pos,shareVO);
 			textView.setText(shareVO.getText());

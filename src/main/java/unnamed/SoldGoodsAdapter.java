@@ -4,10 +4,10 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.wellatra.common.widget.RoundedImageView;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.player.vo.SaledGoodsVo;
 
@@ -64,7 +64,7 @@ public class SoldGoodsAdapter extends RecyclerView.Adapter<SoldGoodsAdapter.Hold
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
-        public final RoundedImageView image;
+        public final ImageView image;
         public final TextView name;
         public final TextView stock;
         public final TextView sales;

@@ -49,12 +49,12 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_coupons);
 
-        mNaviBarHelper.setNaviBarStyle(getResources().getColor(R.color.colorPrimary), Color.WHITE, false);
+        mNaviBarHelper.setStyle(getResources().getColor(R.color.colorPrimary), Color.WHITE, false);
         mNaviBarHelper.setTitle("选择优惠券");
         // The "New" button appears only with this permission. onNaviRightClick checks the same
         // flag again before opening the create screen.
         if (BizPermissions.getInstance().getEcCouponNew()) {
-            mNaviBarHelper.setRightText("新建", getResources().getColor(R.color.colorAccent));
+            mNaviBarHelper.setRightTextWithColor("新建", getResources().getColor(R.color.colorAccent));
         }
         pullRecyclerView = findViewById(R.id.prv_coupons);
         LSLoadingMoreFooter footView = new LSLoadingMoreFooter(this);
@@ -87,7 +87,7 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
         });
 
         // Return the selected coupon as JSON to the caller
-        couponAdapter.setListener(new CouponAdapter.OnCouponClickListener() {
+        couponAdapter.setListener(new CouponAdapter.CouponSelectListener() {
             @Override
             public void onCouponSelected(CouponResp coupon) {
                 Intent intent = new Intent();
@@ -148,7 +148,7 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
         couponAdapter.addCoupons(pageData.getPageList());
         // true is passed once the adapter holds at least the server's total. For example, a total
         // of 23 is reached after the third page (10 + 10 + 3).
-        if (couponAdapter.getCouponCount() >= pageData.getTotalCount()) {
+        if (couponAdapter.getItemCount() >= pageData.getTotalCount()) {
             pullRecyclerView.loadMoreComplete(true);
         } else {
             pullRecyclerView.loadMoreComplete(false);

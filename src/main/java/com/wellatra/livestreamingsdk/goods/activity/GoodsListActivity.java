@@ -253,7 +253,8 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
                 }
             }
         } else if (viewId == R.id.tv_search) {
-            Intent intent = new Intent(this, SearchGoodsActivity.class);
+            // Named, not referenced: the search page is built on its own (see SearchGoodsActivity).
+            Intent intent = new Intent().setClassName(this, "com.wellatra.livestreamingsdk.goods.activity.SearchGoodsActivity");
             intent.putExtra("room_id", roomId);
             intent.putExtra("goodsType", selectedType.toolId);
             intent.putExtra("room_association_store_id", storeId);

@@ -25,9 +25,9 @@ public class LiveAttachGoodsActivity extends MvpBaseActivity implements OnItemCl
     public GoodsAdapter2 goodsAdapter;
 
     public final void initGoodsList() {
-        mNaviBarHelper.setNaviBarColors(getResources().getColor(R.color.colorPrimary), Color.WHITE, false);
-        mNaviBarHelper.setNaviLeftIcon(R.drawable.ls_app_live_back);
-        mNaviBarHelper.setNaviTitle("商品列表");
+        mNaviBarHelper.setStyle(getResources().getColor(R.color.colorPrimary), Color.WHITE, false);
+        mNaviBarHelper.setLeftDrawable(R.drawable.ls_app_live_back);
+        mNaviBarHelper.setTitle("商品列表");
         goodsRecyclerView = (PullRecyclerView) findViewById(R.id.rvGoods);
         goodsAdapter = new GoodsAdapter2(this);
         goodsAdapter.setListener(this);
@@ -69,7 +69,7 @@ public class LiveAttachGoodsActivity extends MvpBaseActivity implements OnItemCl
     }
 
     @Override
-    public void onGoodsClick(GoodsVo goods, int position) {
+    public void onItemClick(GoodsVo goods, int position) {
         showToast("关联商品" + position);
         finish();
     }

@@ -550,7 +550,7 @@ public class CreateLiveSessionActivity extends ExtendableMvpBaseActivity<CreateL
                     case 2:
                         // Removal only happens after the user confirms. The badge is then
                         // refreshed or hidden when the list is empty.
-                        AlertDialogHelper.showConfirmDialog(getFragmentManager(), "温馨提示",
+                        AlertDialogHelper.showDialog(getFragmentManager(), "温馨提示",
                                 "确定删除该优惠券活动吗？",
                                 "取消",
                                 "删除",
@@ -863,7 +863,7 @@ public class CreateLiveSessionActivity extends ExtendableMvpBaseActivity<CreateL
         imageSelector.setCallback(new PhotoChooseHelper.PhotoCallback() {
 
             @Override
-            public void onPhotoChosen(String s, int sourceType, String remoteUrl) {
+            public void onSuccess(String s, int sourceType, String remoteUrl) {
                 // Source type 0 previews the local path, other sources preview the remote URL. The
                 // stored URL is s in both cases.
                 if (sourceType == 0) {

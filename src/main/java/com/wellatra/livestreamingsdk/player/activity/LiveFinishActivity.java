@@ -151,7 +151,7 @@ public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishCont
             Map<String, Object> params = new HashMap<>();
             params.put("roomId", session.roomId);
             params.put("liveRoomId", session.liveRoomId);
-            AnalyticsTracker.track("liveendApp", "live_playback", params);
+            AnalyticsTracker.trackTap("liveendApp", "live_playback", params);
             // The replay screen opens only after fresh session detail arrives in onSessionLoaded.
             presenter.loadSessionDetail(AccountManager2.getInstance().getAccountId(), session.roomId, 2L);
         }

@@ -502,19 +502,19 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
             helper.setUploadDirectly(true, 1032);
             inputDialogHelper = helper;
         }
-        inputDialogHelper.setCallback(new PhotoChooseHelper.Callback() {
+        inputDialogHelper.setCallback(new PhotoChooseHelper.PhotoCallback() {
             @Override
-            public void onUploaded(String imgUrl, int type, String localPath) {
+            public void onSuccess(String imgUrl, int type, String localPath) {
                 presenter.sendComment(AccountManager2.getInstance().getAccountId(), UserSession.getInstance().getPid(), session.roomId, null, imgUrl);
             }
 
             @Override
-            public void onStart() {
+            public void onProgress(int progress) {
 
             }
 
             @Override
-            public void onFailed(int code) {
+            public void onCancel() {
 
             }
         });
@@ -1166,7 +1166,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         // Created once with the session passed on the first call.
         if (couponDialog == null) {
             couponDialog = SendCouponDialog2.newInstance(session);
-            couponDialog.setListener(this);
+            couponDialog.setCountListener(this);
         }
         couponDialog.show(getFragmentManager(), "coupon");
     }

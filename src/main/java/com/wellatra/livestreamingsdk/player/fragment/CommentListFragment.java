@@ -65,7 +65,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.Flags;
 import unnamed.LogUtils;
 import unnamed.ImSdkHelper;
-import unnamed.CommentAdapter;
+import unnamed.LiveCommentAdapter;
 import unnamed.DrawableUtils;
 import unnamed.VisibilityCallback;
 import unnamed.AccountManager2;
@@ -94,7 +94,7 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
     public boolean leftGroup = true;
     public boolean imInitSuccess = false;
     public PullRefreshHelper refreshHelper;
-    public CommentAdapter commentAdapter;
+    public LiveCommentAdapter commentAdapter;
     public LinkedList<CommentVO> commentList;
     public LinkedList<CommentVO> fansMsgQueue;
     public PauseStartDialog imDialog;
@@ -192,7 +192,7 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
         commentContentView = (TextView) findView(R.id.tvCommentContent);
         replyTextView = (TextView) findView(R.id.tvReply);
         commentRecyclerView = (PullRecyclerView) findView(R.id.plv);
-        commentAdapter = new CommentAdapter(activity, commentList);
+        commentAdapter = new LiveCommentAdapter(activity, commentList);
         PullRefreshHelper helper = refreshHelper.attach(commentRecyclerView, false);
         helper.setAdapter(commentAdapter);
         // Refresh and load-more are turned off. The list only grows from loaded history and IM

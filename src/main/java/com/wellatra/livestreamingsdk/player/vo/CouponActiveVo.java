@@ -33,6 +33,8 @@ public class CouponActiveVo extends BaseVO {
     public String ticketAmt;
     public long left;
     public int status;
+    /** 3 once the coupon activity has ended. */
+    public int activityStatus;
 
     /**
      * This lists all 22 fields in declaration order. A new field must be added here too, or it
