@@ -100,27 +100,27 @@ public abstract class BaseFragment4 extends Fragment implements View.OnClickList
         naviBar.setListener(new NaviBarController.NaviClickListener() {
             @Override
             public void onLeftClick() {
-                onNaviLeftClick(naviBar.naviBarView.getRlLeft());
+                onNaviLeftClick(naviBar.naviBar.getRlLeft());
             }
 
             @Override
             public void onLeftSecondClick() {
-                BaseFragment4.this.onLeftSecondClick(naviBar.naviBarView.getLlLeftSecond());
+                BaseFragment4.this.onLeftSecondClick(naviBar.naviBar.getLlLeftSecond());
             }
 
             @Override
             public void onCenterClick() {
-                BaseFragment4.this.onCenterClick(naviBar.naviBarView.getRlCenter());
+                BaseFragment4.this.onCenterClick(naviBar.naviBar.getRlCenter());
             }
 
             @Override
             public void onRightClick() {
-                onNaviRightClick(naviBar.naviBarView.getmTvRight());
+                onNaviRightClick(naviBar.naviBar.getmTvRight());
             }
 
             @Override
             public void onRightSecondClick() {
-                BaseFragment4.this.onRightIconClick(naviBar.naviBarView.getmIvRight());
+                BaseFragment4.this.onRightIconClick(naviBar.naviBar.getmIvRight());
             }
         });
     }

@@ -63,4 +63,7 @@ public interface MvpView {
 
     default void showToast4(CharSequence message) {
     }
+
+    default void showEmptyMessage(CharSequence message) {
+    }
 }

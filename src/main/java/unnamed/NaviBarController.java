@@ -41,6 +41,35 @@ public class NaviBarController {
         naviBar.setNaviBarStyle(style, textColor, underLine);
     }
 
+    /** The pages' other names for the setters below. */
+    public void setNaviBarColor(int backgroundColor, int textColor, boolean underLine) {
+        setStyle(backgroundColor, textColor, underLine);
+    }
+
+    public void setNaviTitle(String title) {
+        setTitle(title);
+    }
+
+    public void setNaviTitle(int resId) {
+        setTitleRes(resId);
+    }
+
+    public void setNaviTitleRes(int resId) {
+        setTitleRes(resId);
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public void setRightText(String text, int color) {
+        setRightTextWithColor(text, color);
+    }
+
+    public void setLeftIcon(int resId) {
+        setLeftDrawable(resId);
+    }
+
     public NaviClickListener listener;
 
     public void setListener(NaviClickListener listener) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.wellatra.smallstorepublic.set.vo.TicketSettingVO;
 
 /**
@@ -25,5 +27,16 @@ public class TicketSettingCache {
 
     public void setTicketSetting(TicketSettingVO ticketSetting) {
         this.ticketSetting = ticketSetting;
+    }
+
+    public void save(TicketSettingVO ticketSetting) {
+        setTicketSetting(ticketSetting);
+    }
+
+    /** The device page starts from the template it was given, when it was given one. */
+    public void init(Context context, TicketSettingVO ticketSetting) {
+        if (ticketSetting != null) {
+            setTicketSetting(ticketSetting);
+        }
     }
 }
