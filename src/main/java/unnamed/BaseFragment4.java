@@ -37,6 +37,8 @@ public abstract class BaseFragment4 extends Fragment implements View.OnClickList
     public long lastClickTime; // 上一次点击时间
     public int clickInterval = 300;  // 点击间隔
     public BaseActivity baseActivity;
+    /** The host activity, whatever its type (baseActivity is set only for a BaseActivity). */
+    public Activity activity;
 
     /**
      * 根据控件id获取控件
@@ -142,6 +144,7 @@ public abstract class BaseFragment4 extends Fragment implements View.OnClickList
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        this.activity = activity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
         }

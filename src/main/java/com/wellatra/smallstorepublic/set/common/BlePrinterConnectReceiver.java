@@ -23,7 +23,7 @@ public class BlePrinterConnectReceiver extends BroadcastReceiver {
         if ("android.bluetooth.device.action.PAIRING_REQUEST".equals(intent.getAction())) {
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             String deviceName = device.getName();
-            AppLog.log(logTag, "deviceName:" + device.getName());
+            AppLog.logDebug(logTag, "deviceName:" + device.getName());
             try {
                 if (StringChecker.isNotEmpty(deviceName)) {
                     String pin = "";
@@ -32,10 +32,10 @@ public class BlePrinterConnectReceiver extends BroadcastReceiver {
                     } else if (deviceName.equals(genericPrinterName)) {
                         pin = "1234";
                     }
-                    AppLog.log(logTag, "pin:" + pin);
+                    AppLog.logDebug(logTag, "pin:" + pin);
                     if (StringChecker.isNotEmpty(pin)) {
                         boolean pinResult = BluetoothReflectUtil.setPin(device.getClass(), device, pin);
-                        AppLog.log(logTag, "pinResult:" + pinResult);
+                        AppLog.logDebug(logTag, "pinResult:" + pinResult);
                         if (!pinResult) {
                             cancelPairingRequest(device);
                         }
