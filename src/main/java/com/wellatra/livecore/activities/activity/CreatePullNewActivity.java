@@ -24,7 +24,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livecore.R;
-import com.wellatra.livecore.activities.contract.UpdatePullNewContract;
+import com.wellatra.livecore.activities.contract.UpdatePullNewContract$Presenter;
 import com.wellatra.livecore.activities.param.CampaignTaskParam;
 import com.wellatra.livecore.activities.param.ConditionPrizes;
 import com.wellatra.livecore.activities.param.CreatePullNewParam;
@@ -35,7 +35,7 @@ import com.wellatra.livecore.activities.vo.CreatePullNewVo;
 import com.wellatra.livecore.activities.vo.PullNewTask;
 import com.wellatra.livecore.activities.vo.PullNewVo;
 import com.wellatra.livecore.activities.vo.UpdatePullNewVo;
-import com.wellatra.livecore.coupon.activity.ChooseCouponsActivity;
+import com.wellatra.livestreamingsdk.coupon.activity.ChooseCouponsActivity;
 import com.wellatra.livecore.coupon.resp.CouponResp;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import unnamed.UserSettings;
  * @description: 我要送抽奖或优惠券
  */
 @PresenterInject(UpdatePullNewPresenter.class)
-public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract.Presenter> implements UpdatePullNewView {
+public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract$Presenter> implements UpdatePullNewView {
 
     public EditText inviteInput;
     public LinearLayout typeLayout;
@@ -633,7 +633,7 @@ public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract
         //提示
         else if (view.getId() == R.id.tv_tip) {
             TipDialogFragment fragment = TipDialogFragment.newInstance(5);
-            fragment.show(getSupportFragmentManager(), "presentation");
+            fragment.show(getFragmentManager(), "presentation");
         }
         //添加奖品
         else if (view.getId() == R.id.ll_add_prize) {

@@ -1,6 +1,6 @@
 package com.wellatra.livecore.activities.presenter;
 
-import com.wellatra.livecore.activities.contract.DrawPrizeDetailsContract;
+import com.wellatra.livecore.activities.contract.DrawPrizeDetailsContract$Presenter;
 import com.wellatra.livecore.activities.param.DrawPrizeDetailsParam;
 import com.wellatra.livecore.activities.param.UpdatePrizeParam;
 import com.wellatra.livecore.activities.vo.DrawPrizeDetailsVo;
@@ -15,7 +15,7 @@ import unnamed.ResultCallback;
  * Presenter for one draw-prize activity. Both requests hand their result straight to the view with
  * no null check.
  */
-public class DrawPrizeDetailPresenter extends DrawPrizeDetailsContract.Presenter {
+public class DrawPrizeDetailPresenter extends DrawPrizeDetailsContract$Presenter {
 
     /**
      * The casts in both methods rely on model being the instance created here.
@@ -33,7 +33,7 @@ public class DrawPrizeDetailPresenter extends DrawPrizeDetailsContract.Presenter
         // list queries.
         requestWithLoading(((DrawPrizeDetailsModel) model).getDetails(vo), new ResultCallback<DrawPrizeDetailsVo>() {
             @Override
-            public void onSuccess(DrawPrizeDetailsVo result) {
+            public void onResult(DrawPrizeDetailsVo result) {
                 ((DrawPrizeDetailsView) view).showDetails(result);
             }
         }, true);
@@ -43,7 +43,7 @@ public class DrawPrizeDetailPresenter extends DrawPrizeDetailsContract.Presenter
     public void updateDrawPrize(UpdatePrizeParam param) {
         requestWithLoading(((DrawPrizeDetailsModel) model).updatePrize(param), new ResultCallback<PrizeUpdateVo>() {
             @Override
-            public void onSuccess(PrizeUpdateVo result) {
+            public void onResult(PrizeUpdateVo result) {
                 ((DrawPrizeDetailsView) view).showUpdateResult(result);
             }
         }, true);

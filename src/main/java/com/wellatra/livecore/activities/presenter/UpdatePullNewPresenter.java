@@ -1,6 +1,6 @@
 package com.wellatra.livecore.activities.presenter;
 
-import com.wellatra.livecore.activities.contract.UpdatePullNewContract;
+import com.wellatra.livecore.activities.contract.UpdatePullNewContract$Presenter;
 import com.wellatra.livecore.activities.param.CreatePullNewParam;
 import com.wellatra.livecore.activities.param.PullNewDetailsParam;
 import com.wellatra.livecore.activities.param.UpdatePullNewParam;
@@ -16,7 +16,7 @@ import unnamed.UpdatePullNewView;
 /**
  * Presenter for creating, reading and editing one pull-new campaign.
  */
-public class UpdatePullNewPresenter extends UpdatePullNewContract.Presenter {
+public class UpdatePullNewPresenter extends UpdatePullNewContract$Presenter {
 
     /**
      * The model is a PullNewApi, and every method casts it to UpdatePullNewModel. Those casts hold
@@ -30,7 +30,7 @@ public class UpdatePullNewPresenter extends UpdatePullNewContract.Presenter {
     public void createPullNew(CreatePullNewParam param) {
         requestWithLoading(((UpdatePullNewModel) model).createPullNew(param), new ResultCallback<CreatePullNewVo>() {
             @Override
-            public void onSuccess(CreatePullNewVo result) {
+            public void onResult(CreatePullNewVo result) {
                 ((UpdatePullNewView) view).showCreateResult(result);
             }
         }, true);
@@ -45,7 +45,7 @@ public class UpdatePullNewPresenter extends UpdatePullNewContract.Presenter {
         param.type = 2;
         requestWithLoading(((UpdatePullNewModel) model).getPullNew(param), new ResultCallback<PullNewVo>() {
             @Override
-            public void onSuccess(PullNewVo result) {
+            public void onResult(PullNewVo result) {
                 ((UpdatePullNewView) view).showPullDetails(result);
             }
         }, true);
@@ -55,7 +55,7 @@ public class UpdatePullNewPresenter extends UpdatePullNewContract.Presenter {
     public void updatePullNew(UpdatePullNewParam param) {
         requestWithLoading(((UpdatePullNewModel) model).updatePullNew(param), new ResultCallback<UpdatePullNewVo>() {
             @Override
-            public void onSuccess(UpdatePullNewVo result) {
+            public void onResult(UpdatePullNewVo result) {
                 ((UpdatePullNewView) view).showUpdateResult(result);
             }
         }, true);

@@ -10,7 +10,7 @@ import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livebase.base.activity.WebViewActivity;
 import com.wellatra.livebase.base.widget.PullRecyclerViewLive;
 import com.wellatra.livemanagernew.R;
-import com.wellatra.livemanagernew.network.contract.SettingPrivacyVersionContract;
+import com.wellatra.livemanagernew.network.contract.SettingPrivacyVersionContract$Presenter;
 import com.wellatra.livemanagernew.network.presenter.PrivacyVersionPresenter;
 import com.wellatra.livemanagernew.response.PrivacyVersionListVo;
 import com.wellatra.livemanagernew.response.PrivacyVersionVo;
@@ -25,7 +25,7 @@ import unnamed.ValueCallback2;
  * in a web view.
  */
 @PresenterInject(PrivacyVersionPresenter.class)
-public class PrivacyVersionActivity extends MvpBaseActivity<SettingPrivacyVersionContract.Presenter> implements SettingPrivacyVersionView {
+public class PrivacyVersionActivity extends MvpBaseActivity<SettingPrivacyVersionContract$Presenter> implements SettingPrivacyVersionView {
 
     public PrivacyVersionAdapter versionAdapter;
     public PullRecyclerViewLive versionListView;
@@ -46,7 +46,7 @@ public class PrivacyVersionActivity extends MvpBaseActivity<SettingPrivacyVersio
     public final void initViews() {
         versionListView = findViewById(R.id.prl_version);
         versionAdapter = new PrivacyVersionAdapter(this);
-        versionAdapter.setItemCallback(new ValueCallback2<PrivacyVersionListVo>() {
+        versionAdapter.setListener(new ValueCallback2<PrivacyVersionListVo>() {
             @Override
             public void onItem(PrivacyVersionListVo privacyVersionListVo, int position) {
                 // The title passed is empty. The page comes only from the item URL.
@@ -77,7 +77,7 @@ public class PrivacyVersionActivity extends MvpBaseActivity<SettingPrivacyVersio
         // A null response leaves the list unchanged. The builder's empty text shows when nothing
         // is loaded.
         if (null != versionVo) {
-            versionAdapter.setData(versionVo.getSecretVerList());
+            versionAdapter.addItems(versionVo.getSecretVerList());
         }
     }
 
