@@ -25,6 +25,16 @@ public class CouponListVo extends BaseVO {
     }
 
     public static class PageListBean extends BaseVO {
+        public Long cardTemplateId;
+
+        public Long getCardTemplateId() {
+            return cardTemplateId;
+        }
+
+        public void setCardTemplateId(Long cardTemplateId) {
+            this.cardTemplateId = cardTemplateId;
+        }
+
         public int totalCount;
         public int stock;
         public String couponDesc;
