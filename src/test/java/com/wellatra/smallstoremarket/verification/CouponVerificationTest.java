@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.wellatra.smallstoremarket.verification.activity.VerificationRecordDetailActivity;
 import com.wellatra.smallstoremarket.verification.presenter.CouponVerificationPresenter;
 import com.wellatra.smallstoremarket.verification.presenter.PasswordVerificationPresenter;
 import com.wellatra.smallstoremarket.verification.presenter.VerificationRecordPresenter;
@@ -17,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CouponVerificationView;
@@ -41,7 +46,7 @@ public class CouponVerificationTest {
         backend.stop();
     }
 
-    /** A customer's coupon code is found, verified once (a second time is refused) and recorded. */
+    /** A customer's coupon code is found, verified once (a second time is refused) and recorded; its detail page shows the coupon. */
     @Test
     public void couponCodeIsVerifiedOnce() throws Exception {
         long templateId = backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.coupon.createCoupon\",\"param\":"
@@ -113,5 +118,11 @@ public class CouponVerificationTest {
         list.loadRecords(1);
         MerchantBackend.await(() -> records != null);
         assertEquals(code, records.getPageList().get(0).getCode());
+
+        VerificationRecordDetailActivity detail = Robolectric.buildActivity(VerificationRecordDetailActivity.class,
+                new Intent(MerchantBackend.context(), VerificationRecordDetailActivity.class).putExtra("code", code)).setup().get();
+        MerchantBackend.await(() -> detail.couponInfoLayout.getChildCount() > 0);
+        TextView name = (TextView) ((ViewGroup) ((ViewGroup) detail.couponInfoLayout.getChildAt(0)).getChildAt(0)).getChildAt(1);
+        assertEquals("满20减5", name.getText().toString());
     }
 }
