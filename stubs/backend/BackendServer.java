@@ -43,11 +43,11 @@ public class BackendServer {
     private LoginOperations login;
     private TradeOperations trade;
     private MerchantOperations merchants;
+    private GenBOperations genB;
     private GoodsOperations goods;
     private CouponOperations coupons;
     private TicketOperations tickets;
     private LiveOperations live;
-    private GenBOperations genB;
     private MiniAppOperations miniApps;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
@@ -77,11 +77,11 @@ public class BackendServer {
         server.login = LoginOperations.install(server);
         server.trade = TradeOperations.install(server);
         server.merchants = MerchantOperations.install(server);
+        server.genB = GenBOperations.install(server);
         server.goods = GoodsOperations.install(server);
         server.coupons = CouponOperations.install(server);
         server.tickets = TicketOperations.install(server);
         server.live = LiveOperations.install(server);
-        server.genB = GenBOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
         server.http.start();
         return server;
@@ -129,6 +129,10 @@ public class BackendServer {
         return merchants;
     }
 
+    public GenBOperations genB() {
+        return genB;
+    }
+
     public GoodsOperations goods() {
         return goods;
     }
@@ -143,10 +147,6 @@ public class BackendServer {
 
     public LiveOperations live() {
         return live;
-    }
-
-    public GenBOperations genB() {
-        return genB;
     }
 
     public String signKey() {

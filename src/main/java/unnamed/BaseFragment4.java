@@ -37,6 +37,8 @@ public abstract class BaseFragment4 extends Fragment implements View.OnClickList
     public long lastClickTime; // 上一次点击时间
     public int clickInterval = 300;  // 点击间隔
     public BaseActivity baseActivity;
+    /** The host activity, whatever its type (baseActivity is set only for a BaseActivity). */
+    public Activity activity;
 
     /**
      * 根据控件id获取控件
@@ -100,27 +102,27 @@ public abstract class BaseFragment4 extends Fragment implements View.OnClickList
         naviBar.setListener(new NaviBarController.NaviClickListener() {
             @Override
             public void onLeftClick() {
-                onNaviLeftClick(naviBar.naviBarView.getRlLeft());
+                onNaviLeftClick(naviBar.naviBar.getRlLeft());
             }
 
             @Override
             public void onLeftSecondClick() {
-                BaseFragment4.this.onLeftSecondClick(naviBar.naviBarView.getLlLeftSecond());
+                BaseFragment4.this.onLeftSecondClick(naviBar.naviBar.getLlLeftSecond());
             }
 
             @Override
             public void onCenterClick() {
-                BaseFragment4.this.onCenterClick(naviBar.naviBarView.getRlCenter());
+                BaseFragment4.this.onCenterClick(naviBar.naviBar.getRlCenter());
             }
 
             @Override
             public void onRightClick() {
-                onNaviRightClick(naviBar.naviBarView.getmTvRight());
+                onNaviRightClick(naviBar.naviBar.getmTvRight());
             }
 
             @Override
             public void onRightSecondClick() {
-                BaseFragment4.this.onRightIconClick(naviBar.naviBarView.getmIvRight());
+                BaseFragment4.this.onRightIconClick(naviBar.naviBar.getmIvRight());
             }
         });
     }
@@ -142,6 +144,7 @@ public abstract class BaseFragment4 extends Fragment implements View.OnClickList
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        this.activity = activity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
         }
