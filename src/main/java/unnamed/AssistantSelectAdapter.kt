@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 
 import com.wellatra.livestreamingsdk.R
 import com.wellatra.livestreamingsdk.assistant.vo.AssistantVo

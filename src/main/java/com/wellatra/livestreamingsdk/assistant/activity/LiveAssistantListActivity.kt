@@ -167,11 +167,11 @@ class LiveAssistantListActivity : MvpBaseActivity<LiveAssistantListPresenter>(),
         btnConfirm.setOnClickListener(this)
         tvSelectAll.setOnClickListener(this)
         tvHint.setOnClickListener(this)
-        adapter.setEditMode(isSelectMode)
+        adapter.editMode = isSelectMode
         updateSelectBarVisibility()
 
         listHelper.bind(prvAssistant, false).apply {
-            setAdapter(adapter)
+            setAdapter(this@LiveAssistantListActivity.adapter)
             setEmptyLayout(R.layout.item_assistant_list_nodata)
             setLoadMoreEnabled(true)
             setRefreshListener(object : PullRecyclerView.OnPullListener {
@@ -186,7 +186,7 @@ class LiveAssistantListActivity : MvpBaseActivity<LiveAssistantListPresenter>(),
             })
             // The add button sits inside the empty layout. Its click goes to onBtnClick through
             // R.id.btn_add_assistant.
-            val viewGroup = this.view
+            val viewGroup = this.emptyView
             val btnAdd = viewGroup?.findViewById<Button>(R.id.btn_add_assistant)
             btnAdd?.setOnClickListener(this@LiveAssistantListActivity)
         }

@@ -7,6 +7,6 @@ import unnamed.CreateAssistantListener
 /**
  * Ties the create-assistant presenter to its listener view and repository types.
  */
-internal interface CreateAssistantContract {
+interface CreateAssistantContract {
     abstract class Presenter : AbstractPresenter<CreateAssistantListener, AssistantRepository>()
 }

@@ -5,7 +5,7 @@ import com.wellatra.livestreamingsdk.assistant.request.CreateAssistantReq
 import com.wellatra.livestreamingsdk.assistant.vo.ResultVo
 import unnamed.AssistantRepositoryImpl
 
-internal class CreateLiveAssistantPresenter : CreateAssistantContract.Presenter() {
+class CreateLiveAssistantPresenter : CreateAssistantContract.Presenter() {
     init {
         model = AssistantRepositoryImpl()
     }
