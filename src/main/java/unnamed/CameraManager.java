@@ -273,7 +273,7 @@ public final class CameraManager {
    * @param height The height of the image.
    * @return A LuminanceSource cropped to the framing rect in preview.
    */
-  public LuminanceSource buildLuminanceSource(byte[] data,
+  public PlanarYUVLuminanceSource buildLuminanceSource(byte[] data,
       int width, int height) {
     Rect rect = getFramingRectInPreview();
     int previewFormat = configManager.getPreviewFormat();
@@ -283,11 +283,11 @@ public final class CameraManager {
     switch (previewFormat) {
       case PixelFormat.YCbCr_420_SP:
       case PixelFormat.YCbCr_422_SP:
-        return new LuminanceSource(data, width, height, rect.left, rect.top, rect.width(),
+        return new PlanarYUVLuminanceSource(data, width, height, rect.left, rect.top, rect.width(),
             rect.height());
     }
     if ("yuv420p".equals(previewFormatString)) {
-      return new LuminanceSource(data, width, height, rect.left, rect.top, rect.width(),
+      return new PlanarYUVLuminanceSource(data, width, height, rect.left, rect.top, rect.width(),
           rect.height());
     }
     throw new IllegalArgumentException("Unsupported picture format: "

@@ -8,7 +8,7 @@ import android.os.Message;
 
 import com.google.zxing.Result;
 import com.wellatra.zxing.R;
-import com.wellatra.zxing.activity.CaptureActivity;
+import com.galtevik.zxing.CaptureActivity;
 
 /**
  * Drives a loop: request a preview frame, then the decode thread reports success or failure back
@@ -25,7 +25,7 @@ public class CaptureHandler extends Handler {
         this.activity = activity;
         // The decode thread starts before any frame is requested, because frames are sent to its
         // handler.
-        decodeThread = new DecodeThread(activity, decodeMode);
+        decodeThread = new DecodeThread(activity, null, null, new ViewfinderPointCallback(activity.getViewfinderView()));
         decodeThread.start();
         // State starts at SUCCESS so that restartPreviewAndDecode below requests the first frame.
         state = State.SUCCESS;

@@ -13,7 +13,7 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.galtevik.zxing.CaptureActivity;
-import com.wellatra.qrcodezxing.R$id;
+import com.wellatra.qrcodezxing.R;
 
 import java.util.Hashtable;
 
@@ -33,9 +33,9 @@ public final class DecodeHandler extends Handler {
 
     @Override
     public void handleMessage( Message message) {
-        if (message.what == R$id.decode) {
+        if (message.what == R.id.decode) {
             decodeFrame((byte[]) message.obj, message.arg1, message.arg2);
-        } else if (message.what == R$id.quit) {
+        } else if (message.what == R.id.quit) {
             // Stops this thread's looper; decode messages still queued are dropped.
             Looper.myLooper().quit();
         }
@@ -78,7 +78,7 @@ public final class DecodeHandler extends Handler {
         if (rawResult != null) {
             long end = System.currentTimeMillis();
             Log.d(TAG, "Found barcode (" + (end - start) + " ms):\n" + rawResult.toString());
-             Message message = Message.obtain(activity.Q(), R$id.decode_succeeded, rawResult);
+             Message message = Message.obtain(activity.Q(), R.id.decode_succeeded, rawResult);
              Bundle bundle = new Bundle();
             //生成二维码裁剪的bitmap
             bundle.putParcelable("barcode_bitmap", source.renderCroppedBitmap());
@@ -86,7 +86,7 @@ public final class DecodeHandler extends Handler {
             message.sendToTarget();
         } else {
             // A message is sent to the activity's handler on both success and failure.
-            Message message = Message.obtain(activity.Q(), R$id.decode_failed);
+            Message message = Message.obtain(activity.Q(), R.id.decode_failed);
             message.sendToTarget();
         }
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.wellatra.base.activity.ScanQrCodeActivity;
+
 /**
  * 常用的页面跳转
  */
@@ -35,5 +37,19 @@ public class IntentFactory {
     public static void callPhone(Activity activity, String phoneNumber) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
         activity.startActivity(intent);
+    }
+
+    /**
+     * 打开扫码页；结果以 requestCode 321 回到 onActivityResult，由 ScanQrCodeActivity.parseScanResult 读出
+     */
+    public static void startScan(Activity activity, String title, String tipText) {
+        Intent intent = new Intent(activity, ScanQrCodeActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("tipText", tipText);
+        activity.startActivityForResult(intent, 321);
+    }
+
+    public static void openScan(Activity activity, String title, String tipText) {
+        startScan(activity, title, tipText);
     }
 }
