@@ -35,15 +35,11 @@ public class BridgeCallHandler implements JSCallNativeInterface.BridgeHandler {
         currentHandler = handler;
         if (handler != null) {
             if (handler instanceof NavTitleHandler) {
-                ((NavTitleHandler) handler).setHeadData(webView, callback, arg, appConfig, activity);
+                ((NavTitleHandler) handler).setHeadData(webView, arg, callback, appConfig, activity);
             } else if (handler instanceof ShowProgressBarHandler) {
                 ((ShowProgressBarHandler) handler).handle(activity, arg);
             } else if (handler instanceof DialogHandler) {
                 ((DialogHandler) handler).handle(activity);
-            } else if (handler instanceof ActivityHandler) {
-                ((ActivityHandler) handler).handle(webView, callback, arg, activity);
-            } else if (handler instanceof SaveImage2AlbumHandler) {
-                ((SaveImage2AlbumHandler) handler).handle(webView, callback, arg, activity);
             } else if (handler instanceof PushAnyPagePlugin) {
                 ((PushAnyPagePlugin) handler).handle(webView, callback, activity);
             }
@@ -53,17 +49,14 @@ public class BridgeCallHandler implements JSCallNativeInterface.BridgeHandler {
         HybridBridgeHandler plugin = BridgeRegistry.getInstance().getHybridHandler(method);
         currentPlugin = plugin;
         if (plugin != null) {
-            plugin.handle(activity, webView, callback, arg);
+            plugin.handle(activity, webView, arg, callback);
         }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent arg) {
         if(currentHandler != null ||currentPlugin !=null){
-            // A current ActivityHandler takes priority. The plugin gets the result only when the
-            // handler is not an ActivityHandler.
-            if (currentHandler instanceof ActivityHandler) {
-                ((ActivityHandler) currentHandler).onActivityResult(requestCode, resultCode, arg);
-            } else if (currentPlugin instanceof ActivityResultListener) {
+            // Only a plugin that listens for activity results gets them.
+            if (currentPlugin instanceof ActivityResultListener) {
                 ((ActivityResultListener) currentPlugin).onActivityResult(requestCode, resultCode, arg);
             }
         }

@@ -39,7 +39,7 @@ public class NavTitleHandler implements JsApiHandler {
         if (!TextUtils.isEmpty(response.getRightIcon())) {
             // Icon names are local image names without extension, e.g. "share" is loaded as
             // "share.png".
-            mNaviBar.setRightBitmap(activity.loadLocalImage(response.getRightIcon() + ".png"));
+            mNaviBar.setRightBitmap(activity.loadBitmap(response.getRightIcon() + ".png"));
         } else {
             mNaviBar.setRightBitmap(null);
         }
@@ -53,7 +53,7 @@ public class NavTitleHandler implements JsApiHandler {
         TextUtils.isEmpty(response.getLeftIcon());
 
         if (!TextUtils.isEmpty(response.getRightSecondIcon())) {
-            mNaviBar.setRightOneBitmap(activity.loadLocalImage(response.getRightSecondIcon() + ".png"));
+            mNaviBar.setRightOneBitmap(activity.loadBitmap(response.getRightSecondIcon() + ".png"));
         } else {
             mNaviBar.setRightOneBitmap(null);
         }

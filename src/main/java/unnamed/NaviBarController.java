@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.ColorInt;
@@ -142,6 +143,30 @@ public class NaviBarController {
             });
             // Every bar starts with the back icon on the left.
             setLeftDrawable(R.drawable.common_icon_bar_left_back);
+        }
+    }
+
+    public void setRightBitmap(Bitmap bitmap) {
+        if (naviBar != null) {
+            naviBar.setNaviRightBitmap(bitmap);
+        }
+    }
+
+    public void setRightOneBitmap(Bitmap bitmap) {
+        if (naviBar != null) {
+            naviBar.setRightOneBitmap(bitmap);
+        }
+    }
+
+    public void setLeftText(String text) {
+        if (naviBar != null) {
+            naviBar.setNaviLeft(text);
+        }
+    }
+
+    public void setVisible(boolean visible) {
+        if (naviBar != null) {
+            naviBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

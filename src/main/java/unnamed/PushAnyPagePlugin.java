@@ -9,7 +9,7 @@ public class PushAnyPagePlugin implements JsApiHandler {
     public void handle(WebView view, String data, WMiniAppActivity activity) {
         // Passes the launching intent's router params to the JS callback; null when the extra is
         // absent.
-        String params = activity.getIntent().getStringExtra(WMiniAppActivity.routerParamsKey);
+        String params = activity.getIntent().getStringExtra(WMiniAppActivity.EXTRA_ROUTER_PARAMS);
 
         WebViewJsBridge.invokeCallback(view, data,params);
     }

@@ -37,6 +37,7 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
     public BridgeCallHandler jsBridge;
     public boolean leftNaviEnabled = true;
     public String moduleName = "";
+    public boolean loadingCancelable = true;
     public static WMiniAppActivity instance;
 
     public static String EXTRA_MODULE_NAME = "load_module_name";
@@ -56,6 +57,11 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
 
     public static void onDownloadComplete(final WMiniAppActivity gameActivity) {
         gameActivity.waitForDownload();
+    }
+
+    @Override
+    public boolean isLoadingCancelable() {
+        return loadingCancelable;
     }
 
     public boolean isLeftNaviEnabled() {
