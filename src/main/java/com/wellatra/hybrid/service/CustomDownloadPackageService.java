@@ -17,8 +17,8 @@ import okhttp3.ResponseBody;
 import unnamed.SharedPrefsHelper;
 import unnamed.LogUtils;
 import unnamed.HybridPackageStore;
-import unnamed.PackageDownloader;
-import unnamed.DownloadListener2;
+import unnamed.VersionRequester;
+import unnamed.HybridUpdateCallback;
 import unnamed.FileUtils3;
 
 /**
@@ -28,9 +28,9 @@ import unnamed.FileUtils3;
  *
  */
 
-public class CustomDownloadPackageService extends Service implements DownloadListener2{
+public class CustomDownloadPackageService extends Service implements HybridUpdateCallback{
 
-    public PackageDownloader downloader;
+    public VersionRequester downloader;
     public HybridVersionVO hybridVersion;
     public String unzipDirPath;
 
@@ -39,7 +39,7 @@ public class CustomDownloadPackageService extends Service implements DownloadLis
         if (intent != null && intent.hasExtra("pkg_url")){
             String pkgUrl = intent.getStringExtra("pkg_url");
 
-            downloader = new PackageDownloader(this);
+            downloader = new VersionRequester(this);
             hybridVersion = new HybridVersionVO();
             hybridVersion.setIsUpdate(1);
             hybridVersion.setUpdateVersion("1000");
@@ -53,7 +53,11 @@ public class CustomDownloadPackageService extends Service implements DownloadLis
     }
 
     @Override
-    public void onDownload(final ResponseBody body) {
+    public void onVersion(HybridVersionVO version) {
+    }
+
+    @Override
+    public void onBody(final ResponseBody body) {
         Log.i("CustomDownloadPackage", "download onDownload");
         new AsyncTask<Void, Void, Void>() {
             @Override
