@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.wellatra.base.mvp.interceptor.WriteFileLoggingInterceptor;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -9,14 +11,17 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 给请求加上应用信息头（系统、系统版本、机型、应用版本），便于在日志中区分请求来源
+ * Debug interceptor: adds the app's device headers and records the call in the debug tools'
+ * request log.
  */
 public class AppInfoInterceptor implements Interceptor {
 
     public Context context;
+    public final WriteFileLoggingInterceptor requestLog;
 
     public AppInfoInterceptor(Context context) {
         this.context = context;
+        this.requestLog = new WriteFileLoggingInterceptor(context).setLevel(WriteFileLoggingInterceptor.Level.BODY);
     }
 
     @Override
@@ -27,6 +32,6 @@ public class AppInfoInterceptor implements Interceptor {
                 .header("deviceType", String.valueOf(ImageUtils2.getDeviceModel()))
                 .header("appVersion", String.valueOf(ImageUtils2.getVersionName(context)))
                 .build();
-        return chain.proceed(request);
+        return requestLog.proceed(chain, request);
     }
 }

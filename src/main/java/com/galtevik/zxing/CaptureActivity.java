@@ -204,6 +204,10 @@ public class CaptureActivity extends FragmentActivity implements SurfaceHolder.C
         titleView.setText(titleRes);
     }
 
+    public void setScanTitle(String title) {
+        setTitleText(title);
+    }
+
     public void setScanTitleRes(int titleRes) {
         setTitleText(titleRes);
     }

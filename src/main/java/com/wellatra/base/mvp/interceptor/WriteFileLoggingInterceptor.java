@@ -2,22 +2,23 @@ package com.wellatra.base.mvp.interceptor;
 
 import android.content.Context;
 
-import java.io.File;
-import java.io.FileWriter;
+import com.comm.log.vo.HttpLogVO;
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Date;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
+import unnamed.RequestLogStore;
+
 /**
- * 把请求与应答写入 files/http_log.txt（调试时使用）；BODY 级别时连同请求体与应答体
+ * 把每个请求记入调试工具的请求日志（RequestLogStore，一行一个 HttpLogVO）；BODY 级别时连同请求体与应答体
  */
 public class WriteFileLoggingInterceptor implements Interceptor {
 
@@ -39,33 +40,32 @@ public class WriteFileLoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
+        return proceed(chain, chain.request());
+    }
+
+    /**
+     * Sends request on through chain and records the call, unless the level is NONE.
+     */
+    public Response proceed(Chain chain, Request request) throws IOException {
         if (level == Level.NONE) {
             return chain.proceed(request);
         }
-        StringBuilder log = new StringBuilder();
-        log.append(new Date()).append(" --> ").append(request.method()).append(' ').append(request.url()).append('\n');
+        HttpLogVO log = new HttpLogVO();
+        log.setUrl(request.url().toString());
+        log.setRequestTime(System.currentTimeMillis());
+        log.setReqHeaders(request.headers().toString());
         RequestBody requestBody = request.body();
         if (level == Level.BODY && requestBody != null) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
-            log.append(buffer.readString(StandardCharsets.UTF_8)).append('\n');
+            log.setRequestBody(buffer.readString(StandardCharsets.UTF_8));
         }
         Response response = chain.proceed(request);
-        log.append("<-- ").append(response.code()).append(' ').append(request.url()).append('\n');
-        ResponseBody responseBody = response.body();
-        if (level == Level.BODY && responseBody != null) {
-            log.append(response.peekBody(Long.MAX_VALUE).string()).append('\n');
+        log.setResHeaders(response.headers().toString());
+        if (level == Level.BODY && response.body() != null) {
+            log.setResponseBody(response.peekBody(Long.MAX_VALUE).string());
         }
-        write(log.toString());
+        RequestLogStore.writeRequestLog(context, new Gson().toJson(log));
         return response;
-    }
-
-    public final synchronized void write(String text) {
-        try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), "http_log.txt"), true)) {
-            writer.write(text);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 }
