@@ -42,6 +42,10 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
 
     @Override
     public void onBindViewHolder(@NonNull PrizeViewHolder holder, int position) {
+        if (operateListener != null) {
+            holder.bindOperable(prizes.get(position), position);
+            return;
+        }
         holder.bind(prizes.get(position));
     }
 
@@ -65,6 +69,29 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
         }
     }
 
+    /**
+     * The campaign editor's list: same copy as setPrizes.
+     */
+    public void setData(List<ConditionPrizes> inPrizes) {
+        setPrizes(inPrizes);
+    }
+
+    /**
+     * With a listener the rows show each prize's count and odds with edit and delete instead of
+     * the field for added copies.
+     */
+    public OnPrizeOperateListener operateListener;
+
+    public void setOnPrizeOperateListener(OnPrizeOperateListener listener) {
+        this.operateListener = listener;
+    }
+
+    public interface OnPrizeOperateListener {
+        void onEdit(ConditionPrizes conditionPrizes, int index);
+
+        void onDelete(ConditionPrizes conditionPrizes, int index);
+    }
+
     public class PrizeViewHolder extends RecyclerView.ViewHolder {
 
         public TextView prizeNameText;        //奖品名称
@@ -86,6 +113,23 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
             stateText = itemView.findViewById(R.id.tv_state);
             numberLayout = itemView.findViewById(R.id.rl_number);
             scoreText = itemView.findViewById(R.id.tv_fen);
+            editText = itemView.findViewById(R.id.tv_edit);
+            deleteText = itemView.findViewById(R.id.tv_delete);
+        }
+
+        public TextView editText;
+        public TextView deleteText;
+
+        public void bindOperable(final ConditionPrizes prize, final int index) {
+            prizeNameText.setText(prize.prizeName);
+            prizeCountText.setText(prize.sendNum == null ? "" : "奖品数量  " + prize.sendNum);
+            remainingText.setText("中奖概率  " + prize.odds + "%");
+            numberLayout.setVisibility(View.GONE);
+            stateText.setVisibility(View.GONE);
+            editText.setVisibility(View.VISIBLE);
+            deleteText.setVisibility(View.VISIBLE);
+            editText.setOnClickListener(v -> operateListener.onEdit(prize, index));
+            deleteText.setOnClickListener(v -> operateListener.onDelete(prize, index));
         }
 
         public void bind(final ConditionPrizes prize) {
