@@ -21,6 +21,8 @@ public abstract class BaseMvpFragment<P extends AbsBasePresenter> extends BaseFr
      */
     public P presenter;
     public LoadingDialog loadingDialog;
+    /** Page views of this fragment's screen. */
+    public final PageTracker pageTracker = new PageTracker();
 
     @Override
     public void showEmptyMessage(CharSequence text) {

@@ -17,7 +17,7 @@ import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.smallstorepublic.R;
 import com.wellatra.smallstorepublic.set.presenter.TicketSettingPresenter;
-import com.wellatra.smallstorepublic.set.receiver.BleDeviceConnectReceiver;
+import com.wellatra.smallstorepublic.set.common.BlePrinterConnectReceiver;
 import com.wellatra.smallstorepublic.set.vo.TicketSettingResultVO;
 import com.wellatra.smallstorepublic.set.vo.TicketSettingVO;
 
@@ -31,7 +31,7 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
     public PullRecyclerView recyclerView;
     public DeviceAdapter deviceAdapter;
 
-    public BleDeviceConnectReceiver bleReceiver;
+    public BlePrinterConnectReceiver bleReceiver;
     public TicketSettingVO ticketSetting;
     public View printTestView;
     public RelativeLayout connectedDeviceLayout;
@@ -193,7 +193,7 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
 
     public final void registerBleReceiver() {
         //注册一个BroadcastReceiver
-        bleReceiver = new BleDeviceConnectReceiver();
+        bleReceiver = new BlePrinterConnectReceiver();
         // Only pairing requests go to BleDeviceConnectReceiver.
         IntentFilter filter = new IntentFilter();                  // 配对请求
         filter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);

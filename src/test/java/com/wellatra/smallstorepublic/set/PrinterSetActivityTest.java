@@ -1,0 +1,81 @@
+package com.wellatra.smallstorepublic.set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.wellatra.smallstorepublic.MerchantBackend;
+import com.wellatra.smallstorepublic.R;
+import com.wellatra.smallstorepublic.set.activity.BleDeviceActivity;
+import com.wellatra.smallstorepublic.set.activity.PrinterSetActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.BluetoothPrinterFragment;
+
+/**
+ * Receipt printer (job 9): the printer page raises the copies of the ticket template and the
+ * stand-in keeps them; its equipment entry opens the device page, which lists a printer the
+ * phone finds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrinterSetActivityTest {
+    private MerchantBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new MerchantBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void savedTemplateIsShownAndPrinterIsFound() throws Exception {
+        PrinterSetActivity page = Robolectric.buildActivity(PrinterSetActivity.class).setup().get();
+        TextView size = page.findViewById(R.id.tvPrinterSize);
+        MerchantBackend.await(() -> page.ticketSetting != null);
+        assertEquals("58mm", size.getText().toString());
+
+        page.numberLayout.ivAdd.performClick();
+        String shop = String.valueOf(backend.session.account.wid);
+        MerchantBackend.await(() -> Integer.valueOf(2).equals(backend.server.tickets().ticket(shop).get("printNum")));
+
+        PrinterSetActivity again = Robolectric.buildActivity(PrinterSetActivity.class).setup().get();
+        MerchantBackend.await(() -> again.ticketSetting != null);
+        assertEquals(2, again.ticketSetting.printNum);
+
+        again.findViewById(R.id.tvEquipmentManager).performClick();
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertEquals(BleDeviceActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<BleDeviceActivity> devices = Robolectric.buildActivity(BleDeviceActivity.class, next).setup();
+        BluetoothPrinterFragment fragment = (BluetoothPrinterFragment) devices.get().getFragmentManager()
+                .findFragmentByTag(BluetoothPrinterFragment.class.getSimpleName());
+
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("BLU58");
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, 0x0680)));
+        Intent found = new Intent(BluetoothDevice.ACTION_FOUND);
+        found.putExtra(BluetoothDevice.EXTRA_DEVICE, printer);
+        devices.get().sendBroadcast(found);
+        MerchantBackend.await(() -> fragment.deviceAdapter.getItemCount() == 1);
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+    }
+}
