@@ -25,7 +25,7 @@ public class CommonDialogView extends BaseDialogView {
         View lineVertical = view.findViewById(R.id.lineVertical);
         final TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
         final TextView tvContent = (TextView) view.findViewById(R.id.tvContent);
-        tvContent.setText(config.contentText);
+        tvContent.setText(config.message);
         // A colour or size of 0 means "not set" and keeps the layout's value, so a fully
         // transparent colour (0) cannot be chosen here.
         if (config.contentTextColor != 0) {
@@ -35,10 +35,10 @@ public class CommonDialogView extends BaseDialogView {
             tvContent.setTextSize(config.contentTextSize);
         }
         // An empty title hides the title view, so no title styling is applied.
-        if (ListUtils.isEmpty(config.titleText)) {
+        if (ListUtils.isEmpty(config.title)) {
             tvTitle.setVisibility(View.GONE);
         } else {
-            tvTitle.setText(config.titleText);
+            tvTitle.setText(config.title);
             if (config.titleTextColor != 0) {
                 tvTitle.setTextColor(config.titleTextColor);
             }
@@ -49,15 +49,15 @@ public class CommonDialogView extends BaseDialogView {
         // With no confirm text, the confirm button and the divider are hidden. The cancel button
         // then gets the single-button background. If both texts are empty, both buttons are
         // hidden.
-        if (ListUtils.isEmpty(config.confirmText)) {
+        if (ListUtils.isEmpty(config.positiveText)) {
             btConfirm.setVisibility(View.GONE);
             lineVertical.setVisibility(View.GONE);
             //只有一个按钮 使用单个按钮的背景
-            if (!ListUtils.isEmpty(config.cancelText)) {
+            if (!ListUtils.isEmpty(config.negativeText)) {
                 btCancel.setBackgroundResource(R.drawable.bt_common_dialog);
             }
         } else {
-            btConfirm.setText(config.confirmText);
+            btConfirm.setText(config.positiveText);
             if (config.confirmTextColor != 0) {
                 btConfirm.setTextColor(config.confirmTextColor);
             }
@@ -66,15 +66,15 @@ public class CommonDialogView extends BaseDialogView {
             }
         }
 
-        if (ListUtils.isEmpty(config.cancelText)) {
+        if (ListUtils.isEmpty(config.negativeText)) {
             btCancel.setVisibility(View.GONE);
             lineVertical.setVisibility(View.GONE);
             //只有一个按钮 使用单个按钮的背景
-            if (!ListUtils.isEmpty(config.confirmText)) {
+            if (!ListUtils.isEmpty(config.positiveText)) {
                 btConfirm.setBackgroundResource(R.drawable.bt_common_dialog);
             }
         } else {
-            btCancel.setText(config.cancelText);
+            btCancel.setText(config.negativeText);
             if (config.cancelTextColor != 0) {
                 btCancel.setTextColor(config.cancelTextColor);
             }
@@ -89,15 +89,16 @@ public class CommonDialogView extends BaseDialogView {
         btConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (config.dialogClickListener != null) {
-                    config.dialogClickListener.onDialogConfirm(v, dialog);
+                if (config.dialogActionListener2 != null) {
+                    config.dialogActionListener2.onDialogConfirm(v, dialog);
                 } else {
                     dismiss();
-                    if (config.clickListener != null) {
-                        config.clickListener.onConfirmClick(v);
+                    if (config.dialogActionListener != null) {
+                        config.dialogActionListener.onPositiveClick(v);
                     }
-                    if (config.confirmClickListener != null) {
-                        config.confirmClickListener.onConfirmClick(v);
+                    if (config.dismissListener != null) {
+                        config.dismissListener.onClick(v);
+                        config.dismissListener.onDismiss(v);
                     }
                 }
 
@@ -108,12 +109,12 @@ public class CommonDialogView extends BaseDialogView {
         btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (config.dialogClickListener != null) {
-                    config.dialogClickListener.onDialogCancel(v, dialog);
+                if (config.dialogActionListener2 != null) {
+                    config.dialogActionListener2.onDialogCancel(v, dialog);
                 } else {
                     dismiss();
-                    if (config.clickListener != null) {
-                        config.clickListener.onCancelClick(v);
+                    if (config.dialogActionListener != null) {
+                        config.dialogActionListener.onNegativeClick(v);
                     }
                 }
             }

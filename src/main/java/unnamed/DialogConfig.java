@@ -24,6 +24,8 @@ public class DialogConfig {
     public final String positiveText;
     public final String negativeText;
     public final DialogDismissListener dismissListener;
+    /** Text colours and sizes of the common dialog; 0 keeps the layout's. */
+    public int contentTextColor, contentTextSize, titleTextColor, titleTextSize, confirmTextColor, confirmTextSize, cancelTextColor, cancelTextSize;
 
     public final int type;
     public final boolean fullScreen;
@@ -238,6 +240,21 @@ public class DialogConfig {
 
         public Builder setItems(String[] items) {
             this.items = items;
+            return this;
+        }
+
+        public Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        public Builder setPositiveText(String text) {
+            positiveText = text;
+            return this;
+        }
+
+        public Builder setConfirmListener(DialogDismissListener listener) {
+            dismissListener = listener;
             return this;
         }
 

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wellatra.smallstoremarket.verification.activity.VerificationRecordDetailActivity;
-import com.wellatra.smallstoremarket.verification.presenter.CouponVerificationPresenter;
+import com.wellatra.smallstoremarket.R;
+import com.wellatra.smallstoremarket.verification.activity.VerificationActivity;
 import com.wellatra.smallstoremarket.verification.presenter.PasswordVerificationPresenter;
 import com.wellatra.smallstoremarket.verification.presenter.VerificationRecordPresenter;
 import com.wellatra.smallstoremarket.verification.vo.CouponInfoVO;
-import com.wellatra.smallstoremarket.verification.vo.OperationResultDataVO;
 import com.wellatra.smallstoremarket.verification.vo.VerificationRecordVO;
 import com.wellatra.smallstorepublic.MerchantBackend;
 
@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.CouponVerificationView;
 import unnamed.PasswordVerificationView;
 import unnamed.VerificationCallback;
 
@@ -32,9 +32,7 @@ import unnamed.VerificationCallback;
 public class CouponVerificationTest {
     private MerchantBackend backend;
     private CouponInfoVO coupon;
-    private OperationResultDataVO verified;
     private VerificationRecordVO records;
-    private String error;
 
     @Before
     public void start() throws Exception {
@@ -46,7 +44,7 @@ public class CouponVerificationTest {
         backend.stop();
     }
 
-    /** A customer's coupon code is found, verified once (a second time is refused) and recorded; its detail page shows the coupon. */
+    /** A customer's coupon code is found, verified once on the confirm page (a second time is refused) and recorded; its detail page shows the coupon. */
     @Test
     public void couponCodeIsVerifiedOnce() throws Exception {
         long templateId = backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.coupon.createCoupon\",\"param\":"
@@ -75,29 +73,19 @@ public class CouponVerificationTest {
         MerchantBackend.await(() -> coupon != null);
         assertEquals("满20减5", coupon.getKeyValues().get(0).getValue());
 
-        CouponVerificationPresenter verify = new CouponVerificationPresenter();
-        verify.setView(new CouponVerificationView() {
-            @Override
-            public Context getContext() {
-                return MerchantBackend.context();
-            }
+        Intent confirm = new Intent(MerchantBackend.context(), VerificationActivity.class)
+                .putExtra("couponInfo", coupon).putExtra("code", code);
+        VerificationActivity page = Robolectric.buildActivity(VerificationActivity.class, confirm).setup().get();
+        page.findViewById(R.id.bt_verification).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm).performClick();
+        MerchantBackend.await(page::isFinishing);
 
-            @Override
-            public void onVerificationSuccess(OperationResultDataVO data) {
-                verified = data;
-            }
-
-            @Override
-            public void onError(String message) {
-                error = message;
-            }
-        });
-        verify.verifyCoupon(code);
-        MerchantBackend.await(() -> verified != null);
-        assertTrue(verified.isResult());
-        verify.verifyCoupon(code);
-        MerchantBackend.await(() -> error != null);
-        assertEquals("该券码已核销", error);
+        VerificationActivity again = Robolectric.buildActivity(VerificationActivity.class, confirm).setup().get();
+        again.findViewById(R.id.bt_verification).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm).performClick();
+        MerchantBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null
+                && "该券码已核销".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
+        assertTrue(!again.isFinishing());
 
         VerificationRecordPresenter list = new VerificationRecordPresenter();
         list.setView(new VerificationCallback() {
