@@ -2,19 +2,18 @@ package com.wellatra.smallstoremarket.verification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.wellatra.smallstoremarket.verification.activity.VerificationRecordDetailActivity;
 import com.wellatra.smallstoremarket.R;
+import com.wellatra.smallstoremarket.verification.activity.PasswordVerificationActivity;
 import com.wellatra.smallstoremarket.verification.activity.VerificationActivity;
-import com.wellatra.smallstoremarket.verification.presenter.PasswordVerificationPresenter;
-import com.wellatra.smallstoremarket.verification.presenter.VerificationRecordPresenter;
-import com.wellatra.smallstoremarket.verification.vo.CouponInfoVO;
-import com.wellatra.smallstoremarket.verification.vo.VerificationRecordVO;
+import com.wellatra.smallstoremarket.verification.activity.VerificationRecordActivity;
+import com.wellatra.smallstoremarket.verification.activity.VerificationRecordDetailActivity;
 import com.wellatra.smallstorepublic.MerchantBackend;
 
 import org.junit.After;
@@ -25,14 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.PasswordVerificationView;
-import unnamed.VerificationCallback;
-
+/**
+ * Coupon verification (job 8): a customer's code typed on the password page finds its coupon,
+ * the confirm page verifies it once (a second time is refused), and the records page lists it and
+ * opens its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CouponVerificationTest {
     private MerchantBackend backend;
-    private CouponInfoVO coupon;
-    private VerificationRecordVO records;
 
     @Before
     public void start() throws Exception {
@@ -44,7 +43,6 @@ public class CouponVerificationTest {
         backend.stop();
     }
 
-    /** A customer's coupon code is found, verified once on the confirm page (a second time is refused) and recorded; its detail page shows the coupon. */
     @Test
     public void couponCodeIsVerifiedOnce() throws Exception {
         long templateId = backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.coupon.createCoupon\",\"param\":"
@@ -53,28 +51,14 @@ public class CouponVerificationTest {
         String code = backend.post("_stub/coupon/take", "{\"param\":{\"pid\":\"" + backend.session.account.wid
                 + "\",\"cardTemplateId\":" + templateId + ",\"phone\":\"13900000000\"}}").get("code").getAsString();
 
-        PasswordVerificationPresenter search = new PasswordVerificationPresenter();
-        search.setView(new PasswordVerificationView() {
-            @Override
-            public Context getContext() {
-                return MerchantBackend.context();
-            }
+        PasswordVerificationActivity search = Robolectric.buildActivity(PasswordVerificationActivity.class).setup().get();
+        search.passwordInput.setText(code);
+        search.searchButton.performClick();
+        MerchantBackend.await(() -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(search).getNextStartedActivity();
+        assertEquals(VerificationActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(code, confirm.getStringExtra("code"));
 
-            @Override
-            public void showCouponInfo(CouponInfoVO couponInfoVO) {
-                coupon = couponInfoVO;
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        search.searchCoupon(code);
-        MerchantBackend.await(() -> coupon != null);
-        assertEquals("满20减5", coupon.getKeyValues().get(0).getValue());
-
-        Intent confirm = new Intent(MerchantBackend.context(), VerificationActivity.class)
-                .putExtra("couponInfo", coupon).putExtra("code", code);
         VerificationActivity page = Robolectric.buildActivity(VerificationActivity.class, confirm).setup().get();
         page.findViewById(R.id.bt_verification).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm).performClick();
@@ -87,28 +71,19 @@ public class CouponVerificationTest {
                 && "该券码已核销".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
         assertTrue(!again.isFinishing());
 
-        VerificationRecordPresenter list = new VerificationRecordPresenter();
-        list.setView(new VerificationCallback() {
-            @Override
-            public Context getContext() {
-                return MerchantBackend.context();
-            }
+        search.findViewById(R.id.tv_verification_record).performClick();
+        VerificationRecordActivity records = Robolectric.buildActivity(VerificationRecordActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        MerchantBackend.await(() -> records.adapter.getItemCount() == 2);
+        records.recyclerView.measure(0, 0);
+        records.recyclerView.layout(0, 0, 480, 800);
+        TextView recorded = records.recyclerView.findViewById(R.id.tv_code);
+        assertEquals(code, recorded.getText().toString());
+        ((View) recorded.getParent()).performClick();
+        Intent detailIntent = shadowOf(records).getNextStartedActivity();
+        assertEquals(code, detailIntent.getStringExtra("code"));
 
-            @Override
-            public void onSuccess(VerificationRecordVO data) {
-                records = data;
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        list.loadRecords(1);
-        MerchantBackend.await(() -> records != null);
-        assertEquals(code, records.getPageList().get(0).getCode());
-
-        VerificationRecordDetailActivity detail = Robolectric.buildActivity(VerificationRecordDetailActivity.class,
-                new Intent(MerchantBackend.context(), VerificationRecordDetailActivity.class).putExtra("code", code)).setup().get();
+        VerificationRecordDetailActivity detail = Robolectric.buildActivity(VerificationRecordDetailActivity.class, detailIntent).setup().get();
         MerchantBackend.await(() -> detail.couponInfoLayout.getChildCount() > 0);
         TextView name = (TextView) ((ViewGroup) ((ViewGroup) detail.couponInfoLayout.getChildAt(0)).getChildAt(0)).getChildAt(1);
         assertEquals("满20减5", name.getText().toString());

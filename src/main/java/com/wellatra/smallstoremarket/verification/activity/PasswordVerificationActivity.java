@@ -18,7 +18,7 @@ import com.wellatra.smallstoremarket.verification.presenter.PasswordVerification
 import com.wellatra.smallstoremarket.verification.vo.CouponInfoVO;
 
 import unnamed.EditTextStyler;
-import unnamed.HostContainer;
+import unnamed.DialogConfig;
 import unnamed.PasswordVerificationView;
 import unnamed.StringUtils4;
 import unnamed.VerificationNavigator;
@@ -156,7 +156,7 @@ public class PasswordVerificationActivity extends MvpBaseActivity<PasswordVerifi
 
     @Override
     public void onError(String str) {
-        HostContainer.Builder builder = new HostContainer.Builder(this);
+        DialogConfig.Builder builder = new DialogConfig.Builder(this);
         // The dialog shows the error and has no dismiss action, so the user can edit the code and
         // search again.
         builder.setType(1);

@@ -16,7 +16,7 @@ import com.wellatra.smallstoremarket.verification.vo.CouponInfoVO;
 
 import unnamed.CouponCallback;
 import unnamed.DialogDismissListener;
-import unnamed.HostContainer;
+import unnamed.DialogConfig;
 import unnamed.VerificationNavigator;
 
 @PresenterInject({ScanQRCodeVerificationPresenter.class})
@@ -76,7 +76,7 @@ public class ScanQRCodeVerificationActivity extends MvpScanQRCodeActivity<ScanQR
     public void onScanResult(String str) {
         // Stored before the search so onCouponLoaded can pass the scanned code on.
         this.couponCode = str;
-        this.scanPresenter.searchCoupon(str);
+        this.presenter.searchCoupon(str);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ScanQRCodeVerificationActivity extends MvpScanQRCodeActivity<ScanQR
 
     @Override
     public void onError(String str) {
-        HostContainer.Builder builder = new HostContainer.Builder(this);
+        DialogConfig.Builder builder = new DialogConfig.Builder(this);
         builder.setType(1);
         builder.setNegativeText(str);
         builder.message(getResources().getString(R.string.common_know));
