@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
-import com.wellatra.livebase.http.model.PagedResponse;
+import com.wellatra.livestreamingsdk.base.model.PagedResponse;
 import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.goods.contract.GoodsListContract$Presenter;
 import com.wellatra.livestreamingsdk.goods.presenter.GoodsListPresenter;
@@ -38,8 +38,8 @@ import com.wellatra.livestreamingsdk.player.vo.GoodsTypeVo;
 import java.util.List;
 
 import unnamed.GoodsListView;
-import unnamed.GoodsSelectAdapter;
-import unnamed.GoodsSelectDialog;
+import unnamed.GoodsAdapter;
+import unnamed.GoodsNumberDialog;
 import unnamed.KeyboardUtils;
 import unnamed.RecyclerViewBuilder;
 import unnamed.StringUtils;
@@ -49,7 +49,7 @@ import unnamed.StringUtils;
  */
 @PresenterInject(GoodsListPresenter.class)
 public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Presenter>
-        implements GoodsListView, GoodsSelectAdapter.OnGoodsSelectListener,
+        implements GoodsListView, GoodsAdapter.Listener,
         TextView.OnEditorActionListener {
 
     /**
@@ -65,8 +65,8 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
     public LinearLayout goodsNumberLayout;
     public ImageView arrowUpIcon;
 
-    public GoodsSelectAdapter goodsAdapter;
-    public GoodsSelectDialog editDialog;
+    public GoodsAdapter goodsAdapter;
+    public GoodsNumberDialog editDialog;
 
     public Long roomId;
     public int pageIndex = 1;
@@ -94,7 +94,7 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
             if (editDialog != null && editDialog.isShowing()) {
                 editDialog.dismiss();
             }
-            List<GoodsResp> selectedGoodsList = goodsAdapter.getSelectedGoods();
+            List<GoodsResp> selectedGoodsList = goodsAdapter.getCheckedGoods();
             Intent intent = new Intent();
             // Selected goods go back to the caller as one JSON string under "goods".
             intent.putExtra("goods", new Gson().toJson(selectedGoodsList));
@@ -159,8 +159,8 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
         confirmButton = findViewById(R.id.btn_confirm);
         // Confirm stays disabled until a result page holds at least one item.
         confirmButton.setEnabled(false);
-        goodsAdapter = new GoodsSelectAdapter(this);
-        goodsAdapter.setOnGoodsSelectListener(this);
+        goodsAdapter = new GoodsAdapter(this);
+        goodsAdapter.setListener(this);
 
         //搜索结果列表
         RecyclerViewBuilder builder = RecyclerViewBuilder.create(this).attach(goodsListView, false);
@@ -194,7 +194,7 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
                     Gson gson = new Gson();
                     List<GoodsResp> goodsList = gson.fromJson(originGoods, new TypeToken<List<GoodsResp>>() {
                     }.getType());
-                    goodsAdapter.addInitialGoods(goodsList);
+                    goodsAdapter.addCheckedGoods(goodsList);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -205,7 +205,7 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
                     Gson gson = new Gson();
                     List<GoodsResp> goodsList = gson.fromJson(addedGoods, new TypeToken<List<GoodsResp>>() {
                     }.getType());
-                    goodsAdapter.addInitialGoods(goodsList);
+                    goodsAdapter.addCheckedGoods(goodsList);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -233,25 +233,25 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
     }
 
     @Override
-    public void onGoodsSelected(GoodsResp goods, boolean selected) {
+    public void onGoodsChecked(GoodsResp goods, boolean selected) {
         refreshChosenCount();
     }
 
     @Override
-    public void onGoodsTypesLoaded(List<GoodsTypeVo> callback) {
+    public void showGoodsTypes(List<GoodsTypeVo> callback) {
         Log.e("goodsTypes", "goodsTypes=>" + callback.toString());
     }
 
     @Override
-    public void onGoodsListLoaded(PagedResponse<GoodsResp> callback) {
+    public void showGoods(PagedResponse<GoodsResp> callback) {
         KeyboardUtils.hideKeyboard(this);
         // Page 1 means a new search: old results are dropped before the new page is appended.
         if (pageIndex == 1) {
             goodsListView.refreshComplete();
-            goodsAdapter.clearGoods();
+            goodsAdapter.clear();
 
         }
-        goodsAdapter.addGoods(callback.getPageList());
+        goodsAdapter.appendGoods(callback.getPageList());
         // pageSize is never sent with the request, so this only holds while the server returns
         // pages of 10. With a total of 25, page 2 gives 20 < 25 and more can load; page 3 gives 30
         // >= 25 and loading stops.
@@ -266,7 +266,7 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
     }
 
     @Override
-    public void onAddGoodsResult(boolean result) {
+    public void setLoadingMore(boolean result) {
         if (result) {
             showToast("添加商品成功！");
             // The caller gets result code 1000 here, not RESULT_OK.
@@ -276,7 +276,7 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
     }
 
     @Override
-    public void onRequestError(String message, int page) {
+    public void showError(String message, int page) {
         // page is the index sent with the failed request. A failed load-more steps back so the
         // next try asks for the same page.
         if (page > 1) {
@@ -293,23 +293,23 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
         // The dialog is built once and reused. Later openings reload the current selection, and
         // nothing happens while it is already showing.
         if (editDialog == null) {
-            editDialog = new GoodsSelectDialog(this, R.style.live_bottom_sheet_edit,
-                    goodsAdapter.getSelectedGoods());
-            editDialog.setOnGoodsClickListener(new GoodsSelectDialog.OnGoodsClickListener() {
+            editDialog = new GoodsNumberDialog(this, R.style.live_bottom_sheet_edit,
+                    goodsAdapter.getCheckedGoods());
+            editDialog.setListener(new GoodsNumberDialog.Listener() {
                 @Override
-                public void onGoodsClick(GoodsResp goods) {
-                    goodsAdapter.removeGoods(goods);
+                public void onGoodsChanged(GoodsResp goods) {
+                    goodsAdapter.toggleGoods(goods);
                 }
             });
             editDialog.show();
         } else if (!editDialog.isShowing()) {
-            editDialog.setGoodsList(goodsAdapter.getSelectedGoods());
+            editDialog.updateGoods(goodsAdapter.getCheckedGoods());
             editDialog.show();
         }
     }
 
     public final void refreshChosenCount() {
-        int count = goodsAdapter.getSelectedGoods().size();
+        int count = goodsAdapter.getCheckedGoods().size();
         if (count > 0) {
             // The 200 is only shown in the label; nothing here stops selection beyond it.
             chosenCountText.setText("已选 " + count + "/200");
