@@ -80,4 +80,9 @@ public class AmountFormatter {
     public static BigDecimal subtract(BigDecimal a, BigDecimal b) {
         return orZero(a).subtract(orZero(b));
     }
+
+    /** a / b rounded half-up to two decimals, e.g. 400 / 600 gives 0.67. */
+    public static BigDecimal divide(BigDecimal a, BigDecimal b) {
+        return a.divide(b, 2, RoundingMode.HALF_UP);
+    }
 }
