@@ -20,7 +20,7 @@ public class MultiUploader implements UploadListener {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void upload(UploadTask uploadTask, String url) {
+    public void log(UploadTask uploadTask, String url) {
         // Re-initialised with the current user id and 10 on every upload call.
         FileUploader.getInstance().init(String.valueOf(AccountManager2.getInstance().getUserId()), 10);
         // One file uses a single callback. Several files each get a MultiUploadCallback sharing
