@@ -104,6 +104,7 @@ public class TradeOperations {
         s.route("ec/order/deliveryOrder", ops::deliver);
         s.register("XYECommerce.order.queryPickUpOrder", ops::pickUpOrder);
         s.register("XYECommerce.order.chargeOff", ops::chargeOff);
+        s.register("XYECommerce.order.checkOrderRange", c -> Map.of("msg", ""));
         s.register("XYECommerce.order.querySelfPickupOrderList", ops::pickUpList);
         return ops;
     }
@@ -532,13 +533,14 @@ public class TradeOperations {
             List<Map<String, Object>> goodsList = new ArrayList<>();
             for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
                 Map<String, Object> g = goods.get(e.getKey());
-                goodsList.add(Map.of("goodsId", e.getKey(), "goodsTitle", g.get("title"), "imageUrl", "",
+                goodsList.add(Map.of("goodsId", e.getKey(), "goodsTitle", g.get("title"), "imageUrl", "", "skuNum", e.getValue(),
                         "price", g.get("salePrice"), "paymentAmount", ((BigDecimal) g.get("salePrice")).multiply(BigDecimal.valueOf(e.getValue()))));
             }
             Map<String, Object> vo = new LinkedHashMap<>();
             vo.put("orderNo", o.orderNo);
             vo.put("selfPickupOrderId", o.orderNo);
-            vo.put("selfPickupOrderStatus", o.status == FINISHED ? 2 : 1);
+            // 2: waiting to be picked up (the only status the clerk can verify), 3: picked up.
+            vo.put("selfPickupOrderStatus", o.status == FINISHED ? 3 : 2);
             vo.put("selfPickupOrderStatusName", o.status == FINISHED ? "已核销" : "待核销");
             vo.put("enableHandle", o.status == FINISHED ? 0 : 1);
             vo.put("selfPickupGoodsList", goodsList);

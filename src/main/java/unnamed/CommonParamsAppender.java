@@ -52,6 +52,10 @@ public class CommonParamsAppender extends AbstractApiClient {
         return getRetrofitForUrl(baseUrl);
     }
 
+    public Retrofit buildRetrofit(String baseUrl) {
+        return getRetrofitForUrl(baseUrl);
+    }
+
     public RequestBody buildRequestBody(String apiName, Map<String, Object> params) {
         return buildApiRequestBody(apiName, params);
     }

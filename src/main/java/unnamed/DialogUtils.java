@@ -157,6 +157,53 @@ public class DialogUtils {
         android.widget.Toast.makeText(context, msg, longDuration ? android.widget.Toast.LENGTH_LONG : android.widget.Toast.LENGTH_SHORT).show();
     }
 
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    public interface CancelListener {
+        void onCancel();
+    }
+
+    /**
+     * 只有一个按钮的提示框，点按钮后关闭并回调。
+     */
+    public static Dialog showConfirmDialog(Activity activity, String msg, String sure, final ConfirmListener confirmListener) {
+        return showConfirmCancelDialog(activity, msg, sure, null, confirmListener, null);
+    }
+
+    /**
+     * 确认/取消提示框；cancel 为空时只显示确认按钮，且不能点空白处关闭。
+     */
+    public static Dialog showConfirmCancelDialog(Activity activity, String msg, String sure, String cancel,
+                                                 final ConfirmListener confirmListener, final CancelListener cancelListener) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity).setMessage(msg)
+                .setPositiveButton(sure, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (confirmListener != null) {
+                            confirmListener.onConfirm();
+                        }
+                    }
+                });
+        if (TextUtils.isEmpty(cancel)) {
+            builder.setCancelable(false);
+        } else {
+            builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    if (cancelListener != null) {
+                        cancelListener.onCancel();
+                    }
+                }
+            });
+        }
+        return builder.show();
+    }
+
     public interface OnOptionSelectedListener {
         void onSelect(int position);
     }

@@ -3,10 +3,8 @@ package com.wellatra.smallstoretrade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.google.gson.Gson;
-import com.wellatra.base.mvp.exception.ApiResultException;
 import com.wellatra.media.vo.AccountVo;
 import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.billing.vo.PayResultVO;
@@ -14,7 +12,6 @@ import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response
 import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.UpdateOrderDataVO;
 import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
-import com.wellatra.smallstoretrade.pick.vo.VerDetailsVO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,17 +33,15 @@ import unnamed.LoginSession;
 import unnamed.OrderDetailsModelImpl;
 import unnamed.OrderUpdateModelImpl;
 import unnamed.PayModelImpl;
-import unnamed.VerDetailsModelImpl;
 
 /**
  * The cashier's models against the backend stand-in, as a signed-in merchant: goods into the
  * cart, a coupon code on the confirm order, the order committed and paid by the customer's pay
- * code, then shipped and picked up with its pick-up code.
+ * code, then shipped (its pick-up by code goes through the screens: pick/PickUpVerificationTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFlowTest {
     private BackendServer backend;
-    private long wid;
 
     @Before
     public void setUp() throws Exception {
@@ -54,7 +49,6 @@ public class TradeFlowTest {
         System.setProperty(Host.HOST_SETTING, backend.baseUrl());
         Class.forName("xh0").getMethod("initHost").invoke(null);
         Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        wid = session.account.wid;
         Gson gson = new Gson();
         LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
     }
@@ -99,23 +93,12 @@ public class TradeFlowTest {
     }
 
     @Test
-    public void paidOrderIsShippedAndPickedUpByItsCodeOnly() {
+    public void paidOrderIsShipped() {
         BillCommitVO bill = commitOrder();
         new PayModelImpl().loadPayResult(params("parentOrderNo", bill.parentOrderNo, "productNo", 888)).blockingFirst();
         long orderNo = Long.parseLong(bill.orderNo);
         new DeliveryDataSource().submitDelivery(params("orderNo", orderNo, "deliveryNo", "SF1001")).blockingFirst();
         OrderDetailsVO shipped = new OrderDetailsModelImpl().fetchOrderDetails(orderNo).blockingFirst();
         assertEquals("已发货", shipped.orderStatusName);
-
-        try {
-            new VerDetailsModelImpl().getVerDetails("000000").blockingFirst();
-            fail("a wrong pick-up code is refused");
-        } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof ApiResultException);
-        }
-        VerDetailsVO details = new VerDetailsModelImpl().getVerDetails(backend.trade().pickUpCode(wid, orderNo)).blockingFirst();
-        assertEquals(orderNo, details.orderNo);
-        new VerDetailsModelImpl().addRightsFlag(details.orderNo, details.selfPickupOrderId).blockingFirst();
-        assertEquals("已完成", new OrderDetailsModelImpl().fetchOrderDetails(orderNo).blockingFirst().orderStatusName);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.common.widget.RoundedImageView;
-import com.wellatra.smallstorepublic.widget.FirstStyleView;
+import com.wellatra.base.widget.keyvalue.FirstStyleView;
 import com.wellatra.smallstorepublic.widget.ImageStyleView;
 import com.wellatra.smallstorepublic.widget.TagTextView;
 import com.wellatra.smallstoretrade.R;

@@ -31,12 +31,12 @@ public class VerDetailsPresenter extends VerDetailsContract$Presenter {
 
                                @Override
                                public void onSuccess(VerDetailsVO vo) {
-                                   view.showVerDetails(vo);
+                                   VerDetailsPresenter.this.view.showVerDetails(vo);
                                }
 
                                @Override
                                public void onFailure(Throwable e) {
-                                   view.showError(e.getMessage());
+                                   VerDetailsPresenter.this.view.showError(e.getMessage());
                                }
 
                                @Override
@@ -63,12 +63,12 @@ public class VerDetailsPresenter extends VerDetailsContract$Presenter {
 
                                @Override
                                public void onSuccess(AddRightsFlagResponseVo vo) {
-                                   view.showAddRightsFlag(vo);
+                                   VerDetailsPresenter.this.view.showAddRightsFlag(vo);
                                }
 
                                @Override
                                public void onFailure(Throwable e) {
-                                   view.showError(e.getMessage());
+                                   VerDetailsPresenter.this.view.showError(e.getMessage());
                                }
 
                                @Override
