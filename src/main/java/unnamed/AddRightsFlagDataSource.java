@@ -44,7 +44,7 @@ public class AddRightsFlagDataSource extends AddRightsFlagModel {
                 Retrofit retrofitNew = AddRightsFlagDataSource.createRetrofit(AddRightsFlagDataSource.this, AppConstants.appId);
                 OrderLogisticsApi apiClient = retrofitNew.create(OrderLogisticsApi.class);
                 RequestBody removeParamsBody = AddRightsFlagDataSource.createRequestBody(AddRightsFlagDataSource.this, params);
-                apiClient.updateReceiverInfo(removeParamsBody).a(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
+                apiClient.updateReceiverInfo(removeParamsBody).subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                     @Override
                     public void onNext(ApiResultBean<AddRightsFlagResponseVo> result) {
                         if (!"0".equals(result.getErrCode())) {

@@ -40,7 +40,7 @@ public class AddRightsFlagRepository extends RightsFlagService {
                 Retrofit retrofit = getRetrofitForUrl(AppConstants.appId);
 
                 retrofit.create(OrderLogisticsApi.class).updateOrderFlag(buildRequestBody(map))
-                        .a(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
                             @Override
                             public void onSubscribe(@NonNull Subscription subscription2) {
                                 // Requests everything at once so the single response is never held

@@ -8,4 +8,8 @@ import com.wellatra.smallstoretrade.order.vo.CancelDeliveryVO;
 public interface CancelDeliveryCallback extends MvpView {
 
     void onCancelDelivery(CancelDeliveryVO cancelDeliveryVO);
+
+    default void showCancelError(String message) {
+        showToast(message);
+    }
 }

@@ -8,4 +8,8 @@ import com.wellatra.smallstoretrade.billing.vo.queryCustomOptionIfoToC.CustomFie
  */
 public interface CustomFieldsListener extends MvpView {
     void onCustomFieldsLoaded(BaseListVO<CustomFieldsVO> customFieldsVOBaseListVO);
+
+    default void onError(String message) {
+        showToast(message);
+    }
 }

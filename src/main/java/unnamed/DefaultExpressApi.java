@@ -25,7 +25,7 @@ public class DefaultExpressApi extends OrderDeliveryBaseInfoModel {
             public void subscribe(@NonNull final FlowableEmitter<OrderDeliveryBaseInfoVO> emitter) throws Exception {
                 retrofitFor(KaleidoConstants.BASE_URL).create(OrderLogisticsApi.class).queryOrderDeliveryBaseInfo(
                         buildRequestBody("XYECommerce.order.queryDefaultExpress", pageParams)
-                ).a(new FlowableSubscriber<ApiResultBean<OrderDeliveryBaseInfoVO>>() {
+                ).subscribe(new FlowableSubscriber<ApiResultBean<OrderDeliveryBaseInfoVO>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription subscription) {
                         // Unbounded demand, so the single response is forwarded immediately.

@@ -31,7 +31,7 @@ public class LogisticsRemoteModel extends LogisticsProgressApi {
                 Retrofit retrofit = createRetrofit(ApiHosts.tradeHost);
                 OrderLogisticsApi api = retrofit.create(OrderLogisticsApi.class);
                 RequestBody body = buildRequestBody("XYECommerce.order.queryExpressInfo", params);
-                api.queryLogisticsProgress(body).a(new FlowableSubscriber<ApiResultBean<LogisticsProgressDataVO>>() {
+                api.queryLogisticsProgress(body).subscribe(new FlowableSubscriber<ApiResultBean<LogisticsProgressDataVO>>() {
                     @Override
                     public void onNext(ApiResultBean<LogisticsProgressDataVO> resultBean) {
                         // Only errCode "0" counts as success. Any other code, including null,

@@ -17,7 +17,7 @@ import com.wellatra.livemanagernew.response.LogoffSendVerifyCodeResp;
 /**
  * 申请注销：向账号手机号发送验证码，验证通过后进入注销确认页
  */
-public class LogoffApplyFragment extends BaseFragment2 implements LogoffSmsView, View.OnClickListener {
+public class LogoffApplyFragment extends BaseFragment2<Object> implements LogoffSmsView, View.OnClickListener {
 
     public LogoffSmsPresenter presenter;
     public AccountVo account;

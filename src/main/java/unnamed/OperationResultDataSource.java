@@ -35,7 +35,7 @@ public class OperationResultDataSource extends OperationResultRequest {
                 Retrofit retrofitNew = OperationResultDataSource.createRetrofit(OperationResultDataSource.this, AppConstants.appId);
                 OrderLogisticsApi orderLogisticsApi = retrofitNew.create(OrderLogisticsApi.class);
                 RequestBody removeParamsBody = OperationResultDataSource.createRequestBody(OperationResultDataSource.this, params);
-                orderLogisticsApi.cancelOrder(removeParamsBody).a(new FlowableSubscriber<ApiResultBean<OperationResultDataVO>>() {
+                orderLogisticsApi.cancelOrder(removeParamsBody).subscribe(new FlowableSubscriber<ApiResultBean<OperationResultDataVO>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
                         s.request(Long.MAX_VALUE);

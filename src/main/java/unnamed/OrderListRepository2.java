@@ -61,7 +61,7 @@ public class OrderListRepository2 extends OrderListSource {
 
                 Retrofit retrofit = getRetrofitForUrl(AppConstants.appId);
                 retrofit.create(DeliveryApiService.class).queryOrderList(buildRequestBody(map))
-                        .a(new FlowableSubscriber<ApiResultBean<OrderListVO>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<OrderListVO>>() {
                             @Override
                             public void onSubscribe(@NonNull Subscription subscription2) {
                                 // Requests everything at once so the single response is never held

@@ -42,7 +42,7 @@ public class OrderRepository extends OrderStatusApi {
             public void subscribe(@NonNull final FlowableEmitter<JSONObject> emitter) throws Exception {
                 Retrofit retrofit = buildRetrofit(AppConstants.appId);
                 OrderLogisticsApi logisticsApi = retrofit.create(OrderLogisticsApi.class);
-                logisticsApi.queryOrderDetail(toRequestBody(params)).a(new FlowableSubscriber<ResponseBody>() {
+                logisticsApi.queryOrderDetail(toRequestBody(params)).subscribe(new FlowableSubscriber<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription d) {
                         // Asks for all items up front, so the response body is delivered as soon
@@ -121,7 +121,7 @@ public class OrderRepository extends OrderStatusApi {
                 DeliveryApiService apiService = retrofit.create(DeliveryApiService.class);
                 // This service already returns a parsed ApiResultBean, so there is no
                 // string-parsing step and no IOException path here.
-                apiService.queryOrderListItem(toRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<QueryOrderListItemResponse>>() {
+                apiService.queryOrderListItem(toRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<QueryOrderListItemResponse>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription d) {
                         d.request(Integer.MAX_VALUE);

@@ -34,7 +34,7 @@ public class RefuseRightsRepository extends RefuseRightsDataSource {
 
                 Retrofit retrofit = getRetrofitForUrl(AppConstants.appId);
                 retrofit.create(RefuseRightsApi.class).refuseRights(buildRequestBody(map))
-                        .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                             @Override
                             public void onSubscribe(@io.reactivex.annotations.NonNull Subscription subscription2) {
                                 // Requests everything at once so the single response is never held

@@ -33,7 +33,7 @@ public class RightsRemoteModel extends RightsApi {
                 Map<String, Object> params = new HashMap<>();
                 // These first four endpoints key the record as "id"; the last two use "rightsId".
                 params.put("id", id);
-                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).confirmDeliveryGoods(buildRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<RightsConfirmDeliveryGoodsResponseVo>>() {
+                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).confirmDeliveryGoods(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<RightsConfirmDeliveryGoodsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
                         // 2147483647 is Integer.MAX_VALUE. That is far more than the single
@@ -77,7 +77,7 @@ public class RightsRemoteModel extends RightsApi {
                 // rightsStatus is sent as given; no range is checked here.
                 params.put("rightsStatus", rightsStatus);
                 createRetrofit(AppConstants.appId).create(RightsProcessApi.class).offlineRefund(buildRequestBody(params))
-                        .a(new FlowableSubscriber<ApiResultBean<OfflineRefundResponseVo>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<OfflineRefundResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
@@ -116,7 +116,7 @@ public class RightsRemoteModel extends RightsApi {
                 // rightsType is sent as given; no range is checked here.
                 params.put("rightsType", rightsType);
 
-                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).agreeRights(buildRequestBody(params)).a(new FlowableSubscriber<ApiResultBean<AgreeRightsResponseVo>>() {
+                createRetrofit(AppConstants.appId).create(RightsProcessApi.class).agreeRights(buildRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<AgreeRightsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
@@ -157,7 +157,7 @@ public class RightsRemoteModel extends RightsApi {
                 params.put("cancelType", 2);
 
                 createRetrofit(AppConstants.appId).create(RightsProcessApi.class).refuseRights(buildRequestBody(params))
-                        .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
@@ -195,7 +195,7 @@ public class RightsRemoteModel extends RightsApi {
                 params.put("rightsId", rightsId);
 
                 createRetrofit(AppConstants.appId).create(RightsProcessApi.class).rejectRights(buildRequestBody(params))
-                        .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);
@@ -233,7 +233,7 @@ public class RightsRemoteModel extends RightsApi {
                 params.put("rightsId", rightsId);
 
                 createRetrofit(AppConstants.appId).create(RightsProcessApi.class).cancelRightsRefuse(buildRequestBody(params))
-                        .a(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
+                        .subscribe(new FlowableSubscriber<ApiResultBean<RefuseRightsResponseVo>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription s) {
                         s.request(2147483647L);

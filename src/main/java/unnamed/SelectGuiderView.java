@@ -13,4 +13,8 @@ public interface SelectGuiderView extends MvpView {
      * @param baseListVOBaseListVO
      */
     void showGuiders(BaseListVO<SelectGuiderVO> baseListVOBaseListVO);
+
+    default void showError(String message) {
+        showToast(message);
+    }
 }

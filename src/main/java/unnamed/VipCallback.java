@@ -9,4 +9,8 @@ public interface VipCallback extends MvpView {
      */
     void onVipDetailsLoaded(VipDetailsVO vo);
     void onMemberStatusChecked(OfflineMemberStatusCheckVO vo);
+
+    default void showError(String message) {
+        showToast(message);
+    }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.smallstorepublic.vo.EcBaseVO;
-import com.wellatra.smallstorepublic.widget.SecondStyleView;
+import com.wellatra.base.widget.keyvalue.SecondStyleView;
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.order.contract.UpdatePriceContract$Presenter;
 import com.wellatra.smallstoretrade.order.presenter.UpdatePricePresent;

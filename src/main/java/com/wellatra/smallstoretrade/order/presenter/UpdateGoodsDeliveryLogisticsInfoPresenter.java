@@ -60,12 +60,12 @@ public class UpdateGoodsDeliveryLogisticsInfoPresenter extends UpdateGoodsDelive
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
             @Override
             public void onSuccess(OperationResultDataVO data) {
-                view.onDeliveryInfoUpdated(data);
+                UpdateGoodsDeliveryLogisticsInfoPresenter.this.view.onDeliveryInfoUpdated(data);
             }
 
             @Override
             public void onFailure(Throwable exception) {
-                view.onError(exception.getMessage());
+                UpdateGoodsDeliveryLogisticsInfoPresenter.this.view.onError(exception.getMessage());
             }
 
             @Override

@@ -31,12 +31,12 @@ public class UpdateOrderInfoPresenter extends UpdateOrderInfoContract$Presenter 
         MvpSubscriber<AddRightsFlagResponseVo> subscriber = new MvpSubscriber<AddRightsFlagResponseVo>(view) {
             @Override
             public void onSuccess(AddRightsFlagResponseVo data) {
-                view.onReceiverInfoUpdated(data);
+                UpdateOrderInfoPresenter.this.view.onReceiverInfoUpdated(data);
             }
 
             @Override
             public void onFailure(Throwable exception) {
-                view.onUpdateReceiverInfoFailed(exception.getMessage());
+                UpdateOrderInfoPresenter.this.view.onUpdateReceiverInfoFailed(exception.getMessage());
 
             }
             @Override

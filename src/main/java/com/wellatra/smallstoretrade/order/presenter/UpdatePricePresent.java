@@ -36,12 +36,12 @@ public class UpdatePricePresent extends UpdatePriceContract$Presenter {
         MvpSubscriber<AddRightsFlagResponseVo> subscriber = new MvpSubscriber<AddRightsFlagResponseVo>(view) {
             @Override
             public void onSuccess(AddRightsFlagResponseVo data) {
-                view.onPriceUpdated(data);
+                UpdatePricePresent.this.view.onPriceUpdated(data);
             }
 
             @Override
             public void onFailure(Throwable exception) {
-                view.onUpdatePriceFailed(exception.getMessage());
+                UpdatePricePresent.this.view.onUpdatePriceFailed(exception.getMessage());
             }
 
             @Override

@@ -1,7 +1,6 @@
 package com.wellatra.smallstoretrade.pick.activity;
 
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.base.R;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;

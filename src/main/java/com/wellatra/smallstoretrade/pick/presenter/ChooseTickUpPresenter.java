@@ -60,12 +60,12 @@ public class ChooseTickUpPresenter extends ChooseTickUpContract$Presenter{
                                            }
                                        }
                                    }
-                                   view.showScenes(scenes);
+                                   ChooseTickUpPresenter.this.view.showScenes(scenes);
                                }
 
                                @Override
                                public void onFailure(Throwable e) {
-                                   view.showError(e.getMessage());
+                                   ChooseTickUpPresenter.this.view.showError(e.getMessage());
                                }
 
                                @Override

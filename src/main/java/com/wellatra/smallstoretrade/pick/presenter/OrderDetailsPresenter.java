@@ -30,12 +30,12 @@ public class OrderDetailsPresenter extends OrderDetailsContract$Presenter {
 
                                @Override
                                public void onSuccess(OrderDetailsVO vo) {
-                                   view.showOrderDetails(vo);
+                                   OrderDetailsPresenter.this.view.showOrderDetails(vo);
                                }
 
                                @Override
                                public void onFailure(Throwable e) {
-                                   view.showError(e.getMessage());
+                                   OrderDetailsPresenter.this.view.showError(e.getMessage());
                                }
 
                                @Override

@@ -30,12 +30,12 @@ public class PickOrderListPresenter extends PickOrderListContract$Presenter {
 
                                @Override
                                public void onSuccess(OrderListVO vo) {
-                                   view.showOrderList(vo, pageNum);
+                                   PickOrderListPresenter.this.view.showOrderList(vo, pageNum);
                                }
 
                                @Override
                                public void onFailure(Throwable e) {
-                                   view.showError(e.getMessage());
+                                   PickOrderListPresenter.this.view.showError(e.getMessage());
                                }
 
                                @Override

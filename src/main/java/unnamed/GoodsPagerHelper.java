@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * 标签页：在 container 里放一行标签和一块内容区，每个标签对应一个 Fragment，
+ * 点标签（或 setCurrentItem）显示它的 Fragment，其余隐藏。初始选中第 0 个。
+ */
+public class GoodsPagerHelper {
+    public final Activity activity;
+    public final Fragment[] fragments;
+    public final TextView[] tabs;
+    public final FrameLayout pageLayout;
+    public int currentIndex = -1;
+
+    public GoodsPagerHelper(Activity activity, ViewGroup container, Fragment[] fragments, String[] titles) {
+        this.activity = activity;
+        this.fragments = fragments;
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout tabBar = new LinearLayout(activity);
+        tabBar.setBackgroundColor(Color.WHITE);
+        root.addView(tabBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(activity, 44)));
+        tabs = new TextView[titles.length];
+        for (int i = 0; i < titles.length; i++) {
+            final int index = i;
+            tabs[i] = new TextView(activity);
+            tabs[i].setGravity(Gravity.CENTER);
+            tabs[i].setText(titles[i]);
+            tabs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setCurrentItem(index);
+                }
+            });
+            tabBar.addView(tabs[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        }
+        pageLayout = new FrameLayout(activity);
+        pageLayout.setId(View.generateViewId());
+        root.addView(pageLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        container.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            transaction.add(pageLayout.getId(), fragment);
+            transaction.hide(fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        setCurrentItem(0);
+    }
+
+    public static GoodsPagerHelper create(Activity activity, ViewGroup container, Fragment[] fragments, String[] titles) {
+        return new GoodsPagerHelper(activity, container, fragments, titles);
+    }
+
+    public void setCurrentItem(int index) {
+        if (index < 0 || index >= fragments.length || index == currentIndex) {
+            return;
+        }
+        FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
+        if (currentIndex >= 0) {
+            transaction.hide(fragments[currentIndex]);
+            tabs[currentIndex].setTextColor(Color.parseColor("#333333"));
+        }
+        transaction.show(fragments[index]);
+        transaction.commitAllowingStateLoss();
+        tabs[index].setTextColor(Color.parseColor("#2589FF"));
+        currentIndex = index;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public Fragment getCurrentItem() {
+        return fragments[currentIndex];
+    }
+
+    public void setTabTitle(int index, String title) {
+        tabs[index].setText(title);
+    }
+}
