@@ -49,6 +49,7 @@ public class BackendServer {
     private TicketOperations tickets;
     private LiveOperations live;
     private MiniAppOperations miniApps;
+    private MoneyOperations money;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -83,6 +84,7 @@ public class BackendServer {
         server.tickets = TicketOperations.install(server);
         server.live = LiveOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
+        server.money = MoneyOperations.install(server);
         server.http.start();
         return server;
     }
@@ -143,6 +145,10 @@ public class BackendServer {
 
     public TicketOperations tickets() {
         return tickets;
+    }
+
+    public MoneyOperations money() {
+        return money;
     }
 
     public LiveOperations live() {

@@ -65,6 +65,10 @@ public class IncomeRecordAdapter extends RecyclerView.Adapter<IncomeRecordAdapte
       return records != null ? records.size() : 0;
    }
 
+   public int getDataCount() {
+      return getItemCount();
+   }
+
    public class IncomeViewHolder extends RecyclerView.ViewHolder {
       public TextView orderNoView;
       public TextView actualView;

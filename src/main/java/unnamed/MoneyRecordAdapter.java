@@ -59,6 +59,10 @@ public class MoneyRecordAdapter extends RecyclerView.Adapter<MoneyRecordAdapter.
         return pageList != null ? pageList.size() : 0;
     }
 
+    public int getDataCount() {
+        return getItemCount();
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public TextView orderNoView;
@@ -84,7 +88,7 @@ public class MoneyRecordAdapter extends RecyclerView.Adapter<MoneyRecordAdapter.
             } else {
                 tradeAmountView.setText("0");
             }
-            tradeTimeView.setText(DateUtils.format(pageListBean.getTradeTime(), "yyyy-MM-dd HH:mm:ss"));
+            tradeTimeView.setText(DateUtils.formatTimestamp(pageListBean.getTradeTime(), "yyyy-MM-dd HH:mm:ss"));
         }
     }
 }

@@ -64,6 +64,10 @@ public class RecyclerViewBuilder<B extends RecyclerViewBuilder<B>> {
         return attach(recyclerView, horizontal);
     }
 
+    public B bind(PullRecyclerView recyclerView, RecyclerView.ItemDecoration decoration) {
+        return attach(recyclerView, decoration);
+    }
+
     public B bindRecyclerView(PullRecyclerView recyclerView, boolean horizontal) {
         return attach(recyclerView, horizontal);
     }

@@ -26,7 +26,7 @@ import java.math.BigDecimal;
  * Shows the shop's earnings and routes the withdraw tap according to the bind-card account status.
  */
 @PresenterInject(ShopMoneyPresenter.class)
-public class ShopMoneyFragment extends BaseMvpFragment<ShopMoneyPresenter> implements ShopMoneyView {
+public class ShopMoneyFragment extends BaseMvpFragment3<ShopMoneyPresenter> implements ShopMoneyView {
     public LinearLayout jyRecordingLayout;
     public LinearLayout wqRecordingLayout;
     public LinearLayout incomeRecordingLayout;

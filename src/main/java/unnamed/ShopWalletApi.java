@@ -8,7 +8,7 @@ import io.reactivex.Flowable;
 /**
  * Wallet requests, each returning a cv1 that wraps its response. withdraw yields a Boolean.
  */
-public abstract class ShopWalletApi extends LiveStoreRequestFactory {
+public abstract class ShopWalletApi extends BaseRemoteModel {
 
     /**
      * 获取钱包信息

@@ -13,7 +13,7 @@ import com.wellatra.live.R;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
 import com.wellatra.media.base.widget.BandCardEditText;
-import com.wellatra.media.network.contract.ShopBindCardContract;
+import com.wellatra.media.network.contract.ShopBindCardContract$Presenter;
 import com.wellatra.media.network.presenter.ShopBindCardPresenter;
 import com.wellatra.media.response.CooperationAgreementResp;
 
@@ -24,7 +24,7 @@ import unnamed.ShopBindCardView;
  * Des 银行卡绑定页面
  */
 @PresenterInject(ShopBindCardPresenter.class)
-public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract.Presenter> implements ShopBindCardView {
+public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract$Presenter> implements ShopBindCardView {
     public Button bindButton;
     public EditText nameEdit;
     public BandCardEditText cardNoEdit;

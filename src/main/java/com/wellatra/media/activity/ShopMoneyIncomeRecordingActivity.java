@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.wellatra.live.R;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
-import com.wellatra.media.base.refresh.PullRecyclerView;
+import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.media.network.presenter.ShopIncomePresenter;
 import com.wellatra.media.response.ShopInComeListVo;
 

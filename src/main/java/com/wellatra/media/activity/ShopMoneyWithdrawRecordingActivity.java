@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.wellatra.live.R;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
-import com.wellatra.media.base.refresh.PullRecyclerView;
+import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.media.network.presenter.ShopWithdrawRecordPresenter;
 import com.wellatra.media.response.ShopWithdrawRecordVo;
 
@@ -21,14 +21,14 @@ import unnamed.DensityUtil;
 import unnamed.PopupHelper;
 import unnamed.RecyclerViewBuilder;
 import unnamed.ShopWithdrawRecordView;
-import unnamed.WithdrawRecordAdapter;
+import unnamed.WithdrawRecordAdapter2;
 
 @PresenterInject(ShopWithdrawRecordPresenter.class)
 public class ShopMoneyWithdrawRecordingActivity extends MvpBaseActivity<ShopWithdrawRecordPresenter> implements ShopWithdrawRecordView {
 
     public PullRecyclerView recyclerView;
     public ArrayList<ShopWithdrawRecordVo.ResultsBean> results;
-    public WithdrawRecordAdapter adapter;
+    public WithdrawRecordAdapter2 adapter;
 
     public int pageIndex = 1;
     public TextView moneyView;
@@ -66,7 +66,7 @@ public class ShopMoneyWithdrawRecordingActivity extends MvpBaseActivity<ShopWith
         // Clicks on the header tips icon are routed to onBtnClick through this activity.
         tipsView.setOnClickListener(this);
         results = new ArrayList<>();
-        adapter = new WithdrawRecordAdapter(this,results);
+        adapter = new WithdrawRecordAdapter2(this,results);
         RecyclerViewBuilder builder = RecyclerViewBuilder.with(this)
                 .bind(recyclerView,false);
         builder.setAdapter(adapter);

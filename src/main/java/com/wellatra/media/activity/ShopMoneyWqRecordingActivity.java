@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.wellatra.live.R;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
-import com.wellatra.media.base.refresh.PullRecyclerView;
+import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.media.network.presenter.ShopJyPresenter;
 import com.wellatra.media.response.ShopJyListVo;
 import com.wellatra.media.response.ShopJyTotalVo;

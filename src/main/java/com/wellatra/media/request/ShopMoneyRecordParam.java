@@ -6,14 +6,14 @@ import com.wellatra.media.base.mvp.model.BaseParam;
  * 小店资金记录分页参数.
  */
 public class ShopMoneyRecordParam extends BaseParam {
-    public int pageNum;
-    public int pageSize;
+    public long pageNum;
+    public long pageSize;
 
-    public void setPageNum(int pageNum) {
+    public void setPageNum(long pageNum) {
         this.pageNum = pageNum;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(long pageSize) {
         this.pageSize = pageSize;
     }
 }

@@ -1,13 +1,13 @@
 package com.wellatra.media.network.presenter;
 
-import com.wellatra.media.network.contract.ShopIncomeContract;
+import com.wellatra.media.network.contract.ShopIncomeContract$Presenter;
 import com.wellatra.media.request.ShopMoneyRecordParam;
 import com.wellatra.media.response.ShopInComeListVo;
 
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.ShopIncomeRepository;
 
-public class ShopIncomePresenter extends ShopIncomeContract.Presenter {
+public class ShopIncomePresenter extends ShopIncomeContract$Presenter {
     public ShopIncomePresenter() {
         model = new ShopIncomeRepository();
     }
@@ -21,11 +21,11 @@ public class ShopIncomePresenter extends ShopIncomeContract.Presenter {
         param.setPageNum(pageNum);
         param.setPageSize(pageSize);
         // Errors report pageNum back to the view. The flag is true only when page 1 is requested.
-        requestWithErrorHandlerShowingProgress(model.fetchIncomeList(param), new ResultCallback<ShopInComeListVo>() {
+        requestWithErrorHandlerShowingProgress(model.fetchIncomeList(param), new ResultCallback6<ShopInComeListVo>() {
             @Override
             public void onResult(ShopInComeListVo vo) {
-                view.showIncomeList(vo);
+                view.onIncomeLoaded(vo);
             }
-        }, throwable -> view.showIncomeError(throwable.getMessage(), pageNum), pageNum.longValue() == 1);
+        }, throwable -> view.onLoadError(throwable.getMessage(), pageNum), pageNum.longValue() == 1);
     }
 }

@@ -1,15 +1,15 @@
 package com.wellatra.media.network.presenter;
 
-import com.wellatra.media.network.contract.ShopJyContract;
+import com.wellatra.media.network.contract.ShopJyContract$Presenter;
 import com.wellatra.media.request.ShopJyParam;
 import com.wellatra.media.request.ShopJyTotalParam;
 import com.wellatra.media.response.ShopJyListVo;
 import com.wellatra.media.response.ShopJyTotalVo;
 
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.ShopJyRepository;
 
-public class ShopJyPresenter extends ShopJyContract.Presenter {
+public class ShopJyPresenter extends ShopJyContract$Presenter {
     public ShopJyPresenter() {
         model = new ShopJyRepository();
     }
@@ -34,7 +34,7 @@ public class ShopJyPresenter extends ShopJyContract.Presenter {
         }
         // Only page 1 passes true as the flag. Errors carry pageNum so the view can tell which
         // page failed.
-        requestWithErrorHandlerShowingProgress(model.getJyList(param), new ResultCallback<ShopJyListVo>() {
+        requestWithErrorHandlerShowingProgress(model.getJyList(param), new ResultCallback6<ShopJyListVo>() {
             @Override
             public void onResult(ShopJyListVo vo) {
                 view.showJyList(vo);
@@ -45,7 +45,7 @@ public class ShopJyPresenter extends ShopJyContract.Presenter {
     public void loadJyTotal(int detailType) {
         ShopJyTotalParam param = new ShopJyTotalParam();
         param.setDetailType(detailType);
-        requestShowingProgress(model.getJyTotal(param), new ResultCallback<ShopJyTotalVo>() {
+        requestShowingProgress(model.getJyTotal(param), new ResultCallback6<ShopJyTotalVo>() {
             @Override
             public void onResult(ShopJyTotalVo vo) {
                 view.showJyTotal(vo);

@@ -1,16 +1,16 @@
 package com.wellatra.media.network.presenter;
 
 import com.wellatra.media.base.request.LiveBaseParam;
-import com.wellatra.media.network.contract.ShopMoneyContract;
+import com.wellatra.media.network.contract.ShopMoneyContract$Presenter;
 import com.wellatra.media.response.ShopBindCardInfoVO;
 import com.wellatra.media.response.ShopMoneyInfoVo;
 
-import unnamed.ResultCallback;
-import unnamed.ShopMoneyRepository;
+import unnamed.ResultCallback6;
+import unnamed.ShopMoneyRemote;
 
-public class ShopMoneyPresenter extends ShopMoneyContract.Presenter {
+public class ShopMoneyPresenter extends ShopMoneyContract$Presenter {
     public ShopMoneyPresenter() {
-        model = new ShopMoneyRepository();
+        model = new ShopMoneyRemote();
     }
 
     /**
@@ -20,7 +20,7 @@ public class ShopMoneyPresenter extends ShopMoneyContract.Presenter {
     public void loadMoneyInfo() {
         // Each call builds a fresh, empty LiveBaseParam and never reuses one across requests.
         LiveBaseParam param = new LiveBaseParam();
-        requestShowingProgress(model.getMoneyInfo(param), new ResultCallback<ShopMoneyInfoVo>() {
+        requestShowingProgress(model.getMoneyInfo(param), new ResultCallback6<ShopMoneyInfoVo>() {
             @Override
             public void onResult(ShopMoneyInfoVo vo) {
                 view.showMoneyInfo(vo);
@@ -30,7 +30,7 @@ public class ShopMoneyPresenter extends ShopMoneyContract.Presenter {
 
     public void loadBindCardInfo() {
         LiveBaseParam param = new LiveBaseParam();
-        requestShowingProgress(model.getBindCardInfo(param), new ResultCallback<ShopBindCardInfoVO>() {
+        requestShowingProgress(model.getBindCardInfo(param), new ResultCallback6<ShopBindCardInfoVO>() {
             @Override
             public void onResult(ShopBindCardInfoVO vo) {
                 view.showBindCardInfo(vo);

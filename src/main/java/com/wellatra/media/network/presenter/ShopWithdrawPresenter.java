@@ -1,16 +1,16 @@
 package com.wellatra.media.network.presenter;
 
 import com.wellatra.media.base.request.LiveBaseParam;
-import com.wellatra.media.network.contract.ShopWithdrawContract;
+import com.wellatra.media.network.contract.ShopWithdrawContract$Presenter;
 import com.wellatra.media.request.ShopWithdrawParam;
 import com.wellatra.media.response.ShopMoneyInfoVo;
 
 import java.math.BigDecimal;
 
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.ShopWithdrawModel;
 
-public class ShopWithdrawPresenter extends ShopWithdrawContract.Presenter {
+public class ShopWithdrawPresenter extends ShopWithdrawContract$Presenter {
     public ShopWithdrawPresenter(){
         super();
         model = new ShopWithdrawModel();
@@ -23,10 +23,10 @@ public class ShopWithdrawPresenter extends ShopWithdrawContract.Presenter {
         ShopWithdrawParam param = new ShopWithdrawParam();
         param.setAmount(amount);
         // Plain request with no flag and no error callback, unlike loadWithdrawInfo.
-        request(model.withdraw(param), new ResultCallback<Boolean>() {
+        request(model.withdraw(param), new ResultCallback6<Boolean>() {
             @Override
             public void onResult(Boolean success) {
-                view.showWithdrawResult(success);
+                view.onWithdrawResult(success);
             }
         });
     }
@@ -36,10 +36,10 @@ public class ShopWithdrawPresenter extends ShopWithdrawContract.Presenter {
      */
     public void loadWithdrawInfo() {
         LiveBaseParam param = new LiveBaseParam();
-        requestShowingProgress(model.getShopMoneyInfo(param), new ResultCallback<ShopMoneyInfoVo>() {
+        requestShowingProgress(model.getShopMoneyInfo(param), new ResultCallback6<ShopMoneyInfoVo>() {
             @Override
             public void onResult(ShopMoneyInfoVo vo) {
-                view.showWithdrawInfo(vo);
+                view.onMoneyInfoSuccess(vo);
             }
         }, true);
     }

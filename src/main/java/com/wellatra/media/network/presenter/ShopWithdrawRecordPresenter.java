@@ -1,13 +1,13 @@
 package com.wellatra.media.network.presenter;
 
-import com.wellatra.media.network.contract.ShopWithdrawRecordContract;
+import com.wellatra.media.network.contract.ShopWithdrawRecordContract$Presenter;
 import com.wellatra.media.request.ShopMoneyRecordParam;
 import com.wellatra.media.response.ShopWithdrawRecordVo;
 
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.ShopWithdrawRecordRepository;
 
-public class ShopWithdrawRecordPresenter extends ShopWithdrawRecordContract.Presenter {
+public class ShopWithdrawRecordPresenter extends ShopWithdrawRecordContract$Presenter {
     public ShopWithdrawRecordPresenter() {
         model = new ShopWithdrawRecordRepository();
     }
@@ -20,12 +20,12 @@ public class ShopWithdrawRecordPresenter extends ShopWithdrawRecordContract.Pres
         ShopMoneyRecordParam param = new ShopMoneyRecordParam();
         param.setPageNum(pageNum);
         param.setPageSize(pageSize);
-        requestWithErrorHandlerShowingProgress(model.fetchWithdrawRecords(param), new ResultCallback<ShopWithdrawRecordVo>() {
+        requestWithErrorHandlerShowingProgress(model.fetchWithdrawRecords(param), new ResultCallback6<ShopWithdrawRecordVo>() {
             @Override
             public void onResult(ShopWithdrawRecordVo vo) {
-                view.showWithdrawRecords(vo);
+                view.onWithdrawRecordSuccess(vo);
             }
-        }, throwable -> view.showWithdrawRecordError(throwable.getMessage(), pageNum), pageNum == 1);
+        }, throwable -> view.onWithdrawRecordFail(throwable.getMessage(), pageNum), pageNum == 1);
     }
 
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.wellatra.media.response.ShopWithdrawRecordVo;
+
+/**
+ * The withdrawal record screen: a page of withdrawals, or the page that failed.
+ */
+public interface ShopWithdrawRecordView extends Disposable2 {
+
+    void onWithdrawRecordSuccess(ShopWithdrawRecordVo vo);
+
+    void onWithdrawRecordFail(String message, int pageNum);
+}

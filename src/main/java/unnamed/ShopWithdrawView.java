@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.wellatra.media.response.ShopMoneyInfoVo;
+
+/**
+ * The withdraw screen: the withdrawable amount and the result of a withdrawal.
+ */
+public interface ShopWithdrawView extends Disposable2 {
+
+    void onMoneyInfoSuccess(ShopMoneyInfoVo vo);
+
+    void onWithdrawResult(Boolean result);
+}

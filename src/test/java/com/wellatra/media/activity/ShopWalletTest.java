@@ -1,0 +1,80 @@
+package com.wellatra.media.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.wellatra.live.R;
+import com.wellatra.livestreamingsdk.LiveTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import backend.MoneyOperations;
+
+/**
+ * The small store's wallet (job 7): the withdraw screen shows the stand-in's withdrawable amount,
+ * a withdrawal is recorded by the stand-in and listed on the withdrawal records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopWalletTest {
+    private LiveTestSupport live;
+    private MoneyOperations.Wallet wallet;
+
+    @Before
+    public void setUp() throws Exception {
+        live = new LiveTestSupport();
+        live.backend.money().sale(live.session.account, "E1001", new BigDecimal("100.00"), new BigDecimal("0.60"));
+        wallet = live.backend.money().of(live.session.account);
+        wallet.cardStatus = MoneyOperations.CARD_BOUND;
+    }
+
+    @After
+    public void tearDown() {
+        live.stop();
+    }
+
+    private ShopWithdrawActivity openWithdraw() {
+        Intent intent = new Intent().putExtra("name", "张三").putExtra("cardNo", "6222021234567890");
+        return Robolectric.buildActivity(ShopWithdrawActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aWithdrawalOfTheBalanceIsRecordedAndListed() throws Exception {
+        ShopWithdrawActivity withdraw = openWithdraw();
+        LiveTestSupport.await(() -> withdraw.withdrawableAmount != null);
+        assertEquals("99.40", withdraw.moneyView.getText().toString());
+        assertEquals("**** **** **** 7890", withdraw.cardNoView.getText().toString());
+        assertTrue(withdraw.withdrawButton.isClickable());
+
+        withdraw.withdrawButton.performClick();
+        LiveTestSupport.await(() -> withdraw.withdrawSuccess);
+        assertEquals(1, wallet.withdrawals.size());
+        assertEquals(0, BigDecimal.ZERO.compareTo(wallet.withdrawable));
+        Intent next = shadowOf(withdraw).getNextStartedActivity();
+        assertEquals(ShopMoneyWithdrawRecordingActivity.class.getName(), next.getComponent().getClassName());
+
+        ShopMoneyWithdrawRecordingActivity records = Robolectric.buildActivity(ShopMoneyWithdrawRecordingActivity.class, next).setup().get();
+        LiveTestSupport.await(() -> records.adapter.getDataCount() > 0);
+        assertEquals("99.40", records.moneyView.getText().toString());
+    }
+
+    @Test
+    public void nothingToWithdrawKeepsTheButtonOff() throws Exception {
+        wallet.withdrawable = BigDecimal.ZERO;
+        ShopWithdrawActivity withdraw = openWithdraw();
+        LiveTestSupport.await(() -> withdraw.withdrawableAmount != null);
+        assertEquals("0.00", ((TextView) withdraw.findViewById(R.id.tv_with_draw_money)).getText().toString());
+        assertFalse(withdraw.withdrawButton.isClickable());
+    }
+}
