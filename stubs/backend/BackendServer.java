@@ -50,6 +50,7 @@ public class BackendServer {
     private LiveOperations live;
     private MiniAppOperations miniApps;
     private MoneyOperations money;
+    private AnchorOperations anchors;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -85,6 +86,7 @@ public class BackendServer {
         server.live = LiveOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
         server.money = MoneyOperations.install(server);
+        server.anchors = AnchorOperations.install(server);
         server.http.start();
         return server;
     }
@@ -145,6 +147,10 @@ public class BackendServer {
 
     public TicketOperations tickets() {
         return tickets;
+    }
+
+    public AnchorOperations anchors() {
+        return anchors;
     }
 
     public MoneyOperations money() {

@@ -75,4 +75,49 @@ public class DeviceInfoUtils {
 			return "";
 		}
 	}
+
+	/**
+	 * The device's serial for the face SDK's device info: the Android ID.
+	 */
+	public static String getDeviceSerialNo(Context context) {
+		return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+	}
+
+	public static String getExtraDeviceInfo(Context context) {
+		return "br=" + Build.BRAND + ";mf=" + Build.MANUFACTURER;
+	}
+
+	/**
+	 * The SIM state (TelephonyManager.SIM_STATE_*).
+	 */
+	public static String getStValue(Context context) {
+		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+		return tm == null ? "0" : String.valueOf(tm.getSimState());
+	}
+
+	public static boolean isBase64(String text) {
+		try {
+			android.util.Base64.decode(text, android.util.Base64.DEFAULT);
+			return text.matches("[A-Za-z0-9+/=\\s]+");
+		} catch (IllegalArgumentException e) {
+			return false;
+		}
+	}
+
+	/**
+	 * The face SDK's random AES key encrypted (RSA) with the face server's public key, which the
+	 * app's manifest gives as meta-data wb_face_public_key (Base64 X.509); without it the key
+	 * can't be encrypted.
+	 */
+	public static String encryptRandomKey(Context context, byte[] key) throws Exception {
+		String publicKey = getMetaDataString(context, "wb_face_public_key");
+		if (publicKey == null || publicKey.isEmpty()) {
+			throw new java.security.GeneralSecurityException("no face server public key");
+		}
+		java.security.PublicKey rsaKey = java.security.KeyFactory.getInstance("RSA").generatePublic(
+				new java.security.spec.X509EncodedKeySpec(android.util.Base64.decode(publicKey, android.util.Base64.DEFAULT)));
+		javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+		cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, rsaKey);
+		return android.util.Base64.encodeToString(cipher.doFinal(key), android.util.Base64.NO_WRAP);
+	}
 }

@@ -1332,7 +1332,7 @@ public class WbCloudFaceVerifySdk {
             WLogger.d(TAG, "name and id are null,no need encrypt.");
             return;
         }
-        clientRandomKey = CryptoUtils.getAesKey();
+        clientRandomKey = CryptoUtils.generateToken();
         WLogger.d(TAG, "get AESKey");
         //加密后的AESKey
         String encryptClientRandomKey = null;
@@ -1358,10 +1358,10 @@ public class WbCloudFaceVerifySdk {
                 String encryptName = Base64.encodeToString(sourceName.getBytes("utf8"), Base64.DEFAULT);
                 String encryptId = Base64.encodeToString(sourceId.getBytes("utf8"), Base64.DEFAULT);
 
-                String encodedName = Base64.encodeToString(CryptoUtils.encrypt(encryptName, "utf8",
+                String encodedName = Base64.encodeToString(CryptoUtils.encryptAes(encryptName, "utf8",
                         clientRandomKey.getBytes("utf8")), Base64.DEFAULT);
 
-                String encodedId = Base64.encodeToString(CryptoUtils.encrypt(encryptId, "utf8",
+                String encodedId = Base64.encodeToString(CryptoUtils.encryptAes(encryptId, "utf8",
                         clientRandomKey.getBytes("utf8")), Base64.DEFAULT);
 
                 WLogger.d(TAG, "finish encrypt");

@@ -19,7 +19,7 @@ import com.wellatra.media.response.IDCardOCRResp;
 import unnamed.LoginSession;
 import unnamed.IdCardOcrCallback;
 import unnamed.OcrHelper;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader3;
 
 /**
  * Collects both sides of an ID card through OcrHelper and sends both image URLs to the presenter.
@@ -120,14 +120,14 @@ public class CertificationActivity extends MvpBaseActivity<CertificationContract
             // pickSide is set in onBtnClick just before pickImage, so the upload fills the side
             // the user last tapped.
             if(pickSide==0){
-                ImageLoader.Builder builder = ImageLoader.with(this);
+                ImageLoader3.Builder builder = ImageLoader3.with(this);
                 builder.load(url);
                 builder.into(headerImage);
                 headerUrl = url;
                 headerImage.setVisibility(View.VISIBLE);
                 headerHint.setVisibility(View.GONE);
             }else if(pickSide==1){
-                ImageLoader.Builder builder = ImageLoader.with(this);
+                ImageLoader3.Builder builder = ImageLoader3.with(this);
                 builder.load(url);
                 builder.into(backImage);
                 backUrl = url;
