@@ -23,6 +23,10 @@ public final class StatisticConfig {
   public final Context context;
   public final DataProvider dataProvider;
   public final StatusCallback exceptionHandler;
+  public String appKey;
+  public boolean batchUpload;
+  public boolean encryptEnabled;
+  public boolean urlEncodeParams;
 
   public StatisticConfig(Builder builder) {
     url = builder.url;

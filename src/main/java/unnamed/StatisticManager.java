@@ -13,6 +13,7 @@ import com.wellatra.library.groups.statistic.core.method.StatisticMethod;
 
 import io.reactivex.annotations.NonNull;
 
+import java.io.Serializable;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
+import retrofit2.adapter.rxjava2.Result;
 
 /**
  * Holds the SDK state for one process; the instance comes from the enum holder, so it is created
@@ -110,12 +112,17 @@ public final class StatisticManager {
     return currentProcess.equalsIgnoreCase(mainProcess);
   }
 
+  /** The upload service's notification is taken down 10 s after it starts. */
+  public boolean shouldStopForeground() {
+    return true;
+  }
+
   public boolean isInitialized() {
     return config != null;
   }
 
   public final boolean isUploadAllowed() {
-    return config.strategyProvider.getStrategy().shouldUpload(config.context, config.cache.getCount());
+    return config.strategy.getStrategy().shouldUpload(config.context, config.storage.getCount());
   }
 
   public final boolean isBatchEnabled() {
@@ -123,7 +130,7 @@ public final class StatisticManager {
   }
 
   public final boolean isKeyAllowed(String keyCode) {
-    return config.cache.isAllowed(keyCode);
+    return config.storage.isEntryEnabled(keyCode);
   }
 
   public final boolean isEncryptEnabled() {
@@ -131,15 +138,15 @@ public final class StatisticManager {
   }
 
   public final List<Map<String, String>> getCachedRecords() {
-    return config.cache.getAll();
+    return config.storage.getEntries();
   }
 
   public final boolean containsCacheKey(String keyCode) {
-    return config.cache.contains(keyCode);
+    return config.storage.hasEntry(keyCode);
   }
 
   public final boolean removeCache(String keyCode) {
-    return config.cache.remove(keyCode);
+    return config.storage.remove(keyCode);
   }
 
   public final void log(String msg) {
@@ -150,7 +157,7 @@ public final class StatisticManager {
     if (isInitialized()) {
       Intent intent = new Intent(config.context, StatisticService.class);
       if (saveResult != null) {
-        intent.putExtra("saveResult", saveResult);
+        intent.putExtra("saveResult", (Serializable) saveResult);
       }
       // API 26 and above start the service with startForegroundService; older releases use
       // startService.
@@ -194,7 +201,7 @@ public final class StatisticManager {
     return params;
   }
 
-  public final Flowable<ApiResponse<String>> uploadBatch(Object params) {
+  public final Flowable<Result<String>> uploadBatch(Object params) {
     if (uploader == null) {
       return Flowable.empty();
     }
@@ -232,8 +239,8 @@ public final class StatisticManager {
         @Override
         public Publisher<SaveResult> apply(@NonNull Object o) throws Exception {
           Object result = o;
-          if (config != null && config.paramConverter != null) {
-            result = config.paramConverter.convert(getAppKey(), result);
+          if (config != null && config.dataProvider != null) {
+            result = config.dataProvider.convert(getAppKey(), result);
           }
           // A null result from the converter ends this chain in the error consumer, which prints
           // only in debug mode.
@@ -242,8 +249,8 @@ public final class StatisticManager {
           }
           result = encodeParams(result);
           String paramsStr = StatisticEncoder.toJson(result);
-          String keyCode = config.keyGenerator.generate(result);
-          boolean success = config.cache.save(keyCode, paramsStr);
+          String keyCode = config.interceptor.format(result);
+          boolean success = config.storage.updateEntry(keyCode, paramsStr);
           SaveResult saveResult = new SaveResult();
           saveResult.setKeyCode(keyCode);
           saveResult.setSuccess(success);

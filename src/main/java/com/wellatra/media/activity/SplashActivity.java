@@ -29,12 +29,12 @@ import unnamed.DeviceInfoUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.LoginSession;
 import io.reactivex.Flowable;
-import unnamed.PermissionCallback;
+import unnamed.PermissionListener;
+import unnamed.PermissionResult;
 import unnamed.PermissionUtils;
 import unnamed.PrefsHelper;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SplashView;
-import unnamed.StringHolder2;
 
 @PresenterInject(SplashPresenter.class)
 public class SplashActivity extends MvpBaseActivity<SplashContract$Presenter> implements SplashView {
@@ -135,9 +135,9 @@ public class SplashActivity extends MvpBaseActivity<SplashContract$Presenter> im
     // The denied and granted paths differ only in the stored device id. Denied stores a
     // placeholder text; granted stores the real id and also copies it into AppConfig2. Both paths
     // then start tracking, the timer and the activation report.
-    PermissionUtils.request(this, new PermissionCallback() {
+    PermissionUtils.request(this, new PermissionListener() {
       @Override
-      public void onDenied(StringHolder2 permission) {//权限已拒绝
+      public void onDenied(PermissionResult permission) {//权限已拒绝
         initTracking();
 
         PrefsHelper.putString("deviceid","未获得");
@@ -151,7 +151,7 @@ public class SplashActivity extends MvpBaseActivity<SplashContract$Presenter> im
       }
 
       @Override
-      public void onGranted(StringHolder2 permission) {//权限已授予
+      public void onGranted(PermissionResult permission) {//权限已授予
         initTracking();
         PrefsHelper.putString("deviceid",DeviceInfoUtils.getDeviceId2(BaseApplication.getInstance()));
         AppConfig2.getInstance().putValue("deviceid",PrefsHelper.getString("deviceid"));

@@ -24,8 +24,8 @@ import com.wellatra.media.vo.UpdateVO;
 
 import unnamed.AppLog;
 import unnamed.DensityUtil;
-import unnamed.PermissionCallback;
-import unnamed.PermissionHelper;
+import unnamed.PermissionListener;
+import unnamed.PermissionUtils;
 import unnamed.PermissionResult;
 import unnamed.UpdatePolicy;
 
@@ -63,7 +63,7 @@ public class DialogActivity extends FragmentActivity {
             if (getPackageManager().canRequestPackageInstalls()) {
                 startDownload(updateInfo);
             } else {
-                PermissionHelper.request(this, new PermissionCallback() {
+                PermissionUtils.request(this, new PermissionListener() {
                     @Override
                     public void onGranted(PermissionResult result) {
                         startDownload(updateInfo);
