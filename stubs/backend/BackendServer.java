@@ -49,6 +49,7 @@ public class BackendServer {
     private TicketOperations tickets;
     private LiveOperations live;
     private MiniAppOperations miniApps;
+    private AppOperations app;
     private MoneyOperations money;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
@@ -84,6 +85,7 @@ public class BackendServer {
         server.tickets = TicketOperations.install(server);
         server.live = LiveOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
+        server.app = AppOperations.install(server);
         server.money = MoneyOperations.install(server);
         server.http.start();
         return server;
@@ -149,6 +151,10 @@ public class BackendServer {
 
     public MoneyOperations money() {
         return money;
+    }
+
+    public AppOperations app() {
+        return app;
     }
 
     public LiveOperations live() {

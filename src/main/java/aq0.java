@@ -2,6 +2,7 @@ import com.wellatra.saas.common.Host;
 
 import unnamed.ApiClient;
 import unnamed.ApiConfig2;
+import unnamed.AppConfig2;
 import unnamed.LiveApiHost;
 import unnamed.LiveHostConfig;
 import unnamed.LiveApiHosts;
@@ -22,6 +23,8 @@ public class aq0 {
             return;
         }
         ApiConfig2.baseUrl = host;
+        AppConfig2.baseUrl = host;
+        AppConfig2.BASE_URL = host;
         ApiConfig2.BASE_URL = host;
         ApiConfig2.HOST = host;
         ApiConfig2.configA = host;

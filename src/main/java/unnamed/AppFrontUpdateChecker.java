@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.wellatra.base.common.dialog.DialogActivity;
+import com.wellatra.media.base.activity.DialogActivity;
 import com.wellatra.media.AppApplication;
 import com.wellatra.media.activity.SplashActivity;
 import com.wellatra.media.base.update.CheckUpdateService;

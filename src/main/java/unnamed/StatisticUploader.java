@@ -28,22 +28,31 @@ public class StatisticUploader {
         Flowable<Result<String>> get(@Query("appKey") String appKey, @QueryMap Map<String, Object> params);
     }
 
-    public final StatisticApi api;
+    public final StatisticConfig config;
+    public StatisticApi api;
 
     public StatisticUploader(StatisticConfig config) {
-        api = new Retrofit.Builder()
-                .baseUrl(config.url)
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(StatisticApi.class);
+        this.config = config;
+    }
+
+    /** Built on the first upload, so a config without a reachable url costs nothing until then. */
+    public synchronized StatisticApi api() {
+        if (api == null) {
+            api = new Retrofit.Builder()
+                    .baseUrl(config.url)
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(StatisticApi.class);
+        }
+        return api;
     }
 
     public Flowable<Result<String>> post(Map<String, String> headers, String appKey, Object params) {
-        return api.post(headers, appKey, StatisticEncoder.toJson(params));
+        return api().post(headers, appKey, StatisticEncoder.toJson(params));
     }
 
     public Flowable<Result<String>> get(String appKey, Map<String, Object> params) {
-        return api.get(appKey, params);
+        return api().get(appKey, params);
     }
 }

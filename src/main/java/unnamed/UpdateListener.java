@@ -8,6 +8,12 @@ import com.wellatra.media.vo.UpdateVO;
 public interface UpdateListener extends Disposable2 {
 
 
+    void onUpdateStart();
+
     void showUpdate(UpdateVO updateInfo);
+
+    void onUpdateFailed(CharSequence msg);
+
+    void onUpdateFinish();
 
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -96,11 +97,19 @@ public class StartApp {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
+        // The user has granted the permissions the app asks for (the manifest's uses-permission).
+        String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (requested != null) {
+            shadowOf(app).grantPermissions(requested);
+        }
         long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));
         int followed = 0;
         while (intent != null && followed++ < 10) {
             Activity activity = launch(intent);
-            for (long s = 0; s < seconds && intent != null; s++) {
+            // Timers on background threads (the splash's) run in real time; a screen that has
+            // started the next one is left.
+            for (long s = 0; s < seconds && shadowOf(app).peekNextStartedActivity() == null; s++) {
+                Thread.sleep(1000);
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             }
             show(activity);

@@ -2,13 +2,17 @@ package com.wellatra.media;
 
 import com.wellatra.livestreamingsdk.base.BaseApplication;
 
+import com.wellatra.saas.common.Host;
+
+import unnamed.AppConfig2;
 import unnamed.LoginSession;
 import unnamed.PrefsHelper;
+import unnamed.StatisticConfig;
 
 /**
  * The app's Application: the live module's application, and the flag that lets the update check
- * run when the app comes to the foreground. At start it points the hosts at the chosen environment
- * and restores the saved login session.
+ * run when the app comes to the foreground. At start it points the hosts at the chosen environment,
+ * sets up the statistics SDK and restores the saved login session.
  */
 public class AppApplication extends BaseApplication {
     private static AppApplication instance;
@@ -24,6 +28,7 @@ public class AppApplication extends BaseApplication {
         super.onCreate();
         PrefsHelper.init(this);
         initHost();
+        initStatistic();
         LoginSession.getInstance().restore(this);
     }
 
@@ -37,6 +42,16 @@ public class AppApplication extends BaseApplication {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The statistics SDK (AnalyticsReporter's events) uploads to the environment's host; without a
+     * host setting its records are only kept on the device.
+     */
+    private void initStatistic() {
+        String host = Host.getBaseUrl();
+        AppConfig2.getInstance().init(this, new StatisticConfig.Builder(this)
+                .setUrl(host == null ? "" : host + "live/statistic/report").build());
     }
 
     public boolean isHasNotNoticeUpdate() {

@@ -13,7 +13,7 @@ import com.wellatra.livestreamingsdk.base.BaseApplication;
 import com.wellatra.livemanager.activity.ChooseStoreActivity;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
-import com.wellatra.media.base.refresh.PullRecyclerView;
+import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.media.network.contract.ChooseMerchantContract$Presenter;
 import com.wellatra.media.network.presenter.MerchantPresenter;
 import com.wellatra.media.vo.LogoutVo;

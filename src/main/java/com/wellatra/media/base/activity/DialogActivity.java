@@ -27,7 +27,7 @@ import unnamed.DensityUtil;
 import unnamed.PermissionListener;
 import unnamed.PermissionUtils;
 import unnamed.PermissionResult;
-import unnamed.UpdatePolicy;
+import unnamed.NetworkUtils;
 
 /**
  * dialog展示升级弹窗
@@ -96,7 +96,7 @@ public class DialogActivity extends FragmentActivity {
             intent1.setAction("com.wellatra.saas.close.activity");
             sendBroadcast(intent1);
         } else if (updateInfo.isForceUp == 1) {
-            if (UpdatePolicy.shouldForceUpdate(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 Intent intent1 = new Intent();
                 intent1.setAction("com.wellatra.saas.close.activity");
                 sendBroadcast(intent1);
@@ -171,7 +171,7 @@ public class DialogActivity extends FragmentActivity {
             String cancelText = "";
             // The cancel button reads "退出应用" when the update is forced, or half-forced with
             // UpdatePolicy requiring it.
-            if (updateInfo.isForceUpdate() || (updateInfo.isHalfForceUpdate() && UpdatePolicy.shouldForceUpdate(this))) {
+            if (updateInfo.isForceUpdate() || (updateInfo.isHalfForceUpdate() && NetworkUtils.isNetworkAvailable(this))) {
                 cancelText = "退出应用";
             } else {
                 cancelText = getResources().getString(R.string.user_cancel);
@@ -195,7 +195,7 @@ public class DialogActivity extends FragmentActivity {
                         }
                         AppApplication.getInstance().setHasNotNoticeUpdate(true);
                     } else if (getUpdateInfo(DialogActivity.this).isForceUp == 1) {
-                        if (UpdatePolicy.shouldForceUpdate(DialogActivity.this)) {
+                        if (NetworkUtils.isNetworkAvailable(DialogActivity.this)) {
                             Intent intent = new Intent();
                             intent.setAction("com.wellatra.saas.close.activity");
                             sendBroadcast(intent);

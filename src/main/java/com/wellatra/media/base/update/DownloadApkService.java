@@ -27,7 +27,7 @@ import java.net.URL;
 import unnamed.AppLog;
 import unnamed.DownloadCacheUtils;
 import unnamed.FileUriUtil;
-import unnamed.ThreadUtil;
+import unnamed.ThreadPool;
 import unnamed.ToastUtils;
 
 /**
@@ -108,7 +108,7 @@ public class DownloadApkService extends Service {
         }
         downloading = true;
 
-        ThreadUtil.execute(new Runnable() {
+        ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 startDownload(DownloadApkService.this, downloadUrl);
