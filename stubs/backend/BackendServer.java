@@ -49,6 +49,7 @@ public class BackendServer {
     private TicketOperations tickets;
     private LiveOperations live;
     private MiniAppOperations miniApps;
+    private AppOperations app;
     private MoneyOperations money;
     private AnchorOperations anchors;
 
@@ -85,6 +86,7 @@ public class BackendServer {
         server.tickets = TicketOperations.install(server);
         server.live = LiveOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
+        server.app = AppOperations.install(server);
         server.money = MoneyOperations.install(server);
         server.anchors = AnchorOperations.install(server);
         server.http.start();
@@ -155,6 +157,10 @@ public class BackendServer {
 
     public MoneyOperations money() {
         return money;
+    }
+
+    public AppOperations app() {
+        return app;
     }
 
     public LiveOperations live() {
