@@ -50,6 +50,9 @@ public class BackendServer {
     private LiveOperations live;
     private MiniAppOperations miniApps;
     private MediaOperations media;
+    private AppOperations app;
+    private MoneyOperations money;
+    private AnchorOperations anchors;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -85,6 +88,9 @@ public class BackendServer {
         server.live = LiveOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
         server.media = MediaOperations.install(server);
+        server.app = AppOperations.install(server);
+        server.money = MoneyOperations.install(server);
+        server.anchors = AnchorOperations.install(server);
         server.http.start();
         return server;
     }
@@ -149,6 +155,16 @@ public class BackendServer {
 
     public MediaOperations media() {
         return media;
+    public AnchorOperations anchors() {
+        return anchors;
+    }
+
+    public MoneyOperations money() {
+        return money;
+    }
+
+    public AppOperations app() {
+        return app;
     }
 
     public LiveOperations live() {
