@@ -155,6 +155,8 @@ public class BackendServer {
 
     public MediaOperations media() {
         return media;
+    }
+
     public AnchorOperations anchors() {
         return anchors;
     }
