@@ -91,6 +91,7 @@ public class BackendServer {
         server.app = AppOperations.install(server);
         server.money = MoneyOperations.install(server);
         server.anchors = AnchorOperations.install(server);
+        OverpowerOperations.install(server);
         server.http.start();
         return server;
     }

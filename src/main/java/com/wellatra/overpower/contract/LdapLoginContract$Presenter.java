@@ -11,7 +11,11 @@ import unnamed.LdapLoginView;
  * The activity calls quickLogin in logged-in mode, where the button reads 退出, and login otherwise.
  */
 public abstract  class LdapLoginContract$Presenter extends AbstractPresenter<LdapLoginView, LdapLoginModel> {
-    public abstract void quickLogin(LdapUserOutParam ldapUserOutParam);
+    public void quickLogin(LdapUserOutParam ldapUserOutParam) {
+        logout(ldapUserOutParam);
+    }
+
+    public abstract void logout(LdapUserOutParam ldapUserOutParam);
 
     public abstract void login(LdapUserParam ldapUserParam);
 }
