@@ -25,6 +25,12 @@ import java.util.Map;
  * prizes of its conditions keep sendNum and remainingNum); campaign.get answers it (PullNewVo);
  * campaign.edit adds each prize's addNum to its count, refusing a physical prize above 50000 or
  * a coupon above its stock.
+ *
+ * Live-room goods (livecore's GoodsEditActivity): WMLiveV2.goods.detail answers a room goods with
+ * its skus (GoodsDetailsVo; a goods not seen before is listed with one sku at 99.00 and 100 for
+ * sale); WMLiveV2.goods.edit sets each sku's live price (not above its sale price) and adds
+ * addActivityCanSaleNum to what it has for sale (which must stay above 0), and the per-user limit
+ * and recommend reason.
  */
 public class GenBOperations {
     public static final String CODE_WRONG = "1010920500001";
@@ -52,6 +58,12 @@ public class GenBOperations {
     /** campaign id → pull-new campaign (PullNewVo fields). */
     public final Map<Long, Map<String, Object>> campaigns = new LinkedHashMap<>();
     private long nextCampaignId = 800001;
+
+    public static final String PRICE_ABOVE_SALE = "1010920500006";
+    public static final String NO_STOCK_LEFT = "1010920500007";
+
+    /** "roomId/goodsId" → the room goods (GoodsDetailsVo fields; skuAttrDetailList holds SkuAttrVo maps). */
+    public final Map<String, Map<String, Object>> roomGoods = new LinkedHashMap<>();
 
     private GenBOperations(BackendServer server) {
         this.server = server;
@@ -81,6 +93,8 @@ public class GenBOperations {
         s.register("WMLiveV2.campaign.add", ops::addCampaign);
         s.register("WMLiveV2.campaign.get", ops::campaign);
         s.register("WMLiveV2.campaign.edit", ops::editCampaign);
+        s.register("WMLiveV2.goods.detail", ops::goodsDetail);
+        s.register("WMLiveV2.goods.edit", ops::editGoods);
         return ops;
     }
 
@@ -366,5 +380,72 @@ public class GenBOperations {
             }
         }
         return Map.of("result", true);
+    }
+
+    private Map<String, Object> goods(Call c) throws ApiError {
+        String key = c.require("roomId") + "/" + c.require("goodsId");
+        return roomGoods.computeIfAbsent(key, k -> {
+            Map<String, Object> sku = new LinkedHashMap<>();
+            sku.put("skuId", c.param("goodsId") + "01");
+            sku.put("salePrice", new java.math.BigDecimal("99.00"));
+            sku.put("livePrice", null);
+            sku.put("skuLimitNum", 100);
+            sku.put("skuLimitNumType", 0);
+            sku.put("stockNum", 500);
+            sku.put("canBuySkuNum", 100);
+            sku.put("alreadySoldNum", 0);
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("recommendReason", "");
+            vo.put("discountType", 2);
+            vo.put("userLimitNum", null);
+            vo.put("userLimitNumType", 1);
+            vo.put("skuAttrDetailList", new ArrayList<>(List.of(sku)));
+            return vo;
+        });
+    }
+
+    /** param {roomId, goodsId, toolId} → GoodsDetailsVo. */
+    private synchronized Object goodsDetail(Call c) throws ApiError {
+        c.session();
+        return goods(c);
+    }
+
+    /** param UpdateGoodsParam {roomId, goodsId, userLimitNum(Type), recommendReason, skuDetailList} → true. */
+    @SuppressWarnings("unchecked")
+    private synchronized Object editGoods(Call c) throws ApiError {
+        c.session();
+        Map<String, Object> vo = goods(c);
+        com.google.gson.JsonObject p = c.param();
+        List<Map<String, Object>> skus = (List<Map<String, Object>>) vo.get("skuAttrDetailList");
+        com.google.gson.JsonArray changes = p.has("skuDetailList") ? p.getAsJsonArray("skuDetailList") : new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : changes) {
+            com.google.gson.JsonObject change = e.getAsJsonObject();
+            for (Map<String, Object> sku : skus) {
+                if (!sku.get("skuId").equals(Call.text(change, "skuId"))) {
+                    continue;
+                }
+                java.math.BigDecimal price = change.has("discount") ? change.get("discount").getAsBigDecimal() : null;
+                if (price != null && price.compareTo((java.math.BigDecimal) sku.get("salePrice")) > 0) {
+                    throw new ApiError(PRICE_ABOVE_SALE, "直播价不可大于销售价");
+                }
+                int added = change.has("addActivityCanSaleNum") ? change.get("addActivityCanSaleNum").getAsInt() : 0;
+                int forSale = (Integer) sku.get("canBuySkuNum") + added;
+                if (forSale <= 0) {
+                    throw new ApiError(NO_STOCK_LEFT, "可售数量需大于0");
+                }
+                if (price != null) {
+                    sku.put("livePrice", price);
+                }
+                sku.put("canBuySkuNum", forSale);
+            }
+        }
+        vo.put("userLimitNum", p.has("userLimitNum") ? p.get("userLimitNum").getAsInt() : null);
+        if (p.has("userLimitNumType")) {
+            vo.put("userLimitNumType", p.get("userLimitNumType").getAsInt());
+        }
+        if (c.param("recommendReason") != null) {
+            vo.put("recommendReason", c.param("recommendReason"));
+        }
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.wellatra.components.button.WMSwitchBtn;
 import com.wellatra.livecore.R;
@@ -132,7 +132,7 @@ public class SkuAttrAdapter extends RecyclerView.Adapter<SkuAttrAdapter.SkuViewH
                     }
                     // Empty text, or text BigDecimal cannot parse, sets livePrice to null rather
                     // than keeping the old value.
-                    if (!CollectionUtils.isEmptyString(inputNum)) {
+                    if (!ListUtils.isEmptyString(inputNum)) {
                         try {
                             sku.livePrice = new BigDecimal(inputNum);
 
@@ -220,7 +220,7 @@ public class SkuAttrAdapter extends RecyclerView.Adapter<SkuAttrAdapter.SkuViewH
             unitView.setText("元");
             stockView.setText("库存 " + sku.stockNum);
             // Stock is hidden while the login status is OK and shown otherwise.
-            if (LoginManager.getInstance().isStatusOk()) {
+            if (UserSettings.getInstance().isStatusOk()) {
                 stockView.setVisibility(View.GONE);
             } else {
                 stockView.setVisibility(View.VISIBLE);

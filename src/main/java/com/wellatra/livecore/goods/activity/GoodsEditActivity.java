@@ -34,7 +34,7 @@ import unnamed.BottomSheetMenuDialog;
 import unnamed.DecimalInputFilter;
 import unnamed.GoodsDetailsView;
 import unnamed.ImageRequest;
-import unnamed.LoginManager;
+import unnamed.UserSettings;
 import unnamed.RecyclerViewBuilder;
 import unnamed.SkuAttrAdapter;
 
@@ -126,7 +126,7 @@ public class GoodsEditActivity extends MvpBaseActivity<GoodsDetailsContract.Pres
         skuList.setLoadingMoreEnabled(false);
         scrollView.setNestedScrollingEnabled(false);
         //请求数据
-        mPresenter.queryGoodsDetail(roomId,goodsId,toolId);
+        presenter.queryGoodsDetail(roomId,goodsId,toolId);
     }
 
     private void initViews() {
@@ -315,7 +315,7 @@ public class GoodsEditActivity extends MvpBaseActivity<GoodsDetailsContract.Pres
                 reasonEdit.setText(goodsDetailsVo.recommendReason);
                 stockView.setText("库存 " + skuAttr.stockNum);
                 // The stock line is shown only when isStatusOk returns false.
-                if (LoginManager.getInstance().isStatusOk()) {
+                if (UserSettings.getInstance().isStatusOk()) {
                     stockView.setVisibility(View.GONE);
                 } else {
                     stockView.setVisibility(View.VISIBLE);
@@ -497,7 +497,7 @@ public class GoodsEditActivity extends MvpBaseActivity<GoodsDetailsContract.Pres
                     }
                 }
                 updateGoodsParam.skuDetailList = param;
-                mPresenter.updateGoods(updateGoodsParam);
+                presenter.updateGoods(updateGoodsParam);
             } else {
                 //单sku
                 if (userLimitNum != null && userLimitNum <=0 ) {
@@ -575,7 +575,7 @@ public class GoodsEditActivity extends MvpBaseActivity<GoodsDetailsContract.Pres
                 List<UpdateSkuParam> param = new ArrayList<>();
                 param.add(skuParam);
                 updateGoodsParam.skuDetailList = param;
-                mPresenter.updateGoods(updateGoodsParam);
+                presenter.updateGoods(updateGoodsParam);
             }
         }
     }
