@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.bq0;
+import unnamed.AmountFormatter;
 
 /**
  * One page of income records plus totalRevenue. The paging ints read 0 when unset, and
@@ -181,9 +181,9 @@ public class ShopInComeListVo extends BaseVO {
 
         public BigDecimal getMerchantSplitAmount() {
             // merchantSplitAmount, refundAmount, supplierCollection, totalAmount and
-            // totalFeeAmount go through bq0.c. actualAmount and serviceAmount are returned as
+            // totalFeeAmount go through AmountFormatter.format. actualAmount and serviceAmount are returned as
             // stored.
-            return bq0.c(merchantSplitAmount);
+            return AmountFormatter.format(merchantSplitAmount);
         }
 
         public String getOrderNo() {
@@ -198,7 +198,7 @@ public class ShopInComeListVo extends BaseVO {
         }
 
         public BigDecimal getRefundAmount() {
-            return bq0.c(refundAmount);
+            return AmountFormatter.format(refundAmount);
         }
 
         public BigDecimal getServiceAmount() {
@@ -210,15 +210,15 @@ public class ShopInComeListVo extends BaseVO {
         }
 
         public BigDecimal getSupplierCollection() {
-            return bq0.c(supplierCollection);
+            return AmountFormatter.format(supplierCollection);
         }
 
         public BigDecimal getTotalAmount() {
-            return bq0.c(totalAmount);
+            return AmountFormatter.format(totalAmount);
         }
 
         public BigDecimal getTotalFeeAmount() {
-            return bq0.c(totalFeeAmount);
+            return AmountFormatter.format(totalFeeAmount);
         }
 
         public void setActualAmount(BigDecimal actualAmount) {

@@ -5,11 +5,11 @@ import com.wellatra.base.vo.BaseVO;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.bq0;
+import unnamed.AmountFormatter;
 
 /**
  * One page of trade records with a nested nextCondition. pageList rows return tradeAmount through
- * bq0.c.
+ * AmountFormatter.format.
  */
 public class ShopJyListVo extends BaseVO {
 
@@ -121,7 +121,7 @@ public class ShopJyListVo extends BaseVO {
         }
 
         public BigDecimal getTradeAmount() {
-            return bq0.c(tradeAmount);
+            return AmountFormatter.format(tradeAmount);
         }
 
         public long getTradeTime() {

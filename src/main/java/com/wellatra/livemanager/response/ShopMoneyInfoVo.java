@@ -5,7 +5,7 @@ import com.wellatra.base.vo.BaseVO;
 import java.math.BigDecimal;
 
 /**
- * Shop money summary. All four amounts are returned as stored, without bq0.c, so an unset one is
+ * Shop money summary. All four amounts are returned as stored, without AmountFormatter.format, so an unset one is
  * null and must be checked before arithmetic.
  */
 public class ShopMoneyInfoVo extends BaseVO {
