@@ -62,6 +62,18 @@ public class TradeOperations {
         String deliveryCompany;
         String deliveryNo;
         final Map<Long, Integer> items = new LinkedHashMap<>();
+        /** The buyer's refund requests on this order's goods, by rights id. */
+        final Map<Long, Rights> rights = new LinkedHashMap<>();
+    }
+
+    /** A buyer's refund request on one goods line: open (1) until the merchant refuses it (2). */
+    static class Rights {
+        long id;
+        long goodsId;
+        int num;
+        BigDecimal amount;
+        int status = 1;
+        String refusedReason;
     }
 
     private TradeOperations() {
@@ -105,6 +117,9 @@ public class TradeOperations {
         s.register("XYECommerce.order.queryPickUpOrder", ops::pickUpOrder);
         s.register("XYECommerce.order.chargeOff", ops::chargeOff);
         s.register("XYECommerce.order.checkOrderRange", c -> Map.of("msg", ""));
+        s.register("XYECommerce.rights.queryRefuseDetail", ops::refuseDetail);
+        s.route("ec/rights/refuseRights", ops::refuseRights);
+        s.register("XYECommerce.rights.batchRefuseRights", ops::batchRefuseRights);
         s.register("XYECommerce.order.querySelfPickupOrderList", ops::pickUpList);
         return ops;
     }
@@ -579,6 +594,95 @@ public class TradeOperations {
             }
         }
         return Map.of("pageList", page, "totalCount", page.size());
+    }
+
+    private Order orderOfRights(Merchant m, long rightsId) throws ApiError {
+        for (Order o : m.orders.values()) {
+            if (o.rights.containsKey(rightsId)) {
+                return o;
+            }
+        }
+        throw new ApiError(NOT_FOUND, "售后单不存在");
+    }
+
+    /** The order's open refund requests, the one asked for first. */
+    private Object refuseDetail(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            long rightsId = Long.parseLong(c.require("rightsId"));
+            Order o = orderOfRights(m, rightsId);
+            List<Map<String, Object>> list = new ArrayList<>();
+            BigDecimal balance = BigDecimal.ZERO;
+            List<Rights> open = new ArrayList<>();
+            open.add(o.rights.get(rightsId));
+            for (Rights r : o.rights.values()) {
+                if (r.id != rightsId && r.status == 1) {
+                    open.add(r);
+                }
+            }
+            for (Rights r : open) {
+                Map<String, Object> g = goods.get(r.goodsId);
+                list.add(Map.of("id", r.id, "goodsTitle", g.get("title"), "imageUrl", "", "skuName", "",
+                        "skuNum", r.num, "refundAmount", r.amount));
+                balance = balance.add(r.amount);
+            }
+            return Map.of("bizMessage", "该订单共有" + open.size() + "件商品申请退款", "refundBalance", balance,
+                    "rightsOrderDetailVoList", list);
+        }
+    }
+
+    private void refuse(Merchant m, long rightsId, String reason) throws ApiError {
+        if (reason == null || reason.trim().isEmpty()) {
+            throw new ApiError(BAD_STATE, "请填写拒绝原因");
+        }
+        Rights r = orderOfRights(m, rightsId).rights.get(rightsId);
+        if (r.status != 1) {
+            throw new ApiError(BAD_STATE, "该售后已处理");
+        }
+        r.status = 2;
+        r.refusedReason = reason.trim();
+    }
+
+    private Object refuseRights(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            refuse(m, Long.parseLong(c.require("id")), c.param("refusedReason"));
+            return Map.of("success", true);
+        }
+    }
+
+    private Object batchRefuseRights(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            JsonArray list = c.param().getAsJsonArray("rightsList");
+            for (JsonElement e : list) {
+                refuse(m, Long.parseLong(Call.text(e.getAsJsonObject(), "id")), Call.text(e.getAsJsonObject(), "refusedReason"));
+            }
+            return new LinkedHashMap<>();
+        }
+    }
+
+    /** The buyer asks for a refund of one goods line of a paid order (buyers are not in this app); returns the rights id. */
+    public synchronized long requestRefund(long merchantWid, long orderNo, long goodsId) {
+        Order o = merchants.get(merchantWid).orders.get(orderNo);
+        Rights r = new Rights();
+        r.id = nextNo.incrementAndGet();
+        r.goodsId = goodsId;
+        r.num = o.items.get(goodsId);
+        r.amount = ((BigDecimal) goods.get(goodsId).get("salePrice")).multiply(BigDecimal.valueOf(r.num));
+        o.rights.put(r.id, r);
+        return r.id;
+    }
+
+    /** The state of a refund request: 1 open, 2 refused (with its reason). */
+    public synchronized String rightsState(long merchantWid, long rightsId) {
+        for (Order o : merchants.get(merchantWid).orders.values()) {
+            Rights r = o.rights.get(rightsId);
+            if (r != null) {
+                return r.status + (r.refusedReason == null ? "" : ":" + r.refusedReason);
+            }
+        }
+        return null;
     }
 
     /** The pick-up code of a merchant's paid order, for the clerk's test run and the tests. */

@@ -30,6 +30,7 @@ import com.wellatra.smallstoretrade.pick.vo.OrderListVO;
 import com.wellatra.smallstoretrade.pick.vo.QueryPickupList;
 import com.wellatra.smallstoretrade.pick.vo.VerDetailsVO;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
+import com.wellatra.smallstoretrade.rights.vo.DisagreeDetailsVO;
 import com.wellatra.smallstoretrade.rights.vo.RefuseRightsResponseVo;
 
 import io.reactivex.Flowable;
@@ -139,4 +140,10 @@ public interface TradeApiService {
 
     @POST("kaleidoProcess/getResultByKaleido")
     Flowable<ApiResultBean<AddRightsFlagResponseVo>> chargeOff(@Body RequestBody body);
+
+    @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<ApiResultBean<DisagreeDetailsVO>> queryDisagreeDetails(@Body RequestBody body);
+
+    @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<ApiResultBean<AddRightsFlagResponseVo>> addRightsFlag(@Body RequestBody body);
 }

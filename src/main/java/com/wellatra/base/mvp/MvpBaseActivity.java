@@ -63,6 +63,10 @@ public class MvpBaseActivity<P extends AbsBasePresenter> extends BaseActivity im
         showToast(message);
     }
 
+    public void showToast3(CharSequence message) {
+        showMessage(message);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
