@@ -49,6 +49,10 @@ public class BackendServer {
     private TicketOperations tickets;
     private LiveOperations live;
     private MiniAppOperations miniApps;
+    private MediaOperations media;
+    private AppOperations app;
+    private MoneyOperations money;
+    private AnchorOperations anchors;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -83,6 +87,10 @@ public class BackendServer {
         server.tickets = TicketOperations.install(server);
         server.live = LiveOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
+        server.media = MediaOperations.install(server);
+        server.app = AppOperations.install(server);
+        server.money = MoneyOperations.install(server);
+        server.anchors = AnchorOperations.install(server);
         server.http.start();
         return server;
     }
@@ -143,6 +151,22 @@ public class BackendServer {
 
     public TicketOperations tickets() {
         return tickets;
+    }
+
+    public MediaOperations media() {
+        return media;
+    }
+
+    public AnchorOperations anchors() {
+        return anchors;
+    }
+
+    public MoneyOperations money() {
+        return money;
+    }
+
+    public AppOperations app() {
+        return app;
     }
 
     public LiveOperations live() {

@@ -3,14 +3,12 @@ package unnamed;
 import android.view.View;
 
 /**
- * 弹窗按钮的回调：弹窗关闭时收到触发它的按钮。实现 onDismiss 或 onClick 其一即可
- * （onDismiss 默认转给 onClick）。
+ * 对话框确认按钮的回调：点确认时对话框先关闭，再依次调 onClick 和 onDismiss，实现其一即可。
  */
 public interface DialogDismissListener {
-    default void onDismiss(View view) {
-        onClick(view);
+    default void onClick(View view) {
     }
 
-    default void onClick(View view) {
+    default void onDismiss(View view) {
     }
 }
