@@ -253,8 +253,7 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
                 }
             }
         } else if (viewId == R.id.tv_search) {
-            // Named, not referenced: the search page is built on its own (see SearchGoodsActivity).
-            Intent intent = new Intent().setClassName(this, "com.wellatra.livestreamingsdk.goods.activity.SearchGoodsActivity");
+            Intent intent = new Intent(this, SearchGoodsActivity.class);
             intent.putExtra("room_id", roomId);
             intent.putExtra("goodsType", selectedType.toolId);
             intent.putExtra("room_association_store_id", storeId);
