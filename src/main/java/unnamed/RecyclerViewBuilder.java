@@ -235,8 +235,10 @@ public class RecyclerViewBuilder<B extends RecyclerViewBuilder<B>> {
         }
     }
 
+    /** Ends the setup and loads the first page (a refresh, where refreshing is on). */
     public PullRecyclerView build() {
         updateEmptyView();
+        recyclerView.refresh();
         return recyclerView;
     }
 }
