@@ -8,22 +8,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of items of several classes: each class registered with the factory that makes its rows.
+ * 多类型列表：每个数据类登记一个条目工厂（可带一个传给条目 bind 的 tag），按条目数据的类选工厂。
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
-
-    public final List<Class<?>> types = new ArrayList<>();
-    public final List<ViewHolderFactory> factories = new ArrayList<>();
+    public List<Class<?>> types = new ArrayList<>();
+    public List<ViewHolderFactory> factories = new ArrayList<>();
+    public List<Object> tags = new ArrayList<>();
     public List<?> items = new ArrayList<>();
 
-    public <T> void register(Class<? extends T> type, ViewHolderFactory factory) {
+    public void register(Class<?> type, ViewHolderFactory factory) {
+        register(type, factory, null);
+    }
+
+    public void register(Class<?> type, ViewHolderFactory factory, Object tag) {
         types.add(type);
         factories.add(factory);
+        tags.add(tag);
     }
 
     public void setItems(List<?> items) {
         this.items = items;
         notifyDataSetChanged();
+    }
+
+    public List<?> getItems() {
+        return items;
     }
 
     @Override
@@ -37,9 +46,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onBindViewHolder(BaseViewHolder2 holder, int position) {
-        holder.bind(holder.itemView.getContext(), position, items.get(position));
+        holder.bind(tags.get(getItemViewType(position)), position, items.get(position));
     }
 
     @Override

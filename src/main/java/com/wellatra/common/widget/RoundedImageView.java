@@ -8,35 +8,33 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * An ImageView whose picture is clipped to rounded corners (4dp).
+ * 圆角图片：按 cornerRadius（像素）裁剪四角后绘制。
  */
 public class RoundedImageView extends ImageView {
-
-    private final Path clipPath = new Path();
-    private final RectF bounds = new RectF();
-    private final float radius;
+    public float cornerRadius;
+    public final Path clipPath = new Path();
+    public final RectF bounds = new RectF();
 
     public RoundedImageView(Context context) {
         this(context, null);
     }
 
     public RoundedImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
+        cornerRadius = 4 * context.getResources().getDisplayMetrics().density;
     }
 
-    public RoundedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        radius = 4 * context.getResources().getDisplayMetrics().density;
+    public void setCornerRadius(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
+        invalidate();
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         clipPath.reset();
         bounds.set(0, 0, getWidth(), getHeight());
-        clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
-        canvas.save();
+        clipPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
-        canvas.restore();
     }
 }
