@@ -1,0 +1,58 @@
+package com.wellatra.livestreamingsdk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.wellatra.livestreamingsdk.home.vo.SessionVO;
+import com.wellatra.livestreamingsdk.player.activity.LiveFinishActivity;
+import com.wellatra.livestreamingsdk.player.vo.KeyValueVo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Finish (job 6): after a session ends, the finish screen shows the statistics the stand-in
+ * computed from what its viewers did.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFinishActivityTest {
+    private LiveTestSupport live;
+
+    @Before
+    public void setUp() throws Exception {
+        live = new LiveTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        live.stop();
+    }
+
+    @Test
+    public void theFinishScreenShowsTheSessionsStatistics() throws Exception {
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsLong();
+        live.live("WMLive.liveRoom.StartLive", "{\"roomId\":" + roomId + ",\"state\":1}");
+        for (String viewer : new String[]{"小王", "小李"}) {
+            live.call("_stub/live/viewer", null, "{\"param\":{\"roomId\":" + roomId + ",\"action\":\"enter\",\"nickName\":\"" + viewer + "\"}}");
+        }
+        live.call("_stub/live/viewer", null, "{\"param\":{\"roomId\":" + roomId + ",\"action\":\"comment\",\"nickName\":\"小王\",\"text\":\"好看\"}}");
+        live.live("WMLive.liveRoom.StartLive", "{\"roomId\":" + roomId + ",\"state\":2}");
+        SessionVO session = new Gson().fromJson(live.live("WMLive.liveRoom.roomDetail", "{\"roomId\":" + roomId + "}").get("data"), SessionVO.class);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveFinishActivity.class).putExtra("updateSession_id", session);
+        LiveFinishActivity activity = Robolectric.buildActivity(LiveFinishActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> activity.dataAdapter.getItemCount() > 0);
+        KeyValueVo viewers = activity.dataAdapter.data.get(0);
+        assertEquals("观看人数", viewers.title);
+        assertEquals("2", viewers.value);
+        assertEquals("1", activity.dataAdapter.data.get(1).value);
+    }
+}
