@@ -50,6 +50,7 @@ public class BackendServer {
     private LiveOperations live;
     private MiniAppOperations miniApps;
     private MediaOperations media;
+    private RemoteLogOperations remoteLog;
     private AppOperations app;
     private MoneyOperations money;
     private AnchorOperations anchors;
@@ -88,6 +89,7 @@ public class BackendServer {
         server.live = LiveOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
         server.media = MediaOperations.install(server);
+        server.remoteLog = RemoteLogOperations.install(server);
         server.app = AppOperations.install(server);
         server.money = MoneyOperations.install(server);
         server.anchors = AnchorOperations.install(server);
@@ -151,6 +153,10 @@ public class BackendServer {
 
     public TicketOperations tickets() {
         return tickets;
+    }
+
+    public RemoteLogOperations remoteLog() {
+        return remoteLog;
     }
 
     public MediaOperations media() {

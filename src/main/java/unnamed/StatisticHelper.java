@@ -27,6 +27,6 @@ public class StatisticHelper {
     public static void trackEvent(Map<String,Object> params){
         Map<String, Object> map = buildCommonParams();
         map.putAll(params);
-        StatisticSdk.getInstance().track(map);
+        StatisticManager.getInstance().save(map);
     }
 }

@@ -49,10 +49,15 @@ public class LiveTestSupport {
 
     /** Calls an operation of the stand-in as the signed-in account; returns the whole answer. */
     public JsonObject call(String gateway, String appApiName, String param) throws Exception {
+        return call(session.token, gateway, appApiName, param);
+    }
+
+    /** Calls an operation of the stand-in as the account of this token. */
+    public JsonObject call(String token, String gateway, String appApiName, String param) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + gateway).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("token", session.token);
+        c.setRequestProperty("token", token);
         try (OutputStream os = c.getOutputStream()) {
             String body = appApiName == null ? param : "{\"appApiName\":\"" + appApiName + "\",\"param\":" + param + "}";
             os.write(body.getBytes(StandardCharsets.UTF_8));
