@@ -129,7 +129,7 @@ public final class StatisticManager {
     return config.batchUpload;
   }
 
-  public final boolean isKeyAllowed(String keyCode) {
+  public final boolean markUploading(String keyCode) {
     return config.storage.isEntryEnabled(keyCode);
   }
 
@@ -137,15 +137,15 @@ public final class StatisticManager {
     return config.encryptEnabled;
   }
 
-  public final List<Map<String, String>> getCachedRecords() {
+  public final List<Map<String, String>> getSavedData() {
     return config.storage.getEntries();
   }
 
-  public final boolean containsCacheKey(String keyCode) {
+  public final boolean markUploadFailed(String keyCode) {
     return config.storage.hasEntry(keyCode);
   }
 
-  public final boolean removeCache(String keyCode) {
+  public final boolean deleteData(String keyCode) {
     return config.storage.remove(keyCode);
   }
 

@@ -140,9 +140,9 @@ public class StatisticService extends Service {
                     boolean isAllowed = StatisticManager.getInstance().isUploadAllowed();
                     log("StatisticService  检测上报策略(直接上报) ======> " + (isAllowed ? "允许上报" : "不允许上报"));
                     if (isAllowed) {
-                        StatisticManager.getInstance().isKeyAllowed(saveResult.getKeyCode());
+                        StatisticManager.getInstance().markUploading(saveResult.getKeyCode());
                     } else {
-                        StatisticManager.getInstance().containsCacheKey(saveResult.getKeyCode());
+                        StatisticManager.getInstance().markUploadFailed(saveResult.getKeyCode());
                     }
                     return isAllowed;
                 } catch (Exception e) {
@@ -204,7 +204,7 @@ public class StatisticService extends Service {
                     List<String> keyCodes = uploadResult.keyCodes;
                     if (keyCodes != null) {
                         for (String keyCode : keyCodes) {
-                            StatisticManager.getInstance().removeCache(keyCode);
+                            StatisticManager.getInstance().deleteData(keyCode);
                         }
                     }
                     log("StatisticService  accept(直接上报)==========> 上报成功");
@@ -213,7 +213,7 @@ public class StatisticService extends Service {
                     List<String> keyCodes = uploadResult.keyCodes;
                     if (keyCodes != null) {
                         for (String keyCode : keyCodes) {
-                            StatisticManager.getInstance().containsCacheKey(keyCode);
+                            StatisticManager.getInstance().markUploadFailed(keyCode);
                         }
                     }
                 }
@@ -225,7 +225,7 @@ public class StatisticService extends Service {
                 // Other throwables carry no key code, so no record is marked failed for them.
                 if (t instanceof StatisticException) {
                     String keyCode = ((StatisticException) t).getKeyCode();
-                    StatisticManager.getInstance().containsCacheKey(keyCode);
+                    StatisticManager.getInstance().markUploadFailed(keyCode);
                 }
                 log("StatisticService  throwable(直接上报)==========> 上报错误");
             }
@@ -273,7 +273,7 @@ public class StatisticService extends Service {
                     @Override
                     public Publisher<Map<String, String>> apply(@NonNull List<Map<String, String>> failures) throws Exception {
                         //3、进行上报错误重传逻辑并进行上报
-                        final List<Map<String, String>> mapList = StatisticManager.getInstance().getCachedRecords();
+                        final List<Map<String, String>> mapList = StatisticManager.getInstance().getSavedData();
                         //3.2、和上报错误的数据整合起来
                         mapList.addAll(0, failures);
 
@@ -332,7 +332,7 @@ public class StatisticService extends Service {
                                                 }
                                             }
                                         } else {
-                                            StatisticManager.getInstance().removeCache(keyCode);
+                                            StatisticManager.getInstance().deleteData(keyCode);
                                         }
                                         return "上报成功(上报错误补偿机制)";
                                     }
@@ -385,7 +385,7 @@ public class StatisticService extends Service {
                         // Holding the lock makes the check-and-claim of key codes in savedKeyCodes
                         // a single step for each pass.
                         synchronized (lock) {
-                            final List<Map<String, String>> mapList = StatisticManager.getInstance().getCachedRecords();
+                            final List<Map<String, String>> mapList = StatisticManager.getInstance().getSavedData();
                             mapList.addAll(0, failures);
 
                             // Skip records whose key code is already being uploaded
@@ -512,7 +512,7 @@ public class StatisticService extends Service {
                             pendingFailures.removeAll(pendingFailuresTemp);
 
                             for (String keyCode : response.keyCodes) {
-                                StatisticManager.getInstance().removeCache(keyCode);
+                                StatisticManager.getInstance().deleteData(keyCode);
                             }
                         }
                         log("StatisticService  accept(上报错误补偿机制)==========> 上报成功");
