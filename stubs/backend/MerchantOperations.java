@@ -11,7 +11,10 @@ import java.util.Map;
  * app's MerchantDataVo and MerchantVo). An account's first listing gives it one SaaS merchant of
  * its own; add() gives it more. SaaS merchants are paged in "results"; live small stores go in
  * "list", and an account without one is asked to create it (isNeedCreateLive,
- * WMLive.account.createLiveSmallStore).
+ * WMLive.account.createLiveSmallStore). A merchant with stores is made with its head store
+ * (addStore gives it more), which ChooseStoreActivity lists (WMLive.account.storeList, the fields of
+ * livemanager's StoreDataVo and livebase's StoreVo) and checks before entering
+ * (WMLive.account.queryLivePermissions: the store must be the merchant's and open).
  */
 public class MerchantOperations {
     public static final int PAGE_SIZE = 10;
@@ -30,6 +33,7 @@ public class MerchantOperations {
         public Long storeId;
         public int privilegeType = 1;
         public int pidStat = 1;
+        public final List<Store> stores = new ArrayList<>();
 
         Merchant(long pid, String shopName) {
             this.pid = pid;
@@ -51,10 +55,40 @@ public class MerchantOperations {
         }
     }
 
+    public static class Store {
+        public final long storeId;
+        public final long pid;
+        public final String storeName;
+        public final boolean isHead;
+        public int storeStat = 1;
+
+        Store(long storeId, long pid, String storeName, boolean isHead) {
+            this.storeId = storeId;
+            this.pid = pid;
+            this.storeName = storeName;
+            this.isHead = isHead;
+        }
+
+        Map<String, Object> vo() {
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("storeId", storeId);
+            vo.put("pid", pid);
+            vo.put("isHead", isHead);
+            vo.put("storeName", storeName);
+            vo.put("privilegeType", 1);
+            vo.put("sceneType", 1);
+            vo.put("storeStat", storeStat);
+            vo.put("storeIdAggregateIdType", 1);
+            return vo;
+        }
+    }
+
     static MerchantOperations install(BackendServer s) {
         MerchantOperations ops = new MerchantOperations();
         s.register("WMLive.account.merchantList", ops::merchantList);
         s.register("WMLive.account.createLiveSmallStore", ops::createLiveSmallStore);
+        s.register("WMLive.account.storeList", ops::storeList);
+        s.register("WMLive.account.queryLivePermissions", ops::queryLivePermissions);
         return ops;
     }
 
@@ -75,9 +109,60 @@ public class MerchantOperations {
         if (liveSmallStore) {
             m.bizType = "smallStore";
             m.storeId = nextStoreId++;
+        } else if (hasStore) {
+            addStore(m, shopName + "总店", true);
         }
         of(account).add(m);
         return m;
+    }
+
+    /** Gives a merchant with stores another store. */
+    public synchronized Store addStore(Merchant merchant, String storeName, boolean isHead) {
+        Store store = new Store(nextStoreId++, merchant.pid, storeName, isHead);
+        merchant.stores.add(store);
+        return store;
+    }
+
+    /** The session's merchant: param pid among the account's merchants. */
+    private Merchant merchant(Call c) throws ApiError {
+        String pid = c.param("pid");
+        for (Merchant m : of(c.session().account)) {
+            if (String.valueOf(m.pid).equals(pid)) {
+                return m;
+            }
+        }
+        throw new ApiError("3900400000003", "商户不存在");
+    }
+
+    /** param {pid, pageNum, pageSize} → StoreDataVo: the merchant's stores, page pageNum (from 1). */
+    private synchronized Object storeList(Call c) throws ApiError {
+        List<Store> stores = merchant(c).stores;
+        int size = c.param("pageSize") == null ? PAGE_SIZE : Integer.parseInt(c.param("pageSize"));
+        int page = c.param("pageNum") == null ? 1 : Math.max(1, Integer.parseInt(c.param("pageNum")));
+        int from = Math.min(stores.size(), (page - 1) * size);
+        int to = Math.min(stores.size(), from + size);
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (Store store : stores.subList(from, to)) {
+            results.add(store.vo());
+        }
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("pageNum", page);
+        vo.put("pageSize", size);
+        vo.put("totalCount", stores.size());
+        vo.put("hasNext", to < stores.size());
+        vo.put("results", results);
+        return vo;
+    }
+
+    /** param {pid, storeId} → PermissionResultVo: flag when the store is the merchant's and open. */
+    private synchronized Object queryLivePermissions(Call c) throws ApiError {
+        boolean flag = false;
+        for (Store store : merchant(c).stores) {
+            if (String.valueOf(store.storeId).equals(c.param("storeId")) && store.storeStat != 20) {
+                flag = true;
+            }
+        }
+        return Map.of("flag", flag);
     }
 
     /** param {phone} → the MerchantVo of the account's new live small store; an account has one at most. */
