@@ -5,17 +5,19 @@ import com.wellatra.media.base.model.PagedResponse;
 import com.wellatra.media.base.mvp.model.BaseRequest;
 import com.wellatra.media.response.LiveRoomResp;
 
-public class LiveRoomService extends AbstractLiveRoomService {
+import io.reactivex.Flowable;
+
+public class LiveRoomService extends ChooseLSRoomModel {
 
     @Override
-    public ResponseStream<PagedResponse<LiveRoomResp>> fetchLiveRooms(
+    public Flowable<PagedResponse<LiveRoomResp>> getLiveRooms(
             PagedParam qualifiedPagedParam
     ) {
         BaseRequest request = buildRequest(qualifiedPagedParam);
         // Each call builds a fresh request from the paged parameters and tags it with the
         // live-room page API name before sending it to ApiConfig2.baseUrl.
         request.setAppApiName("WMLive.liveRoom.getLiveRoom");
-        return wrapResponse(createService(ApiConfig2.baseUrl, ApiService.class).getLiveRoomPage(request.getSign(), request));
+        return handleResponse(createService(ApiConfig2.baseUrl, ApiService.class).getLiveRoomPage(request.getSign(), request));
     }
 
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.wellatra.base.mvp.PresenterInject;
 
 /**
- * 按页面类上的 @PresenterInject 注解创建 Presenter；没有注解时返回 null
+ * 按页面类上的 @PresenterInject 注解创建 Presenter（基础库的或 app 的 com.wellatra.media 注解）；没有注解时返回 null
  */
 public class PresenterFactory {
 
@@ -20,6 +20,14 @@ public class PresenterFactory {
                     return (P) inject.value()[0].newInstance();
                 } catch (Exception e) {
                     throw new RuntimeException("Presenter create failed: " + inject.value()[0].getName(), e);
+                }
+            }
+            com.wellatra.media.base.mvp.PresenterInject appInject = clazz.getAnnotation(com.wellatra.media.base.mvp.PresenterInject.class);
+            if (appInject != null) {
+                try {
+                    return (P) appInject.value().newInstance();
+                } catch (Exception e) {
+                    throw new RuntimeException("Presenter create failed: " + appInject.value().getName(), e);
                 }
             }
             clazz = clazz.getSuperclass();

@@ -17,14 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 
 import backend.MoneyOperations;
+import com.wellatra.media.base.activity.BaseActivity;
+import unnamed.ShopMoneyFragment;
 
 /**
  * The small store's wallet (job 7): the withdraw screen shows the stand-in's withdrawable amount,
- * a withdrawal is recorded by the stand-in and listed on the withdrawal records.
+ * a withdrawal is recorded by the stand-in and listed on the withdrawal records; without a bound
+ * card the shop panel's withdraw opens the card binding, whose form the stand-in stores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopWalletTest {
@@ -67,6 +71,41 @@ public class ShopWalletTest {
         ShopMoneyWithdrawRecordingActivity records = Robolectric.buildActivity(ShopMoneyWithdrawRecordingActivity.class, next).setup().get();
         LiveTestSupport.await(() -> records.adapter.getDataCount() > 0);
         assertEquals("99.40", records.moneyView.getText().toString());
+    }
+
+    @Test
+    public void withdrawingWithoutACardOpensTheBindingWhichTheStandInStores() throws Exception {
+        wallet.cardStatus = MoneyOperations.NO_CARD;
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        ShopMoneyFragment panel = new ShopMoneyFragment();
+        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        LiveTestSupport.await(() -> panel.withdrawableAmount != null);
+        assertEquals("¥ 100.00", panel.jyAmountText.getText().toString());
+        assertEquals("99.40", panel.withdrawAmountText.getText().toString());
+
+        panel.withdrawButton.performClick();
+        Intent[] bind = new Intent[1];
+        LiveTestSupport.await(() -> (bind[0] = shadowOf(host.get()).getNextStartedActivity()) != null);
+        assertEquals(ShopBindCardActivity.class.getName(), bind[0].getComponent().getClassName());
+        assertTrue(bind[0].getStringExtra("tips").length() > 0);
+
+        ShopBindCardActivity form = Robolectric.buildActivity(ShopBindCardActivity.class, bind[0]).setup().get();
+        form.nameEdit.setText("张三");
+        form.cardNoEdit.setText("6222021234567890");
+        form.idEdit.setText("11010519491231002X");
+        form.phoneEdit.setText("23800000000");
+        form.agreementCheckBox.setChecked(true);
+        form.bindButton.performClick();
+        assertEquals(MoneyOperations.NO_CARD, wallet.cardStatus);
+
+        form.phoneEdit.setText("13800000000");
+        form.lastClickTime = 0;
+        form.bindButton.performClick();
+        LiveTestSupport.await(form::isFinishing);
+        assertEquals(MoneyOperations.CARD_BOUND, wallet.cardStatus);
+        assertEquals("6222021234567890", wallet.cardNo);
     }
 
     @Test

@@ -19,6 +19,8 @@ public class BandCardEditText extends EditText {
     public BandCardEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         addTextChangedListener(new TextWatcher() {
+            boolean formatting;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -29,6 +31,9 @@ public class BandCardEditText extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (formatting) {
+                    return;
+                }
                 String digits = s.toString().replace(" ", "");
                 StringBuilder grouped = new StringBuilder();
                 for (int i = 0; i < digits.length(); i++) {
@@ -38,7 +43,9 @@ public class BandCardEditText extends EditText {
                     grouped.append(digits.charAt(i));
                 }
                 if (!grouped.toString().equals(s.toString())) {
+                    formatting = true;
                     s.replace(0, s.length(), grouped);
+                    formatting = false;
                 }
             }
         });
