@@ -49,6 +49,7 @@ public class BackendServer {
     private TicketOperations tickets;
     private LiveOperations live;
     private MiniAppOperations miniApps;
+    private MediaOperations media;
     private AppOperations app;
     private MoneyOperations money;
     private AnchorOperations anchors;
@@ -86,6 +87,7 @@ public class BackendServer {
         server.tickets = TicketOperations.install(server);
         server.live = LiveOperations.install(server);
         server.miniApps = MiniAppOperations.install(server);
+        server.media = MediaOperations.install(server);
         server.app = AppOperations.install(server);
         server.money = MoneyOperations.install(server);
         server.anchors = AnchorOperations.install(server);
@@ -149,6 +151,10 @@ public class BackendServer {
 
     public TicketOperations tickets() {
         return tickets;
+    }
+
+    public MediaOperations media() {
+        return media;
     }
 
     public AnchorOperations anchors() {
