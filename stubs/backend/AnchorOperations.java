@@ -2,6 +2,7 @@ package backend;
 
 import com.webank.facelight.Request.LoginRequest;
 
+import java.math.BigDecimal;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,6 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * here, the card the anchor holds (card(): what is printed on it); a recognized anchor gets a face
  * order, which is opened with the face server stand-in (LoginRequest); the reported face result
  * passes only with the order's own signature, and then the anchor is certified (anchorCheck).
+ * The home's anchor card reads the anchor's counters and the business school link here too, and
+ * the homes' pre-check before a session is created sends an uncertified anchor to certification.
  */
 public class AnchorOperations {
 
@@ -24,6 +27,10 @@ public class AnchorOperations {
         public boolean certified;
         public int failedAttempts;
         public Map<String, Object> order;
+        public int fansNum;
+        public int commentsNum;
+        public BigDecimal totalSale = BigDecimal.ZERO;
+        public int liveRecordCount;
     }
 
     private final BackendServer server;
@@ -42,6 +49,9 @@ public class AnchorOperations {
         s.register("WMLive.account.getFIVParameterByUserIdforApp", ops::faceOrder);
         s.register("WMLive.account.reportCertificationStatus", ops::reportStatus);
         s.register("WMLive.account.anchorCheck", ops::anchorCheck);
+        s.register("WMLive.account.getBizSchoolUrl", c -> Map.of("businessSchoolUrl", s.baseUrl() + "resources/school.html"));
+        s.register("WMLive.account.getAnchorActionStatistics", ops::statistics);
+        s.register("WMLive.liveRoom.createLsPreCheck", ops::createPreCheck);
         return ops;
     }
 
@@ -125,6 +135,37 @@ public class AnchorOperations {
         }
         a.failedAttempts++;
         return false;
+    }
+
+    /**
+     * param {phone} → CreateLSPreCheckResp: an account without the create permission is blocked
+     * (blockProcess 10), an uncertified anchor is sent to certification (1); a certified one passes
+     * with its anchor id.
+     */
+    private synchronized Object createPreCheck(Call c) throws ApiError {
+        Sessions.Account account = c.session().account;
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("pass", false);
+        if (!account.permissions.contains("liveApp#anchor.create#all") && !account.permissions.contains("liveApp#anchor#all")) {
+            vo.put("blockProcess", 10);
+        } else if (!of(account).certified) {
+            vo.put("blockProcess", 1);
+        } else {
+            vo.put("pass", true);
+            vo.put("anchorIds", java.util.List.of(account.wid));
+        }
+        return vo;
+    }
+
+    /** → AnchorActionInfoStatisticsResp: the anchor's fans, comments, sales and sessions. */
+    private synchronized Object statistics(Call c) throws ApiError {
+        Anchor a = of(c.session().account);
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("fansNum", a.fansNum);
+        vo.put("commentsNum", a.commentsNum);
+        vo.put("totalSale", a.totalSale);
+        vo.put("liveRecordCount", a.liveRecordCount);
+        return vo;
     }
 
     /** param {phone} → AnchorProtocolStatusResp: auditStatus "10" (passed) once certified. */

@@ -48,6 +48,12 @@ public abstract class BaseLiveFragment extends Fragment implements View.OnClickL
         return activity;
     }
 
+    /**
+     * The host's title for this page changed; nothing by default.
+     */
+    public void onTitleChanged(CharSequence title) {
+    }
+
     @Override
     public void onClick(View v) {
         onBtnClick(v);

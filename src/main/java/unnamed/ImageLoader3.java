@@ -41,6 +41,7 @@ public class ImageLoader3 {
         public int height;
         public int placeholder;
         public boolean cacheEnabled = true;
+        public boolean circle;
         public ImageLoadListener listener;
 
         public Request(Context context) {
@@ -78,6 +79,15 @@ public class ImageLoader3 {
             return placeholder(placeholder);
         }
 
+        public Request circle(boolean circle) {
+            this.circle = circle;
+            return this;
+        }
+
+        public Request setCircle(boolean circle) {
+            return circle(circle);
+        }
+
         public Request setCacheEnabled(boolean cacheEnabled) {
             this.cacheEnabled = cacheEnabled;
             return this;
@@ -99,6 +109,9 @@ public class ImageLoader3 {
             }
             if (placeholder != 0) {
                 request = request.placeholder(placeholder);
+            }
+            if (circle) {
+                request = request.circleCrop();
             }
             if (!cacheEnabled) {
                 request = request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);

@@ -12,8 +12,8 @@ import com.wellatra.live.R;
 import com.wellatra.media.activity.CertificationActivity;
 import com.wellatra.media.base.activity.WebViewActivity;
 import com.wellatra.media.base.mvp.PresenterInject;
-import com.wellatra.media.base.widget.RoundedImageView;
-import com.wellatra.media.network.contract.LiveMainUserInfoContract;
+import com.wellatra.common.widget.RoundedImageView;
+import com.wellatra.media.network.contract.LiveMainUserInfoContract$Presenter;
 import com.wellatra.media.network.presenter.LiveMainUserInfoPresenter;
 import com.wellatra.media.response.AnchorActionInfoStatisticsResp;
 import com.wellatra.media.response.AnchorProtocolStatusResp;
@@ -27,7 +27,7 @@ import com.wellatra.media.vo.StoreVo;
  * badge. The presenter class comes from the annotation.
  */
 @PresenterInject(LiveMainUserInfoPresenter.class)
-public class LiveMainUserInfoFragment extends BaseMvpFragment<LiveMainUserInfoContract.Presenter> implements LiveMainUserInfoView {
+public class LiveMainUserInfoFragment extends BaseMvpFragment3<LiveMainUserInfoContract$Presenter> implements LiveMainUserInfoView {
 
     public RoundedImageView avatarView;
     public TextView nicknameView;
@@ -80,7 +80,7 @@ public class LiveMainUserInfoFragment extends BaseMvpFragment<LiveMainUserInfoCo
         merchant = LoginSession.getInstance().getMerchant();
         store = LoginSession.getInstance().getStore();
         //account信息
-        ImageLoader.Builder imageBuilder = ImageLoader.with(activity);
+        ImageLoader3.Builder imageBuilder = ImageLoader3.with(activity);
         imageBuilder.load(account.getHeadImg());
         imageBuilder.placeholder(R.drawable.icon_default_rabbit);
         imageBuilder.setCircle(true);

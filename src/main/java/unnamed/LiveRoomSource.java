@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 /**
  * Subclasses supply these calls and return the payload types directly, not BaseResponse wrappers.
  */
-public abstract class LiveRoomSource extends LiveStoreRequestFactory {
+public abstract class LiveRoomSource extends BaseRemoteModel {
 
     public abstract Flowable<BizPermissionResp> getBizPermission();
 

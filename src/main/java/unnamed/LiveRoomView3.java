@@ -17,4 +17,8 @@ public interface LiveRoomView3 extends Disposable2 {
     void showPreCheckResult(CreateLSPreCheckResp createLSPreCheckResp);
 
     void showMessage(String msg);
+
+    default void showPreCheckError(String msg) {
+        showMessage(msg);
+    }
 }

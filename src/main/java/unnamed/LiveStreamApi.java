@@ -8,7 +8,7 @@ import io.reactivex.Flowable;
 /**
  * Live-stream requests, each returning a cv1 that wraps its response type.
  */
-public abstract class LiveStreamApi extends LiveStoreRequestFactory {
+public abstract class LiveStreamApi extends BaseRemoteModel {
 
     /**
      * 开播预检

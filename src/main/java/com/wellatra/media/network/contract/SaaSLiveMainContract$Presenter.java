@@ -3,12 +3,12 @@ package com.wellatra.media.network.contract;
 import com.wellatra.media.base.mvp.AbstractPresenter;
 
 import unnamed.LiveRoomSource;
-import unnamed.SaaSLiveMainView;
+import unnamed.LiveRoomView3;
 
 /**
  * Binds SaaSLiveMainView to LiveRoomSource; the three loads share no state in this class.
  */
-public abstract class SaaSLiveMainContract$Presenter extends AbstractPresenter<SaaSLiveMainView, LiveRoomSource> {
+public abstract class SaaSLiveMainContract$Presenter extends AbstractPresenter<LiveRoomView3, LiveRoomSource> {
     public abstract void loadSaaSHome();
 
     public abstract void loadSaaSLiveInfo(String str);

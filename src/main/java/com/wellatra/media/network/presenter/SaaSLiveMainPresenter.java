@@ -1,12 +1,12 @@
 package com.wellatra.media.network.presenter;
 
 import com.wellatra.media.base.model.PagedParam;
-import com.wellatra.media.network.contract.SaaSLiveMainContract;
+import com.wellatra.media.network.contract.SaaSLiveMainContract$Presenter;
 import com.wellatra.media.request.CreateLSPreCheckParam;
 
-import unnamed.LiveRoomRepository;
+import unnamed.SaaSLiveMainRemote;
 
-public class SaaSLiveMainPresenter extends SaaSLiveMainContract.Presenter {
+public class SaaSLiveMainPresenter extends SaaSLiveMainContract$Presenter {
 
     /**
      * Each presenter instance builds and owns its own repository, assigned after the super
@@ -14,7 +14,7 @@ public class SaaSLiveMainPresenter extends SaaSLiveMainContract.Presenter {
      */
     public SaaSLiveMainPresenter() {
         super();
-        model = new LiveRoomRepository();
+        model = new SaaSLiveMainRemote();
     }
 
 
