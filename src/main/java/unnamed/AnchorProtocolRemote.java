@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
  * Abstract contract for anchor protocol and account calls; subclasses supply each request as an
  * Observable.
  */
-public abstract class AnchorProtocolRemote  extends LiveStoreRequestFactory {
+public abstract class AnchorProtocolRemote  extends BaseRemoteModel {
 
     /**直播商家主播协议检查
      */

@@ -60,7 +60,8 @@ public class LiveMainUserInfoTest {
     public void anUncertifiedAnchorsCardShowsTheCountersAndLeadsToCertification() throws Exception {
         ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
         LiveMainUserInfoFragment card = show(host);
-        LiveTestSupport.await(() -> card.schoolUrlResp != null && card.nicknameView.getCompoundDrawables()[2] != null);
+        LiveTestSupport.await(() -> card.schoolUrlResp != null && card.nicknameView.getCompoundDrawables()[2] != null
+                && !"0".equals(card.commentView.getText().toString()));
         assertEquals(live.session.account.nickName, card.nicknameView.getText().toString());
         assertEquals("1.2万", card.fansView.getText().toString());
         assertEquals("88", card.commentView.getText().toString());

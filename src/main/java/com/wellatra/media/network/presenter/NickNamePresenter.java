@@ -7,7 +7,7 @@ import com.wellatra.media.request.NickNameParam;
 import com.wellatra.media.response.CooperationAgreementResp;
 
 import unnamed.AnchorProtocolRemote;
-import unnamed.ApiResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.LoginSession;
 import unnamed.NickNameRemote;
 import unnamed.NickNameView;
@@ -76,7 +76,7 @@ public class NickNamePresenter extends NickNameContract$Presenter {
         // reads view when the result arrives.
         requestShowingProgress(
                 ((AnchorProtocolRemote) model).getCooperationAgreementState(flag),
-                new ApiResultCallback<CooperationAgreementResp>() {
+                new ResultCallback6<CooperationAgreementResp>() {
                     @Override
                     public void onResult(CooperationAgreementResp cooperationAgreementResp) {
                         ((NickNameView) NickNamePresenter.this.view).showAgreementState(cooperationAgreementResp);
