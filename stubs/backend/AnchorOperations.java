@@ -31,6 +31,7 @@ public class AnchorOperations {
         public int commentsNum;
         public BigDecimal totalSale = BigDecimal.ZERO;
         public int liveRecordCount;
+        public boolean agreementSigned;
     }
 
     private final BackendServer server;
@@ -52,6 +53,7 @@ public class AnchorOperations {
         s.register("WMLive.account.getBizSchoolUrl", c -> Map.of("businessSchoolUrl", s.baseUrl() + "resources/school.html"));
         s.register("WMLive.account.getAnchorActionStatistics", ops::statistics);
         s.register("WMLive.liveRoom.createLsPreCheck", ops::createPreCheck);
+        s.register("WMLive.account.agreeCooperationAgreement", ops::agree);
         return ops;
     }
 
@@ -139,8 +141,8 @@ public class AnchorOperations {
 
     /**
      * param {phone} → CreateLSPreCheckResp: an account without the create permission is blocked
-     * (blockProcess 10), an uncertified anchor is sent to certification (1); a certified one passes
-     * with its anchor id.
+     * (blockProcess 10), an uncertified anchor is sent to certification (1), then to the cooperation
+     * agreement (7); a certified anchor who signed it passes with its anchor id.
      */
     private synchronized Object createPreCheck(Call c) throws ApiError {
         Sessions.Account account = c.session().account;
@@ -150,11 +152,23 @@ public class AnchorOperations {
             vo.put("blockProcess", 10);
         } else if (!of(account).certified) {
             vo.put("blockProcess", 1);
+        } else if (!of(account).agreementSigned) {
+            vo.put("blockProcess", 7);
         } else {
             vo.put("pass", true);
             vo.put("anchorIds", java.util.List.of(account.wid));
         }
         return vo;
+    }
+
+    /** param {phone, status, channelType}: status 1 signs the cooperation agreement → true. */
+    private synchronized Object agree(Call c) throws ApiError {
+        Anchor a = of(c.session().account);
+        if (!a.certified) {
+            throw new ApiError("3900400010005", "请先完成主播认证");
+        }
+        a.agreementSigned = "1".equals(c.param("status"));
+        return a.agreementSigned;
     }
 
     /** → AnchorActionInfoStatisticsResp: the anchor's fans, comments, sales and sessions. */

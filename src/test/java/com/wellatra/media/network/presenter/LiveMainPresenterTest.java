@@ -22,7 +22,7 @@ import unnamed.BizPermissionView;
 /**
  * The small-store home's permissions and pre-check (job 5), as LiveMainActivity drives
  * LiveMainPresenter: the account's workbench keys arrive, and creating a session is sent to
- * certification until the stand-in has certified the anchor.
+ * certification, then to the cooperation agreement, until the anchor has done both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMainPresenterTest {
@@ -74,6 +74,12 @@ public class LiveMainPresenterTest {
         assertEquals(Integer.valueOf(1), home.preCheck.getBlockProcess());
 
         live.backend.anchors().of(live.session.account).certified = true;
+        home.preCheck = null;
+        presenter.createLivePreCheck(live.session.account.phone);
+        LiveTestSupport.await(() -> home.preCheck != null);
+        assertEquals(Integer.valueOf(7), home.preCheck.getBlockProcess());
+
+        live.backend.anchors().of(live.session.account).agreementSigned = true;
         home.preCheck = null;
         presenter.createLivePreCheck(live.session.account.phone);
         LiveTestSupport.await(() -> home.preCheck != null);
