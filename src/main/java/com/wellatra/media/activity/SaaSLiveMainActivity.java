@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.LoginSession;
-import unnamed.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AnalyticsTracker;
 import unnamed.StatusBarTint;
 import unnamed.CertificationTipDialog;
@@ -72,7 +72,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy. EventBus register needs at least one
         // @Subscribe method, which onShowCreateTip provides.
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         reportUserInfo();
         ActivityNavigator2.init();
@@ -143,7 +143,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
