@@ -3,6 +3,7 @@ package com.wellatra.livestreamingsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.LiveOperations;
 import unnamed.LivePusher;
@@ -143,5 +145,30 @@ public class LiveRoomActivityTest {
         LiveOperations.Room room = live.backend.live().room(roomId);
         LiveTestSupport.await(() -> room.pkRoomId != null);
         assertEquals(otherRoom, (long) room.pkRoomId);
+    }
+
+    @Test
+    public void aShopCouponIsAddedToASessionWithNone() throws Exception {
+        live.call("kaleidoProcess/getResultByKaleido", "ECApp.coupon.createCoupon", "{\"name\":\"直播专享券\",\"cashTicketAmt\":\"5\",\"stock\":20}");
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
+        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> activity.session != null);
+
+        activity.couponButton.performClick();
+        LiveTestSupport.await(() -> activity.couponSendDialog != null && activity.couponSendDialog.isShowing());
+        activity.couponSendDialog.findViewById(R.id.tv_complete).performClick();
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+
+        String coupon = live.live("WMLive.coupon.getCouponList", "{\"pageIndex\":1}").getAsJsonObject("data")
+                .getAsJsonArray("pageList").get(0).toString();
+        activity.onActivityResult(1010, Activity.RESULT_OK, new Intent().putExtra("chose_coupon", coupon));
+        activity.couponSendDialog.sendCountInput.setText("3");
+        activity.couponSendDialog.findViewById(R.id.tv_complete).performClick();
+        LiveOperations.Room room = live.backend.live().room(roomId);
+        LiveTestSupport.await(() -> !room.coupons.isEmpty());
+        assertEquals(3, room.coupons.get(0).sendNum);
     }
 }
