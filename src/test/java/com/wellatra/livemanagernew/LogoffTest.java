@@ -78,7 +78,8 @@ public class LogoffTest {
         assertEquals("138****1111", ((android.widget.TextView) logoff.findViewById(R.id.tv_phone)).getText().toString());
 
         logoff.findViewById(R.id.tv_sms_btn).performClick();
-        await(() -> backend.genB().sentLogoffCode(account.phone) != null);
+        // The screen has the code's msgId once it counts down (the button is off).
+        await(() -> !logoff.findViewById(R.id.tv_sms_btn).isEnabled());
         ((EditText) logoff.findViewById(R.id.etCode)).setText(backend.genB().sentLogoffCode(account.phone));
         Thread.sleep(350);
         logoff.findViewById(R.id.btnNext).performClick();
