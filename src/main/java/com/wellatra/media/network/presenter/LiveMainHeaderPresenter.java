@@ -4,7 +4,7 @@ import com.wellatra.livestreamingsdk.home.vo.SessionVO;
 import com.wellatra.media.network.contract.LiveMainHeaderContract$Presenter;
 import com.wellatra.media.request.LiveDetailParam;
 
-import unnamed.ApiResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.LiveDetailRepository;
 import unnamed.LiveDetailRepositoryImpl;
 import unnamed.SessionCallback;
@@ -23,7 +23,7 @@ public class LiveMainHeaderPresenter extends LiveMainHeaderContract$Presenter {
         LiveDetailParam liveDetailParam = new LiveDetailParam(liveId, roomId, sessionId);
         // The anonymous callback reads the outer view field when the result arrives, not when the
         // request starts.
-        requestShowingProgress(((LiveDetailRepository) this.model).fetchLiveDetail(liveDetailParam), new ApiResultCallback<SessionVO>() {
+        requestShowingProgress(((LiveDetailRepository) this.model).fetchLiveDetail(liveDetailParam), new ResultCallback6<SessionVO>() {
             @Override
             public void onResult(SessionVO sessionVO) {
                 ((SessionCallback) view).onSession(sessionVO);
