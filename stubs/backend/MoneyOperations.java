@@ -12,6 +12,7 @@ import java.util.Map;
  * ShopBindCardInfoVO, ShopWithdrawRecordVo, ShopInComeListVo, ShopJyListVo and ShopJyTotalVo).
  * Each account has one wallet; sale() and refund() are what paid and refunded orders would add.
  * A withdrawal needs a bound card and at most the withdrawable amount, and takes it off that amount.
+ * The shop panel's order counts (WMLive.shop.getGoodNumber) come from the trade stand-in's orders.
  */
 public class MoneyOperations {
     public static final int NO_CARD = -1;
@@ -46,6 +47,10 @@ public class MoneyOperations {
         s.register("WMLive.money.getInComeList", c -> ops.page(c, ops.of(c).incomes, "totalRevenue", ops.of(c).totalRevenue));
         s.register("WMLive.money.getJyList", ops::jyList);
         s.register("WMLive.money.getJyTotal", ops::jyTotal);
+        s.register("WMLive.shop.getGoodNumber", c -> {
+            int[] counts = s.trade().orderCounts(c.session().account.wid);
+            return Map.of("needPayOrderCount", counts[0], "needDeliveryOrderCount", counts[1], "needDealRightsCount", counts[2]);
+        });
         return ops;
     }
 

@@ -166,6 +166,22 @@ public class TradeOperations {
         coupons.put(code, c);
     }
 
+    /** The small store panel's counts of an account's orders: {waiting for payment, for delivery, open refunds}. */
+    public synchronized int[] orderCounts(long wid) {
+        int[] counts = new int[3];
+        Merchant m = merchants.get(wid);
+        if (m != null) {
+            for (Order o : m.orders.values()) {
+                counts[0] += o.status == WAIT_PAY ? 1 : 0;
+                counts[1] += o.status == WAIT_DELIVERY ? 1 : 0;
+                for (Rights r : o.rights.values()) {
+                    counts[2] += r.status == 1 ? 1 : 0;
+                }
+            }
+        }
+        return counts;
+    }
+
     private synchronized Merchant merchant(Call c) throws ApiError {
         return merchants.computeIfAbsent(c.session().account.wid, k -> new Merchant());
     }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.wellatra.media.response.ShopGoodNumberVo;
+
+/**
+ * The shop panel's orders block: the counts of orders waiting for payment, for delivery and of
+ * open refunds.
+ */
+public interface ShopGoodsView extends Disposable2 {
+
+    default void showGoodsNumber(ShopGoodNumberVo vo) {
+        showCounts(vo);
+    }
+
+    void showCounts(ShopGoodNumberVo vo);
+}
