@@ -12,7 +12,8 @@ import java.util.Map;
  * ShopBindCardInfoVO, ShopWithdrawRecordVo, ShopInComeListVo, ShopJyListVo and ShopJyTotalVo).
  * Each account has one wallet; sale() and refund() are what paid and refunded orders would add.
  * A withdrawal needs a bound card and at most the withdrawable amount, and takes it off that amount.
- * The shop panel's order counts (WMLive.shop.getGoodNumber) come from the trade stand-in's orders.
+ * The shop panel's order counts (WMLive.shop.getGoodNumber) come from the trade stand-in's orders;
+ * its goods selection market is a page of the stand-in's (live/fxMarket/getFxMarketUrl).
  */
 public class MoneyOperations {
     public static final int NO_CARD = -1;
@@ -47,6 +48,7 @@ public class MoneyOperations {
         s.register("WMLive.money.getInComeList", c -> ops.page(c, ops.of(c).incomes, "totalRevenue", ops.of(c).totalRevenue));
         s.register("WMLive.money.getJyList", ops::jyList);
         s.register("WMLive.money.getJyTotal", ops::jyTotal);
+        s.route("live/fxMarket/getFxMarketUrl", c -> Map.of("url", s.baseUrl() + "resources/fxMarket.html?wid=" + c.session().account.wid));
         s.register("WMLive.shop.getGoodNumber", c -> {
             int[] counts = s.trade().orderCounts(c.session().account.wid);
             return Map.of("needPayOrderCount", counts[0], "needDeliveryOrderCount", counts[1], "needDealRightsCount", counts[2]);

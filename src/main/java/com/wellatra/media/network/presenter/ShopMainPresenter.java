@@ -1,10 +1,10 @@
 package com.wellatra.media.network.presenter;
 
-import com.wellatra.media.network.contract.ShopMainContract;
+import com.wellatra.media.network.contract.ShopMainContract$Presenter;
 
 import unnamed.ShopMainRepository;
 
-public class ShopMainPresenter extends ShopMainContract.Presenter {
+public class ShopMainPresenter extends ShopMainContract$Presenter {
     public ShopMainPresenter(){
         super();
         model = new ShopMainRepository();

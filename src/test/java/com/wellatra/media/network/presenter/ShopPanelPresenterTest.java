@@ -1,10 +1,12 @@
 package com.wellatra.media.network.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.wellatra.livestreamingsdk.LiveTestSupport;
+import com.wellatra.media.response.ShopFxMarkUrlVo;
 import com.wellatra.media.response.ShopGoodNumberVo;
 
 import org.junit.After;
@@ -15,13 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ShopGoodsView;
+import unnamed.ShopMainView;
 
 /**
- * The shop panel's orders block (job 7), as ShopGoodsFragment drives ShopGoodsPresenter: an order
- * placed and not paid counts as waiting for payment.
+ * The shop panel (job 7), as ShopGoodsFragment and ShopMainFragment drive their presenters: an
+ * order placed and not paid counts as waiting for payment; the market page is the account's.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShopGoodsPresenterTest {
+public class ShopPanelPresenterTest {
     private LiveTestSupport live;
 
     @Before
@@ -60,5 +63,30 @@ public class ShopGoodsPresenterTest {
         LiveTestSupport.await(() -> panel.counts != null);
         assertEquals(1, panel.counts.getNeedPayOrderCount());
         assertEquals(0, panel.counts.getNeedDeliveryOrderCount());
+    }
+
+    /** The panel's market entry: keeps the page the presenter hands it. */
+    static class Market implements ShopMainView {
+        ShopFxMarkUrlVo page;
+
+        @Override
+        public Context getContext() {
+            return RuntimeEnvironment.getApplication();
+        }
+
+        @Override
+        public void showFxMarkUrl(ShopFxMarkUrlVo vo) {
+            page = vo;
+        }
+    }
+
+    @Test
+    public void theMarketPageIsTheAccounts() throws Exception {
+        Market market = new Market();
+        ShopMainPresenter presenter = new ShopMainPresenter();
+        presenter.setView(market);
+        presenter.loadFxMarkUrl();
+        LiveTestSupport.await(() -> market.page != null);
+        assertTrue(market.page.getUrl().endsWith("wid=" + live.session.account.wid));
     }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.wellatra.media.response.ShopFxMarkUrlVo;
+
+/**
+ * The shop panel: the goods selection market's page to open.
+ */
+public interface ShopMainView extends Disposable2 {
+
+    void showFxMarkUrl(ShopFxMarkUrlVo vo);
+}
