@@ -58,6 +58,10 @@ public class DateUtils {
         return ymd;
     }
 
+    public static String formatDate(Long time, String parrent){
+        return formatDate(new Date(time), parrent);
+    }
+
     /**
      * Returns null when str does not match the pattern, so callers must check the result.
      */

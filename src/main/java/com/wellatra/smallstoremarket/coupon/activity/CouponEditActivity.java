@@ -14,7 +14,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.base.mvp.v2.activity.MvpBaseActivity;
 import com.wellatra.base.utils.DateUtils;
 import com.wellatra.smallstoremarket.R;
-import com.wellatra.smallstoremarket.coupon.contract.CouponEditContract;
+import com.wellatra.smallstoremarket.coupon.contract.CouponEditContract$Presenter;
 import com.wellatra.smallstoremarket.coupon.presenter.CouponEditPresenter;
 import com.wellatra.smallstoremarket.coupon.requestvo.CouponEditParam;
 import com.wellatra.smallstoremarket.coupon.vo.CouponDetailsVo;
@@ -30,7 +30,7 @@ import unnamed.MoneyUtils;
  */
 
 @PresenterInject(CouponEditPresenter.class)
-public class CouponEditActivity extends MvpBaseActivity<CouponEditContract.Presenter> implements CouponEditView {
+public class CouponEditActivity extends MvpBaseActivity<CouponEditContract$Presenter> implements CouponEditView {
 
     /**
      * View references, all looked up in initViews; they are null until onCreate has called it.
@@ -172,7 +172,7 @@ public class CouponEditActivity extends MvpBaseActivity<CouponEditContract.Prese
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 1, 2 and 3 match the ones started in onBtnClick.
         if (resultCode == RESULT_OK) {
@@ -199,7 +199,7 @@ public class CouponEditActivity extends MvpBaseActivity<CouponEditContract.Prese
     }
 
     @Override
-    protected void onBtnClick(View v) {
+    public void onBtnClick(View v) {
         final int id = v.getId();
         // Only the end time can be changed here. TIME_TYPE 2 makes CouponTimeActivity lock the
         // start and refuse an end earlier than the one passed in.
@@ -223,7 +223,7 @@ public class CouponEditActivity extends MvpBaseActivity<CouponEditContract.Prese
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ecmarket_activity_coupon_edit);
         mNaviBarHelper.setTitle("编辑优惠券");

@@ -61,7 +61,7 @@ public class CouponTimeActivity extends MvpBaseActivity {
 
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ecmarket_activity_coupon_time);
         mNaviBarHelper.setTitle("创建优惠券");
@@ -80,7 +80,7 @@ public class CouponTimeActivity extends MvpBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         //根据类型来决定是否可以选择开始时间
         if (type == 1) {
@@ -147,7 +147,7 @@ public class CouponTimeActivity extends MvpBaseActivity {
     }
 
     @Override
-    protected void onBtnClick(View v) {
+    public void onBtnClick(View v) {
         final int id = v.getId();
         if (id == R.id.fl_time_start) {
             setSelectingStart(true);

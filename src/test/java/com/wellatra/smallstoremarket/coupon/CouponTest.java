@@ -2,31 +2,31 @@ package com.wellatra.smallstoremarket.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
-import com.wellatra.smallstoremarket.coupon.presenter.CouponCreatPresenter;
+import com.wellatra.smallstoremarket.coupon.activity.CouponCreatActivity;
 import com.wellatra.smallstoremarket.coupon.presenter.CouponListPresenter;
-import com.wellatra.smallstoremarket.coupon.requestvo.CreateCouponParam;
 import com.wellatra.smallstoremarket.coupon.vo.CouponListVo;
-import com.wellatra.smallstoremarket.coupon.vo.CreateCouponVo;
 import com.wellatra.smallstorepublic.MerchantBackend;
-
-import java.math.BigDecimal;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.CouponCreatView;
+import unnamed.CouponNavigator;
 import unnamed.CouponListView;
 
 @RunWith(RobolectricTestRunner.class)
-public class CouponPresentersTest {
+public class CouponTest {
     private MerchantBackend backend;
-    private CreateCouponVo created;
     private CouponListVo list;
     private Boolean deleted;
 
@@ -40,31 +40,26 @@ public class CouponPresentersTest {
         backend.stop();
     }
 
-    /** A coupon template is created, listed among the valid ones and deleted. */
+    /** A coupon template is created on the create page the scheme route opens, listed among the valid ones and deleted. */
     @Test
     public void couponIsCreatedListedAndDeleted() throws Exception {
-        CouponCreatPresenter create = new CouponCreatPresenter();
-        create.setView(new CouponCreatView() {
-            @Override
-            public Context getContext() {
-                return MerchantBackend.context();
-            }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CouponNavigator.openCouponCreate(host, 10087);
+        Intent scheme = shadowOf(host).getNextStartedActivity();
+        ResolveInfo target = host.getPackageManager().resolveActivity(scheme, 0);
+        assertEquals(CouponCreatActivity.class.getName(), target.activityInfo.name);
 
-            @Override
-            public void showCreatedCoupon(CreateCouponVo createCouponVo) {
-                created = createCouponVo;
-            }
-        });
-        CreateCouponParam param = new CreateCouponParam();
-        param.setName("满50减10");
-        param.setCashTicketCondition(new BigDecimal("50"));
-        param.setCashTicketAmt(new BigDecimal("10"));
-        param.setStock(100);
-        param.setUserTakeLimit(1);
-        param.setExpireDateType(2);
-        param.setExpDayCount(30);
-        create.create(param);
-        MerchantBackend.await(() -> created != null);
+        CouponCreatActivity page = Robolectric.buildActivity(CouponCreatActivity.class,
+                new Intent(scheme).setClassName(host, target.activityInfo.name)).setup().get();
+        page.nameInput.setText("满50减10");
+        page.conditionInput.setText("50");
+        page.amountInput.setText("10");
+        page.stockInput.setText("100");
+        page.limitInput.setText("1");
+        page.daysInput.setText("30");
+        page.onNaviRightClick(null);
+        MerchantBackend.await(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 
         CouponListPresenter presenter = new CouponListPresenter();
         presenter.setView(new CouponListView() {
