@@ -28,7 +28,7 @@ public class CouponInvalidAdapter extends BaseRecyclerAdapter3<CouponListVo.Page
 
     @NonNull
     @Override
-    public CouponInvalidHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+    public CouponInvalidHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new CouponInvalidHolder(LayoutInflater.from(context).inflate(R.layout.ecmarket_item_coupon_invalid, parent, false));
     }
 
@@ -59,7 +59,7 @@ public class CouponInvalidAdapter extends BaseRecyclerAdapter3<CouponListVo.Page
         }
 
         public void bind(CouponListVo.PageListBean bean) {
-            String cashTicketAmt = AmountFormatter.format(bean.getCashTicketAmt());
+            String cashTicketAmt = MoneyUtils.format(bean.getCashTicketAmt());
             subText.setText(cashTicketAmt);
             if (cashTicketAmt.length() > 6){
                 subText.setTextSize(15);
@@ -78,7 +78,7 @@ public class CouponInvalidAdapter extends BaseRecyclerAdapter3<CouponListVo.Page
             }
 
             if (bean.getExpireDateType() == 1) {
-                String valid = "有效期: " + DateUtils.format(bean.getStartDate(), "yyyy.MM.dd") + "--" + DateUtils.format(bean.getExpireDate(), "yyyy.MM.dd");
+                String valid = "有效期: " + DateUtils.formatTimestamp(bean.getStartDate(), "yyyy.MM.dd") + "--" + DateUtils.formatTimestamp(bean.getExpireDate(), "yyyy.MM.dd");
                 timeText.setText(valid);
             } else if (bean.getExpireDateType() == 2) {
                 String valid = null;

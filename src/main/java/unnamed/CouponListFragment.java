@@ -22,9 +22,9 @@ import com.wellatra.smallstoremarket.coupon.widget.CouponLoadingMoreFooter;
 import java.util.ArrayList;
 
 @PresenterInject(CouponListPresenter.class)
-public class CouponListFragment extends MvpBaseFragment<CouponListContract$Presenter> implements CouponListView, CouponListAdapter.OnCouponActionListener {
+public class CouponListFragment extends MvpBaseFragment<CouponListContract$Presenter> implements CouponListView, CouponValidAdapter.OnCouponActionListener {
 
-  public CouponListAdapter couponAdapter;
+  public CouponValidAdapter couponAdapter;
 
   public ArrayList<CouponListVo.PageListBean> couponList;
 
@@ -86,7 +86,7 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
       ((CouponListVo.PageListBean) couponAdapter.getDataList().get(position)).setTotalCount(totalCount + change);
       ((CouponListVo.PageListBean) couponAdapter.getDataList().get(position)).setStock(stock + change);
       // The adapter index is one ahead of the data index, just as in the delete and edit paths.
-      couponAdapter.d(position + 1);
+      couponAdapter.notifyItemChanged(position + 1);
     }
   }
 
@@ -95,9 +95,9 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
       // The adapter call at position + 1 runs before the item leaves the list. The range that
       // follows covers the rows after it. For example, removing index 2 from 6 items leaves 5
       // items and gives a range starting at 3 with count 3.
-      couponAdapter.f(position + 1);
+      couponAdapter.notifyItemRemoved(position + 1);
       couponList.remove(position);
-      couponAdapter.a(position + 1, couponList.size() - position);
+      couponAdapter.notifyItemRangeChanged(position + 1, couponList.size() - position);
     } else {
       // Concatenating with an empty string turns a null message into the text "null".
       showToast("" + msg);
@@ -108,7 +108,7 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
   public void showEditSheet(int position,Long id,int stock) {
       StockChangeDialog stockChangeDialog = new StockChangeDialog(context,
           R.style.eccommon_bottom_sheet_edit,stock,Integer.MAX_VALUE );
-      stockChangeDialog.setOnStockChangeListener(new StockChangeDialog.OnStockChangeListener() {
+      stockChangeDialog.setListener(new StockChangeDialog.OnStockChangeListener() {
         @Override
         public void onStockChanged(int newStock) {
           presenter.updateStock(id, newStock, position);
@@ -148,7 +148,7 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
     super.onViewCreated(view, savedInstanceState);
     // couponList is the list handed to the adapter. showLoadResult removes items from it by index.
     couponList = new ArrayList<>();
-    couponAdapter = new CouponListAdapter(context, couponList);
+    couponAdapter = new CouponValidAdapter(context, couponList);
     couponAdapter.setOnCouponActionListener(this);
     recyclerView = (PullRecyclerView) findView(R.id.prv_coupon_list);
     recyclerView.setFootView(new CouponLoadingMoreFooter(context));
@@ -221,7 +221,7 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
             if (expireDate != 0)
               ((CouponListVo.PageListBean) couponAdapter.getDataList().get(editPosition)).setExpireDate(expireDate);
 
-            couponAdapter.d(editPosition + 1);  // 更新优惠券信息
+            couponAdapter.notifyItemChanged(editPosition + 1);  // 更新优惠券信息
 
             break;
 

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 
 import java.util.List;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v13.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter over a fragment list. A null or empty list gives zero pages and a null item.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import com.wellatra.smallstorepublic.R;
  * 修改数量dialog
  */
 
-public class StockChangeDialog extends BaseDialog {
+public class StockChangeDialog extends Dialog {
 
     public LinearLayout changeTypeLayout;
     public TextView stockTypeText;

@@ -1,17 +1,15 @@
 package com.wellatra.smallstoremarket.coupon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import com.wellatra.smallstoremarket.coupon.activity.CouponCreatActivity;
-import com.wellatra.smallstoremarket.coupon.presenter.CouponListPresenter;
-import com.wellatra.smallstoremarket.coupon.vo.CouponListVo;
+import com.wellatra.smallstoremarket.R;
+import com.wellatra.smallstoremarket.coupon.activity.CouponListActivity;
 import com.wellatra.smallstorepublic.MerchantBackend;
 
 import org.junit.After;
@@ -20,15 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CouponNavigator;
-import unnamed.CouponListView;
+import unnamed.CouponDeleteDialog;
+import unnamed.CouponListFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     private MerchantBackend backend;
-    private CouponListVo list;
-    private Boolean deleted;
 
     @Before
     public void start() throws Exception {
@@ -40,7 +38,10 @@ public class CouponTest {
         backend.stop();
     }
 
-    /** A coupon template is created on the create page the scheme route opens, listed among the valid ones and deleted. */
+    /**
+     * Coupons (job 7): a template is created on the create page its scheme route opens, shown on the
+     * list page's valid tab and deleted there through the confirm dialog.
+     */
     @Test
     public void couponIsCreatedListedAndDeleted() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -61,41 +62,23 @@ public class CouponTest {
         MerchantBackend.await(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 
-        CouponListPresenter presenter = new CouponListPresenter();
-        presenter.setView(new CouponListView() {
-            @Override
-            public Context getContext() {
-                return MerchantBackend.context();
-            }
+        CouponNavigator.openCouponList(host);
+        Intent listScheme = shadowOf(host).getNextStartedActivity();
+        ResolveInfo listTarget = host.getPackageManager().resolveActivity(listScheme, 0);
+        assertEquals(CouponListActivity.class.getName(), listTarget.activityInfo.name);
+        CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class,
+                new Intent(listScheme).setClassName(host, listTarget.activityInfo.name)).setup().visible().get();
+        CouponListFragment valid = (CouponListFragment) list.getFragmentManager().findFragmentByTag("android:switcher:" + R.id.tabviewpager + ":0");
+        MerchantBackend.await(() -> valid.couponList.size() == 1);
+        assertEquals("满50减10", valid.couponList.get(0).getName());
 
-            @Override
-            public void showLoadResult(boolean result, String message, int requestType) {
-                deleted = result;
-            }
-
-            @Override
-            public void showPageState(boolean isSuccess, int type, int requestType) {
-            }
-
-            @Override
-            public void showCouponList(CouponListVo couponList) {
-                list = couponList;
-            }
-
-            @Override
-            public void showErrorMessage(String message, int requestType) {
-            }
-        });
-        presenter.loadList(1, 10, 5);
-        MerchantBackend.await(() -> list != null);
-        assertEquals("满50减10", list.getPageList().get(0).getName());
-
-        presenter.delete(list.getPageList().get(0).getCardTemplateId(), 0);
-        MerchantBackend.await(() -> deleted != null);
-        assertTrue(deleted);
-        list = null;
-        presenter.loadList(1, 10, 5);
-        MerchantBackend.await(() -> list != null);
-        assertEquals(0, list.getTotalCount());
+        valid.recyclerView.measure(0, 0);
+        valid.recyclerView.layout(0, 0, 480, 1600);
+        valid.recyclerView.findViewById(R.id.tv_item_coupon_valid_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        CouponDeleteDialog dialog = (CouponDeleteDialog) list.getFragmentManager().findFragmentByTag("delete");
+        dialog.deleteButton.performClick();
+        MerchantBackend.await(() -> valid.couponList.isEmpty());
+        assertEquals(0, backend.server.coupons().coupons(String.valueOf(backend.session.account.wid)).size());
     }
 }

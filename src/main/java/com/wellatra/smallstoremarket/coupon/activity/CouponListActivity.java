@@ -39,7 +39,7 @@ public class CouponListActivity extends MvpBaseActivity {
     private boolean canCreateCoupon;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ecmarket_activity_coupon_list);
         mNaviBarHelper.setTitle("优惠券管理");
@@ -88,7 +88,7 @@ public class CouponListActivity extends MvpBaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode!= RESULT_OK){
             return;
