@@ -103,6 +103,8 @@ public class GoodsOperations {
         s.register("ECApp.goods.queryGoods", c -> ops.find(c, c.require("goodsId")).listVo());
         s.register("ECApp.goods.queryShortUrl", ops::shortUrl);
         s.register("ECApp.goods.queryStockAndPrice", ops::stockAndPrice);
+        s.register("XYECommerce.stock.querySingleProductListWithPage", ops::stockList);
+        s.register("XYECommerce.stock.queryStoreStockListWithPage", ops::storeStockList);
         s.register("ECApp.goods.updateSkuPriceAndStock", ops::savePriceAndStock);
         s.register("ECApp.goods.queryCategoryList", c -> Map.of("categoryList", ops.categoryList(null)));
         s.register("ECApp.goods.querySubCategoryList", c -> Map.of("categoryList", ops.categoryList(Long.valueOf(c.require("categoryId")))));
@@ -330,6 +332,74 @@ public class GoodsOperations {
     }
 
     /** param {goodsId} → StockAndPriceVO {skuList}. */
+    /**
+     * The stock ledger: each SKU is a single product (code = its skuId). param {pageIndex, pageSize,
+     * queryParameter: {search, searchType}}: searchType 7 matches the title or code, 2 (a scanned
+     * code) the code only → ListPage of GoodsStockVO.
+     */
+    private synchronized Object stockList(Call c) throws ApiError {
+        JsonObject query = c.param().has("queryParameter") ? c.param().getAsJsonObject("queryParameter") : new JsonObject();
+        String search = query.has("search") ? query.get("search").getAsString() : null;
+        int searchType = query.has("searchType") ? query.get("searchType").getAsInt() : 0;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Goods g : goods(shop(c)).values()) {
+            for (Sku s : g.skuList) {
+                String code = String.valueOf(s.skuId);
+                boolean match = search == null || code.equals(search)
+                        || (searchType != 2 && g.title != null && g.title.contains(search));
+                if (match) {
+                    Map<String, Object> vo = new LinkedHashMap<>();
+                    vo.put("singleProductId", s.skuId);
+                    vo.put("title", s.skuAttrValueNameList == null ? g.title : g.title + " " + s.skuAttrValueNameList);
+                    vo.put("productCode", code);
+                    vo.put("availableStockNum", s.availableStockNum);
+                    vo.put("defaultImg", g.goodsImageUrl.isEmpty() ? "" : g.goodsImageUrl.get(0));
+                    rows.add(vo);
+                }
+            }
+        }
+        return page(c, rows);
+    }
+
+    /**
+     * A single product's stock per store (the small store has one: the shop itself). param
+     * {pageIndex, pageSize, queryParameter: {productId, storeName}} → {orderBy, paginationData}.
+     */
+    private synchronized Object storeStockList(Call c) throws ApiError {
+        JsonObject query = c.param().getAsJsonObject("queryParameter");
+        long productId = query.get("productId").getAsLong();
+        String storeName = query.has("storeName") ? query.get("storeName").getAsString() : null;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Goods g : goods(shop(c)).values()) {
+            for (Sku s : g.skuList) {
+                if (s.skuId == productId && (storeName == null || "本店".contains(storeName))) {
+                    Map<String, Object> vo = new LinkedHashMap<>();
+                    vo.put("productId", productId);
+                    vo.put("storeId", Long.valueOf(shop(c)));
+                    vo.put("storeName", "本店");
+                    vo.put("availableStockNum", s.availableStockNum);
+                    vo.put("realStockNum", s.availableStockNum);
+                    rows.add(vo);
+                }
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderBy", List.of(Map.of("name", "可用库存从高到低", "code", "availableStockNum", "sort", "desc"),
+                Map.of("name", "可用库存从低到高", "code", "availableStockNum", "sort", "asc")));
+        data.put("paginationData", page(c, rows));
+        return data;
+    }
+
+    private static Map<String, Object> page(Call c, List<Map<String, Object>> rows) {
+        int pageIndex = c.param("pageIndex") == null ? 1 : Math.max(1, Integer.parseInt(c.param("pageIndex")));
+        int pageSize = c.param("pageSize") == null ? 10 : Integer.parseInt(c.param("pageSize"));
+        int from = Math.min((pageIndex - 1) * pageSize, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageList", rows.subList(from, Math.min(from + pageSize, rows.size())));
+        page.put("totalCount", rows.size());
+        return page;
+    }
+
     private synchronized Object stockAndPrice(Call c) throws ApiError {
         return Map.of("skuList", skuVos(find(c, c.require("goodsId"))));
     }

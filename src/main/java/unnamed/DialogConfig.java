@@ -324,6 +324,11 @@ public class DialogConfig {
             return this;
         }
 
+        public Builder setCancelListener(CancelCallback callback) {
+            this.cancelCallback = callback;
+            return this;
+        }
+
         public Builder setCancelCallback(CancelCallback callback) {
             this.cancelCallback = callback;
             return this;

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.wellatra.smallstoregoods.stock.activity.GoodsStockDetailListActivity;
+import com.wellatra.smallstoregoods.stock.activity.GoodsStockSearchActivity;
+
 public class GoodsNavigator {
     public static void openGoodsMain(Activity activity) {
         Intent intent = MainActivityLauncher.buildSchemeIntent(activity, "ec.goods.microMall.GoodsMainActivity");
@@ -18,6 +21,16 @@ public class GoodsNavigator {
     public static void openAddGoods(Activity activity) {
         Intent intent = MainActivityLauncher.buildSchemeIntent(activity, "ec.goods.microMall.AddGoodsActivity");
         intent.putExtra("source", Integer.valueOf(0));
+        activity.startActivity(intent);
+    }
+
+    public static void openGoodsStockSearch(Activity activity) {
+        activity.startActivity(new Intent(activity, GoodsStockSearchActivity.class));
+    }
+
+    public static void openGoodsStockDetailList(Activity activity, Long productId) {
+        Intent intent = new Intent(activity, GoodsStockDetailListActivity.class);
+        intent.putExtra("productId", productId);
         activity.startActivity(intent);
     }
 }

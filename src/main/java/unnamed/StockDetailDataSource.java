@@ -4,6 +4,8 @@ import com.wellatra.smallstoregoods.stock.vo.GoodsStockDetailDataVO;
 
 import java.util.Map;
 
+import io.reactivex.Flowable;
+
 /**
  * Implementations return the stock detail for the given query parameters.
  */
@@ -11,6 +13,6 @@ public abstract class StockDetailDataSource extends CommonParamsAppender {
     /**
      * 查询商品库存详情
      */
-    public abstract RxObservable<GoodsStockDetailDataVO> queryStockDetail(Map<String, Object> params);
+    public abstract Flowable<GoodsStockDetailDataVO> queryStockDetail(Map<String, Object> params);
 
 }

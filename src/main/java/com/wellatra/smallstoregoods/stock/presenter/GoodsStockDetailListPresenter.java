@@ -51,13 +51,13 @@ public class GoodsStockDetailListPresenter extends GoodsStockDetailListContract$
         model.queryStockDetail(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GoodsStockDetailDataVO>(view) {
             @Override
             public void onSuccess(GoodsStockDetailDataVO response) {
-                view.showDetailData(response);
+                GoodsStockDetailListPresenter.this.view.showDetailData(response);
             }
 
             @Override
             public void onFailure(Throwable ex) {
                 // getMessage() may be null, so the view can receive a null error text.
-                view.showError(ex.getMessage());
+                GoodsStockDetailListPresenter.this.view.showError(ex.getMessage());
             }
 
             @Override

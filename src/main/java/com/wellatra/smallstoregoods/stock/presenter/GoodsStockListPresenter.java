@@ -39,13 +39,13 @@ public class GoodsStockListPresenter extends GoodsStockListContract$Presenter {
         model.queryStock(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<ListPage<GoodsStockVO>>(view) {
             @Override
             public void onSuccess(ListPage<GoodsStockVO> response) {
-                view.showStockList(response);
+                GoodsStockListPresenter.this.view.showStockList(response);
             }
 
             @Override
             public void onFailure(Throwable ex) {
                 // getMessage() may be null, so the view can receive a null error text.
-                view.showError(ex.getMessage());
+                GoodsStockListPresenter.this.view.showError(ex.getMessage());
             }
 
             @Override
