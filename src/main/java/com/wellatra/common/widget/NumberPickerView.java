@@ -20,6 +20,11 @@ public class NumberPickerView extends NumberPicker {
         void onValueChanged(NumberPickerView picker, int oldVal, int newVal);
     }
 
+    /** The coupon time page's name for the same listener. */
+    public interface OnValueChangeListener {
+        void onValueChange(NumberPickerView picker, int oldVal, int newVal);
+    }
+
     public NumberPickerView(Context context) {
         this(context, null);
     }
@@ -47,6 +52,15 @@ public class NumberPickerView extends NumberPicker {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 listener.onValueChanged(NumberPickerView.this, oldVal, newVal);
+            }
+        });
+    }
+
+    public void setOnValueChangedListener(final OnValueChangeListener listener) {
+        setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                listener.onValueChange(NumberPickerView.this, oldVal, newVal);
             }
         });
     }
