@@ -106,9 +106,11 @@ public class StartApp {
         int followed = 0;
         while (intent != null && followed++ < 10) {
             Activity activity = launch(intent);
+            boolean acted = false;
             // Timers on background threads (the splash's) run in real time; a screen that has
             // started the next one is left.
             for (long s = 0; s < seconds && shadowOf(app).peekNextStartedActivity() == null; s++) {
+                acted = acted || smsLogin(activity);
                 Thread.sleep(1000);
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             }
@@ -119,6 +121,46 @@ public class StartApp {
                 intent = null;
             }
         }
+    }
+
+    /**
+     * -Dstart.sms=PHONE: the user of the SMS login (issue 6) types PHONE on the login screen, the
+     * code the backend stand-in sent on the code screen, and taps the first merchant; true once
+     * this screen's step is done.
+     */
+    private boolean smsLogin(Activity activity) {
+        String phone = System.getProperty("start.sms", "");
+        if (phone.isEmpty()) {
+            return true;
+        }
+        View field = find(activity, "etPhone");
+        if (field instanceof TextView) {
+            ((TextView) field).setText(phone);
+            return true;
+        }
+        field = find(activity, "inputArea");
+        if (field instanceof TextView) {
+            String code = backend.login().sentCode(phone, "0086");
+            if (code != null) {
+                System.out.println("Typed the code the stand-in sent: " + code);
+                ((TextView) field).setText(code);
+            }
+            return code != null;
+        }
+        View name = find(activity, "tvShopName");
+        if (name != null && activity.getClass().getSimpleName().equals("ChooseMerchantActivity")) {
+            while (!(name.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+                name = (View) name.getParent();
+            }
+            name.performClick();
+            return true;
+        }
+        return !activity.getClass().getSimpleName().equals("ChooseMerchantActivity");
+    }
+
+    private static View find(Activity activity, String id) {
+        int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+        return res == 0 ? null : activity.findViewById(res);
     }
 
     @SuppressWarnings("unchecked")

@@ -49,6 +49,7 @@ public class ChooseStoreActivity extends MvpBaseActivity<ChooseStoreContract$Pre
 
         initNaviBar();
         initStoreList();
+        presenter.selectStore(pageIndex);
     }
     @Override
     public void onNaviRightClick(View view) {
