@@ -62,7 +62,7 @@ public class LoginOperations {
         s.route("live/user/oneClickLogin", ops::oneClickLogin);
         s.route("live/user/getOneClickConfig", ops::oneClickConfig);
         s.route("live/user/getWorkbenchAuthKey",
-                c -> Map.of("keys", String.join(",", c.session().account.permissions)));
+                c -> Map.of("keys", String.join(";", c.session().account.permissions)));
         s.route("live/user/logout", ops::logout);
         s.route("live/token/refreshSecurity", ops::refresh);
         s.route("_stub/carrier/token", ops::carrierToken);

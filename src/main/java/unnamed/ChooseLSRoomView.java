@@ -19,4 +19,8 @@ public interface ChooseLSRoomView extends Disposable2 {
 
     default void showRoomList(PagedResponse<LiveRoomResp> response) {
     }
+
+    default void onRoomListFailed(String msg) {
+        showMessage(msg);
+    }
 }

@@ -12,8 +12,8 @@ import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.network.presenter.ShopGoodsPresenter;
 import com.wellatra.media.response.ShopGoodNumberVo;
 
-@PresenterInject(value = {ShopGoodsPresenter.class})
-public class ShopGoodsFragment extends BaseMvpFragment<ShopGoodsPresenter> implements ShopGoodsView {
+@PresenterInject(ShopGoodsPresenter.class)
+public class ShopGoodsFragment extends BaseMvpFragment3<ShopGoodsPresenter> implements ShopGoodsView {
 
     public TextView pendingPayCountView,pendingDeliveryCountView,pendingRightsCountView;
     public LinearLayout payLayout,deliveryLayout,rightsLayout;
@@ -92,7 +92,7 @@ public class ShopGoodsFragment extends BaseMvpFragment<ShopGoodsPresenter> imple
         // instead of opening the list.
         switch (view.getId()){
             case R.id.ll_pay:
-                if (PermissionManager.getInstance().hasOrderPermission()){
+                if (BizPermissions.getInstance().getShopOrderAll()){
                     // Index 0 opens the order list on its first tab, matching the pending-payment
                     // badge.
                     ShopOrderRouter.openOrderListAt(activity,0);
@@ -101,7 +101,7 @@ public class ShopGoodsFragment extends BaseMvpFragment<ShopGoodsPresenter> imple
                 }
                 break;
             case R.id.ll_send:
-                if (PermissionManager.getInstance().hasOrderPermission()){
+                if (BizPermissions.getInstance().getShopOrderAll()){
                     // Index 1 matches the pending-delivery badge.
                     ShopOrderRouter.openOrderListAt(activity,1);
                 }else {
@@ -109,14 +109,14 @@ public class ShopGoodsFragment extends BaseMvpFragment<ShopGoodsPresenter> imple
                 }
                 break;
             case R.id.ll_handl:
-                if (PermissionManager.getInstance().hasRightsPermission()){
+                if (BizPermissions.getInstance().getShopRightsAll()){
                     ShopOrderRouter.openRightsList(activity);
                 }else {
                     showToast("暂无权限");
                 }
                 break;
             case R.id.rl_all:
-                if (PermissionManager.getInstance().hasOrderPermission()){
+                if (BizPermissions.getInstance().getShopOrderAll()){
                     ShopOrderRouter.openOrderList(activity);
                 }else {
                     showToast("暂无权限");

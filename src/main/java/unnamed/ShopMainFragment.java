@@ -13,10 +13,12 @@ import android.widget.ImageView;
 
 import com.reyun.tracking.sdk.Tracking;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.wellatra.live.R;
 import com.wellatra.media.base.activity.WebViewActivity;
 import com.wellatra.media.base.mvp.PresenterInject;
-import com.wellatra.media.base.widget.RoundedImageView;
+import com.wellatra.common.widget.RoundedImageView;
 import com.wellatra.media.network.presenter.ShopMainPresenter;
 import com.wellatra.media.response.ShopFxMarkUrlVo;
 import com.wellatra.media.response.ShopToolsVo;
@@ -28,7 +30,7 @@ import java.util.ArrayList;
  *
  */
 @PresenterInject(ShopMainPresenter.class)
-public class ShopMainFragment extends BaseMvpFragment3<ShopMainPresenter> implements Listener, ShopMainView {
+public class ShopMainFragment extends BaseMvpFragment3<ShopMainPresenter> implements OnRefreshListener, ShopMainView {
 
     /**
      * Child fragments are created in initViews and stay null until the view exists.
@@ -52,19 +54,18 @@ public class ShopMainFragment extends BaseMvpFragment3<ShopMainPresenter> implem
      * checks cover calls made before initViews.
      */
     @Override
-    public void onResult2(@NonNull FrameData frameData) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (goodsFragment != null) {
             goodsFragment.reloadData();
         }
         if (moneyFragment != null) {
             moneyFragment.refreshData();
         }
-        if (refreshLayout.isRefreshing()) {
-            refreshLayout.finishRefresh();
+        if (this.refreshLayout.isRefreshing()) {
+            this.refreshLayout.finishRefresh();
         }
     }
 
-    @Override
     public void onToolsUpdated() {
         refreshTools();
     }
@@ -76,17 +77,17 @@ public class ShopMainFragment extends BaseMvpFragment3<ShopMainPresenter> implem
      */
     public void refreshTools() {
         AppLog.logInfo("jjj---", "新增商品" + AccountManager.getInstance().hasPermission("ecApp#work.goods#new"));
-        AppLog.logInfo("jjj---", "商品管理" + BizPermissions.getInstance().canManageGoods());
-        AppLog.logInfo("jjj---", "优惠券" + BizPermissions.getInstance().canUseCoupon());
+        AppLog.logInfo("jjj---", "商品管理" + BizPermissions.getInstance().getShopGoodsAll());
+        AppLog.logInfo("jjj---", "优惠券" + BizPermissions.getInstance().getShopCouponAll());
 
         ArrayList<ShopToolsVo> list = new ArrayList<>();
         if (AccountManager.getInstance().hasPermission("ecApp#work.goods#new")) {
             list.add(new ShopToolsVo(1, R.drawable.icon_shop_add_good, "新增商品"));
         }
-        if (BizPermissions.getInstance().canManageGoods()) {
+        if (BizPermissions.getInstance().getShopGoodsAll()) {
             list.add(new ShopToolsVo(2, R.drawable.icon_shop_manage_good, "商品管理"));
         }
-        if (BizPermissions.getInstance().canUseCoupon()) {
+        if (BizPermissions.getInstance().getShopCouponAll()) {
             list.add(new ShopToolsVo(3, R.drawable.icon_shop_coupon, "优惠券"));
         }
         // The adapter is null until initViews has run.
@@ -120,13 +121,13 @@ public class ShopMainFragment extends BaseMvpFragment3<ShopMainPresenter> implem
             public void onItemClick(ShopToolsVo item, int position) {
                 if (item.getId() == 1) {//新增商品
                     AnalyticsTracker.trackTap("shopApp", "shop_goods_add", null);
-                    GoodsNavigator.openAddGoods(context);
+                    GoodsNavigator.openAddGoods(activity);
                 } else if (item.getId() == 2) {//商品管理
                     AnalyticsTracker.trackTap("shopApp", "shop_goods", null);
-                    GoodsNavigator.openGoodsMain(context);
+                    GoodsNavigator.openGoodsMain(activity);
                 } else if (item.getId() == 3) {//优惠券
                     AnalyticsTracker.trackTap("shopApp", "shop_coupon", null);
-                    CouponNavigator.openCouponList(context);
+                    CouponNavigator.openCouponList(activity);
                 }
             }
         });
@@ -138,8 +139,14 @@ public class ShopMainFragment extends BaseMvpFragment3<ShopMainPresenter> implem
         loadShopPhoto();
     }
 
+    public ShopInfo shopInfo;
+
+    public void updateShopInfo(ShopInfo shopInfo) {
+        this.shopInfo = shopInfo;
+    }
+
     public void loadShopPhoto() {
-        ImageLoader.Builder options = ImageLoader.with(context);
+        ImageLoader3.Builder options = ImageLoader3.with(context);
         options.load(LoginSession.getInstance().getAccount().getHeadImg());
         options.placeholder(R.drawable.icon_default_rabbit);
         options.circle(true);
@@ -162,7 +169,7 @@ public class ShopMainFragment extends BaseMvpFragment3<ShopMainPresenter> implem
         if (view.getId() == R.id.iv_market_select) {
             // The URL arrives later through showFxMarkUrl.
             Tracking.setEvent("event_4");
-            presenter.getFxMarkUrl();
+            presenter.loadFxMarkUrl();
         }
     }
 
@@ -180,6 +187,6 @@ public class ShopMainFragment extends BaseMvpFragment3<ShopMainPresenter> implem
 
     @Override
     public void showFxMarkUrl(ShopFxMarkUrlVo data) {
-        WebViewActivity.startWebView(context, "选品市场", data.getUrl(), true, false);
+        WebViewActivity.startWebView(activity, "选品市场", data.getUrl(), true, false);
     }
 }

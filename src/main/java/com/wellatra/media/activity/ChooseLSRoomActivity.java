@@ -11,14 +11,14 @@ import com.wellatra.livestreamingsdk.player.activity.CreateLiveSessionActivity;
 import com.wellatra.media.base.model.PagedResponse;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
-import com.wellatra.media.base.refresh.PullRecyclerView;
+import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.media.network.contract.ChooseLSRoomContract$Presenter;
 import com.wellatra.media.network.presenter.ChooseLSRoomPresenter;
 import com.wellatra.media.response.LiveRoomResp;
 
 import unnamed.DensityUtil;
 import unnamed.DividerDecoration;
-import unnamed.LiveRoomView;
+import unnamed.ChooseLSRoomView;
 import unnamed.RecyclerViewBuilder;
 import unnamed.RoomAdapter;
 
@@ -27,7 +27,7 @@ import unnamed.RoomAdapter;
  * passed back up to this screen's caller.
  */
 @PresenterInject(ChooseLSRoomPresenter.class)
-public class ChooseLSRoomActivity extends MvpBaseActivity<ChooseLSRoomContract$Presenter> implements LiveRoomView,
+public class ChooseLSRoomActivity extends MvpBaseActivity<ChooseLSRoomContract$Presenter> implements ChooseLSRoomView,
         RoomAdapter.Callback {
     public PullRecyclerView recyclerView;
     public RoomAdapter roomAdapter;

@@ -23,7 +23,7 @@ import com.wellatra.livestreamingsdk.player.activity.CreateLiveSessionActivity;
 import com.wellatra.media.base.model.PagedResponse;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
-import com.wellatra.media.network.contract.LiveMainContract;
+import com.wellatra.media.network.contract.LiveMainContract$Presenter;
 import com.wellatra.media.network.presenter.ChooseLSRoomPresenter;
 import com.wellatra.media.network.presenter.LiveMainPresenter;
 import com.wellatra.media.response.BizPermissionResp;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
  * 直播首页
  */
 @PresenterInject(LiveMainPresenter.class)
-public class LiveMainActivity extends MvpBaseActivity<LiveMainContract.Presenter> implements GetChooseLSRoomView, BizPermissionView {
+public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter> implements GetChooseLSRoomView, BizPermissionView {
 
     public TextView smallStoreTab;
     public TextView homeTab;
@@ -330,7 +330,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract.Presenter
                     createLiveButton.setEnabled(true);
                     return;
                 }
-                presenter.preCheckCreateLS(LoginSession.getInstance().getAccount().getPhone());
+                presenter.createLivePreCheck(LoginSession.getInstance().getAccount().getPhone());
                 break;
             case R.id.tv_small_store:
                 // The "checked" tag makes a tap on the tab that is already active do nothing.
@@ -460,7 +460,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract.Presenter
                     break;
                 case 1083:
                 case 1097:
-                    presenter.preCheckCreateLS(LoginSession.getInstance().getAccount().getPhone());
+                    presenter.createLivePreCheck(LoginSession.getInstance().getAccount().getPhone());
                     break;
             }
 

@@ -57,7 +57,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
     private CertificationTipDialog certificationTipDialog;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // On API 24 and later, the status bar scrim field inside the internal DecorView is set to
         // transparent through reflection. Any failure is ignored and the default scrim stays.
         if (android.os.Build.VERSION.SDK_INT >= 24) {
@@ -110,7 +110,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         createLiveButton = (Button) findViewById(R.id.btn_create_live_session);
         createLiveButton.setOnClickListener(this);
 
-        presenter.loadBizPermission();
+        presenter.loadSaaSPermission();
     }
 
     /**
@@ -173,7 +173,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
                 createLiveButton.setEnabled(true);
                 return;
             }
-            presenter.preCheckCreateLiveSession(LoginSession.getInstance()
+            presenter.loadSaaSLiveInfo(LoginSession.getInstance()
                     .getAccount()
                     .getPhone());
         }
@@ -184,7 +184,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         super.onNewIntent(intent);
         //  商户变化时重新上报用户信息
         reportUserInfo();
-        presenter.loadBizPermission();
+        presenter.loadSaaSPermission();
 
         // 店铺改变， 刷新直播间列表
         if (liveHomeFragment != null) {
@@ -193,7 +193,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
     }
 
     @Override
-    protected boolean includeTitleBar() {
+    public boolean includeTitleBar() {
         return false;
     }
 
@@ -212,7 +212,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
                 case 1083:
                 case 1097:
                     // 直播协议同意通过，去主播认证
-                    presenter.preCheckCreateLiveSession(LoginSession.getInstance()
+                    presenter.loadSaaSLiveInfo(LoginSession.getInstance()
                             .getAccount()
                             .getPhone());
                     break;
@@ -288,9 +288,9 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
                 // value from an earlier check.
                 anchorId = response.getAnchorIds()
                         .get(0);
-                presenter.loadLiveRooms();
+                presenter.loadSaaSHome();
             } else {
-                presenter.loadLiveRooms();
+                presenter.loadSaaSHome();
             }
         } else {
             // A null blockProcess shows nothing and only re-enables the button.

@@ -52,7 +52,7 @@ import unnamed.EventBusHelper;
 import unnamed.LocalStorage;
 import unnamed.ShopFragment;
 import unnamed.DialogHelper2;
-import unnamed.LiveHomeFragment;
+import unnamed.LiveHomeFragment2;
 import unnamed.FragmentSwitcher;
 import unnamed.FragmentFactory;
 import unnamed.ChooseLSRoomView;
@@ -88,7 +88,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
         @Override
         public Fragment create(String args) {
             if (HOME_TAG.equals(args)) {
-                LiveHomeFragment fragment = new LiveHomeFragment();
+                LiveHomeFragment2 fragment = new LiveHomeFragment2();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("need_show_merchant_change_enter", fromHome);
                 fragment.setArguments(bundle);
@@ -202,7 +202,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
 
         // Only the existing fragment's header follows the new intent. fromHome itself is not
         // updated here.
-        LiveHomeFragment homeFragment = (LiveHomeFragment) fragmentSwitcher.findFragment(HOME_TAG);
+        LiveHomeFragment2 homeFragment = (LiveHomeFragment2) fragmentSwitcher.findFragment(HOME_TAG);
         if (homeFragment != null) {
             homeFragment.reset();
             homeFragment.setHeaderVisibility(intent.getIntExtra("enter_from", 1) == 1);
@@ -517,7 +517,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
         super.onActivityResult(requestCode, resultCode, data);
         // Only OK results are handled. Request 2000 is passed on to both fragments.
         if (resultCode == RESULT_OK) {
-            LiveHomeFragment homeFragment = (LiveHomeFragment) fragmentSwitcher.findFragment(HOME_TAG);
+            LiveHomeFragment2 homeFragment = (LiveHomeFragment2) fragmentSwitcher.findFragment(HOME_TAG);
             ShopFragment shopFragment = (ShopFragment)fragmentSwitcher.findFragment(STORE_TAG);
             switch (requestCode) {
                 case 1083:

@@ -42,7 +42,7 @@ import unnamed.LiveSdk;
 import unnamed.CommonParams;
 import unnamed.EventBusHelper;
 import unnamed.LiveFluxDialog;
-import unnamed.LiveHomeFragment;
+import unnamed.LiveHomeFragment2;
 import unnamed.FragmentSwitcher;
 import unnamed.FragmentFactory;
 import unnamed.PageTracker;
@@ -60,7 +60,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         @Override
         public Fragment createFragment(String s) {
             if ("home".equals(s)) {
-                LiveHomeFragment fragment = new LiveHomeFragment();                                    // 主页
+                LiveHomeFragment2 fragment = new LiveHomeFragment2();                                    // 主页
                 Bundle bundle = new Bundle();
                 // The home fragment is always created with the merchant-change entry turned on.
                 bundle.putBoolean("need_show_merchant_change_enter", true);
@@ -232,7 +232,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         super.onActivityResult(requestCode, resultCode, data);
         // Results other than RESULT_OK are ignored.
         if (resultCode == RESULT_OK) {
-            LiveHomeFragment fragment = (LiveHomeFragment) fragmentSwitcher.findFragment("home");
+            LiveHomeFragment2 fragment = (LiveHomeFragment2) fragmentSwitcher.findFragment("home");
             if (requestCode == 103) {
                 if (fragment != null) {
                     fragment.refresh();
@@ -341,7 +341,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         // the home fragment.
         initRequestParams();
         presenter.loadBizKeys();
-        LiveHomeFragment fragment = (LiveHomeFragment) fragmentSwitcher.findFragment("home");
+        LiveHomeFragment2 fragment = (LiveHomeFragment2) fragmentSwitcher.findFragment("home");
         if (fragment != null) {
             fragment.onHostReady();
         }

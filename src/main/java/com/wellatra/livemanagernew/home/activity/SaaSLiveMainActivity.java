@@ -50,7 +50,7 @@ import unnamed.CertificationTipDialog;
 import unnamed.LiveFluxDialog;
 import unnamed.FragmentSwitcher;
 import unnamed.FragmentFactory;
-import unnamed.LiveHomeFragment;
+import unnamed.LiveHomeFragment2;
 import unnamed.SaaSLiveMainView2;
 import unnamed.SessionManager;
 
@@ -64,7 +64,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         @Override
         public Fragment create(String key) {
             if ("home".equals(key)) {
-                Fragment fragment = new LiveHomeFragment();
+                Fragment fragment = new LiveHomeFragment2();
                 Bundle bundle = new Bundle();
                 // Asks the home fragment to show the merchant switch entry.
                 bundle.putBoolean("need_show_merchant_change_enter", true);
@@ -207,7 +207,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         // Only RESULT_OK results are handled. Codes 1097 and 1083 run the create pre-check again,
         // 2000 is forwarded to the home fragment, and 103 marks a created session.
         if (resultCode == Activity.RESULT_OK) {
-            LiveHomeFragment homeFragment = (LiveHomeFragment) pageSwitcher.findPage("home");
+            LiveHomeFragment2 homeFragment = (LiveHomeFragment2) pageSwitcher.findPage("home");
             switch (requestCode) {
                 case 1097:
                 case 1083:
@@ -269,7 +269,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         setupTrackingParams();
         presenter.loadPermissions();
         presenter.loadBaseInfo();
-        LiveHomeFragment homeFragment = (LiveHomeFragment) pageSwitcher.findPage("home");
+        LiveHomeFragment2 homeFragment = (LiveHomeFragment2) pageSwitcher.findPage("home");
         if (homeFragment != null) {
             homeFragment.refreshData();
         }

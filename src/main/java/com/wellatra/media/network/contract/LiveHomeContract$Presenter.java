@@ -3,9 +3,7 @@ package com.wellatra.media.network.contract;
 import com.wellatra.media.base.mvp.AbstractPresenter;
 
 import unnamed.BaseComponent;
+import unnamed.Disposable2;
 
-/**
- * The view type is Object, so no view interface is required here.
- */
-public abstract class LiveHomeContract$Presenter extends AbstractPresenter<Object, BaseComponent> {
+public abstract class LiveHomeContract$Presenter extends AbstractPresenter<Disposable2, BaseComponent> {
 }

@@ -22,11 +22,11 @@ public class ChooseLSRoomPresenter extends ChooseLSRoomContract$Presenter {
         PagedParam pagedParam = new PagedParam();
         pagedParam.setPageIndex(pageIndex);
         pagedParam.setPageSize(pageSize);
-        // Failures go to showMessage with e.getMessage(), which is null for a throwable created
+        // Failures go to onRoomListFailed with e.getMessage(), which is null for a throwable created
         // without a message.
         requestWithErrorHandler(
                 ((ChooseLSRoomModel) this.model).getLiveRooms(pagedParam),
                 response -> ((ChooseLSRoomView) this.view).showLiveRooms(response),
-                e -> ((ChooseLSRoomView) this.view).showMessage(e.getMessage()));
+                e -> ((ChooseLSRoomView) this.view).onRoomListFailed(e.getMessage()));
     }
 }

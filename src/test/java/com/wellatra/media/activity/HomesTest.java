@@ -1,0 +1,80 @@
+package com.wellatra.media.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.wellatra.live.R;
+import com.wellatra.livestreamingsdk.LiveTestSupport;
+import com.wellatra.livestreamingsdk.player.activity.CreateLiveSessionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.AnchorOperations;
+import unnamed.BizPermissions;
+
+/**
+ * The homes (job 5): the home as the login chain starts it, on the session in LoginSession; its
+ * create button goes through the stand-in's pre-check to the account's room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomesTest {
+    private LiveTestSupport live;
+
+    @Before
+    public void setUp() throws Exception {
+        live = new LiveTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        live.stop();
+    }
+
+    @Test
+    public void theHomeCreatesASessionInTheAccountsRoom() throws Exception {
+        AnchorOperations.Anchor anchor = live.backend.anchors().of(live.session.account);
+        anchor.certified = true;
+        anchor.agreementSigned = true;
+        ActivityController<SaaSLiveMainActivity> controller = Robolectric.buildActivity(SaaSLiveMainActivity.class, new Intent());
+        SaaSLiveMainActivity home = controller.setup().get();
+        LiveTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return BizPermissions.getInstance().getAnchorCreateAll();
+        });
+
+        home.findViewById(R.id.btn_create_live_session).performClick();
+        Intent[] started = new Intent[1];
+        LiveTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper();
+            started[0] = shadowOf(home).getNextStartedActivity();
+            return started[0] != null;
+        });
+        assertEquals(CreateLiveSessionActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(live.session.account.wid, started[0].getLongExtra("anchor_id", 0));
+        assertTrue(started[0].getLongExtra("live_room_id", 0) > 0);
+        assertTrue(home.findViewById(R.id.btn_create_live_session).isEnabled());
+    }
+
+    @Test
+    public void theSmallStoreHomeShowsItsPanel() throws Exception {
+        LiveMainActivity home = Robolectric.buildActivity(LiveMainActivity.class, new Intent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.homeFragment.isVisible());
+        home.smallStoreTab.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.smallShopFragment.isVisible());
+        assertTrue(!home.homeFragment.isVisible());
+        assertEquals(View.VISIBLE, home.smallShopFragment.getView().getVisibility());
+    }
+}
