@@ -111,6 +111,8 @@ public class TradeOperations {
         s.register("ECApp.billing.getPaymentStatusInfo", ops::paymentStatus);
         s.register("ECApp.billing.cancelPayOrder", ops::cancelPay);
         s.route("ec/order/queryOrderList", ops::orderList);
+        s.route("ec/order/filterOrders", c -> ops.orderFilters());
+        s.route("ec/order/queryOrderDetail", ops::orderDetail);
         s.register("XYECommerce.order.queryOrderDetail", ops::orderDetail);
         s.register("XYECommerce.order.delivery", ops::deliver);
         s.route("ec/order/deliveryOrder", ops::deliver);
@@ -489,7 +491,8 @@ public class TradeOperations {
         }
         List<Map<String, Object>> operations = new ArrayList<>();
         if (o.status == WAIT_DELIVERY) {
-            operations.add(Map.of("operationType", 1, "name", "发货"));
+            // 3: deliver (the express shipping page, for delivery type 1)
+            operations.add(Map.of("operationType", 3, "name", "发货"));
         }
         Map<String, Object> vo = new LinkedHashMap<>();
         vo.put("orderNo", o.orderNo);
@@ -497,28 +500,61 @@ public class TradeOperations {
         vo.put("orderStatusName", STATUS_NAMES[o.status]);
         vo.put("paymentAmount", o.amount);
         vo.put("createTime", o.createTime);
-        vo.put("deliveryType", 3);
-        vo.put("deliveryTypeName", "到店自提");
+        vo.put("deliveryType", 1);
+        vo.put("deliveryTypeName", "快递发货");
         vo.put("itemList", items);
         vo.put("operationList", operations);
         vo.put("enableDelivery", o.status == WAIT_DELIVERY);
         return vo;
     }
 
+    /** The order list's tabs (mainFilter, by status; -1 is all) and its filter page's choices. */
+    private Object orderFilters() {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        tabs.add(Map.of("name", "全部", "value", -1));
+        for (int st = WAIT_PAY; st <= FINISHED; st++) {
+            tabs.add(Map.of("name", STATUS_NAMES[st], "value", st));
+        }
+        Map<String, Object> delivery = Map.of("fieldName", "deliveryTypes", "filterName", "配送方式", "filterType", 1,
+                "filterValueList", List.of(Map.of("name", "快递发货", "value", 1), Map.of("name", "到店自提", "value", 3)));
+        return Map.of("mainFilter", Map.of("fieldName", "orderStatus", "filterName", "订单状态", "filterType", 1,
+                "filterValueList", tabs), "filterList", List.of(delivery));
+    }
+
+    /** The statuses asked for: a status, or the list tab's [status] under queryParameter; -1 or none is all. */
+    private static List<String> statusFilter(Call c) {
+        JsonObject query = c.param().has("queryParameter") ? c.param().getAsJsonObject("queryParameter") : c.param();
+        JsonElement e = query.get("orderStatus");
+        List<String> list = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement v : e.getAsJsonArray()) {
+                list.add(v.getAsString());
+            }
+        } else if (e != null && !e.isJsonNull()) {
+            list.add(e.getAsString());
+        }
+        return list.contains("-1") || list.contains("0") ? new ArrayList<>() : list;
+    }
+
     private Object orderList(Call c) throws ApiError {
         Merchant m = merchant(c);
-        String status = c.param("orderStatus");
+        List<String> statuses = statusFilter(c);
+        String pageIndex = c.param("pageIndex");
         List<Map<String, Object>> page = new ArrayList<>();
         synchronized (m) {
             List<Order> all = new ArrayList<>(m.orders.values());
             for (int i = all.size() - 1; i >= 0; i--) {
                 Order o = all.get(i);
-                if (status == null || status.isEmpty() || "0".equals(status) || status.equals(String.valueOf(o.status))) {
+                if (statuses.isEmpty() || statuses.contains(String.valueOf(o.status))) {
                     page.add(orderVo(o));
                 }
             }
         }
-        return Map.of("pageList", page, "pageNum", 1, "totalCount", page.size());
+        int total = page.size();
+        if (pageIndex != null && !"1".equals(pageIndex)) {
+            page.clear();
+        }
+        return Map.of("pageList", page, "pageNum", pageIndex == null ? 1 : Integer.parseInt(pageIndex), "totalCount", total);
     }
 
     private Object orderDetail(Call c) throws ApiError {

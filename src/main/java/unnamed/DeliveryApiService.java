@@ -2,6 +2,7 @@ package unnamed;
 
 import com.wellatra.smallstorepublic.common.ApiResultBean;
 import com.wellatra.smallstoretrade.pick.vo.OrderListVO;
+import com.wellatra.smallstoretrade.pick.vo.QueryOrderListItemResponse;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import io.reactivex.Flowable;
@@ -15,6 +16,9 @@ import retrofit2.http.POST;
 public interface DeliveryApiService {
     @POST("ec/pick/queryOrderList")
     Flowable<ApiResultBean<OrderListVO>> queryOrderList(@Body RequestBody body);
+
+    @POST("ec/pick/queryOrderListItem")
+    Flowable<ApiResultBean<QueryOrderListItemResponse>> queryOrderListItem(@Body RequestBody body);
 
     @POST("ec/order/removeRightsFlag")
     Flowable<ApiResultBean<AddRightsFlagResponseVo>> removeRightsFlag(@Body RequestBody body);

@@ -243,6 +243,12 @@ public class NaviBarController {
         }
     }
 
+    public void setRightSecondIcon(int resID) {
+        if (naviBar != null) {
+            naviBar.setRightOneDrawable(resID);
+        }
+    }
+
     public void setRightIcon(int resID) {
         if (naviBar != null) {
             naviBar.setRightOneDrawable(resID);

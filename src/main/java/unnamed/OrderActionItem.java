@@ -4,7 +4,6 @@ import com.wellatra.smallstoretrade.order.vo.GoodsVO;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
 
 public class OrderActionItem extends OrderPresenterBase<OrderListFragment> {
-    @Override
     public boolean isPaid() {
         // Payment status 1 or 2 counts as paid. order must be non-null here, while getDeliveryType
         // returns 0 when there is no order.
@@ -15,7 +14,7 @@ public class OrderActionItem extends OrderPresenterBase<OrderListFragment> {
     }
 
     @Override
-    public int getDeliveryType() {
+    public int getSourceType() {
         return order != null ? order.getDeliveryType() : 0;
     }
 
@@ -25,22 +24,22 @@ public class OrderActionItem extends OrderPresenterBase<OrderListFragment> {
     }
 
     @Override
-    public void executeOrderAction() {
+    public void onOperationStart() {
         data.setPosition(status);
     }
 
     @Override
-    public boolean canOperate() {
+    public boolean isCycleOrder() {
         return hasPromotion();
     }
 
     @Override
-    public boolean canSelectOperation() {
-        return selectOperation();
+    public boolean needWriteOffPage() {
+        return needStockUpPage();
     }
 
     @Override
-    public boolean selectOperation() {
+    public boolean needStockUpPage() {
         // Side effect: with a promotion, the first operation becomes the selected one, so the
         // operation list must not be empty then. canSelectOperation triggers this too.
         boolean hasWriteOff = hasPromotion();
@@ -51,7 +50,7 @@ public class OrderActionItem extends OrderPresenterBase<OrderListFragment> {
     }
 
     @Override
-    public boolean hasRights() {
+    public boolean hasAfterSale() {
         boolean hasRights = false;
         // True if any item has rightsStatus 1. Every item is still visited.
         for (int i = 0; i < order.getItemList().size(); i++) {
@@ -74,6 +73,6 @@ public class OrderActionItem extends OrderPresenterBase<OrderListFragment> {
     public void bind(OrderListFragment view) {
         super.bind(view);
         // The view's activity is copied after the base bind.
-        super.activity = view.activity;
+        super.activity = view.baseActivity;
     }
 }

@@ -19,7 +19,7 @@ public class OrderButtonHandler<T> {
 
 
     public void setButtonClickListener(OperationButtonGroup buttonGroup, final OrderPresenterBase<T> orderPresenter) {
-        buttonGroup.setOnOperationClickListener(new OperationButtonListener() {
+        buttonGroup.setListener(new OperationButtonListener() {
             @Override
             public void onOperationClick(OperationButtonVO button) {
                 // The order of branches matters. Types 3 and 6 act only when sourceType is 1, and
@@ -39,9 +39,9 @@ public class OrderButtonHandler<T> {
                     if (orderPresenter.needWriteOffPage()) {
                         ExpressNavigator.toOrderOperation(orderPresenter.getActivity(), orderPresenter.getOrderOrEmpty(), orderPresenter.getType());
                     } else {
-                        DirtyOrderDataHelper.of(orderPresenter.getActivity()).loadTip(orderPresenter.getOrderOrEmpty() != null ? orderPresenter.getOrderOrEmpty().getOrderNo() : -1l, new DirtyOrderDataHelper.DirtyTipCallback() {
+                        DirtyOrderDataHelper.with(orderPresenter.getActivity()).fetch(orderPresenter.getOrderOrEmpty() != null ? orderPresenter.getOrderOrEmpty().getOrderNo() : -1l, new DirtyOrderDataHelper.Callback() {
                             @Override
-                            public void onTipLoaded(DirtyOrderDataTipInfoVO data) {
+                            public void onResult(DirtyOrderDataTipInfoVO data) {
                                 showWriteOffConfirm(orderPresenter, data);
                             }
                         });
@@ -51,9 +51,9 @@ public class OrderButtonHandler<T> {
                     if (orderPresenter.needStockUpPage()) {
                         ExpressNavigator.toOrderOperation(orderPresenter.getActivity(), orderPresenter.getOrderOrEmpty(), orderPresenter.getType());
                     } else {
-                        DirtyOrderDataHelper.of(orderPresenter.getActivity()).loadTip(orderPresenter.getOrderOrEmpty() != null ? orderPresenter.getOrderOrEmpty().getOrderNo() : -1l, new DirtyOrderDataHelper.DirtyTipCallback() {
+                        DirtyOrderDataHelper.with(orderPresenter.getActivity()).fetch(orderPresenter.getOrderOrEmpty() != null ? orderPresenter.getOrderOrEmpty().getOrderNo() : -1l, new DirtyOrderDataHelper.Callback() {
                             @Override
-                            public void onTipLoaded(DirtyOrderDataTipInfoVO data) {
+                            public void onResult(DirtyOrderDataTipInfoVO data) {
                                 showStockOutConfirm(orderPresenter, data);
                             }
                         });
@@ -102,7 +102,7 @@ public class OrderButtonHandler<T> {
                     orderPresenter.onDeliverClick();
                 } else if (StringUtils4.isEqual(button.getButtonType(), String.valueOf(18))) {
                     // 无需配送，去确认交付
-                    DialogUtils.showConfirm(orderPresenter.getActivity(), "该订单商品无需配送，是否确认已交付给客户?", "确定", "取消", new DialogUtils.ConfirmListener() {
+                    DialogUtils.showConfirmCancelDialog(orderPresenter.getActivity(), "该订单商品无需配送，是否确认已交付给客户?", "确定", "取消", new DialogUtils.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             orderPresenter.onOperationStart();
@@ -171,7 +171,7 @@ public class OrderButtonHandler<T> {
         String dirtyOrderHint = dirtyOrderDataTipInfoVO != null ? dirtyOrderDataTipInfoVO.getMsg() : "";
         // Both dialogs differ only in text, and both confirm by calling removeRightsFlag.
         if (!orderPresenter.hasAfterSale())
-            DialogUtils.showConfirm(orderPresenter.getActivity(), "确认要核销这笔订单？核销后不能取消" + dirtyOrderHint, "确定", "取消", new DialogUtils.ConfirmListener() {
+            DialogUtils.showConfirmCancelDialog(orderPresenter.getActivity(), "确认要核销这笔订单？核销后不能取消" + dirtyOrderHint, "确定", "取消", new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     presenter.removeRightsFlag(orderPresenter.getOrderNo(), orderPresenter.getOperationParam());
@@ -183,7 +183,7 @@ public class OrderButtonHandler<T> {
                 }
             });
         else
-            DialogUtils.showConfirm(orderPresenter.getActivity(), "确认要核销这笔订单？核销后将自动取消售后" + dirtyOrderHint, "确定", "取消", new DialogUtils.ConfirmListener() {
+            DialogUtils.showConfirmCancelDialog(orderPresenter.getActivity(), "确认要核销这笔订单？核销后将自动取消售后" + dirtyOrderHint, "确定", "取消", new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     presenter.removeRightsFlag(orderPresenter.getOrderNo(), orderPresenter.getOperationParam());
@@ -201,7 +201,7 @@ public class OrderButtonHandler<T> {
      */
     public final void showStockOutConfirm(final OrderPresenterBase<T> orderPresenter, DirtyOrderDataTipInfoVO dirtyOrderDataTipInfoVO) {
         String dirtyOrderHint = dirtyOrderDataTipInfoVO != null ? dirtyOrderDataTipInfoVO.getMsg() : "";
-        DialogUtils.showConfirm(orderPresenter.getActivity(), "确认已备货完成？备货后买家可提货" + dirtyOrderHint, "确定", "取消", new DialogUtils.ConfirmListener() {
+        DialogUtils.showConfirmCancelDialog(orderPresenter.getActivity(), "确认已备货完成？备货后买家可提货" + dirtyOrderHint, "确定", "取消", new DialogUtils.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // Confirming stock-up calls addRightsFlag, where write-off calls removeRightsFlag.

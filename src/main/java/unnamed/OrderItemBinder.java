@@ -7,7 +7,7 @@ import com.wellatra.smallstoretrade.order.vo.OrderVO;
 /**
  * 订单item适配器
  */
-public class OrderItemBinder  implements ItemBinder<OrderVO, OrderListAdapter.OrderListViewHolder> {
+public class OrderItemBinder  implements ItemBinder<OrderVO, OrderListItemFactory.OrderListViewHolder> {
 
     public OrderListFragment callback;
 
@@ -16,7 +16,7 @@ public class OrderItemBinder  implements ItemBinder<OrderVO, OrderListAdapter.Or
     }
 
     @Override
-    public void bind(final OrderVO orderVO, final int orderInfoPosition, OrderListAdapter.OrderListViewHolder holder) {
+    public void bind(final OrderVO orderVO, final int orderInfoPosition, OrderListItemFactory.OrderListViewHolder holder) {
         if (orderVO == null) {
             return;
         }
@@ -37,11 +37,11 @@ public class OrderItemBinder  implements ItemBinder<OrderVO, OrderListAdapter.Or
         if (holder.operationView != null && holder.goodsItems != null) {
             OrderActionItem orderActionItem = new OrderActionItem();
             orderActionItem.setOrder(orderVO);
-            orderActionItem.setPosition(orderInfoPosition);
-            orderActionItem.setCallback(callback);
-            orderActionItem.setOrderType(callback.getOrderType());
-            holder.goodsItems.setCallback(callback);
-            holder.goodsItems.bindOperations(holder.operationView, orderActionItem);
+            orderActionItem.setStatus(orderInfoPosition);
+            orderActionItem.bind(callback);
+            orderActionItem.setType(callback.getOrderType());
+            holder.goodsItems.setOperationListener(callback);
+            holder.goodsItems.setButtonClickListener(holder.operationView, orderActionItem);
         }
 
     }

@@ -81,7 +81,6 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> impleme
 
     }
 
-    @Override
     public void loadOrders() {
         presenter.loadOrderList(queryParams, pageNo, wid, storeId, guiderWid);
     }
@@ -122,7 +121,7 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> impleme
 
     public void reloadFirstPage() {
         pageNo = 1;
-        refreshData(false);
+        loadOrders();
     }
 
     public int getOrderType() {
@@ -184,11 +183,11 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> impleme
     @Override
     public void onRightsFlagAdded(AddRightsFlagResponseVo info, Long orderNo) {
         showMessage("\u5907\u8d27\u5b8c\u6210");
-        OrderListLoader loader = OrderListLoader.of(baseActivity);
-        loader.setListener(new OrderListLoader.OrderListener() {
+        OrderListLoader loader = OrderListLoader.create(baseActivity);
+        loader.setOrderListener(new OrderListLoader.OrderListener() {
 
             @Override
-            public void onOrderUpdated(OrderVO order) {
+            public void onOrderLoaded(OrderVO order) {
                 updateOrderInList(order, false);
             }
         });
@@ -228,10 +227,10 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> impleme
     @Override
     public void onWriteOffSuccess(AddRightsFlagResponseVo t, Long orderNo) {
         showMessage("\u6838\u9500\u6210\u529f");
-        OrderListLoader loader = OrderListLoader.of(baseActivity);
-        loader.setListener(new OrderListLoader.OrderListener() {
+        OrderListLoader loader = OrderListLoader.create(baseActivity);
+        loader.setOrderListener(new OrderListLoader.OrderListener() {
             @Override
-            public void onOrderUpdated(OrderVO order) {
+            public void onOrderLoaded(OrderVO order) {
                 updateOrderInList(order, false);
             }
         });
@@ -241,11 +240,11 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> impleme
     @Override
     public void onDeliveryCompleted(OperationResultDataVO dataVO, Long orderNo) {
         showMessage("\u4ea4\u4ed8\u5b8c\u6210");
-        OrderListLoader loader = OrderListLoader.of(baseActivity);
-        loader.setListener(new OrderListLoader.OrderListener() {
+        OrderListLoader loader = OrderListLoader.create(baseActivity);
+        loader.setOrderListener(new OrderListLoader.OrderListener() {
 
             @Override
-            public void onOrderUpdated(OrderVO order) {
+            public void onOrderLoaded(OrderVO order) {
                 // Only delivery completion honours retainFlag; the other actions pass false.
                 updateOrderInList(order, retainFlag);
             }

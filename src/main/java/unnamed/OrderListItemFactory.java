@@ -90,7 +90,7 @@ public class OrderListItemFactory implements ViewHolderFactory {
             processStoreView.setText(context.getResources().getString(R.string.eccommon_process_store, orderVO.getProcessStoreTitle()));
             processStoreView.setVisibility(isSellerAccount() ? View.VISIBLE : View.GONE);
             // 订单总金额
-            CharSequence text = SpanUtils.buildAmountSpan(context.getResources().getString(R.string.eccommon_text_order_amount,
+            CharSequence text = SpanUtils.sizeBoldSpan(context.getResources().getString(R.string.eccommon_text_order_amount,
                     CurrencyFormatter.getCurrencySymbol(), orderVO.getPaymentAmount()),
                     CurrencyFormatter.getCurrencySymbol() + orderVO.getPaymentAmount(),
                     DensityUtils.dp2px(context, 15), orderVO.getPaymentAmount().toString(), true);
@@ -117,7 +117,7 @@ public class OrderListItemFactory implements ViewHolderFactory {
 
         private void addGoodsView(GoodsVO goodsVO){
             GoodsItemHolder itemHolder = GoodsItemHolder.create(context);
-            itemHolder.bindData(new GoodsLayoutItemConverter().convert(goodsVO));
+            itemHolder.bindData(new GoodsItemConverter().convert(goodsVO));
             View childView = itemHolder.getRootView();
             // The holder is kept as the view tag so later binds can refill this view instead of
             // inflating a new one.
@@ -152,7 +152,7 @@ public class OrderListItemFactory implements ViewHolderFactory {
                         // A row without a GoodsItemHolder tag is left unchanged.
                         if(object != null && object instanceof GoodsItemHolder){
                             GoodsItemHolder goodsItemHolder = (GoodsItemHolder) object;
-                            goodsItemHolder.bindData(new GoodsLayoutItemConverter().convert(goodsVO));
+                            goodsItemHolder.bindData(new GoodsItemConverter().convert(goodsVO));
                         }
                     }else{
                         addGoodsView(goodsVO);

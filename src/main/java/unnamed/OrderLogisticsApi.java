@@ -25,6 +25,9 @@ public interface OrderLogisticsApi {
     @POST("ec/order/queryOrderList")
     Flowable<ApiResultBean<OrderDataVO>> queryOrderList(@Body RequestBody body);
 
+    @POST("ec/order/queryOrderDetail")
+    Flowable<ResponseBody> queryOrderDetail(@Body RequestBody body);
+
     @POST("ec/order/filterOrders")
     Flowable<ResponseBody> filterOrders(@Body RequestBody body);
 

@@ -56,7 +56,7 @@ public abstract class OrderPresenterBase<T> {
      * Returns 0 when no order is set.
      */
     public Long getOrderNo() {
-        return order != null ? order.getOrderNo().longValue() : 0L;
+        return order != null ? order.getOrderNo() : 0L;
     }
 
     public BaseActivity getActivity() {
@@ -75,12 +75,56 @@ public abstract class OrderPresenterBase<T> {
         this.type = type;
     }
 
-    public abstract int getLayoutId();
-    public abstract boolean isAvailable();
-    public abstract boolean isVisible();
-    public abstract boolean isEnabled();
-    public abstract boolean isSelected();
-    public abstract boolean isChecked();
+    /**
+     * What the operation buttons (OrderButtonHandler) ask of the order they act on; each page's
+     * subclass answers for its own order (list row, details, verification list).
+     */
+    public void bind(T view) {
+        this.data = view;
+    }
+
+    /** Called before an operation leaves the page, so the page knows which order to reload. */
+    public void onOperationStart() {
+    }
+
+    /** 1 or 2: the order's delivery type, which decides what "deliver" and "prepare" open. */
+    public int getSourceType() {
+        return 0;
+    }
+
+    /** A cycle-purchase order (promotion type 2) goes to its cycle pages. */
+    public boolean isCycleOrder() {
+        return false;
+    }
+
+    /** Write-off (15) opens the operation page instead of confirming in place. */
+    public boolean needWriteOffPage() {
+        return false;
+    }
+
+    /** Stock-up (14) opens the operation page instead of confirming in place. */
+    public boolean needStockUpPage() {
+        return false;
+    }
+
+    public void beforeDeliveryFinish() {
+    }
+
+    public boolean hasAfterSale() {
+        return false;
+    }
+
+    /** The self-pickup refer id that write-off and stock-up send with the order. */
+    public Long getOperationParam() {
+        return null;
+    }
+
+    public Object getTrackInfo() {
+        return null;
+    }
+
+    public void onDeliverClick() {
+    }
 
     /**
      * No extra id by default. Subclasses may override.

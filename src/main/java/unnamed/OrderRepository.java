@@ -42,7 +42,7 @@ public class OrderRepository extends OrderStatusApi {
             public void subscribe(@NonNull final FlowableEmitter<JSONObject> emitter) throws Exception {
                 Retrofit retrofit = buildRetrofit(AppConstants.appId);
                 OrderLogisticsApi logisticsApi = retrofit.create(OrderLogisticsApi.class);
-                logisticsApi.queryOrderDetail(toRequestBody(params)).subscribe(new FlowableSubscriber<ResponseBody>() {
+                logisticsApi.queryOrderDetail(createRequestBody(params)).subscribe(new FlowableSubscriber<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription d) {
                         // Asks for all items up front, so the response body is delivered as soon
@@ -87,7 +87,7 @@ public class OrderRepository extends OrderStatusApi {
                 // Gson fills the typed fields first. Then orderStatus is set from the untyped raw
                 // JSON value, so whatever type the server sent reaches setOrderStatus as it is.
                 OrderVO res = new Gson().fromJson(jsonObject.toString(), OrderVO.class);
-                res.setOrderStatus(jsonObject.opt("orderStatus"));
+                res.setOrderStatus((Integer) jsonObject.opt("orderStatus"));
                 // Operations the current account may not use are dropped before the order leaves
                 // this stream.
                 filterOperations(res);
@@ -121,7 +121,7 @@ public class OrderRepository extends OrderStatusApi {
                 DeliveryApiService apiService = retrofit.create(DeliveryApiService.class);
                 // This service already returns a parsed ApiResultBean, so there is no
                 // string-parsing step and no IOException path here.
-                apiService.queryOrderListItem(toRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<QueryOrderListItemResponse>>() {
+                apiService.queryOrderListItem(createRequestBody(params)).subscribe(new FlowableSubscriber<ApiResultBean<QueryOrderListItemResponse>>() {
                     @Override
                     public void onSubscribe(@NonNull Subscription d) {
                         d.request(Integer.MAX_VALUE);

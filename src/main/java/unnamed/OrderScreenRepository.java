@@ -63,7 +63,7 @@ public class OrderScreenRepository extends OrderScreenTypeRepository {
                                     // Only errCode "0" counts as success. Any other code is turned
                                     // into an ApiResultException that carries the server message
                                     // and code.
-                                    ApiResultBean result = ApiResultParser.parseResult(t.string());
+                                    ApiResultBean<JSONObject> result = ApiResultParser.parseResult(t.string());
                                     if ("0".equals(result.getErrCode())) {
                                         e.onNext(result.getData());
                                     } else {
@@ -162,7 +162,7 @@ public class OrderScreenRepository extends OrderScreenTypeRepository {
      * Static bridge to buildRetrofit. Both arguments are passed through unchanged.
      */
     public static Retrofit createRetrofit(OrderScreenRepository repository, String s, boolean z) {
-        return repository.buildRetrofit(s, z);
+        return repository.buildRetrofit(s);
     }
 
 }

@@ -159,6 +159,10 @@ public class RecyclerViewBuilder<B extends RecyclerViewBuilder<B>> {
         return self();
     }
 
+    public B setPullListener(PullRecyclerView.LoadingListener listener) {
+        return setLoadingListener(listener);
+    }
+
     public B setOnPullListener(PullRecyclerView.LoadingListener listener) {
         return setLoadingListener(listener);
     }

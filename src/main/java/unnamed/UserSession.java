@@ -54,4 +54,17 @@ public class UserSession {
     public void setSceneType(long sceneType) {
         this.sceneType = sceneType;
     }
+
+    public long getSceneType() {
+        return sceneType;
+    }
+
+    /** 1: the merchant's own account (no store of its own); other types work in a store. */
+    public long getUserType() {
+        return getStoreId() == 0 ? 1L : 2L;
+    }
+
+    public long getSiteId() {
+        return getStoreId();
+    }
 }

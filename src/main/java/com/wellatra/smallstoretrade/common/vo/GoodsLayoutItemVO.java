@@ -107,6 +107,11 @@ public class GoodsLayoutItemVO extends BaseVO {
         return this;
     }
 
+    public GoodsLayoutItemVO setLeftThreeTextLeft(String leftThreeTextLeft) {
+        this.leftThreeTextLeft = leftThreeTextLeft;
+        return this;
+    }
+
     public GoodsLayoutItemVO setLeftTwoText(String leftTwoText) {
         this.leftTwoText = leftTwoText;
         return this;

@@ -67,6 +67,8 @@ public class OrderListActivity extends MvpBaseActivity<OrderPresenter> implement
         OrderListFragment fragment = new OrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("wid", getIntent().getLongExtra("wid", -1));
+        // Each tab loads its first page once its view is made (the pager shows them in place).
+        bundle.putBoolean("isLoad", true);
         if (getIntent().hasExtra("guiderWid")) {
             bundle.putLong("guiderWid", getIntent().getLongExtra("guiderWid", -1));
         }
@@ -293,7 +295,7 @@ public class OrderListActivity extends MvpBaseActivity<OrderPresenter> implement
      * Only the visible tab is updated. Out-of-range indices and null slots are skipped.
      */
     public final void refreshOrder(OrderVO order) {
-        int curr = tabHelper.getCurrentItem();
+        int curr = tabHelper.getCurrentIndex();
         if (!StringUtils4.hasIndex(tabFragments, curr)) {
             return;
         }
@@ -314,7 +316,7 @@ public class OrderListActivity extends MvpBaseActivity<OrderPresenter> implement
         }
 
         if (!StringUtils4.isEmptyArray(tabFragments) && tabHelper != null) {
-            int currIndex = tabHelper.getCurrentItem();
+            int currIndex = tabHelper.getCurrentIndex();
             for (int i = 0, l = tabFragments.length; i < l; i++) {
                 Fragment f = tabFragments[i];
                 if (f instanceof OrderListFragment) {

@@ -32,7 +32,6 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
     /**
      * With no company, the request still goes out, with an empty parameter map.
      */
-    @Override
     public void loadServiceTypes(ExpressCompanyVO expressCompanyVo) {
         Map<String, Object> params = new HashMap<>();
         if (expressCompanyVo != null) {
@@ -45,23 +44,20 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
                 .queryServiceTypes(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MvpSubscriber<LogisticsCompanyServiceTypeDataVO>(this.mView, true) {
+                .subscribe(new MvpSubscriber<LogisticsCompanyServiceTypeDataVO>(this.view, true) {
 
 
-                    @Override
                     public void onFinish() {
 
                     }
 
 
-                    @Override
                     public void onSuccess(LogisticsCompanyServiceTypeDataVO vo) {
-                        ((ExpressSelectView)mView).showServiceType(vo);
+                        ((ExpressSelectView)view).showServiceType(vo);
                     }
 
-                    @Override
                     public void onFailure(Throwable e) {
-                        ((ExpressSelectView)mView).onError(e.getMessage());
+                        ((ExpressSelectView)view).onError(e.getMessage());
                     }
                 }.createSubscriber());
     }
@@ -70,7 +66,6 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
      * One name per service type, in the same order, so an index picked from the array maps back to
      * serviceTypes.get(index). An empty list gives an empty array.
      */
-    @Override
     public String[] getServiceNames(List<LogisticsCompanyServiceTypeVO> serviceTypes) {
         String nameArray[] = new String[serviceTypes.size()];
         for (int i=0;i<serviceTypes.size();i++) {
@@ -83,14 +78,13 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
      * Returns true at once when logistics is not needed. Otherwise it shows the first missing item
      * through showStatus and returns false.
      */
-    @Override
     public boolean validateLogisticsInfo(boolean needLogistics, ExpressCompanyVO expressCompanyVo,
                                          String deliveryNumber,
                                          LogisticsCompanyServiceTypeVO logisticsCompanyServiceTypeVo,
                                          DeliveryAddressVO deliveryAddressVo) {
         if (needLogistics) {
             if (expressCompanyVo == null) {
-                mView.showStatus(R.string.eccommon_error_tip_select_express_company);
+                view.showStatus(R.string.eccommon_error_tip_select_express_company);
                 return false;
             }
             // Bill type 1 needs only a tracking number. Any other bill type skips the number check
@@ -98,22 +92,22 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
             // count above zero.
             if (expressCompanyVo.getBillTypeIdValue() == 1) {
                 if (StringUtils.isEmpty(deliveryNumber)) {
-                    mView.showStatus(R.string.eccommon_input_number);
+                    view.showStatus(R.string.eccommon_input_number);
                     return false;
                 }
             } else {
                 if (logisticsCompanyServiceTypeVo == null) {
-                    mView.showStatus(R.string.eccommon_select_service_type);
+                    view.showStatus(R.string.eccommon_select_service_type);
                     return false;
                 }
                 if (deliveryAddressVo == null) {
-                    mView.showStatus(R.string.eccommon_select_delivery_address);
+                    view.showStatus(R.string.eccommon_select_delivery_address);
                     return false;
                 }
                 // A count of zero or below blocks submission only when the company reports that it
                 // has an order count.
                 if (expressCompanyVo.hasOrderCount() && expressCompanyVo.getLogisticsOrderCount() <= 0) {
-                    mView.showStatus(R.string.eccommon_express_company_order_count_error);
+                    view.showStatus(R.string.eccommon_express_company_order_count_error);
                     return false;
                 }
             }
@@ -126,24 +120,23 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
      * NullPointerException. Unknown types and payloads of the wrong class are ignored without
      * notice.
      */
-    @Override
     public void handlePostFunction(Map<String, Object> operationData) {
         // 1: express company selected, 2: delivery address selected, 3: code returned
         int postFunctionType = (Integer)operationData.get("postFunctionType");
         if (postFunctionType == 1) {
             Object expressObj = operationData.get("expressCompany");
             if (expressObj != null && expressObj instanceof ExpressCompanyVO) {
-                mView.showExpressCompany((ExpressCompanyVO)expressObj);
+                view.showExpressCompany((ExpressCompanyVO)expressObj);
             }
         } else if (postFunctionType == 2) {
             Object addrObj = operationData.get("deliveryAddress");
             if (addrObj != null && addrObj instanceof DeliveryAddressVO) {
-                mView.showDeliveryAddress((DeliveryAddressVO)addrObj);
+                view.showDeliveryAddress((DeliveryAddressVO)addrObj);
             }
         } else if (postFunctionType == 3) {
             Object codeObj = operationData.get("code");
             if (codeObj != null && codeObj instanceof String) {
-                mView.showMessage2((String)codeObj);
+                view.showMessage2((String)codeObj);
             }
         }
     }

@@ -33,7 +33,6 @@ public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract$Pr
      * shown during the request. Success passes the count object to the view, and failure passes
      * only the exception message.
      */
-    @Override
     public void loadLogisticsOrderCount(Integer accountId, String channelCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("accountId", accountId);
@@ -42,20 +41,17 @@ public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract$Pr
         Flowable<LogisticsOrderCountVO> observable = ((OrderCountQuery)model).queryOrderCount(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        MvpSubscriber<LogisticsOrderCountVO> subscriber = new MvpSubscriber<LogisticsOrderCountVO>(mView){
-                    @Override
+        MvpSubscriber<LogisticsOrderCountVO> subscriber = new MvpSubscriber<LogisticsOrderCountVO>(view){
                     public void onFinish() {
 
                     }
 
-                    @Override
                     public void onSuccess(LogisticsOrderCountVO logisticsOrderCountVO) {
-                        ((LogisticsOrderCountView)mView).showOrderCount(logisticsOrderCountVO);
+                        ((LogisticsOrderCountView)view).showOrderCount(logisticsOrderCountVO);
                     }
 
-                    @Override
                     public void onFailure(Throwable e) {
-                        ((LogisticsOrderCountView)mView).onError(e.getMessage());
+                        ((LogisticsOrderCountView)view).onError(e.getMessage());
                     }
                 };
         subscriber.setShowLoading(true);

@@ -27,7 +27,6 @@ public class OrderStatusPresenter extends OrderStatusContract$Presenter {
         this.model = new OrderRepository();
     }
 
-    @Override
     public void loadOrder(Long orderId, Long ecBizStoreId) {
         Map<String, Object> params = new HashMap<>();
         // The order id is sent under the key orderNo. searchType is fixed at 4 for every detail
@@ -61,7 +60,6 @@ public class OrderStatusPresenter extends OrderStatusContract$Presenter {
         orderVOObservable.subscribe(orderVOMvpSubscriber.createSubscriber());
     }
 
-    @Override
     public void loadOrderStatus(Long orderId) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderId);

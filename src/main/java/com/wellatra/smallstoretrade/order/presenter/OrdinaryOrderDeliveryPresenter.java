@@ -34,7 +34,6 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
      * selectedGoods is read only when isSplit is true. Otherwise it may be null. Null entries are
      * skipped.
      */
-    @Override
     public void deliverOrder(Long deliveryId, boolean isFullDelivery, boolean isSplit, String deliveryOrderNo, List<GoodsVO> selectedGoods, ExpressCompanyVO expressCompany, DeliveryAddressVO deliveryAddress, LogisticsCompanyServiceTypeVO sendWay, String logisticsCode) {
         Map<String, Object> params = DeliveryRequestBuilder.buildDeliveryParams(
                 deliveryId,
@@ -74,17 +73,14 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
         // onSuccess.
         MvpSubscriber operationResultSubscriber = new MvpSubscriber<OperationResultDataVO>(view) {
 
-            @Override
             public void onSuccess(final OperationResultDataVO data) {
                 getDeliveryView().onOperationResult(data);
             }
 
-            @Override
             public void onFailure(Throwable t) {
                 getDeliveryErrorView().onError(t.getMessage());
             }
 
-            @Override
             public void onFinish() {
 
             }

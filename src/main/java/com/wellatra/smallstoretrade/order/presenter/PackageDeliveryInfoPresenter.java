@@ -23,13 +23,11 @@ public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract$Pr
         this.model = new PackageDeliveryRepository();
     }
 
-    @Override
     public void loadPackageInfo(Long orderId) {
         // A null status leaves packageStatus out of the request entirely.
         loadPackageInfoByStatus(orderId, null);
     }
 
-    @Override
     public void loadPackageInfoByStatus(Long orderId, Integer packageStatus) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderId);
@@ -46,17 +44,14 @@ public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract$Pr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(view) {
-            @Override
             public void onSuccess(PackageDeliveryInfoDataVO data) {
                 getInfoView().showDeliveryInfo(data);
             }
 
-            @Override
             public void onFailure(Throwable t) {
                 ((DeliveryInfoView) getInfoErrorView()).onError(t.getMessage());
             }
 
-            @Override
             public void onFinish() {
 
             }

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
+import com.wellatra.smallstoretrade.order.vo.OrderVO;
+import com.wellatra.smallstoretrade.pick.vo.QueryOrderListItemResponse;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opens the trade module's order and delivery screens with the extras each reads. "entryType" is
+ * the opener's page type (1 order list, 2 order details, 3 search, 4 pick-up list, 5 customer's
+ * orders): when the opened screen is done it reloads the order (OrderListLoader) and goes back
+ * to that page with "refreshUI" and the order.
+ */
+public class ExpressNavigator {
+    static final String ORDER = "com.wellatra.smallstoretrade.order.activity.";
+
+    static Intent intent(Context context, String screen) {
+        return new Intent().setClassName(context, screen.contains(".") ? screen : ORDER + screen);
+    }
+
+    static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Back to an open page (it gets the intent in onNewIntent) with the reloaded order. */
+    static void back(Activity activity, String screen, Serializable order) {
+        Intent intent = intent(activity, screen).putExtra("refreshUI", true)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (order != null) {
+            intent.putExtra("order", order);
+        }
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    // ---- order list ----
+
+    public static void openScreen(Activity activity, List<Object> filterItems, Map<String, Object> filterMap) {
+        Intent intent = intent(activity, "OrderFilterActivity");
+        intent.putExtra("filterItems", filterItems == null ? null : new ArrayList<>(filterItems));
+        intent.putExtra("filterMap", filterMap == null ? null : new HashMap<>(filterMap));
+        start(activity, intent);
+    }
+
+    public static void openOrderSearch(Activity activity, int searchType, Long guiderWid, Map<String, Object> filterMap) {
+        Intent intent = intent(activity, "OrderMultiConditionSearchActivity").putExtra("searchType", searchType);
+        if (guiderWid != null) {
+            intent.putExtra("guiderWid", guiderWid.longValue());
+        }
+        intent.putExtra("filterMap", filterMap == null ? null : new HashMap<>(filterMap));
+        start(activity, intent);
+    }
+
+    public static void toOrderDetail(Activity activity, long orderNo, int entryType) {
+        start(activity, intent(activity, "OrderDetailsActivity").putExtra("orderNo", orderNo).putExtra("entryType", entryType));
+    }
+
+    // ---- back to the opener after an operation (OrderListLoader) ----
+
+    public static void navigateToStatus(Activity activity, OrderVO order, boolean fromUpdate) {
+        back(activity, "OrderListActivity", order);
+    }
+
+    public static void navigateToDetail(Activity activity, OrderVO order, boolean fromUpdate) {
+        Intent intent = intent(activity, "OrderDetailsActivity").putExtra("refreshUI", true)
+                .putExtra("orderNo", order.getOrderNo()).putExtra("updateListItemInfo", fromUpdate)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public static void navigateToList(Activity activity) {
+        back(activity, "OrderSearchActivity", null);
+    }
+
+    public static void navigateToOrder(Activity activity, OrderVO order) {
+        back(activity, "CustomerOrderListActivity", order);
+    }
+
+    public static void navigateToPick(Activity activity, QueryOrderListItemResponse order) {
+        back(activity, "com.wellatra.smallstoretrade.pick.activity.PickOrderListActivity", order);
+    }
+
+    // ---- operation buttons (OrderButtonHandler) ----
+
+    public static void toTrackLogistics(Activity activity, Long orderNo, Object trackInfo, int entryType) {
+        start(activity, intent(activity, "SeeLogisticsActivity").putExtra("orderNo", orderNo == null ? -1L : orderNo)
+                .putExtra("entryType", entryType));
+    }
+
+    public static void toOrderOperation(Activity activity, OrderVO order, int entryType) {
+        start(activity, intent(activity, "PackageDeliveryActivity").putExtra("order", order).putExtra("entryType", entryType)
+                .putExtra("isCycleOrder", true));
+    }
+
+    public static void toCycleOrder(Activity activity, int entryType, long orderNo, String cycleTypeName) {
+        start(activity, intent(activity, "CycleOrderDeliveryActivity").putExtra("orderNo", orderNo)
+                .putExtra("cycleTypeName", cycleTypeName).putExtra("entryType", entryType));
+    }
+
+    /** Express delivery of an order: the shipping page (logistics company and waybill number). */
+    public static void toDeliveryFinish(Activity activity, int entryType, long orderNo, int orderGoodsCount) {
+        start(activity, intent(activity, "OrdinaryOrderDeliveryActivity").putExtra("orderNo", orderNo)
+                .putExtra("entryType", entryType).putExtra("orderGoodsCount", orderGoodsCount));
+    }
+
+    public static void toPrepareStock(Activity activity, int entryType, long orderNo) {
+        start(activity, intent(activity, "OrderPackageManageActivity").putExtra("orderNo", orderNo).putExtra("entryType", entryType));
+    }
+
+    public static void toDelivery(Activity activity, OrderVO order, boolean isRecreate, boolean isMore, int entryType) {
+        start(activity, intent(activity, "CityLimitTimeDeliveryActivity").putExtra("order", order)
+                .putExtra("isRecreate", isRecreate).putExtra("entryType", entryType));
+    }
+
+    public static void toDeliveryByOrderNo(Activity activity, Long orderNo, Object expectDeliveryTime, boolean isRecreate,
+                                           boolean isMore, int entryType) {
+        start(activity, intent(activity, "CityLimitTimeOrdinaryOrderDeliveryActivity").putExtra("orderNo", orderNo)
+                .putExtra("isRecreate", isRecreate).putExtra("entryType", entryType));
+    }
+
+    public static void toOrderDetails(Activity activity, OrderDetailsVO details, int entryType) {
+        toOrderDetail(activity, details.getOrderNo(), entryType);
+    }
+
+    public static void toLogistics(Activity activity, Long orderNo, String pageIdentification) {
+        start(activity, intent(activity, "OrderSeeLogisticsInfoActivity").putExtra("orderNo", orderNo)
+                .putExtra("pageIdentification", pageIdentification));
+    }
+
+    public static void toLogisticsHistory(Activity activity, Long orderNo) {
+        start(activity, intent(activity, "UpdatePackageLogisticsActivity").putExtra("orderNo", orderNo));
+    }
+
+    public static void toCycleDeliveryTime(Activity activity, OrderVO order, boolean isRecreate, int currentCycleNum,
+                                           boolean selfDelivery, int entryType, boolean isMore, int sourceType) {
+        start(activity, intent(activity, "CityLimitTimeDeliveryActivity").putExtra("order", order)
+                .putExtra("isRecreate", isRecreate).putExtra("selfDelivery", selfDelivery).putExtra("entryType", entryType));
+    }
+
+    public static void toDeliveryTime(Activity activity, Long orderNo, Object expectDeliveryTime, int entryType) {
+        start(activity, intent(activity, "CityLimitTimeOrdinaryOrderDeliveryActivity").putExtra("orderNo", orderNo)
+                .putExtra("entryType", entryType));
+    }
+
+    public static void toModifyDelivery(Activity activity, long orderNo, boolean isClosePage) {
+        start(activity, intent(activity, "UpdateOrderInfoActivity").putExtra("orderNo", orderNo));
+    }
+
+    public static void openOrderPage(Activity activity, long orderNo, String pageIdentification) {
+        start(activity, intent(activity, "PackageAgainDeliveryActivity").putExtra("orderNo", orderNo)
+                .putExtra("pageIdentification", pageIdentification));
+    }
+}

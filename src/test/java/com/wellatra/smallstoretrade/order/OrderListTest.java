@@ -1,0 +1,121 @@
+package com.wellatra.smallstoretrade.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.wellatra.media.vo.AccountVo;
+import com.wellatra.saas.common.Host;
+import com.wellatra.smallstoretrade.R;
+import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
+import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
+import com.wellatra.smallstoretrade.order.vo.OrderVO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.Sessions;
+import unnamed.BillingApiClient;
+import unnamed.CartModelImpl;
+import unnamed.LoginSession;
+import unnamed.OrderListFragment;
+import unnamed.PayModelImpl;
+
+/**
+ * The order list (job 4): its tabs come from the stand-in's order filters, each tab lists the
+ * orders of its status, and a paid order's "发货" button opens the shipping page for that order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
+        Class.forName("xh0").getMethod("initHost").invoke(null);
+        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
+        Gson gson = new Gson();
+        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+    }
+
+    @After
+    public void tearDown() {
+        LoginSession.getInstance().setAccount(null);
+        System.clearProperty(Host.HOST_SETTING);
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static BillCommitVO order(long goodsId, int num, boolean paid) {
+        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", goodsId, "num", num))).blockingFirst();
+        BillCommitVO bill = new BillingApiClient().commitOrder(new HashMap<>()).blockingFirst();
+        if (paid) {
+            new PayModelImpl().loadPayResult(new HashMap<>(Map.of("parentOrderNo", bill.parentOrderNo, "productNo", 888))).blockingFirst();
+        }
+        return bill;
+    }
+
+    private static List<Object> rows(OrderListActivity screen, int tab) {
+        return ((OrderListFragment) screen.tabFragments[tab]).adapter.getItems();
+    }
+
+    @Test
+    public void tabsListOrdersByStatusAndAPaidOrderIsShippedFromItsRow() throws Exception {
+        BillCommitVO paid = order(1001, 2, true);
+        order(1003, 1, false);
+
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class,
+                new Intent().putExtra("orderStatus", 2)).setup().get();
+        await(() -> screen.tabHelper != null && !rows(screen, 2).isEmpty() && !rows(screen, 0).isEmpty());
+        assertEquals("待发货", screen.tabNames[2]);
+        assertEquals(2, screen.tabHelper.getCurrentIndex());
+        assertEquals(2, rows(screen, 0).size());
+        List<Object> waiting = rows(screen, 2);
+        assertEquals(1, waiting.size());
+        assertEquals(Long.parseLong(paid.orderNo), ((OrderVO) waiting.get(0)).getOrderNo());
+
+        View list = screen.tabFragments[2].getView().findViewById(R.id.rv_pull);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewById(R.id.ll_operation_button);
+        assertEquals("待发货", ((TextView) ((View) row.getParent()).getRootView().findViewById(R.id.tv_order_status)).getText().toString());
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) row).getChildAt(0);
+        TextView ship = (TextView) buttons.getChildAt(0);
+        assertEquals("发货", ship.getText().toString());
+        ship.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith(".OrdinaryOrderDeliveryActivity"));
+        assertEquals(Long.parseLong(paid.orderNo), next.getLongExtra("orderNo", -1));
+        assertEquals(1, next.getIntExtra("entryType", -1));
+    }
+}
