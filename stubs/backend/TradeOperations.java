@@ -115,6 +115,8 @@ public class TradeOperations {
         s.route("ec/order/queryOrderDetail", ops::orderDetail);
         s.register("XYECommerce.order.queryOrderDetail", ops::orderDetail);
         s.register("XYECommerce.order.delivery", ops::deliver);
+        s.register("XYECommerce.order.queryDefaultExpress", c -> ops.defaultExpress());
+        s.route("ec/order/queryDeliveryDetail", ops::deliveryDetail);
         s.route("ec/order/deliveryOrder", ops::deliver);
         s.register("XYECommerce.order.queryPickUpOrder", ops::pickUpOrder);
         s.register("XYECommerce.order.chargeOff", ops::chargeOff);
@@ -568,6 +570,33 @@ public class TradeOperations {
                 vo.put("logisticsMessage", o.deliveryCompany + " " + o.deliveryNo);
             }
             return vo;
+        }
+    }
+
+    /** The store's express companies (bill type 1: a waybill number is typed); the first is the shipping page's default. */
+    static final List<Map<String, Object>> EXPRESS_COMPANIES = List.of(
+            Map.of("companyCode", "SF", "companyName", "顺丰速运", "showCompanyName", "顺丰速运", "expressCompanyOnlyValue", "SF", "onlineDelivery", false, "billTypeIdValue", 1),
+            Map.of("companyCode", "YTO", "companyName", "圆通速递", "showCompanyName", "圆通速递", "expressCompanyOnlyValue", "YTO", "onlineDelivery", false, "billTypeIdValue", 1));
+
+    private Object defaultExpress() {
+        return Map.of("companyInfo", EXPRESS_COMPANIES.get(0));
+    }
+
+    /** What the shipping page shows of an order: its receiver lines and the goods not shipped yet. */
+    private Object deliveryDetail(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("orderNo"));
+            List<Map<String, Object>> goodsLeft = new ArrayList<>();
+            if (o.status == WAIT_DELIVERY) {
+                for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
+                    goodsLeft.add(Map.of("goodsTitle", goods.get(e.getKey()).get("title"), "skuNum", e.getValue(),
+                            "itemId", e.getKey(), "skuId", e.getKey() * 10));
+                }
+            }
+            return Map.of("orderSource", 1, "unDeliveryGoodsList", goodsLeft, "keyValues", List.of(
+                    Map.of("key", "订单编号", "value", String.valueOf(o.orderNo), "style", 0),
+                    Map.of("key", "订单状态", "value", STATUS_NAMES[o.status], "style", 0)));
         }
     }
 

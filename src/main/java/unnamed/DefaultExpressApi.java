@@ -23,7 +23,7 @@ public class DefaultExpressApi extends OrderDeliveryBaseInfoModel {
         return Flowable.create(new FlowableOnSubscribe<OrderDeliveryBaseInfoVO>() {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<OrderDeliveryBaseInfoVO> emitter) throws Exception {
-                retrofitFor(KaleidoConstants.BASE_URL).create(OrderLogisticsApi.class).queryOrderDeliveryBaseInfo(
+                createRetrofit(TradeApiConfig.BASE_URL).create(OrderLogisticsApi.class).queryOrderDeliveryBaseInfo(
                         buildRequestBody("XYECommerce.order.queryDefaultExpress", pageParams)
                 ).subscribe(new FlowableSubscriber<ApiResultBean<OrderDeliveryBaseInfoVO>>() {
                     @Override

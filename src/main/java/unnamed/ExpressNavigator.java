@@ -67,6 +67,29 @@ public class ExpressNavigator {
         start(activity, intent(activity, "OrderDetailsActivity").putExtra("orderNo", orderNo).putExtra("entryType", entryType));
     }
 
+    // ---- shipping (OrdinaryOrderDeliveryActivity and its logistics part) ----
+
+    /** Several goods: ship them in packages. */
+    public static void navigate(Activity activity, int entryType, Long orderNo) {
+        start(activity, intent(activity, "OrderUnPackingDeliveryActivity").putExtra("orderNo", orderNo)
+                .putExtra("entryType", entryType));
+    }
+
+    public static void selectExpressCompany(Activity activity, String expressCompanyOnlyValue, String pageIdentification,
+                                            int expressChannel) {
+        start(activity, intent(activity, "ExpressCompanyListActivity").putExtra("expressCompanyOnlyValue", expressCompanyOnlyValue)
+                .putExtra("pageIdentification", pageIdentification).putExtra("expressChannel", expressChannel));
+    }
+
+    public static void selectDeliveryAddress(Activity activity, Long addressId, String pageIdentification) {
+        start(activity, intent(activity, "DeliveryAddressListActivity").putExtra("id", addressId == null ? -1L : addressId)
+                .putExtra("pageIdentification", pageIdentification));
+    }
+
+    public static void scanExpressCode(Activity activity, String pageIdentification) {
+        start(activity, intent(activity, "ScanExpressQRCodeActivity").putExtra("pageIdentification", pageIdentification));
+    }
+
     // ---- back to the opener after an operation (OrderListLoader) ----
 
     public static void navigateToStatus(Activity activity, OrderVO order, boolean fromUpdate) {

@@ -345,7 +345,7 @@ public class LogisticsInfoOperationFragment extends BaseMvpFragment<LogisticsInf
             }
             showServiceTypeDialog();
         } else if (view.getId() == R.id.rl_delivery_address) {
-            String deliveryAddrId = deliveryAddress != null ? deliveryAddress.getId() : null;
+            Long deliveryAddrId = deliveryAddress != null ? deliveryAddress.getId() : null;
             ExpressNavigator.selectDeliveryAddress(baseActivity, deliveryAddrId, requestTag);
         } else if (view.getId() == R.id.iv_scan_code) {
             ExpressNavigator.scanExpressCode(baseActivity, requestTag);
@@ -392,7 +392,7 @@ public class LogisticsInfoOperationFragment extends BaseMvpFragment<LogisticsInf
 
     public String getExpressCashBizId() {
         // Returns an empty string, never null, when no service type data has arrived.
-        return serviceTypeData != null ? serviceTypeData.getExpressCashBizId() : "";
+        return serviceTypeData != null ? java.util.Objects.toString(serviceTypeData.getExpressCashBizId(), "") : "";
     }
 
     public String getExpressNumber() {

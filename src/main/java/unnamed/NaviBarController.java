@@ -243,6 +243,16 @@ public class NaviBarController {
         }
     }
 
+    public void setTitleResource(int resId) {
+        setTitleRes(resId);
+    }
+
+    public void showRightView() {
+        if (naviBar != null) {
+            naviBar.setNaviRightVisibility(View.VISIBLE);
+        }
+    }
+
     public void setRightSecondIcon(int resID) {
         if (naviBar != null) {
             naviBar.setRightOneDrawable(resID);

@@ -186,7 +186,7 @@ public class OrdinaryDeliveryFragment extends BaseMvpFragment<OrdinaryOrderDeliv
     public void onOperationResult(OperationResultDataVO data) {
         showToast(R.string.eccommon_delivery_success);
         // Refreshes this order in the order list after a successful delivery.
-        OrderListLoader.from(activity).reload(orderNo, false);
+        OrderListLoader.create((com.wellatra.base.activity.BaseActivity) activity).load(orderNo, false);
     }
 
     @Override
@@ -259,14 +259,14 @@ public class OrdinaryDeliveryFragment extends BaseMvpFragment<OrdinaryOrderDeliv
      * A null result or an empty message hides the tip.
      */
     public final void loadDirtyOrderTip() {
-        DirtyOrderDataHelper.from(activity).loadTip(false, orderNo, new DirtyOrderDataHelper.Callback() {
+        DirtyOrderDataHelper.with(activity).fetch(orderNo, new DirtyOrderDataHelper.Callback() {
             @Override
             public void onResult(DirtyOrderDataTipInfoVO dirtyOrderDataTipInfoVO) {
                 String msg = "";
                 if (dirtyOrderDataTipInfoVO != null) {
                     msg = dirtyOrderDataTipInfoVO.getMsg();
                 }
-                dirtyTipText.setVisibility(StringHelper.isEmpty(msg) ? View.GONE : View.VISIBLE);
+                dirtyTipText.setVisibility(android.text.TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
                 dirtyTipText.setText(msg);
             }
         });

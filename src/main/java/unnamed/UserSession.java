@@ -64,6 +64,13 @@ public class UserSession {
         return getStoreId() == 0 ? 1L : 2L;
     }
 
+    /** The merchant's business line, set by nothing in this app (0). */
+    public long businessType;
+
+    public long getBusinessType() {
+        return businessType;
+    }
+
     public long getSiteId() {
         return getStoreId();
     }

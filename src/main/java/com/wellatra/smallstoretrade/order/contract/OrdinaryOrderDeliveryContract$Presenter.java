@@ -3,10 +3,10 @@ package com.wellatra.smallstoretrade.order.contract;
 import com.wellatra.base.mvp.AbsBasePresenter;
 
 import unnamed.OperationResultApi;
-import unnamed.OperationResultView2;
+import unnamed.OperationResultView;
 
 /**
  * Shares OperationResultApi with CycleOrderDeliveryContract; changing that type affects both.
  */
-public abstract class OrdinaryOrderDeliveryContract$Presenter extends AbsBasePresenter<OperationResultApi, OperationResultView2> {
+public abstract class OrdinaryOrderDeliveryContract$Presenter extends AbsBasePresenter<OperationResultApi, OperationResultView> {
 }

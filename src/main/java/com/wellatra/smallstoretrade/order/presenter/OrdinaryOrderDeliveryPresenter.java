@@ -15,7 +15,7 @@ import java.util.Map;
 import unnamed.DeliveryRequestBuilder;
 import unnamed.MvpSubscriber;
 import unnamed.OperationResultApi;
-import unnamed.OperationResultView2;
+import unnamed.OperationResultView;
 import unnamed.OrdinaryOrderDeliveryModel;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -92,13 +92,13 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
     }
 
     /**
-     * Result and error both go to the same view, cast to OperationResultView2.
+     * Result and error both go to the same view, cast to OperationResultView.
      */
-    private OperationResultView2 getDeliveryView() {
-        return (OperationResultView2) view;
+    private OperationResultView getDeliveryView() {
+        return (OperationResultView) view;
     }
 
-    private OperationResultView2 getDeliveryErrorView() {
-        return (OperationResultView2) view;
+    private OperationResultView getDeliveryErrorView() {
+        return (OperationResultView) view;
     }
 }

@@ -7,20 +7,20 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderDeliveryBaseInfoVO extends BaseVO {
-    public Serializable addressInfo;
-    public Serializable companyInfo;
-    public Serializable expressServiceType;
+    public DeliveryAddressVO addressInfo;
+    public ExpressCompanyVO companyInfo;
+    public LogisticsCompanyServiceTypeDataVO expressServiceType;
     public List<NestWrapKeyValue> keyValues;
 
-    public Serializable getAddressInfo() {
+    public DeliveryAddressVO getAddressInfo() {
         return addressInfo;
     }
 
-    public Serializable getCompanyInfo() {
+    public ExpressCompanyVO getCompanyInfo() {
         return companyInfo;
     }
 
-    public Serializable getExpressServiceType() {
+    public LogisticsCompanyServiceTypeDataVO getExpressServiceType() {
         return expressServiceType;
     }
 }
