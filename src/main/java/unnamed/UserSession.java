@@ -54,4 +54,24 @@ public class UserSession {
     public void setSceneType(long sceneType) {
         this.sceneType = sceneType;
     }
+
+    public long getSceneType() {
+        return sceneType;
+    }
+
+    /** 1: the merchant's own account (no store of its own); other types work in a store. */
+    public long getUserType() {
+        return getStoreId() == 0 ? 1L : 2L;
+    }
+
+    /** The merchant's business line, set by nothing in this app (0). */
+    public long businessType;
+
+    public long getBusinessType() {
+        return businessType;
+    }
+
+    public long getSiteId() {
+        return getStoreId();
+    }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import unnamed.DeliveryRequestBuilder;
 import unnamed.MvpSubscriber;
 import unnamed.OperationResultApi;
-import unnamed.OperationResultView2;
+import unnamed.OperationResultView;
 import unnamed.OrdinaryOrderDeliveryModel;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -34,7 +34,6 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
      * selectedGoods is read only when isSplit is true. Otherwise it may be null. Null entries are
      * skipped.
      */
-    @Override
     public void deliverOrder(Long deliveryId, boolean isFullDelivery, boolean isSplit, String deliveryOrderNo, List<GoodsVO> selectedGoods, ExpressCompanyVO expressCompany, DeliveryAddressVO deliveryAddress, LogisticsCompanyServiceTypeVO sendWay, String logisticsCode) {
         Map<String, Object> params = DeliveryRequestBuilder.buildDeliveryParams(
                 deliveryId,
@@ -74,17 +73,14 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
         // onSuccess.
         MvpSubscriber operationResultSubscriber = new MvpSubscriber<OperationResultDataVO>(view) {
 
-            @Override
             public void onSuccess(final OperationResultDataVO data) {
                 getDeliveryView().onOperationResult(data);
             }
 
-            @Override
             public void onFailure(Throwable t) {
                 getDeliveryErrorView().onError(t.getMessage());
             }
 
-            @Override
             public void onFinish() {
 
             }
@@ -96,13 +92,13 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
     }
 
     /**
-     * Result and error both go to the same view, cast to OperationResultView2.
+     * Result and error both go to the same view, cast to OperationResultView.
      */
-    private OperationResultView2 getDeliveryView() {
-        return (OperationResultView2) view;
+    private OperationResultView getDeliveryView() {
+        return (OperationResultView) view;
     }
 
-    private OperationResultView2 getDeliveryErrorView() {
-        return (OperationResultView2) view;
+    private OperationResultView getDeliveryErrorView() {
+        return (OperationResultView) view;
     }
 }
