@@ -56,12 +56,39 @@ public abstract class BaseFragment2<P> extends Fragment implements MvpView {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initPullRefresh();
+        loadData(false);
     }
 
     /**
      * 列表页在此绑定下拉刷新和加载更多；此时 onViewCreated 已建好列表和适配器。
      */
     public void initPullRefresh() {
+    }
+
+    /** Whether the page's data was asked for since the last loadData(false) that found it hidden. */
+    public boolean dataLoaded;
+
+    /**
+     * The page's own load (onReloadRequested) runs now when forced or while the page is shown;
+     * a hidden page loads when it is next shown.
+     */
+    public void loadData(boolean force) {
+        dataLoaded = force || (isAdded() && !isHidden());
+        if (dataLoaded) {
+            onReloadRequested();
+        }
+    }
+
+    /** A page that loads its data itself does it here. */
+    public void onReloadRequested() {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && !dataLoaded) {
+            loadData(true);
+        }
     }
 
     @Override

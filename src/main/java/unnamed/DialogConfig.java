@@ -314,6 +314,12 @@ public class DialogConfig {
             return this;
         }
 
+        /** A dialog view that draws itself from the config (a renderer of its own). */
+        public Builder setCustomView(DialogRenderer customView) {
+            this.renderer = customView;
+            return this;
+        }
+
         public Builder setOnItemActionListener(OnItemActionListener onItemActionListener) {
             this.onItemActionListener = onItemActionListener;
             return this;

@@ -119,12 +119,12 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
                 Integer[] textColor = {getResources().getColor(R.color.eccommon_main_color2), getResources()
                         .getColor(R.color.eccommon_main_color1)};
 
-                CharSequence tipText = SpanUtils.buildSpannable(displayText, textArray, textSize, textColor);
+                CharSequence tipText = SpanUtils.multiSpan(displayText, textArray, textSize, textColor);
                 // Falls back to an empty tip so setEmptyTip never gets null.
                 if (tipText == null) {
                     tipText = "";
                 }
-                refreshHelper.setEmptyTip(tipText);
+                refreshHelper.setEmptyTip(tipText.toString());
             }
 
         }
@@ -197,7 +197,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
                 currentGoods.setBizId(currentGoods.getGoodsId());
                 currentGoods.setScene("goods");
                 currentGoods.setWaterMarkCode("guide_goods_detail");
-                GoodsNavigator2.openElectricityGoodsPoster(baseActivity, currentGoods);
+                GoodsNavigator.openElectricityGoodsPoster(baseActivity, currentGoods);
                 shareSheet.dismiss();
                 break;
             case 3:
@@ -364,7 +364,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
     public final boolean isCheckBoxChecked() {
         BaseActivity activity = baseActivity;
         if (activity != null && activity instanceof GoodsMainActivity) {
-            return ((GoodsMainActivity) activity).isCheckBoxChecked();
+            return ((GoodsMainActivity) activity).isAllChecked();
         }
         return false;
     }
@@ -394,7 +394,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
     public final String getPutAwayHint() {
         BaseActivity activity = baseActivity;
         if (activity != null && activity instanceof GoodsMainActivity) {
-            return ((GoodsMainActivity) activity).getSelectedGoodsTip();
+            return ((GoodsMainActivity) activity).getSelectedCountText();
         }
         return "";
     }
@@ -445,7 +445,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
         currentGoods = goods;
         DialogConfig.Builder builder = new DialogConfig.Builder(baseActivity);
         builder.setCustomView(shareSheet);
-        builder.setStyle(R.style.dialog_bottom_animation);
+        builder.setAnimationStyle(R.style.dialog_bottom_animation);
         builder.setOnItemActionListener(new ShareItemClickListener() {
             @Override
             public void onItemClick(View v, String content, int id) {
@@ -503,7 +503,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
     }
 
     public final void appendGoods(List<GGoodsVO> pageList) {
-        ((GoodsListPresenter) presenter).mergeGoods(goodsList, pageList, selectedGoods, isCheckBoxChecked());
+        ((GoodsListPresenter) presenter).updateGoodsListWithSelected(goodsList, pageList, selectedGoods, isCheckBoxChecked());
         updateSelectedCount();
     }
 
@@ -731,9 +731,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
         builder.build().show();
     }
 
-    @Override
-    public void onEventReceived(Map<String, Object> map) {
-        super.onEventReceived(map);
+    public void onEvent(Map<String, Object> map) {
         if (!map.isEmpty()) {
             Object type = map.get("operationType");
             // Type 1 reloads one goods by id; a missing or non-Integer type refreshes from the

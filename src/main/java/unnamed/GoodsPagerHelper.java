@@ -21,6 +21,8 @@ public class GoodsPagerHelper {
     public final TextView[] tabs;
     public final FrameLayout pageLayout;
     public int currentIndex = -1;
+    /** While on (a batch operation on the current page), the page can't be changed. */
+    public boolean batchMode;
 
     public GoodsPagerHelper(Activity activity, ViewGroup container, Fragment[] fragments, String[] titles) {
         this.activity = activity;
@@ -63,7 +65,7 @@ public class GoodsPagerHelper {
     }
 
     public void setCurrentItem(int index) {
-        if (index < 0 || index >= fragments.length || index == currentIndex) {
+        if (batchMode || index < 0 || index >= fragments.length || index == currentIndex) {
             return;
         }
         FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
@@ -87,5 +89,15 @@ public class GoodsPagerHelper {
 
     public void setTabTitle(int index, String title) {
         tabs[index].setText(title);
+    }
+
+    public void setBatchMode(boolean batchMode) {
+        this.batchMode = batchMode;
+    }
+
+    public void setTabEnabled(boolean enabled) {
+        for (TextView tab : tabs) {
+            tab.setEnabled(enabled);
+        }
     }
 }

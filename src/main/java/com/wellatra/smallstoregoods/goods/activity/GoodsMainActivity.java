@@ -32,7 +32,7 @@ import unnamed.GoodsListFragment;
 import unnamed.OnItemActionListener;
 import unnamed.PermissionStore;
 import unnamed.GoodsPagerHelper;
-import unnamed.GoodsNavigator2;
+import unnamed.GoodsNavigator;
 import unnamed.ListUtils;
 import unnamed.ScreenFilterDialog;
 import unnamed.GoodsMainView;
@@ -144,7 +144,7 @@ public class GoodsMainActivity extends MvpBaseActivity<GoodsMainPresenter> imple
         if (requestCode == 100 && resultCode == RESULT_OK) {
             GoodsListFragment goodsListFragment = getCurrentFragment();
             if (goodsListFragment != null) {
-                goodsListFragment.reloadGoods();
+                goodsListFragment.refresh();
             }
         }
     }
@@ -160,7 +160,7 @@ public class GoodsMainActivity extends MvpBaseActivity<GoodsMainPresenter> imple
     public void onNaviRightClick(View view) {
         super.onNaviRightClick(view);
         if (!isBatchMode) {
-            GoodsNavigator2.openSearchGoods(this);
+            GoodsNavigator.openSearchGoods(this);
         }
     }
 
@@ -245,7 +245,7 @@ public class GoodsMainActivity extends MvpBaseActivity<GoodsMainPresenter> imple
             @Override
             public void onItemAction(View view, String content, int position) {
                 if (position == 0) {
-                   GoodsNavigator2.openAddGoods(GoodsMainActivity.this);
+                   GoodsNavigator.openAddGoodsForResult(GoodsMainActivity.this, 100);
                 } else if (position == 1) {
                     Tracking.setEvent("event_4");
                     presenter.loadShopFxMarkUrl();
@@ -265,9 +265,9 @@ public class GoodsMainActivity extends MvpBaseActivity<GoodsMainPresenter> imple
         for (int i = 0; i < fragments.length; i++) {
             if (fragments[i] instanceof GoodsListFragment) {
                 if (i == goodsPagerHelper.getCurrentIndex()) {
-                    ((GoodsListFragment) fragments[i]).refreshGoodsType(goodsType, true);
+                    ((GoodsListFragment) fragments[i]).setSortOrder(goodsType, true);
                 } else {
-                    ((GoodsListFragment) fragments[i]).refreshGoodsType(goodsType, false);
+                    ((GoodsListFragment) fragments[i]).setSortOrder(goodsType, false);
                 }
             }
         }
@@ -358,7 +358,7 @@ public class GoodsMainActivity extends MvpBaseActivity<GoodsMainPresenter> imple
                     break;
                 }
                 case 1: {
-                    GoodsNavigator2.openAddGoods(this);
+                    GoodsNavigator.openAddGoodsForResult(this, 100);
                     break;
                 }
                 case 2: {
@@ -408,7 +408,7 @@ public class GoodsMainActivity extends MvpBaseActivity<GoodsMainPresenter> imple
         }
         // Entering batch mode on an empty list only shows a toast and changes no state. Leaving
         // batch mode is always applied.
-        if (isBatch&&goodsListFragment.isListEmpty()) {
+        if (isBatch&&goodsListFragment.isGoodsListEmpty()) {
             showToast(getResources().getString(R.string.ecgoods_no_need_deal_goods_tip));
         }else {
             isBatchMode = isBatch;

@@ -79,7 +79,7 @@ public class SearchGoodsActivity extends BaseActivity {
             return;
         }
         // The keyword is set first so requestGoods queries with it.
-        goodsFragment.setSearchKeyword(searchKeyword);
+        goodsFragment.search(searchKeyword);
         goodsFragment.requestGoods();
     }
 }
