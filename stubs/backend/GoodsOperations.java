@@ -108,6 +108,9 @@ public class GoodsOperations {
         s.register("ECApp.goods.updateSkuPriceAndStock", ops::savePriceAndStock);
         s.register("ECApp.goods.queryCategoryList", c -> Map.of("categoryList", ops.categoryList(null)));
         s.register("ECApp.goods.querySubCategoryList", c -> Map.of("categoryList", ops.categoryList(Long.valueOf(c.require("categoryId")))));
+        s.register("ECApp.goods.queryScreenData", c -> Map.of("mergeScreenList", ops.screenList()));
+        s.register("ECApp.goods.queryScreenTwoLevelData", ops::screenTwoLevel);
+        s.register("ECApp.share.getSharePosterInfo", ops::sharePoster);
         return ops;
     }
 
@@ -126,6 +129,46 @@ public class GoodsOperations {
             list.add(Map.of("categoryId", id, "title", categories.get(id)));
         }
         return list;
+    }
+
+    /** The goods list's filters: the category group and its categories (type 1, by id). */
+    private List<Object> screenList() {
+        List<Object> list = new ArrayList<>();
+        list.add(Map.of("title", "商品分类"));
+        for (Long id : subCategories.keySet()) {
+            list.add(Map.of("type", 1, "id", id));
+        }
+        return list;
+    }
+
+    /** param {type, id} → the category's sub-categories as {id, parentId}. */
+    private Object screenTwoLevel(Call c) throws ApiError {
+        Long parent = Long.valueOf(c.require("id"));
+        List<Map<String, Object>> subs = new ArrayList<>();
+        for (Long id : subCategories.getOrDefault(parent, List.of())) {
+            subs.add(Map.of("id", id, "parentId", parent));
+        }
+        return Map.of("subConditionList", subs);
+    }
+
+    /**
+     * param {scene, bizId, waterMarkCode, ...} → the share poster of a goods (scene "goods", bizId
+     * its id): the H5 link, its QR code and the poster pictures for the H5 page and the mini program.
+     */
+    private synchronized Object sharePoster(Call c) throws ApiError {
+        String scene = c.require("scene");
+        String bizId = c.require("bizId");
+        if ("goods".equals(scene)) {
+            find(c, bizId);
+        }
+        String base = c.server.baseUrl() + "poster/" + scene + "/" + bizId;
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("h5Url", c.server.baseUrl() + "h5/" + scene + "/" + bizId);
+        vo.put("h5QrCode", base + "/h5-qr.png");
+        vo.put("xcxQrCode", base + "/xcx-qr.png");
+        vo.put("h5WaterMarkUrl", base + "/h5.png");
+        vo.put("xcxWaterMarkUrl", base + "/xcx.png");
+        return vo;
     }
 
     static String shop(Call c) throws ApiError {

@@ -57,6 +57,11 @@ public class AccountManager {
         return savedKeys.contains(key) || addedKeys.contains(key);
     }
 
+    /** Whether the account is the store's guider (role 2). */
+    public boolean isGuider() {
+        return UserSession.getInstance().getRole() == 2;
+    }
+
     public boolean isLogin() {
         return UserSession.getInstance().isLoggedIn();
     }

@@ -1,7 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+
+import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
+import com.wellatra.smallstoregoods.goods.activity.SearchGoodsActivity;
+import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 
 import com.wellatra.smallstoregoods.stock.activity.GoodsStockDetailListActivity;
 import com.wellatra.smallstoregoods.stock.activity.GoodsStockSearchActivity;
@@ -32,5 +37,16 @@ public class GoodsNavigator {
         Intent intent = new Intent(activity, GoodsStockDetailListActivity.class);
         intent.putExtra("productId", productId);
         activity.startActivity(intent);
+    }
+
+    public static void openSearchGoods(Context activity) {
+        activity.startActivity(new Intent(activity, SearchGoodsActivity.class));
+    }
+
+    /** Opens the poster screen with the GGoodsVO under the key "goods". */
+    public static void openElectricityGoodsPoster(Context context, GGoodsVO goods) {
+        Intent intent = new Intent(context, ElectricityGoodsPosterActivity.class);
+        intent.putExtra("goods", goods);
+        context.startActivity(intent);
     }
 }

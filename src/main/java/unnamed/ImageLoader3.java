@@ -70,6 +70,27 @@ public class ImageLoader3 {
             return this;
         }
 
+        public Request setWidth(int width) {
+            return width(width);
+        }
+
+        public Request setHeight(int height) {
+            return height(height);
+        }
+
+        public Request overrideWidth(int width) {
+            return width(width);
+        }
+
+        public Request overrideHeight(int height) {
+            return height(height);
+        }
+
+        /** Every load here is a bitmap load. */
+        public Request asBitmap(boolean asBitmap) {
+            return this;
+        }
+
         public Request placeholder(int placeholder) {
             this.placeholder = placeholder;
             return this;

@@ -63,8 +63,8 @@ public class RefreshAdapter<D> extends RecyclerView.Adapter<BaseViewHolder2> {
      * loadDataWithMore drops all data.
      */
     @Override
-    public void a(@NonNull RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         if (recyclerView != null && recyclerView instanceof PullRecyclerView) {
             this.recyclerView = (PullRecyclerView) recyclerView;
         }
@@ -91,10 +91,10 @@ public class RefreshAdapter<D> extends RecyclerView.Adapter<BaseViewHolder2> {
             if (!ListUtils.isEmpty(data)) {
                 // The start passed is one past the first appended index. With 10 items after
                 // appending 3, it passes 8 and 3.
-                b(items.size() - data.size() + 1, data.size());
+                notifyItemRangeInserted(items.size() - data.size() + 1, data.size());
             }
         } else {
-            c();
+            notifyDataSetChanged();
         }
         // Both completion calls run on every load, whether it is a refresh or a load-more.
         recyclerView.refreshComplete();
@@ -110,7 +110,7 @@ public class RefreshAdapter<D> extends RecyclerView.Adapter<BaseViewHolder2> {
         if (!ListUtils.isEmpty(data)) {
             items.addAll(data);
         }
-        c();
+        notifyDataSetChanged();
     }
 
     public void setBindTag(Object tag) {

@@ -30,6 +30,13 @@ public class UserSession {
         return SessionInfo2.getInstance().userName;
     }
 
+    /** The signed-in account's role in the store (2: a guider); the merchant's login sets none. */
+    public int role;
+
+    public int getRole() {
+        return role;
+    }
+
     public long getWid() {
         return SessionInfo2.getInstance().getStartTime();
     }

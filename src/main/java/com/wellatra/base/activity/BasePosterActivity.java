@@ -19,7 +19,7 @@ import unnamed.BottomBarHelper;
 import unnamed.ListenerHolder;
 import unnamed.OnItemClickListener;
 import unnamed.RefreshAdapter;
-import unnamed.ShareListenerHolder;
+import unnamed.ShareItemAdapter;
 
 /**
  * describe 海报页面的基类
@@ -90,7 +90,7 @@ public abstract class BasePosterActivity<P extends AbsBasePresenter> extends Mvp
         // The grid has getSpanCount() columns, 4 unless overridden.
         recyclerView.setLayoutManager(new GridLayoutManager(this, getSpanCount()));
         shareAdapter = new RefreshAdapter<>();
-        ListenerHolder<ShareVO> listener = new ShareListenerHolder();
+        ListenerHolder<ShareVO> listener = new ShareItemAdapter();
         listener.setListener(new OnItemClickListener<ShareVO>() {
             @Override
             public void onItemClick(View view, int position, ShareVO data) {

@@ -18,8 +18,8 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.ImageLoadListener;
-import unnamed.ImageLoader;
-import unnamed.ImageSaveUtils;
+import unnamed.ImageLoader3;
+import unnamed.AlbumUtils;
 import unnamed.TextUtil;
 import unnamed.WeChatShare;
 
@@ -97,14 +97,14 @@ public class PicturePosterActivity<P extends AbsBasePresenter> extends BasePoste
         if (posterBitmap == null) {
             return;
         }
-        WeChatShare.shareToFriendCircle(this, posterBitmap);
+        WeChatShare.shareImageToTimeline(this, posterBitmap);
     }
 
     public void shareToWechat() {
         if (posterBitmap == null) {
             return;
         }
-        WeChatShare.shareToFriend(this, posterBitmap);
+        WeChatShare.shareImageDefault(this, posterBitmap);
     }
 
     /**
@@ -127,7 +127,7 @@ public class PicturePosterActivity<P extends AbsBasePresenter> extends BasePoste
      */
     public void loadPoster(String url) {
         Log.e("jdoe","======================loadPoster===================>"+url);
-        ImageLoader.ImageLoaderBuilder builder = ImageLoader.with(this);
+        ImageLoader3.ImageLoaderBuilder builder = ImageLoader3.with(this);
         builder.setWidth(Integer.MIN_VALUE);
         builder.setHeight(Integer.MIN_VALUE);
         builder.load(url);
@@ -152,7 +152,7 @@ public class PicturePosterActivity<P extends AbsBasePresenter> extends BasePoste
             return;
         }
         // The current millisecond time names the file, so successive saves get different names.
-        ImageSaveUtils.saveToAlbum(this, posterBitmap, System.currentTimeMillis() + ".png", label);
+        AlbumUtils.saveBitmap(this, posterBitmap, System.currentTimeMillis() + ".png", label);
     }
 
     /**
@@ -160,7 +160,7 @@ public class PicturePosterActivity<P extends AbsBasePresenter> extends BasePoste
      * replaced, so later save and share actions still use the poster.
      */
     public void saveQrCodePicture(final String label) {
-        ImageLoader.ImageLoaderBuilder builder = ImageLoader.with(this);
+        ImageLoader3.ImageLoaderBuilder builder = ImageLoader3.with(this);
         builder.setWidth(Integer.MIN_VALUE);
         builder.setHeight(Integer.MIN_VALUE);
         builder.load(getQrCodeUrl());
@@ -170,7 +170,7 @@ public class PicturePosterActivity<P extends AbsBasePresenter> extends BasePoste
                 if (bitmap == null) {
                     return true;
                 } else {
-                    ImageSaveUtils.saveToAlbum(PicturePosterActivity.this, bitmap, System.currentTimeMillis() + ".png", label);
+                    AlbumUtils.saveBitmap(PicturePosterActivity.this, bitmap, System.currentTimeMillis() + ".png", label);
                     return true;
                 }
             }

@@ -6,7 +6,7 @@ import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 import com.wellatra.smallstorepublic.share.NewSharePosterActivity;
 import com.wellatra.smallstorepublic.share.ShareRequestVo;
-import com.wellatra.smallstorepublic.share.contract.EcSharePosterContract;
+import com.wellatra.smallstorepublic.share.contract.EcSharePosterContract$Presenter;
 import com.wellatra.smallstorepublic.share.presenter.EcSharePosterPresenter;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import java.io.Serializable;
  *
  */
 @PresenterInject(EcSharePosterPresenter.class)
-public class ElectricityGoodsPosterActivity extends NewSharePosterActivity<EcSharePosterContract.Presenter> {
+public class ElectricityGoodsPosterActivity extends NewSharePosterActivity<EcSharePosterContract$Presenter> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -40,7 +40,7 @@ public class EcSharePosterPresenter extends EcSharePosterContract$Presenter {
         MvpSubscriber<NewPosterVO> subscriber = new MvpSubscriber<NewPosterVO>(view) {
             @Override
             public void onSuccess(NewPosterVO posterVO) {
-                view.onPosterLoaded(posterVO);
+                EcSharePosterPresenter.this.view.onPosterLoaded(posterVO);
             }
 
             @Override
@@ -50,7 +50,7 @@ public class EcSharePosterPresenter extends EcSharePosterContract$Presenter {
             @Override
             public void onFailure(Throwable throwable) {
                 // getMessage can be null, and that value is passed on as is.
-                view.onPosterFailed(throwable.getMessage());
+                EcSharePosterPresenter.this.view.onPosterFailed(throwable.getMessage());
             }
         };
         subscriber.setShowLoading(true);

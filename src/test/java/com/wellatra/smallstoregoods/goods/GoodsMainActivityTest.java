@@ -1,0 +1,105 @@
+package com.wellatra.smallstoregoods.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.widget.TextView;
+
+import com.wellatra.smallstoregoods.R;
+import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
+import com.wellatra.smallstoregoods.goods.activity.GoodsMainActivity;
+import com.wellatra.smallstorepublic.MerchantBackend;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.GoodsOperations;
+import unnamed.GoodsListFragment;
+import unnamed.GoodsNavigator;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsMainActivityTest {
+    private MerchantBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new MerchantBackend();
+        for (String title : new String[]{"绿茶", "红茶"}) {
+            backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.goods.addGoods\",\"param\":{\"goods\":"
+                    + "{\"title\":\"" + title + "\",\"goodsImageUrl\":[\"a.png\"],\"skuList\":[{\"salePrice\":3,\"availableStockNum\":5}]}}}");
+        }
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private GoodsMainActivity openGoodsMain() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsNavigator.openGoodsMain(host);
+        Intent scheme = shadowOf(host).getNextStartedActivity();
+        ResolveInfo target = host.getPackageManager().resolveActivity(scheme, 0);
+        assertEquals(GoodsMainActivity.class.getName(), target.activityInfo.name);
+        return Robolectric.buildActivity(GoodsMainActivity.class, new Intent(scheme).setClassName(host, target.activityInfo.name))
+                .setup().visible().get();
+    }
+
+    /** A click as a user makes it, not within the page's double-click guard of the last one. */
+    private static void click(GoodsMainActivity page, int id) {
+        page.clickTimeMills = 0;
+        page.findViewById(id).performClick();
+    }
+
+    /** Goods list (job 1): the shop's goods are listed, and a batch of them is taken off the shelf. */
+    @Test
+    public void goodsAreListedAndTakenOffTheShelf() throws Exception {
+        GoodsMainActivity page = openGoodsMain();
+        GoodsListFragment all = page.getCurrentFragment();
+        MerchantBackend.await(() -> all.goodsList.size() == 2);
+        assertEquals("共2件商品", page.goodsCountView.getText().toString());
+
+        click(page, R.id.tv_batch_deal);
+        click(page, R.id.ll_all_selected);
+        assertEquals(2, all.selectedGoods.size());
+        click(page, R.id.tv_batch_lower_frame);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.wellatra.base.R.id.btConfirm).performClick();
+
+        Map<Long, GoodsOperations.Goods> stored = backend.server.goods().goods(String.valueOf(backend.session.account.wid));
+        MerchantBackend.await(() -> stored.values().stream().allMatch(g -> g.isPutAway == 1));
+        MerchantBackend.await(() -> all.selectedGoods.isEmpty());
+    }
+
+    /** Posters (job 4): a goods row's share sheet opens its poster, which the stand-in makes. */
+    @Test
+    public void goodsPosterIsMadeFromTheShareSheet() throws Exception {
+        GoodsMainActivity page = openGoodsMain();
+        GoodsListFragment all = page.getCurrentFragment();
+        MerchantBackend.await(() -> all.goodsList.size() == 2);
+        all.recyclerView.measure(0, 0);
+        all.recyclerView.layout(0, 0, 480, 1600);
+        all.recyclerView.findViewById(R.id.iv_share).performClick();
+        all.shareSheet.row.getChildAt(2).performClick();
+
+        Intent posterIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(ElectricityGoodsPosterActivity.class.getName(), posterIntent.getComponent().getClassName());
+        ElectricityGoodsPosterActivity poster = Robolectric.buildActivity(ElectricityGoodsPosterActivity.class, posterIntent).setup().get();
+        MerchantBackend.await(() -> poster.poster != null);
+        String goodsId = String.valueOf(all.currentGoods.getGoodsId());
+        assertEquals(backend.server.baseUrl() + "poster/goods/" + goodsId + "/xcx.png", poster.poster.getMiniAppsBillUrl());
+        assertEquals(2, poster.barHelper.items.size());
+        assertEquals("小程序", ((TextView) poster.barHelper.itemViews.get(0)).getText().toString());
+    }
+}
