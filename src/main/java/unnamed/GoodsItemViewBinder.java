@@ -15,7 +15,8 @@ import com.wellatra.smallstoregoods.goods.vo.GoodsListItemTagVO;
 
 /**
  * A goods row of the goods list: picture, name and shelf state; in batch mode a check box
- * that selects the goods, otherwise share and delete. Its clicks go to the list's selection helper.
+ * that selects the goods, otherwise price and stock, share and delete (the price and stock page
+ * sends the saved goods back under the list's key). Its clicks go to the list's selection helper.
  */
 public class GoodsItemViewBinder {
     public GoodsSelectionHelper helper;
@@ -34,12 +35,20 @@ public class GoodsItemViewBinder {
         boolean batch = tag != null && tag.isBatchOperationStatus();
         holder.checkBox.setVisibility(batch ? View.VISIBLE : View.GONE);
         holder.checkBox.setChecked(goods.isSelected());
+        holder.price.setVisibility(batch ? View.GONE : View.VISIBLE);
         holder.share.setVisibility(batch ? View.GONE : View.VISIBLE);
         holder.delete.setVisibility(batch ? View.GONE : View.VISIBLE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 helper.onItemClick(goods);
+            }
+        });
+        holder.price.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GoodsNavigator.openAlterPriceActivity(v.getContext(), goods,
+                        GoodsListFragment.class.getName() + helper.fragment.getGoodsStatus());
             }
         });
         holder.share.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +67,7 @@ public class GoodsItemViewBinder {
 
     public static class Holder extends RecyclerView.ViewHolder {
         public final ImageView image;
-        public final TextView title, status, share, delete;
+        public final TextView title, status, price, share, delete;
         public final CheckBox checkBox;
 
         public Holder(View view) {
@@ -66,6 +75,7 @@ public class GoodsItemViewBinder {
             image = view.findViewById(R.id.iv_goods_image);
             title = view.findViewById(R.id.tv_goods_name);
             status = view.findViewById(R.id.tv_status_tips);
+            price = view.findViewById(R.id.tv_goods_price);
             share = view.findViewById(R.id.iv_share);
             delete = view.findViewById(R.id.delete);
             checkBox = view.findViewById(R.id.checkbox_goods);

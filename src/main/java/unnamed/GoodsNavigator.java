@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.wellatra.smallstoregoods.goods.activity.AlterPriceAndInventoryActivity;
 import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
 import com.wellatra.smallstoregoods.goods.activity.SearchGoodsActivity;
 import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
@@ -41,6 +42,14 @@ public class GoodsNavigator {
 
     public static void openSearchGoods(Context activity) {
         activity.startActivity(new Intent(activity, SearchGoodsActivity.class));
+    }
+
+    /** The price and stock page of a goods; tag is the key its saved goods is sent back under. */
+    public static void openAlterPriceActivity(Context activity, GGoodsVO gGoodsVO, String tag) {
+        Intent intent = new Intent(activity, AlterPriceAndInventoryActivity.class);
+        intent.putExtra("gGoods", gGoodsVO);
+        intent.putExtra("tag", tag);
+        activity.startActivity(intent);
     }
 
     /** Opens the poster screen with the GGoodsVO under the key "goods". */

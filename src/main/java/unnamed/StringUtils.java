@@ -26,6 +26,11 @@ public final class StringUtils {
         return s == null || s.length() == 0;
     }
 
+    /** An id that is null or 0 is unset. */
+    public static boolean isEmpty(Long id) {
+        return id == null || id == 0;
+    }
+
     public static boolean isEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
     }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.wellatra.common.R$id;
-import com.wellatra.common.R$layout;
+import com.wellatra.common.R;
 
 public class ToastUtils2 {
 
@@ -21,9 +20,9 @@ public class ToastUtils2 {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Inflated without a parent, so the root's layout params from the XML are not applied.
-        View view = layoutInflater.inflate(R$layout.toast_content, null);
+        View view = layoutInflater.inflate(R.layout.toast_content, null);
 
-        TextView textView = (TextView) view.findViewById(R$id.content_tip_id);
+        TextView textView = (TextView) view.findViewById(R.id.content_tip_id);
 
         // Background alpha is 210 of 255, about 82% opaque.
         textView.getBackground().setAlpha(210);

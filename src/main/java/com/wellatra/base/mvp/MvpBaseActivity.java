@@ -101,6 +101,10 @@ public class MvpBaseActivity<P extends AbsBasePresenter> extends BaseActivity im
         }
     }
 
+    /** A page sets up its own views once its intent is read; the base page has nothing to add. */
+    public void setupBaseView() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();

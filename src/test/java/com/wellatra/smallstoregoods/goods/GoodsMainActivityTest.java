@@ -7,13 +7,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wellatra.smallstoregoods.R;
+import com.wellatra.smallstoregoods.goods.activity.AlterPriceAndInventoryActivity;
 import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
 import com.wellatra.smallstoregoods.goods.activity.GoodsMainActivity;
 import com.wellatra.smallstorepublic.MerchantBackend;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.junit.After;
@@ -101,5 +104,37 @@ public class GoodsMainActivityTest {
         assertEquals(backend.server.baseUrl() + "poster/goods/" + goodsId + "/xcx.png", poster.poster.getMiniAppsBillUrl());
         assertEquals(2, poster.barHelper.items.size());
         assertEquals("小程序", ((TextView) poster.barHelper.itemViews.get(0)).getText().toString());
+    }
+
+    /**
+     * Price and stock (job 3): a row's price page saves a new price for the goods' SKU, and the
+     * list gets the saved goods back.
+     */
+    @Test
+    public void goodsIsRepricedFromItsRow() throws Exception {
+        GoodsMainActivity page = openGoodsMain();
+        GoodsListFragment all = page.getCurrentFragment();
+        MerchantBackend.await(() -> all.goodsList.size() == 2);
+        all.recyclerView.measure(0, 0);
+        all.recyclerView.layout(0, 0, 480, 1600);
+        all.recyclerView.findViewById(R.id.tv_goods_price).performClick();
+
+        Intent priceIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(AlterPriceAndInventoryActivity.class.getName(), priceIntent.getComponent().getClassName());
+        AlterPriceAndInventoryActivity prices = Robolectric.buildActivity(AlterPriceAndInventoryActivity.class, priceIntent).setup().visible().get();
+        MerchantBackend.await(() -> prices.adapter.getItemCount() == 1);
+        prices.priceAndInventoryList.measure(0, 0);
+        prices.priceAndInventoryList.layout(0, 0, 480, 1600);
+        prices.priceAndInventoryList.findViewById(R.id.tv_sku_name).performClick();
+        prices.priceAndInventoryList.measure(0, 0);
+        prices.priceAndInventoryList.layout(0, 0, 480, 1600);
+        ((EditText) prices.priceAndInventoryList.findViewById(R.id.et_sku_price)).setText("9.9");
+        prices.clickTimeMills = 0;
+        prices.confirmButton.performClick();
+        MerchantBackend.await(prices::isFinishing);
+
+        Long goodsId = ((com.wellatra.smallstoregoods.goods.vo.GGoodsVO) all.goodsList.get(0)).getGoodsId();
+        GoodsOperations.Goods stored = backend.server.goods().goods(String.valueOf(backend.session.account.wid)).get(goodsId);
+        assertEquals(new BigDecimal("9.9"), stored.skuList.get(0).salePrice);
     }
 }

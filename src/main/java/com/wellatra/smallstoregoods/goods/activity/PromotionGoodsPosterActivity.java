@@ -51,9 +51,9 @@ public class PromotionGoodsPosterActivity extends NewSharePosterActivity<EcShare
     }
 
     @Override
-    public void showPosterInfo(NewPosterVO posterVO) {
+    public void onPosterLoaded(NewPosterVO posterVO) {
         // The parent renders first; this only keeps the URLs needed by the "view activity" entry.
-        super.showPosterInfo(posterVO);
+        super.onPosterLoaded(posterVO);
         if (null != posterVO) {
             posterVo = new MarketingActivityPosterVO();
             posterVo.setH5QrCodeUrl(posterVO.getH5WaterMarkUrl());                  //H5带二维码背景图

@@ -12,7 +12,7 @@ import com.wellatra.smallstoregoods.retailgoods.vo.MarketingActivityPosterVO;
 import com.wellatra.smallstoregoods.retailgoods.vo.MarketingActivityVO;
 import com.wellatra.smallstorepublic.share.NewSharePosterActivity;
 import com.wellatra.smallstorepublic.share.ShareRequestVo;
-import com.wellatra.smallstorepublic.share.contract.EcSharePosterContract;
+import com.wellatra.smallstorepublic.share.contract.EcSharePosterContract$Presenter;
 import com.wellatra.smallstorepublic.share.presenter.EcSharePosterPresenter;
 import com.wellatra.smallstorepublic.vo.NewPosterVO;
 
@@ -28,7 +28,7 @@ import unnamed.StringUtils;
  * activity" item can open the page.
  */
 @PresenterInject(EcSharePosterPresenter.class)
-public class MarketingActivityPosterActivity extends NewSharePosterActivity<EcSharePosterContract.Presenter> {
+public class MarketingActivityPosterActivity extends NewSharePosterActivity<EcSharePosterContract$Presenter> {
 
     public MarketingActivityPosterVO posterVo;
 
@@ -101,8 +101,8 @@ public class MarketingActivityPosterActivity extends NewSharePosterActivity<EcSh
     }
 
     @Override
-    public void showPosterInfo(NewPosterVO posterVO) {
-        super.showPosterInfo(posterVO);
+    public void onPosterLoaded(NewPosterVO posterVO) {
+        super.onPosterLoaded(posterVO);
         // A null poster keeps any earlier posterVo instead of clearing it.
         if (posterVO != null) {
             posterVo = new MarketingActivityPosterVO();
