@@ -628,10 +628,10 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
         }
         DialogConfig.Builder builder = new DialogConfig.Builder(baseActivity);
         builder.setType(1);
-        builder.positiveText(title);
-        builder.setNegativeText(message);
-        builder.message(negativeText);
-        builder.title(baseActivity.getResources().getString(R.string.eccommon_cancel));
+        builder.title(title);
+        builder.message(message);
+        builder.positiveText(negativeText);
+        builder.setNegativeText(baseActivity.getResources().getString(R.string.eccommon_cancel));
         builder.setDismissListener(new DialogDismissListener() {
             @Override
             public void onDismiss(View button) {
@@ -717,9 +717,9 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
         this.deletePosition = position;
         DialogConfig.Builder builder = new DialogConfig.Builder(baseActivity);
         builder.setType(1);
-        builder.setNegativeText(baseActivity.getResources().getString(R.string.ecgoods_sure_delete_goods));
-        builder.message(baseActivity.getResources().getString(R.string.eccommon_delete));
-        builder.title(baseActivity.getResources().getString(R.string.eccommon_cancel));
+        builder.message(baseActivity.getResources().getString(R.string.ecgoods_sure_delete_goods));
+        builder.positiveText(baseActivity.getResources().getString(R.string.eccommon_delete));
+        builder.setNegativeText(baseActivity.getResources().getString(R.string.eccommon_cancel));
         builder.setDismissListener(new DialogDismissListener() {
             @Override
             public void onDismiss(View button) {

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +14,7 @@ import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.activity.AlterPriceAndInventoryActivity;
 import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
 import com.wellatra.smallstoregoods.goods.activity.GoodsMainActivity;
+import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 import com.wellatra.smallstorepublic.MerchantBackend;
 
 import java.math.BigDecimal;
@@ -65,24 +66,33 @@ public class GoodsMainActivityTest {
         page.findViewById(id).performClick();
     }
 
-    /** Goods list (job 1): the shop's goods are listed, and a batch of them is taken off the shelf. */
+    /**
+     * Goods list (job 1): the shop's goods are listed, and one picked in batch mode is taken off the
+     * shelf (a single goods' confirm dialog has its own wording and must still offer the action).
+     */
     @Test
-    public void goodsAreListedAndTakenOffTheShelf() throws Exception {
+    public void goodsAreListedAndOneIsTakenOffTheShelf() throws Exception {
         GoodsMainActivity page = openGoodsMain();
         GoodsListFragment all = page.getCurrentFragment();
         MerchantBackend.await(() -> all.goodsList.size() == 2);
         assertEquals("共2件商品", page.goodsCountView.getText().toString());
 
         click(page, R.id.tv_batch_deal);
-        click(page, R.id.ll_all_selected);
-        assertEquals(2, all.selectedGoods.size());
+        all.recyclerView.measure(0, 0);
+        all.recyclerView.layout(0, 0, 480, 1600);
+        ((View) all.recyclerView.findViewById(R.id.checkbox_goods).getParent()).performClick();
+        assertEquals(1, all.selectedGoods.size());
+        GGoodsVO picked = all.selectedGoods.get(0);
         click(page, R.id.tv_batch_lower_frame);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.wellatra.base.R.id.btConfirm).performClick();
+        View confirm = ShadowDialog.getLatestDialog().findViewById(com.wellatra.base.R.id.btConfirm);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.performClick();
 
         Map<Long, GoodsOperations.Goods> stored = backend.server.goods().goods(String.valueOf(backend.session.account.wid));
-        MerchantBackend.await(() -> stored.values().stream().allMatch(g -> g.isPutAway == 1));
         MerchantBackend.await(() -> all.selectedGoods.isEmpty());
+        for (GoodsOperations.Goods goods : stored.values()) {
+            assertEquals(goods.goodsId == picked.getGoodsId() ? 1 : 0, goods.isPutAway);
+        }
     }
 
     /** Posters (job 4): a goods row's share sheet opens its poster, which the stand-in makes. */
@@ -133,7 +143,7 @@ public class GoodsMainActivityTest {
         prices.confirmButton.performClick();
         MerchantBackend.await(prices::isFinishing);
 
-        Long goodsId = ((com.wellatra.smallstoregoods.goods.vo.GGoodsVO) all.goodsList.get(0)).getGoodsId();
+        Long goodsId = ((GGoodsVO) all.goodsList.get(0)).getGoodsId();
         GoodsOperations.Goods stored = backend.server.goods().goods(String.valueOf(backend.session.account.wid)).get(goodsId);
         assertEquals(new BigDecimal("9.9"), stored.skuList.get(0).salePrice);
     }
