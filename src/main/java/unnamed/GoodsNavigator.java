@@ -1,7 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+
+import com.wellatra.smallstoregoods.goods.activity.AlterPriceAndInventoryActivity;
+import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
+import com.wellatra.smallstoregoods.goods.activity.SearchGoodsActivity;
+import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 
 import com.wellatra.smallstoregoods.stock.activity.GoodsStockDetailListActivity;
 import com.wellatra.smallstoregoods.stock.activity.GoodsStockSearchActivity;
@@ -32,5 +38,24 @@ public class GoodsNavigator {
         Intent intent = new Intent(activity, GoodsStockDetailListActivity.class);
         intent.putExtra("productId", productId);
         activity.startActivity(intent);
+    }
+
+    public static void openSearchGoods(Context activity) {
+        activity.startActivity(new Intent(activity, SearchGoodsActivity.class));
+    }
+
+    /** The price and stock page of a goods; tag is the key its saved goods is sent back under. */
+    public static void openAlterPriceActivity(Context activity, GGoodsVO gGoodsVO, String tag) {
+        Intent intent = new Intent(activity, AlterPriceAndInventoryActivity.class);
+        intent.putExtra("gGoods", gGoodsVO);
+        intent.putExtra("tag", tag);
+        activity.startActivity(intent);
+    }
+
+    /** Opens the poster screen with the GGoodsVO under the key "goods". */
+    public static void openElectricityGoodsPoster(Context context, GGoodsVO goods) {
+        Intent intent = new Intent(context, ElectricityGoodsPosterActivity.class);
+        intent.putExtra("goods", goods);
+        context.startActivity(intent);
     }
 }
