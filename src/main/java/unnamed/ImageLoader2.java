@@ -66,6 +66,20 @@ public class ImageLoader2 {
             return this;
         }
 
+        public Builder setWidth(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public Builder loadPlaceholder(int res) {
+            return setPlaceholder(res);
+        }
+
+        public Builder setCacheInMemory(boolean cacheable) {
+            this.cacheable = cacheable;
+            return this;
+        }
+
         /**
          * 占位图
          */

@@ -45,6 +45,39 @@ public class ImageUtils {
         return result;
     }
  
+    /**
+     * A JPEG copy of the image at path, named name, next to it, at the highest quality (from 90 down
+     * in steps of 10) whose size is at most maxKb kilobytes; null when the image can't be read.
+     */
+    public static File saveCompressedImage(String path, String name, long maxKb) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (isInvalidBitmap(bitmap)) {
+            return null;
+        }
+        int quality = 90;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
+        while (bytes.size() / 1024 > maxKb && quality > 10) {
+            quality -= 10;
+            bytes.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
+        }
+        File out = new File(new File(path).getParentFile(), name + ".jpg");
+        if (!BitmapFileHelper.prepareFile(out)) {
+            return null;
+        }
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(out);
+            bytes.writeTo(fos);
+            return out;
+        } catch (IOException e) {
+            return null;
+        } finally {
+            BitmapFileHelper.close(fos);
+        }
+    }
+
     public static boolean isInvalidBitmap(Bitmap bitmap) {
         return bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0 ;
     }

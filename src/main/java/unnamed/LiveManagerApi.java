@@ -79,6 +79,13 @@ public interface LiveManagerApi {
   @POST("live/kaleido/getResultByKaleido")
   Flowable<BaseResponse<SessionVO>> getLiveDetail(@Header("sign") String sign, @Body BaseRequest<LiveDetailParam> param);
 
+  /**
+   * The live tools' room details (livebase's SessionVO).
+   */
+  @Headers({"Content-Type: application/json", "Accept: application/json"})
+  @POST("live/kaleido/getResultByKaleido")
+  Flowable<BaseResponse<com.wellatra.livebase.base.liveutils.vo.SessionVO>> getRoomDetail(@Header("sign") String sign, @Body BaseRequest param);
+
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("live/kaleido/getResultByKaleido")
   Flowable<BaseResponse<GetFaceCollectParamResp>> getFaceCollectParam(@Header("sign") String sign, @Body BaseRequest<LiveNewBaseParam> param);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.BufferedReader;
@@ -8,6 +11,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -166,5 +170,38 @@ public class LogFileUtils {
             return  file;
         }
         return null;
+    }
+    /** Whether external storage is mounted (the live logs are kept there). */
+    public static boolean isExternalStorageMounted() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
+     * Appends a line to the live log file on a worker thread, then hands the file on (on the main
+     * thread); a failed write is reported as a failed upload.
+     */
+    public static void appendLog(String path, String text, UploadCallback3 callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            final File file = new File(path);
+            try (FileWriter writer = new FileWriter(file, true)) {
+                writer.write(text);
+                writer.write("\n");
+            } catch (IOException e) {
+                main.post(callback::onFailed);
+                return;
+            }
+            main.post(() -> callback.onLogWritten(file));
+        }).start();
+    }
+
+    /** Deletes the live logs once they are uploaded (the files of the live log folder). */
+    public static void deleteLiveLogs(Context context) {
+        File[] files = new File(LiveAnalytics.logDirectory).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
     }
 }

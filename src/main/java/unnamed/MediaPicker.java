@@ -10,12 +10,12 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import com.wellatra.base.BaseApplication;
-import com.wellatra.base.common.photo.CropParam;
 import com.wellatra.base.common.upload.FileType;
 import com.wellatra.base.common.upload.Result;
 import com.wellatra.base.common.upload.VideoUploadResult;
-import com.wellatra.livebase.base.activity.CropViewActivity;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
+import com.wellatra.livestreamingsdk.utils.photo.CropParam;
+import com.wellatra.livestreamingsdk.utils.photo.CropViewActivity;
 
 import java.io.File;
 
@@ -124,7 +124,7 @@ public class MediaPicker {
         bundle.putSerializable("crop_param", cropParam);
         bundle.putBoolean("support_video",supportVideo);
         bundle.putBoolean("SHOWDELETE", showDelete);
-        File path = CacheDirUtils.getImageCacheDir(BaseApplication.getInstance());
+        File path = FileHelper.getCacheDir(BaseApplication.getInstance());
         cameraFile = new File(path, String.valueOf(System.currentTimeMillis()) + ".jpg");
         Logger3.d("ChoosePhotoHelper", cameraFile.toString());
         bundle.putString("camera_output_path", cameraFile.toString());
@@ -153,7 +153,7 @@ public class MediaPicker {
                         return;
                     }
                     Uri localUri = data.getData();
-                    String absoluteImagePath = CacheDirUtils.getPathFromUri(BaseApplication.getInstance(), localUri);
+                    String absoluteImagePath = FileHelper.getPathFromUri(BaseApplication.getInstance(), localUri);
                     File file = new File(absoluteImagePath);
 
                     //保存文件大小（单位：Byte）
@@ -182,17 +182,17 @@ public class MediaPicker {
                         }
                     }
 
-                    String path = CacheDirUtils.getPathFromUri(BaseApplication.getInstance(), localUri);
+                    String path = FileHelper.getPathFromUri(BaseApplication.getInstance(), localUri);
                     // Videos are never cropped. The cropped image returns later as request 103.
                     if (cropEnabled && !isVideo) {
-                        File dir = CacheDirUtils.getImageCacheDir(BaseApplication.getInstance());
+                        File dir = FileHelper.getCacheDir(BaseApplication.getInstance());
                         croppedFile = new File(dir, String.valueOf(System.currentTimeMillis()) + ".jpg");
                         cropImage(path, croppedFile.getAbsolutePath());
                     } else if (directUpload) {
                         // 直接上传
                         if (isVideo) {
                             // 视频使用原文件路径，不需要裁剪
-                            String videoPath = CacheDirUtils.getPathFromUri(BaseApplication.getInstance(), localUri);
+                            String videoPath = FileHelper.getPathFromUri(BaseApplication.getInstance(), localUri);
                             File videoFile = new File(videoPath);
                             uploadImage(videoFile, FileType.Video);
                         } else {
@@ -201,7 +201,7 @@ public class MediaPicker {
                             if (cameraFile != null && FileUriUtils.isNonEmptyFile(cameraFile.getAbsolutePath())) {
                                 uploadImage(cameraFile, FileType.Image);
                             } else {
-                                photoPath = CacheDirUtils.getPathFromUri(BaseApplication.getInstance(), localUri);
+                                photoPath = FileHelper.getPathFromUri(BaseApplication.getInstance(), localUri);
                                 uploadImage(new File(photoPath), FileType.Image);
                             }
                         }
@@ -219,7 +219,7 @@ public class MediaPicker {
             case 102:
                 if (callback != null) {
                     if (cropEnabled) {
-                        File dir = CacheDirUtils.getImageCacheDir(BaseApplication.getInstance());
+                        File dir = FileHelper.getCacheDir(BaseApplication.getInstance());
                         croppedFile = new File(dir, String.valueOf(System.currentTimeMillis()) + ".jpg");
                         cropImage(cameraFile.getAbsolutePath(), croppedFile.getAbsolutePath());
                     } else if (directUpload) {
@@ -315,7 +315,7 @@ public class MediaPicker {
         UploadRequest.UploadRequestBuilder uploadBuilder = new UploadRequest.UploadRequestBuilder();
         uploadBuilder.setFileType(fileType);
         uploadBuilder.setFile(compressedFile);
-        uploadBuilder.setCallback(new UploadListener<Result>() {
+        uploadBuilder.setCallback(new unnamed.UploadCallback<Result>() {
             @Override
             public void onFailure(String errCode, String errMsg) {
                 if (activity == null) {
@@ -371,6 +371,7 @@ public class MediaPicker {
         uploadBuilder.setAsync(true);
         UploadRequest request = uploadBuilder.build();
         request.setBizCode(String.valueOf(bizCode));
+        request.upload();
     }
 
     /**
@@ -400,7 +401,7 @@ public class MediaPicker {
         UploadRequest.UploadRequestBuilder uploadBuilder = new UploadRequest.UploadRequestBuilder();
         uploadBuilder.setFileType(FileType.Common);
         uploadBuilder.setFile(file);
-        uploadBuilder.setCallback(new UploadListener<Result>() {
+        uploadBuilder.setCallback(new unnamed.UploadCallback<Result>() {
             @Override
             public void onFailure(String s, String s1) {
                 if (activity == null) {
@@ -443,6 +444,7 @@ public class MediaPicker {
         });
         UploadRequest request = uploadBuilder.build();
         request.setBizCode(String.valueOf(bizCode));
+        request.upload();
     }
 
     /**
@@ -485,7 +487,7 @@ public class MediaPicker {
                 UploadRequest.UploadRequestBuilder uploadBuilder = new UploadRequest.UploadRequestBuilder();
                 uploadBuilder.setFileType(FileType.Image);
                 uploadBuilder.setFile(compressedFile);
-                uploadBuilder.setCallback(new UploadListener<Result>() {
+                uploadBuilder.setCallback(new unnamed.UploadCallback<Result>() {
                     @Override
                     public void onFailure(String errCode, String errMsg) {
                         if (MediaPicker.this.activity == null) {
@@ -524,6 +526,7 @@ public class MediaPicker {
                 uploadBuilder.setAsync(true);
                 UploadRequest request = uploadBuilder.build();
                 request.setBizCode(String.valueOf(bizCode));
+        request.upload();
             }
         });
     }

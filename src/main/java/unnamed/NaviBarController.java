@@ -59,6 +59,10 @@ public class NaviBarController {
         setTitleRes(resId);
     }
 
+    public void setTitle(int resId) {
+        setTitleRes(resId);
+    }
+
     public void setTitleText(String title) {
         setTitle(title);
     }

@@ -5,7 +5,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 
 import com.wellatra.base.common.dialog.DialogClickListener;
 
@@ -17,7 +17,7 @@ public class PermissionHelper3 {
      * Returns silently for a null or finishing activity and for a null callback. For each emitted
      * result, field b leads to success, c to failure, and anything else to the settings dialog.
      */
-    public static void requestPermissions(FragmentActivity activity, PermissionCallback callback, String... permission) {
+    public static void requestPermissions(Activity activity, PermissionCallback callback, String... permission) {
         if (null == activity) {
             return;
         }
@@ -54,7 +54,7 @@ public class PermissionHelper3 {
      * Same flow as requestPermissions. It is the entry used after the multi-permission rationale
      * dialog.
      */
-    public static void requestPermissionsCompat(FragmentActivity activity, PermissionCallback callback, String... permission) {
+    public static void requestPermissionsCompat(Activity activity, PermissionCallback callback, String... permission) {
         if (null == activity) {
             return;
         }
@@ -89,7 +89,7 @@ public class PermissionHelper3 {
     /**
      * @param rationale 权限申请流程中需展示的业务说明
      */
-    public static void requestPermissionWithRationale(final FragmentActivity activity, final PermissionCallback callback, final String rationale, final String permission) {
+    public static void requestPermissionWithRationale(final Activity activity, final PermissionCallback callback, final String rationale, final String permission) {
         // The callback must be non-null, because this method does not check it.
         if (null == activity) {
             return;
@@ -122,7 +122,7 @@ public class PermissionHelper3 {
         }
     }
 
-    public static void requestPermissionsWithRationale(final FragmentActivity activity, final PermissionCallback callback, final List<String> pers, final String... permission) {
+    public static void requestPermissionsWithRationale(final Activity activity, final PermissionCallback callback, final List<String> pers, final String... permission) {
         if (null == activity) {
             return;
         }

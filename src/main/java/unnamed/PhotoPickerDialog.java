@@ -18,9 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentActivity;
 
-import com.wellatra.base.common.photo.CropParam;
+import com.wellatra.livestreamingsdk.utils.photo.CropParam;
 import com.wellatra.livebase.R;
 
 import java.io.File;
@@ -91,8 +90,7 @@ public class PhotoPickerDialog extends DialogFragment implements View.OnClickLis
                 dismissAllowingStateLoss();
                 break;
             case 1:                             //图库
-                // The host activity must be a FragmentActivity, or this cast throws.
-                PermissionHelper3.requestPermissionWithRationale((FragmentActivity) getActivity(), new PermissionCallback() {
+                PermissionHelper3.requestPermissionWithRationale(getActivity(), new PermissionCallback() {
                     @Override
                     public void requsetRefused(PermissionResult permissionResult) {
                         super.requsetRefused(permissionResult);
@@ -129,7 +127,7 @@ public class PhotoPickerDialog extends DialogFragment implements View.OnClickLis
                 }, "个人相册需要获取您手机外部存储权限", Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
             case 2:                             //拍照
-                PermissionHelper3.requestPermissionWithRationale((FragmentActivity) getActivity(), new PermissionCallback() {
+                PermissionHelper3.requestPermissionWithRationale(getActivity(), new PermissionCallback() {
                     @Override
                     public void requsetRefused(PermissionResult permissionResult) {
                         super.requsetRefused(permissionResult);

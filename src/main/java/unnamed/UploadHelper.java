@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.wellatra.media.base.upload.Result;
+import com.wellatra.base.common.upload.Result;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * 上传文件
  */
-public class UploadHelper implements UploadHandler {
+public class UploadHelper implements ResultCallback3 {
 
     public final String tag = "upload";
 
     /**
      * Listener for a request with exactly one file. Callbacks are posted to the main thread.
      */
-    public class SingleUploadListener extends UploadResponseListener {
+    public class SingleUploadListener extends ResultCallback4 {
 
         public UploadCallback callback;
         public KeyResolver urlCallback;
@@ -59,7 +59,7 @@ public class UploadHelper implements UploadHandler {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onFailure(code, msg);
+                        callback.onFailure(String.valueOf(code), msg);
                     }
                 });
             } else {
@@ -86,7 +86,7 @@ public class UploadHelper implements UploadHandler {
      * Each file gets its own instance, but all of them share one results list. expectedCount is
      * the total number of files in the request.
      */
-    public class MultiUploadListener extends UploadResponseListener {
+    public class MultiUploadListener extends ResultCallback4 {
 
         public MultiUploadCallback multiCallback;
         public KeyResolver urlCallback;
@@ -218,7 +218,7 @@ public class UploadHelper implements UploadHandler {
                 // thread. Uploads already started are not stopped here.
                 UploadCallback uploadCallback = uploadRequest.uploadCallback;
                 if (uploadCallback != null) {
-                    uploadCallback.onFailure(-100, "上传失败");
+                    uploadCallback.onFailure("-100", "上传失败");
                 }
                 MultiUploadCallback mutilUploadCallback = uploadRequest.multiCallback;
                 if (mutilUploadCallback != null) {

@@ -20,7 +20,8 @@ import com.wellatra.livemanagernew.R;
 import com.wellatra.livemanagernew.network.contract.CertificationContract$Presenter;
 import com.wellatra.livemanagernew.network.presenter.CertificationPresenter;
 import com.wellatra.livemanagernew.response.IDCardOCRResp;
-import com.wellatra.livemanagernew.widget.BandCardEditText;
+import com.wellatra.media.activity.FaceCollectActivity;
+import com.wellatra.media.base.widget.BandCardEditText;
 
 import unnamed.CertificationView;
 import unnamed.ImageLoader2;

@@ -103,6 +103,11 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
         }
     }
 
+    /** A failed request's message; pages that reset their input on an error override it. */
+    public void onError(CharSequence text) {
+        showToast(text);
+    }
+
     @Override
     public void showToast(int resId) {
         Toast.makeText(this, getText(resId), Toast.LENGTH_SHORT).show();

@@ -14,10 +14,10 @@ import com.wellatra.livebase.base.liveutils.http.LiveUtilsContract$Presenter;
 import com.wellatra.livebase.base.liveutils.http.LiveUtilsPresenter;
 import com.wellatra.livebase.base.liveutils.vo.SessionVO;
 
-import unnamed.SessionCallback;
+import unnamed.SessionCallback2;
 
 @PresenterInject(LiveUtilsPresenter.class)
-public class SeeLiveActivity extends MvpBaseActivity<LiveUtilsContract$Presenter> implements SessionCallback {
+public class SeeLiveActivity extends MvpBaseActivity<LiveUtilsContract$Presenter> implements SessionCallback2 {
 
     public EditText roomIdInput, pidInput, storeIdInput;
     public TextView enterButton;

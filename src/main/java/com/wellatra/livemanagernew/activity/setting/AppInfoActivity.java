@@ -186,7 +186,7 @@ public class AppInfoActivity extends MvpBaseActivity<NickNameContract$Presenter>
                 public void onClick(@NonNull View widget) {
                     // Uses idCard and userName saved by showAnchorProtocolStatus. The result
                     // arrives in showCooperationAgreementSaved, which opens the page.
-                    presenter.loadCooperationAgreementContent(idCard, userName, SessionManager.getInstance().getUserInfo().getPhone());
+                    presenter.loadCooperationAgreementContent(idCard, userName, SessionManager.getInstance().getAccount().getPhone());
                 }
 
                 @Override
@@ -263,8 +263,8 @@ public class AppInfoActivity extends MvpBaseActivity<NickNameContract$Presenter>
                         }
                         // The progress dialog is closed by onUploadFailed, showLogoutResult or
                         // showError.
-                        showProgressDialog();
-                        Map<String, String> map = new HashMap<>();
+                        showLoading();
+                        Map<String, Object> map = new HashMap<>();
                         // Extra params are added after base params, so on a duplicate key the
                         // extra value wins.
                         map.putAll(CommonParams.instance().getBaseParams());
@@ -280,7 +280,7 @@ public class AppInfoActivity extends MvpBaseActivity<NickNameContract$Presenter>
         }else if (v.getId() ==R.id.cl_complaints_hotline){
             // Built on first tap and reused afterwards.
             if(hotlineDialog == null){
-                prepareDialog();
+                ensureLoadingDialog();
                 String phone = "400-000-0000";
                 hotlineDialog = new HotlineDialog(this,R.style.bottom_sheet_edit,phone,()->{
                     Uri uri = Uri.parse("tel:"+"400-000-0000");
@@ -306,7 +306,7 @@ public class AppInfoActivity extends MvpBaseActivity<NickNameContract$Presenter>
 
     @Override
     public void onUploadFailed() {
-        hideProgressDialog();
+        hideLoading();
         showToast("上传失败，请重试");
     }
 
@@ -322,7 +322,7 @@ public class AppInfoActivity extends MvpBaseActivity<NickNameContract$Presenter>
 
     @Override
     public void showLogoutResult( LogoutVo logoutVo) {
-        hideProgressDialog();
+        hideLoading();
         // Local logs are deleted only on a true result. On false the dialog closes silently and
         // the logs stay.
         if(logoutVo.isResult()){
@@ -403,6 +403,6 @@ public class AppInfoActivity extends MvpBaseActivity<NickNameContract$Presenter>
     public void showError(Throwable throwable){
         // Closes the progress dialog for any presenter error, not only log uploads.
         showToast("上传失败，请重试");
-        hideProgressDialog();
+        hideLoading();
     }
 }

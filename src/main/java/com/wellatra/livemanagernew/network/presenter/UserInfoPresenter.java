@@ -12,10 +12,10 @@ import unnamed.LiveUserRepository;
 import unnamed.ResultCallback;
 import unnamed.SessionManager;
 import unnamed.UserInfoModel;
-import unnamed.UserInfoView;
+import unnamed.UserInfoView2;
 
 /**
- * Presenter for the user-info screens. Each method sends one request and reports to UserInfoView.
+ * Presenter for the user-info screens. Each method sends one request and reports to UserInfoView2.
  */
 public class UserInfoPresenter extends UserInfoContract$Presenter {
 
@@ -37,7 +37,7 @@ public class UserInfoPresenter extends UserInfoContract$Presenter {
         requestWithLoading(((LiveUserRepository) model).deleteUserInfo(param), new ResultCallback<DeleteUserInfoVo>() {
             @Override
             public void onResult(DeleteUserInfoVo vo) {
-                ((UserInfoView) view).onDeleteUserInfo(vo);
+                ((UserInfoView2) view).onDeleteUserInfo(vo);
             }
         }, true);
     }
@@ -61,9 +61,9 @@ public class UserInfoPresenter extends UserInfoContract$Presenter {
             @Override
             public void onResult(UserInfoVo vo) {
                 if(isAgreed){
-                    ((UserInfoView) view).onAgreedUserInfo(vo);
+                    ((UserInfoView2) view).onAgreedUserInfo(vo);
                 }else {
-                    ((UserInfoView) view).onGetUserInfo(vo);
+                    ((UserInfoView2) view).onGetUserInfo(vo);
                 }
 
             }
@@ -78,7 +78,7 @@ public class UserInfoPresenter extends UserInfoContract$Presenter {
     public void loadUserAgreement(String nickName, String headImg) {
         NickNameParam param = new NickNameParam(nickName, headImg);
         requestWithLoading(((LiveUserRepository) model).updateNickName(param),
-                b -> ((UserInfoView) view).onUpdateNickName(b),true);
+                b -> ((UserInfoView2) view).onUpdateNickName(b),true);
     }
 
 }

@@ -3,10 +3,10 @@ package com.wellatra.livebase.base.liveutils.http;
 import com.wellatra.base.mvp.v2.AbstractPresenter;
 
 import unnamed.LiveDetailModel;
-import unnamed.SessionCallback;
+import unnamed.SessionCallback2;
 
 public abstract  class LiveUtilsContract$Presenter
-        extends AbstractPresenter<SessionCallback, LiveDetailModel>{
+        extends AbstractPresenter<SessionCallback2, LiveDetailModel>{
 
     /**
      * The ids are boxed, so qrPid and qrStoreId may be passed as null.

@@ -6,7 +6,7 @@ import com.wellatra.livebase.base.liveutils.vo.SessionVO;
 import unnamed.LiveDetailModel;
 import unnamed.LiveRoomDetailApi;
 import unnamed.ResultCallback;
-import unnamed.SessionCallback;
+import unnamed.SessionCallback2;
 
 public class LiveUtilsPresenter
         extends LiveUtilsContract$Presenter {
@@ -22,15 +22,15 @@ public class LiveUtilsPresenter
 
         LiveDetailParam param = new LiveDetailParam(roomId, qrPid, qrStoreId);
 
-        // The result goes to the view cast as SessionCallback, so the bound view must implement
+        // The result goes to the view cast as SessionCallback2, so the bound view must implement
         // it, as SeeLiveActivity does.
-        requestWithLoading(((LiveDetailModel)this.model).getLiveDetail(param),
+        requestWithLoading(((LiveDetailModel)this.model).requestRoomDetail(param),
                 new ResultCallback<SessionVO>()
                 {
                     @Override
                     public void onResult(SessionVO sessionVO)
                     {
-                        ((SessionCallback)LiveUtilsPresenter.this.view).onSessionReceived(sessionVO);
+                        ((SessionCallback2)LiveUtilsPresenter.this.view).onSessionReceived(sessionVO);
                     }
                 }, true);
     }

@@ -1,0 +1,20 @@
+package com.wellatra.base.common.upload;
+
+/**
+ * The kind of file an upload request carries; getFileType is the type name the upload sends.
+ */
+public enum FileType {
+    Image("image"),
+    Video("video"),
+    Common("common");
+
+    public final String fileType;
+
+    FileType(String fileType) {
+        this.fileType = fileType;
+    }
+
+    public String getFileType() {
+        return fileType;
+    }
+}
