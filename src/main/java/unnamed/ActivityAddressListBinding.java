@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.wellatra.base.R$id;
+import androidx.databinding.DataBindingComponent;
+
+import com.wellatra.base.R;
 import com.wellatra.base.activity.AddressListActivity;
 import com.wellatra.components.label.WMLabel;
 import com.wellatra.components.refresh.PullRecyclerView;
@@ -28,8 +30,8 @@ public class ActivityAddressListBinding extends AddressListBinding  {
     static {
         // Indices into the bindings array: 0 is the root layout and 1 the add-address label, set
         // in the constructor.
-        sViewsWithIds.put(R$id.bottomLayoutBtn, 2);
-        sViewsWithIds.put(R$id.mRecylerView, 3);
+        sViewsWithIds.put(R.id.bottomLayoutBtn, 2);
+        sViewsWithIds.put(R.id.mRecylerView, 3);
     }
 
     public AddressClickListener mCallback;

@@ -74,7 +74,7 @@ public abstract class ActivityAddressSaveBinding extends ViewDataBinding {
   public final TextView confirmText;
 
   @Bindable
-  public AddressSaveActivity.ClickHandler presenter;
+  protected AddressSaveActivity.ClickHandler mPresenter;
 
   @Bindable
   public AddressViewModel viewModel;
@@ -116,5 +116,10 @@ public abstract class ActivityAddressSaveBinding extends ViewDataBinding {
   /**
    * The subclass supplies the implementation, and presenter may be null.
    */
+  @Nullable
+  public AddressSaveActivity.ClickHandler getPresenter() {
+    return mPresenter;
+  }
+
   public abstract void setPresenter(@Nullable AddressSaveActivity.ClickHandler presenter);
 }

@@ -4,28 +4,28 @@ import com.wellatra.base.vo.response.AddressListResp
 
 class AddressListViewModel : BaseViewModel() {
 
-    var groupId: Long? = null
+    var customerWid: Long? = null
         set(value) {
             // Zero means no filter and is stored as null.
             field = value.takeIf { it != 0L }
         }
 
-    var parentId: Long? = null
+    var productId: Long? = null
         set(value) {
             field = value.takeIf { it != 0L }
         }
 
-    var regionId: Long? = null
+    var productInstanceId: Long? = null
         set(value) {
             field = value.takeIf { it != 0L }
         }
 
-    var provinceId: Long? = null
+    var productVersionId: Long? = null
         set(value) {
             field = value.takeIf { it != 0L }
         }
 
-    var districtId: Long? = null
+    var selectedAddressId: Long? = null
         set(value) {
             field = value.takeIf { it != 0L }
         }
@@ -47,18 +47,18 @@ class AddressListViewModel : BaseViewModel() {
         launchRequest({
             if (refresh) {
                 repository.refreshAddressList(
-                    groupId,
-                    parentId,
-                    regionId,
-                    provinceId,
+                    customerWid,
+                    productId,
+                    productInstanceId,
+                    productVersionId,
                     pageSize
                 )
             } else {
                 repository.loadMoreAddressList(
-                    groupId,
-                    parentId,
-                    regionId,
-                    provinceId,
+                    customerWid,
+                    productId,
+                    productInstanceId,
+                    productVersionId,
                     keyword,
                     pageSize
                 )
@@ -66,7 +66,7 @@ class AddressListViewModel : BaseViewModel() {
         }, {
             // The next scroll index from the response is kept in keyword, so the following
             // loadMore continues from it.
-            it.getPageRespDTO()?.run { keyword = getNextScrollIndex() }
+            it.pageRespDTO?.run { keyword = nextScrollIndex }
             addressList.publish(it)
         }, {
         })

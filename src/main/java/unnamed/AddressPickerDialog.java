@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import com.wellatra.base.R;
 import com.wellatra.base.common.addressmanager.AddressVO;
@@ -46,7 +46,7 @@ public class AddressPickerDialog {
 
     public final boolean checkArea() {
         if (selectedAddress.getArea() == null) {
-            ToastUtils.show(activity, "请选择区");
+            ToastUtils.showToast(activity, "请选择区");
             return false;
         } else {
             return true;
@@ -55,7 +55,7 @@ public class AddressPickerDialog {
 
     public final boolean checkCity() {
         if (selectedAddress.getCity() == null) {
-            ToastUtils.show(activity, "请选择市");
+            ToastUtils.showToast(activity, "请选择市");
             return false;
         } else {
             return true;
@@ -64,7 +64,7 @@ public class AddressPickerDialog {
 
     public final boolean checkCountry() {
         if (selectedAddress.getCountry() == null) {
-            ToastUtils.show(activity, "请选择国家");
+            ToastUtils.showToast(activity, "请选择国家");
             return false;
         } else {
             return true;
@@ -73,7 +73,7 @@ public class AddressPickerDialog {
 
     public final boolean checkProvince() {
         if (selectedAddress.getProvince() == null) {
-            ToastUtils.show(activity, "请选择省");
+            ToastUtils.showToast(activity, "请选择省");
             return false;
         } else {
             return true;
@@ -82,7 +82,7 @@ public class AddressPickerDialog {
 
     public final boolean checkDistrict() {
         if (selectedAddress.getDistrict() == null) {
-            ToastUtils.show(activity, "请选择街道");
+            ToastUtils.showToast(activity, "请选择街道");
             return false;
         } else {
             return true;
@@ -339,7 +339,8 @@ public class AddressPickerDialog {
 
     /**
      * Each callback below stores one address level from the picker and clears some of the fields
-     * beneath it. Callback names don't match the level they set.
+     * beneath it: the picker reports the province through onAddressEdited, the city through
+     * onAddressChanged, the district through onAddressDeleted, the street through onStreetChanged.
      */
     public final void initPicker() {
         picker = AddressPickerManager.createWithOptions(level,
@@ -349,6 +350,10 @@ public class AddressPickerDialog {
         picker.setListener(new AddressSelectCallback() {
             @Override
             public void onAddressSelected(AddressVO addressVO) {
+            }
+
+            @Override
+            public void onAddressDeleted(AddressVO addressVO) {
                 //area
                 selectedAddress.setDistrict(null);
                 // Area: district is cleared, then the area code and name are stored.
@@ -357,7 +362,7 @@ public class AddressPickerDialog {
             }
 
             @Override
-            public void onAddressEdited(AddressVO addressVO) {
+            public void onAddressChanged(AddressVO addressVO) {
                 // City: area name and district are cleared.
                 selectedAddress.setAreaStr(null);
                 selectedAddress.setDistrict(null);
@@ -384,7 +389,7 @@ public class AddressPickerDialog {
             }
 
             @Override
-            public void onAddressDeleted(AddressVO addressVO) {
+            public void onAddressEdited(AddressVO addressVO) {
                 // Province: city name, area name and district are cleared.
                 selectedAddress.setCityStr(null);
                 selectedAddress.setAreaStr(null);
@@ -395,7 +400,7 @@ public class AddressPickerDialog {
             }
 
             @Override
-            public void onAddressChanged(AddressVO addressVO) {
+            public void onStreetChanged(AddressVO addressVO) {
                 //district
                 selectedAddress.setDistrict(String.valueOf(addressVO.getAreaCode()));
                 selectedAddress.setDistrictStr(addressVO.getAreaName());

@@ -17,4 +17,7 @@ public abstract class AddressSelectCallback {
 
     public void onAddressChanged(AddressVO addressVO) {
     }
+
+    public void onStreetChanged(AddressVO addressVO) {
+    }
 }

@@ -37,7 +37,7 @@ open class ApiRequestBuilder {
         }
 
         //这里加上配置的自定义环境
-        val userDefinedEnvValue = Prefs.getString4(USER_ENV_KEY_NAME)
+        val userDefinedEnvValue = SharedPrefs.getString4(USER_ENV_KEY_NAME)
         // A null or empty user-defined env label adds no header. This value is written after the
         // env child header, so it overwrites that header if both share a name.
         if (!TextUtils.isEmpty(userDefinedEnvValue)) {

@@ -3,6 +3,8 @@ package unnamed
 import com.wellatra.base.mvvm.exception.ApiResultException
 import com.wellatra.base.mvvm.model.BaseResponse
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
 
@@ -35,12 +37,12 @@ open class BaseViewModel : ViewModel() {
     /**
      * 统一封装启动网络请求协程方法
      *
-     * @param success  数据响应成功回调方法，回调中抛出的异常按请求失败处理
-     * @param error    数据响应失败回调方法
+     * @param onSuccess  数据响应成功回调方法，回调中抛出的异常按请求失败处理
+     * @param onError    数据响应失败回调方法
      */
-    protected fun <T> request(block: suspend () -> BaseResponse<T>,
-                              success: (T) -> Unit,
-                              error: (ApiResultException) -> Unit = {},
+    protected fun <T> launchRequest(block: suspend () -> BaseResponse<T>,
+                              onSuccess: (T) -> Unit,
+                              onError: (ApiResultException) -> Unit = {},
                               showLoading: Boolean = false,
                               catchAPIErrors: Boolean = true,
                               ): CoroutineOwner {
@@ -60,13 +62,13 @@ open class BaseViewModel : ViewModel() {
                     loadingLiveData.update(false)
                 }
                 runCatching {
-                    handleResponse(response) { _, data -> success(data) }
+                    handleResponse(response) { _, data -> onSuccess(data) }
                 }.onFailure {
                     val apiError = ApiErrorMapper.toApiException(it)
                     // errorLiveData is posted before the error callback, carrying catchAPIErrors
                     // with it.
                     errorLiveData.update(ResponseResult(apiError, catchAPIErrors))
-                    error(apiError)
+                    onError(apiError)
                 }
             }.onFailure {
                 if (showLoading) {
@@ -74,7 +76,7 @@ open class BaseViewModel : ViewModel() {
                 }
                 val apiError = ApiErrorMapper.toApiException(it)
                 errorLiveData.update(ResponseResult(apiError, catchAPIErrors))
-                error(apiError)
+                onError(apiError)
             }
         }
         launchedJobs.add(job)

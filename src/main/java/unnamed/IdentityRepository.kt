@@ -7,7 +7,7 @@ import com.wellatra.base.vo.request.IdentityMorePageParam
 import com.wellatra.base.vo.request.IdentityRefreshPageParam
 import com.wellatra.base.vo.response.IdentityListResp
 
-class IdentityRepository : BaseRepository() {
+class IdentityRepository : ApiRequestBuilder() {
     /**
      * 身份证列表分页&跳转查询[more]
      *
@@ -29,12 +29,12 @@ class IdentityRepository : BaseRepository() {
     ): BaseResponse<IdentityListResp> {
         // Product ids are set on basicInfo after buildRequest. If basicInfo is null, they are
         // skipped without error.
-        val successResp = buildRequest(
+        val successResp = createRequest(
             IdentityListMoreReqParam(
-                moreParam = IdentityMorePageParam(
-                    pageToken = pageToken,
-                    pageNo = pageNo
-                ), ouId = ouId
+                scrollPage = IdentityMorePageParam(
+                    scrollIndex = pageToken,
+                    pageSize = pageNo
+                ), customerWid = ouId
             )
         )
         (successResp.param as IdentityListMoreReqParam).basicInfo?.productId = productId
@@ -47,7 +47,7 @@ class IdentityRepository : BaseRepository() {
         // refresh apart.
         successResp.appApiName = "OSUserInfo.idCard.queryIdCardListForB"
         // The request's sign is sent as its own argument next to the body.
-        return getRetrofit(URLConfig.HOST_KALEIDO).create(
+        return getRetrofit2(URLConfig.HOST_KALEIDO).create(
             AddressApi::class.java
         ).queryIdentityListMore(successResp.sign, successResp)
     }
@@ -70,11 +70,11 @@ class IdentityRepository : BaseRepository() {
         productVersionId: Long?
     ): BaseResponse<IdentityListResp> {
         // Refresh sends only a page number, with no pageToken.
-        val successResp = buildRequest(
+        val successResp = createRequest(
             IdentityListRefreshReqParam(
-                refreshParam = IdentityRefreshPageParam(
-                    pageNo = pageNo
-                ), ouId = ouId
+                scrollPage = IdentityRefreshPageParam(
+                    pageSize = pageNo
+                ), customerWid = ouId
             )
         )
         (successResp.param as IdentityListRefreshReqParam).basicInfo?.productId = productId
@@ -83,7 +83,7 @@ class IdentityRepository : BaseRepository() {
         (successResp.param as IdentityListRefreshReqParam).basicInfo?.productVersionId =
             productVersionId
         successResp.appApiName = "OSUserInfo.idCard.queryIdCardListForB"
-        return getRetrofit(URLConfig.HOST_KALEIDO).create(
+        return getRetrofit2(URLConfig.HOST_KALEIDO).create(
             AddressApi::class.java
         ).queryIdentityListRefresh(successResp.sign, successResp)
     }

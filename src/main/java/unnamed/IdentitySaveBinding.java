@@ -102,5 +102,10 @@ public abstract class IdentitySaveBinding extends ViewDataBinding {
     /**
      * Implementations store the image click handler; the annotation allows null.
      */
+    @Nullable
+    public IdentitySaveActivity.IdentityImageClickHandler getHandler() {
+        return mHandler;
+    }
+
     public abstract void setHandler(@Nullable IdentitySaveActivity.IdentityImageClickHandler handler);
 }

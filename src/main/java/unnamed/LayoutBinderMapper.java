@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Resolves layout resource ids to binding classes. A layout missing from layoutIds yields null
@@ -22,23 +23,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
 	private static final int LAYOUT_ACTIVITYIDENTITYSAVE = 4;
 
-	private static final int LAYOUT_ACTIVITYMVTEST = 5;
-
-	private static final int LAYOUT_BASEACTIVITYMVVMHOLD = 6;
-
 	private static final int LAYOUT_COMMONADDRESSLISTITEM = 7;
-
-	private static final int LAYOUT_COMMONDATABINGVR = 8;
 
 	private static final int LAYOUT_COMMONIDENTITYLISTITEM = 9;
 
 	private static final int LAYOUT_COMMONSEARCHADDRESSLISTITEM = 10;
-
-	private static final int LAYOUT_COMMONVMACTIVITYBASE = 11;
-
-	private static final int LAYOUT_COMMONVMACTIVITYBASENOTITLE = 12;
-
-	private static final int LAYOUT_COMMONVMNAVIBAR = 13;
 
   /**
    * Keys are layout resource ids and values are the local constants 1 to 13. SparseIntArray.get
@@ -48,32 +37,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(13);
 
 	static{
-		layoutIds.put(com.wellatra.base.R.layout.activity_address_list, LAYOUT_ACTIVITYADDRESSLIST);
-		layoutIds.put(com.wellatra.base.R.layout.activity_address_save, LAYOUT_ACTIVITYADDRESSSAVE);
-		layoutIds.put(com.wellatra.base.R.layout.activity_identity_list, LAYOUT_ACTIVITYIDENTITYLIST);
-		layoutIds.put(com.wellatra.base.R.layout.activity_identity_save, LAYOUT_ACTIVITYIDENTITYSAVE);
-		layoutIds.put(com.wellatra.base.R.layout.activity_mv_test, LAYOUT_ACTIVITYMVTEST);
-		layoutIds.put(com.wellatra.base.R.layout.base_activity_mvvm_hold, LAYOUT_BASEACTIVITYMVVMHOLD);
 		layoutIds.put(com.wellatra.base.R.layout.common_address_list_item, LAYOUT_COMMONADDRESSLISTITEM);
-		layoutIds.put(com.wellatra.base.R.layout.common_databing_vr, LAYOUT_COMMONDATABINGVR);
 		layoutIds.put(com.wellatra.base.R.layout.common_identity_list_item, LAYOUT_COMMONIDENTITYLISTITEM);
 		layoutIds.put(com.wellatra.base.R.layout.common_search_address_list_item, LAYOUT_COMMONSEARCHADDRESSLISTITEM);
-		layoutIds.put(com.wellatra.base.R.layout.common_vm_activity_base, LAYOUT_COMMONVMACTIVITYBASE);
-		layoutIds.put(com.wellatra.base.R.layout.common_vm_activity_base_notitle, LAYOUT_COMMONVMACTIVITYBASENOTITLE);
-		layoutIds.put(com.wellatra.base.R.layout.common_vm_navi_bar, LAYOUT_COMMONVMNAVIBAR);
 	}
 
 	@Override
-	public List<DataBinderMapper> a() {
-		// Other mappers to consult. A new list is built on every call.
-		ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(2);
-			dependencies.add(new CommonBinderMapper());
-			dependencies.add(new ModuleBinderMapper());
-		return dependencies;
-	}
-
-	@Override
-	public ViewDataBinding b(w9 bindingComponent, View view,
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
 			int layoutId) {
 		// An unknown layout id gives 0, and the method returns null.
 		int localizedLayoutId = layoutIds.get(layoutId);
@@ -84,56 +54,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
 				throw new RuntimeException("view must have a tag");
 			}
 			switch(localizedLayoutId) {
-				case LAYOUT_ACTIVITYADDRESSLIST: {
-					// The tag must equal "layout/<layout name>_0" exactly. Any other tag throws
-					// IllegalArgumentException naming the layout and the tag received; every case
-					// below follows this pattern.
-					if("layout/activity_address_list_0".equals(tag)) {
-						return new ActivityAddressListBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
-				}
-				case LAYOUT_ACTIVITYADDRESSSAVE: {
-					if("layout/activity_address_save_0".equals(tag)) {
-						return new ActivityAddressSaveBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for activity_address_save is invalid. Received: " + tag);
-				}
-				case LAYOUT_ACTIVITYIDENTITYLIST: {
-					if("layout/activity_identity_list_0".equals(tag)) {
-						return new ActivityIdentityListBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for activity_identity_list is invalid. Received: " + tag);
-				}
-				case LAYOUT_ACTIVITYIDENTITYSAVE: {
-					if("layout/activity_identity_save_0".equals(tag)) {
-						return new ActivityIdentitySaveBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for activity_identity_save is invalid. Received: " + tag);
-				}
-				case LAYOUT_ACTIVITYMVTEST: {
-					if("layout/activity_mv_test_0".equals(tag)) {
-						return new ActivityMvTestBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for activity_mv_test is invalid. Received: " + tag);
-				}
-				case LAYOUT_BASEACTIVITYMVVMHOLD: {
-					if("layout/base_activity_mvvm_hold_0".equals(tag)) {
-						return new BaseActivityMvvmHoldBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for base_activity_mvvm_hold is invalid. Received: " + tag);
-				}
 				case LAYOUT_COMMONADDRESSLISTITEM: {
 					if("layout/common_address_list_item_0".equals(tag)) {
 						return new CommonAddressListItemBinding(bindingComponent, view);
 					}
 					throw new IllegalArgumentException("The tag for common_address_list_item is invalid. Received: " + tag);
-				}
-				case LAYOUT_COMMONDATABINGVR: {
-					if("layout/common_databing_vr_0".equals(tag)) {
-						return new CommonDatabingVrBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for common_databing_vr is invalid. Received: " + tag);
 				}
 				case LAYOUT_COMMONIDENTITYLISTITEM: {
 					if("layout/common_identity_list_item_0".equals(tag)) {
@@ -147,31 +72,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
 					}
 					throw new IllegalArgumentException("The tag for common_search_address_list_item is invalid. Received: " + tag);
 				}
-				case LAYOUT_COMMONVMACTIVITYBASE: {
-					if("layout/common_vm_activity_base_0".equals(tag)) {
-						return new CommonVmActivityBaseBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for common_vm_activity_base is invalid. Received: " + tag);
-				}
-				case LAYOUT_COMMONVMACTIVITYBASENOTITLE: {
-					if("layout/common_vm_activity_base_notitle_0".equals(tag)) {
-						return new CommonVmActivityBaseNotitleBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for common_vm_activity_base_notitle is invalid. Received: " + tag);
-				}
-				case LAYOUT_COMMONVMNAVIBAR: {
-					if("layout/common_vm_navi_bar_0".equals(tag)) {
-						return new CommonVmNaviBarBinding(bindingComponent, view);
-					}
-					throw new IllegalArgumentException("The tag for common_vm_navi_bar is invalid. Received: " + tag);
-				}
 			}
 		}
 		return null;
 	}
 
 	@Override
-	public ViewDataBinding c(w9 bindingComponent, View[] views,
+	public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
 			int layoutId) {
 		// A null or empty array returns null before the lookup.
 		if (views == null || views.length == 0) {
@@ -186,6 +93,16 @@ public class LayoutBinderMapper extends DataBinderMapper {
 				throw new RuntimeException("view must have a tag");
 			}
 		}
+		return null;
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		return 0;
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
 		return null;
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.wellatra.base.common.dialog.DialogClickListener;
 
@@ -30,5 +31,30 @@ public class ListDialog {
      */
     public static void showAccountErrorDialog(Context context, String msg) {
         DialogUtils.showLoginFailure(context, msg);
+    }
+
+    /**
+     * 单按钮提示弹窗（MVVM 页面的业务错误提示）
+     */
+    public static void showTip(Activity activity, String msg) {
+        showTipWithFlag(activity, msg, false);
+    }
+
+    /**
+     * 单按钮提示弹窗；finishOnConfirm 为 true 时点确定后关闭当前页面
+     */
+    public static void showTipWithFlag(final Activity activity, String msg, final boolean finishOnConfirm) {
+        DialogUtils.showCommonDialog(activity, "提示", msg, "我知道了", null, new DialogClickListener() {
+            @Override
+            public void onEnterClick(View view) {
+                if (finishOnConfirm && activity != null) {
+                    activity.finish();
+                }
+            }
+
+            @Override
+            public void onCancelClick(View view) {
+            }
+        });
     }
 }

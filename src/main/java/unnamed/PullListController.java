@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.annotation.LayoutRes;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,9 +85,7 @@ public class PullListController implements PullRecyclerView.LoadingListener {
     }
 
     public PullListController setupWithDivider(PullRecyclerView listView, boolean showDivider) {
-        // Reads resources from activity before setup's null check, so activity must be non-null
-        // here.
-        return setup(listView, showDivider ? new ColorDividerDecoration(activity.getResources().getDimensionPixelSize(R.dimen.margin_15)) : null);
+        return setup(listView, showDivider ? new DividerItemDecoration(activity, RecyclerView.VERTICAL) : null);
     }
 
 

@@ -18,7 +18,7 @@ import org.reactivestreams.Subscriber;
  * Turns address service calls into Flowables that unwrap ApiResultBean and report non-zero codes
  * as errors.
  */
-public class RegisterAddressRepository extends BaseRepository {
+public class RegisterAddressRepository extends AddressContract$Model {
 
     @Override
     public Flowable<RegisterAddressVo> getAddresses() {
@@ -28,8 +28,8 @@ public class RegisterAddressRepository extends BaseRepository {
             @Override
             public void subscribe(final FlowableEmitter<RegisterAddressVo> emitter) throws Exception {
 
-                buildRetrofit(ApiConfig.baseUrl).create(AddressService.class)
-                        .getAddresses(createRequestBody(null))
+                getRetrofitForUrl(ApiConfig.baseUrl).create(AddressService.class)
+                        .getAddresses(buildRequestBody(null))
                         .subscribe(new Subscriber<ApiResultBean<RegisterAddressVo>>() {
                             @Override
                             public void onSubscribe(Subscription s) {
@@ -75,8 +75,8 @@ public class RegisterAddressRepository extends BaseRepository {
                 // areaCode goes into the body unchanged.
                 params.put("areaCode", areaCode);
 
-                buildRetrofit(ApiConfig.baseUrl).create(AddressService.class)
-                .getAreaAddresses(createRequestBody(params))
+                getRetrofitForUrl(ApiConfig.baseUrl).create(AddressService.class)
+                .getAreaAddresses(buildRequestBody(params))
                 .subscribe(new Subscriber<ApiResultBean<RegisterAddressVo>>() {
                     @Override
                     public void onSubscribe(Subscription s) {

@@ -14,9 +14,10 @@ import unnamed.ActivityStack
 import unnamed.BR2
 import unnamed.BaseViewModel
 import unnamed.ListDialog
-import unnamed.LoadingDialog
+import unnamed.LoadingDialog3
 import unnamed.ResponseResult
 import unnamed.RouterUtil
+import unnamed.SupportLifecycleBridge
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -30,10 +31,11 @@ abstract class MvvmBaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseA
      */
     val viewModelLazy: Lazy<VM> = lazy { createViewModel()  }
 
-    fun getViewModel() = viewModelLazy.value
+    val viewModel: VM
+        get() = viewModelLazy.value
 
     lateinit var binding: V
-    private var progressDialog: LoadingDialog? = null
+    private var progressDialog: LoadingDialog3? = null
 
     private var cancelable = true
 
@@ -79,8 +81,8 @@ abstract class MvvmBaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseA
      * @see BaseViewModel.errorLiveData
      */
     private fun observeViewModel() {
-        getViewModel().loadingLiveData.observe(this) { handleLoading(it) }
-        getViewModel().errorLiveData.observe(this) { handleResponse(it) }
+        viewModel.loadingLiveData.observe(this) { handleLoading(it) }
+        viewModel.errorLiveData.observe(this) { handleResponse(it) }
     }
 
     /**
@@ -171,15 +173,15 @@ abstract class MvvmBaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseA
         // Inflated into mFlContent and attached, so the layout sits inside the base frame.
         binding = DataBindingUtil.inflate(LayoutInflater.from(this), getLayoutId(), mFlContent, true)
         binding.apply {
-            setLifecycleOwner(this@MvvmBaseActivity)
-            setVariable(BR2.viewModel, getViewModel())
+            setLifecycleOwner(SupportLifecycleBridge.of(this@MvvmBaseActivity))
+            setVariable(BR2.viewModel, viewModel)
             // Subclasses can set more binding variables here before pending bindings are executed.
             onBindingCreated()
             executePendingBindings()
         }
     }
 
-    open fun createViewModel(): VM = ViewModelProvider(this).get(getVmClazz2(this))
+    open fun createViewModel(): VM = ViewModelProvider(SupportLifecycleBridge.of(this), ViewModelProvider.NewInstanceFactory()).get(getVmClazz2<Class<VM>>(this))
 
     /** Reads the second type argument (the view model class) of the subclass's superclass. */
     private fun <VM> getVmClazz2(obj: Any): VM {
@@ -213,7 +215,7 @@ abstract class MvvmBaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseA
         // Created once; cancelable is applied only at creation, so later changes do not reach an
         // existing dialog.
         if (progressDialog == null) {
-            progressDialog = LoadingDialog(this)
+            progressDialog = LoadingDialog3(this)
             progressDialog?.setCancelable(cancelable)
         }
     }
