@@ -140,7 +140,8 @@ public class StartApp {
         }
         field = find(activity, "inputArea");
         if (field instanceof TextView) {
-            String code = backend.login().sentCode(phone, "0086");
+            // Typed once the screen holds the sent message's id (the app's session keeps it).
+            String code = unnamed.LoginSession.getInstance().getValidateCode() == null ? null : backend.login().sentCode(phone, "0086");
             if (code != null) {
                 System.out.println("Typed the code the stand-in sent: " + code);
                 ((TextView) field).setText(code);

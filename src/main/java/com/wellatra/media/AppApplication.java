@@ -4,7 +4,9 @@ import com.wellatra.livestreamingsdk.base.BaseApplication;
 
 import com.wellatra.saas.common.Host;
 
+import unnamed.ActivityLifecycleWatcher;
 import unnamed.AppConfig2;
+import unnamed.AppFrontUpdateChecker;
 import unnamed.LoginSession;
 import unnamed.PrefsHelper;
 import unnamed.StatisticConfig;
@@ -30,6 +32,7 @@ public class AppApplication extends BaseApplication {
         initHost();
         initStatistic();
         LoginSession.getInstance().restore(this);
+        new ActivityLifecycleWatcher().register(this, new AppFrontUpdateChecker());
     }
 
     /**

@@ -45,8 +45,9 @@ public class ScanDownloadPackageTest {
         Class.forName("xh0").getMethod("initHost").invoke(null);
         Application app = RuntimeEnvironment.getApplication();
         WMiniAppSdk.init(app, "wmini_demo", WMiniAppSdk.Env.ENV_ONLINE);
-        shadowOf(app).clearStartedServices();
         ScanDownloadPkgActivity scan = Robolectric.buildActivity(ScanDownloadPkgActivity.class).setup().get();
+        // Coming to the foreground starts the app's update check (CheckUpdateService) first.
+        shadowOf(app).clearStartedServices();
 
         scan.handleDecode(new Result("这不是地址", null, null, BarcodeFormat.QR_CODE), null);
         assertEquals("下载地址不正确", ShadowToast.getTextOfLatestToast());

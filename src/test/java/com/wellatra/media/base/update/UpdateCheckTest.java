@@ -1,0 +1,76 @@
+package com.wellatra.media.base.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.wellatra.media.AppApplication;
+import com.wellatra.media.base.activity.DialogActivity;
+import com.wellatra.saas.common.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+
+/**
+ * Issue 6, job 9 (update check): coming to the foreground starts CheckUpdateService, which opens
+ * the update dialog for the version the backend stand-in published; a forced update's cancel
+ * closes the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+    private BackendServer backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
+        Class.forName("aq0").getMethod("initHost").invoke(null);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(Host.HOST_SETTING);
+        backend.stop();
+    }
+
+    @Test
+    public void aForcedUpdateOpensTheDialogWhoseCancelClosesTheApp() throws Exception {
+        backend.app().publish("2.1.0", "新版本", "修复问题", 2, backend.baseUrl() + "app.apk");
+        Robolectric.buildActivity(Activity.class).setup();
+        Intent check = shadowOf(app).getNextStartedService();
+        assertEquals(CheckUpdateService.class.getName(), check.getComponent().getClassName());
+        assertFalse(AppApplication.getInstance().isHasNotNoticeUpdate());
+
+        Robolectric.buildService(CheckUpdateService.class, check).create().startCommand(0, 1);
+        Intent dialogIntent = null;
+        for (int i = 0; i < 200 && dialogIntent == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            dialogIntent = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(DialogActivity.class.getName(), dialogIntent.getComponent().getClassName());
+
+        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, dialogIntent).setup().get();
+        assertEquals("V2.1.0", dialog.versionText.getText().toString());
+        assertEquals("退出应用", dialog.cancelButton.getText().toString());
+        dialog.cancelButton.performClick();
+        assertTrue(dialog.isFinishing());
+        assertTrue(AppApplication.getInstance().isHasNotNoticeUpdate());
+        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(b -> "com.wellatra.saas.close.activity".equals(b.getAction())));
+    }
+}
