@@ -139,6 +139,22 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void aSmallStoreOnlyAccountGoesStraightToItsHome() throws Exception {
+        Sessions.Account account = backend.sessions().account(PHONE, "0086");
+        backend.merchants().of(account).clear();
+        backend.merchants().add(account, "小店", false, true);
+        ValidateCodeActivity screen = requestCode();
+        screen.codeInput.setText(backend.login().sentCode(PHONE, "0086"));
+        assertEquals(0, next(screen, LiveMainActivity.class).getIntExtra("enter_from", -1));
+        assertTrue(LoginSession.getInstance().getMerchant().isLiveSmallStore());
+
+        LoginSession.getInstance().setAccount(null);
+        LoginSession.getInstance().restore(app);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(0, next(splash, LiveMainActivity.class).getIntExtra("enter_from", -1));
+    }
+
+    @Test
     public void aMerchantWithStoresGoesThroughTheStoreChoice() throws Exception {
         Sessions.Session session = backend.sessions().open(backend.sessions().account(PHONE, "0086"));
         backend.merchants().add(session.account, "连锁店", true, false);
