@@ -37,11 +37,12 @@ import unnamed.SessionManager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settings: the screen opens personal info and app info; a new head image is uploaded to the
+ * Settings: the screen opens personal info and app info and logs out; a new head image is uploaded to the
  * media store and saved with the account, and a changed nickname comes back from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,20 @@ public class SettingsTest {
         Intent[] next = new Intent[1];
         LogoffTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
         assertEquals(LogoffActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndOpensTheLogin() throws Exception {
+        LogoffTest.login("13800009999");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_logout).performClick();
+        settings.getFragmentManager().executePendingTransactions();
+        DialogFragment confirm = (DialogFragment) settings.getFragmentManager().findFragmentByTag("DialogHelper2");
+        confirm.getDialog().findViewById(R.id.btConfirm).performClick();
+        LogoffTest.await(settings::isFinishing);
+        assertFalse(SessionManager.getInstance().hasAccount());
+        assertEquals("com.wellatra.livemanager.activity.RegisterAndLoginActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

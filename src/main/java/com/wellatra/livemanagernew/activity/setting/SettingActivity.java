@@ -93,6 +93,7 @@ public class SettingActivity extends MvpBaseActivity<NickNameContract$Presenter>
         authInfoText.setOnClickListener(this);
         securityLayout.setOnClickListener(this);
         zhengzhaoLayout.setOnClickListener(this);
+        findViewById(R.id.tv_logout).setOnClickListener(this);
 
         // 版本为4时隐藏认证及个人信息入口
         if(UserSettings.getInstance().getVersionCode()==4){
