@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -84,8 +84,8 @@ public class ShareDialog extends BaseDialogFragment2 {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), items.size() > 2 ? 3 : 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new MultiTypeAdapter();
-        ShareItemDelegate shareItemDelegate = new ShareItemDelegate();
-        shareItemDelegate.setCallback(new ItemClickListener<ShareVO>() {
+        ShareItemAdapter shareItemDelegate = new ShareItemAdapter();
+        shareItemDelegate.setListener(new OnItemClickListener<ShareVO>() {
             @Override
             public void onItemClick(View view, int position, ShareVO item) {
                 // Without a poster nothing is shared, and no event is tracked because this returns
@@ -134,7 +134,7 @@ public class ShareDialog extends BaseDialogFragment2 {
                                     if (getActivity() != null) {
                                         // The file name is the current time in milliseconds plus
                                         // .png, so repeated saves normally get new names.
-                                        ImageSaver2.saveBitmap(getActivity(), bitmap,
+                                        AlbumUtils.saveBitmap(getActivity(), bitmap,
                                                 System.currentTimeMillis() + ".png", getResources().getString(R.string.share_to_album_done));
                                         try {
                                             if (dismissListener != null)

@@ -26,4 +26,9 @@ public class StringUtils2 {
         }
         return false;
     }
+
+    /** The callers' other name for isEqualNonEmpty. */
+    public static boolean isEqual(String str, String str1) {
+        return isEqualNonEmpty(str, str1);
+    }
 }

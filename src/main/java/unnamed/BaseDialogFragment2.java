@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.DialogFragment;
+import android.content.Context;
+
+/**
+ * The newer modules' dialog base: a framework DialogFragment that keeps the context it is attached
+ * to.
+ */
+public class BaseDialogFragment2 extends DialogFragment {
+    public Context context;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+}
