@@ -54,6 +54,7 @@ public class BackendServer {
     private AppOperations app;
     private MoneyOperations money;
     private AnchorOperations anchors;
+    private AddressOperations addresses;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -93,6 +94,7 @@ public class BackendServer {
         server.app = AppOperations.install(server);
         server.money = MoneyOperations.install(server);
         server.anchors = AnchorOperations.install(server);
+        server.addresses = AddressOperations.install(server);
         OverpowerOperations.install(server);
         server.http.start();
         return server;
@@ -166,6 +168,10 @@ public class BackendServer {
 
     public AnchorOperations anchors() {
         return anchors;
+    }
+
+    public AddressOperations addresses() {
+        return addresses;
     }
 
     public MoneyOperations money() {

@@ -7,6 +7,11 @@ import com.wellatra.base.vo.request.AddressListRefreshReqParam
 import com.wellatra.base.vo.request.IdentityListMoreReqParam
 import com.wellatra.base.vo.request.IdentityListRefreshReqParam
 import com.wellatra.base.vo.request.SaveCardReqParam
+import com.wellatra.base.vo.request.IdentifyAddressReqParam
+import com.wellatra.base.vo.request.LocationAddressReqParam
+import com.wellatra.base.vo.request.SaveAddressReqParam
+import com.wellatra.base.vo.request.SearchAddressReqParam
+import com.wellatra.base.vo.request.ZoneListReqParam
 import com.wellatra.base.vo.response.AddressListResp
 import com.wellatra.base.vo.response.IdentifyAddressResp
 import com.wellatra.base.vo.response.IdentityDetailResp
@@ -34,23 +39,23 @@ interface AddressApi {
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("kaleidoProcess/getResultByKaleido")
-    suspend fun requestZoneList(@Header("sign") sign: String?, @Body body: BaseRequest<*>): BaseResponse<ZoneListResp>
+    suspend fun requestZoneList(@Header("sign") sign: String?, @Body body: BaseRequest<ZoneListReqParam>): BaseResponse<ZoneListResp>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("kaleidoProcess/getResultByKaleido")
-    suspend fun requestIdentifyAddress(@Header("sign") sign: String?, @Body body: BaseRequest<*>): BaseResponse<IdentifyAddressResp>
+    suspend fun requestIdentifyAddress(@Header("sign") sign: String?, @Body body: BaseRequest<IdentifyAddressReqParam>): BaseResponse<IdentifyAddressResp>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("kaleidoProcess/getResultByKaleido")
-    suspend fun requestLocationAddress(@Header("sign") sign: String?, @Body body: BaseRequest<*>): BaseResponse<LocationAddressResp>
+    suspend fun requestLocationAddress(@Header("sign") sign: String?, @Body body: BaseRequest<LocationAddressReqParam>): BaseResponse<LocationAddressResp>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("kaleidoProcess/getResultByKaleido")
-    suspend fun requestSaveAddress(@Header("sign") sign: String?, @Body body: BaseRequest<*>): BaseResponse<Any>
+    suspend fun requestSaveAddress(@Header("sign") sign: String?, @Body body: BaseRequest<SaveAddressReqParam>): BaseResponse<Any>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("kaleidoProcess/getResultByKaleido")
-    suspend fun requestSearchAddress(@Header("sign") sign: String?, @Body body: BaseRequest<*>): BaseResponse<SearchAddressListResp>
+    suspend fun requestSearchAddress(@Header("sign") sign: String?, @Body body: BaseRequest<SearchAddressReqParam>): BaseResponse<SearchAddressListResp>
 
     @Headers("Content-Type: application/json", "Accept: application/json")
     @POST("kaleidoProcess/getResultByKaleido")

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.wellatra.base.mvp.v2.model.BaseRequest
 import com.wellatra.base.mvvm.model.BaseResponse
 import com.wellatra.base.vo.request.IdentifyAddressReqParam
 import com.wellatra.base.vo.request.LocationAddressReqParam
@@ -17,14 +16,14 @@ import com.wellatra.base.vo.response.ZoneListResp
  * the request to the HOST_KALEIDO host, passing its signature alongside.
  */
 class AddressRepository2 :
-    BaseRepository() {
-    suspend fun queryZoneList(): BaseResponse<ZoneListResp>? {
-        val baseRequest: BaseRequest = createRequest(ZoneListReqParam())
+    ApiRequestBuilder() {
+    suspend fun queryZoneList(): BaseResponse<ZoneListResp> {
+        val baseRequest = createRequest(ZoneListReqParam())
         // The API name is set before the signature is read, and every method here keeps that
         // order.
         baseRequest.setAppApiName("OSUserInfo.address.queryPhoneAreaCode")
         // No service proxy is kept between calls in this class. Each request creates its own.
-        return createRetrofit(ApiConfig3.HOST_KALEIDO)
+        return getRetrofit2(ApiConfig3.HOST_KALEIDO)
             .create(AddressApi::class.java)
             .requestZoneList(baseRequest.sign, baseRequest)
     }
@@ -32,15 +31,15 @@ class AddressRepository2 :
     suspend fun identifyAddress(
         addressInfo: String,
         notSaveCache: Int
-    ): BaseResponse<IdentifyAddressResp>? {
-        val baseRequest: BaseRequest = createRequest(
+    ): BaseResponse<IdentifyAddressResp> {
+        val baseRequest = createRequest(
             IdentifyAddressReqParam(
                 addressInfo,
                 notSaveCache
             )
         )
         baseRequest.setAppApiName("OSUserInfo.address.identifyAddress")
-        return createRetrofit(ApiConfig3.HOST_KALEIDO)
+        return getRetrofit2(ApiConfig3.HOST_KALEIDO)
             .create(AddressApi::class.java)
             .requestIdentifyAddress(baseRequest.sign, baseRequest)
     }
@@ -48,12 +47,12 @@ class AddressRepository2 :
     suspend fun queryLocationAddress(
         latitude: kotlin.Double,
         longitude: kotlin.Double
-    ): BaseResponse<LocationAddressResp>? {
-        val baseRequest: BaseRequest = createRequest(
+    ): BaseResponse<LocationAddressResp> {
+        val baseRequest = createRequest(
             LocationAddressReqParam(latitude, longitude)
         )
         baseRequest.setAppApiName("OSUserInfo.address.queryDivisionByLocation")
-        return createRetrofit(ApiConfig3.HOST_KALEIDO)
+        return getRetrofit2(ApiConfig3.HOST_KALEIDO)
             .create(AddressApi::class.java)
             .requestLocationAddress(baseRequest.sign, baseRequest)
     }
@@ -61,20 +60,20 @@ class AddressRepository2 :
     /**
      * The response data is typed as Any, so nothing about its shape is checked here.
      */
-    suspend fun saveDeliveryAddress(param: SaveAddressReqParam): BaseResponse<Any>? {
-        val baseRequest: BaseRequest = createRequest(param)
+    suspend fun saveDeliveryAddress(param: SaveAddressReqParam): BaseResponse<Any> {
+        val baseRequest = createRequest(param)
         baseRequest.setAppApiName("OSUserInfo.address.saveDeliveryAddressForB")
-        return createRetrofit(ApiConfig3.HOST_KALEIDO)
+        return getRetrofit2(ApiConfig3.HOST_KALEIDO)
             .create(AddressApi::class.java)
             .requestSaveAddress(baseRequest.sign, baseRequest)
     }
 
     suspend fun searchAddress(
         param: SearchAddressReqParam
-    ): BaseResponse<SearchAddressListResp>? {
-        val baseRequest: BaseRequest = createRequest(param)
+    ): BaseResponse<SearchAddressListResp> {
+        val baseRequest = createRequest(param)
         baseRequest.setAppApiName("OSUserInfo.address.searchAddress")
-        return createRetrofit(ApiConfig3.HOST_KALEIDO)
+        return getRetrofit2(ApiConfig3.HOST_KALEIDO)
             .create(AddressApi::class.java)
             .requestSearchAddress(baseRequest.sign, baseRequest)
     }

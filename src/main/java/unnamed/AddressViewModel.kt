@@ -80,26 +80,25 @@ class AddressViewModel : BaseViewModel() {
         launchRequest(
             block = {
                 val param = SaveAddressReqParam(
-                    accountId = accountId,
-                    langCode = "zh_CN",
+                    customerWid = accountId,
+                    language = "zh_CN",
                     zone = zoneCode,
-                    zoneName = zoneName,
-                    province = this@AddressViewModel.address.province ?: "",
-                    provinceStr = this@AddressViewModel.address.provinceStr ?: "",
-                    city = this@AddressViewModel.address.city ?: "",
-                    cityStr = this@AddressViewModel.address.cityStr ?: "",
-                    area = this@AddressViewModel.address.area ?: "",
-                    areaStr = this@AddressViewModel.address.areaStr ?: "",
-                    district = this@AddressViewModel.address.district ?: "",
-                    districtStr = this@AddressViewModel.address.districtStr ?: "",
-                    addressDetail = address,
-                    consigneeName = name,
-                    consigneeMobile = phone,
+                    countryName = zoneName,
+                    provinceCode = this@AddressViewModel.address.province ?: "",
+                    provinceName = this@AddressViewModel.address.provinceStr ?: "",
+                    cityCode = this@AddressViewModel.address.city ?: "",
+                    cityName = this@AddressViewModel.address.cityStr ?: "",
+                    districtCode = this@AddressViewModel.address.area ?: "",
+                    districtName = this@AddressViewModel.address.areaStr ?: "",
+                    areaCode = this@AddressViewModel.address.district ?: "",
+                    areaName = this@AddressViewModel.address.districtStr ?: "",
+                    address = address,
+                    name = name,
+                    phone = phone,
                     regexp = selectedZone?.regexp,
-                    callingCode = zoneCode,
-                    defaultFlag = if (defaultFlag.d() == true) 1 else 0,
-                    postalCode = postalCode,
-                    postalCodeRule = postalRule.d()
+                    countryCode = zoneCode,
+                    isDefault = if (defaultFlag.d() == true) 1 else 0,
+                    postalCode = postalCode
                 )
                 repository.saveDeliveryAddress(param)
             },
@@ -118,7 +117,7 @@ class AddressViewModel : BaseViewModel() {
             block = {
                 val queryParam = QueryParam(
                     cityName = address.cityStr,
-                    keyword = arrayListOf(searchKeyWord)
+                    keywordList = arrayListOf(searchKeyWord)
                 )
                 val param = SearchAddressReqParam(pageIndex, pageSize, queryParam)
                 repository.searchAddress(param)

@@ -37,6 +37,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(13);
 
 	static{
+		layoutIds.put(com.wellatra.base.R.layout.activity_address_list, LAYOUT_ACTIVITYADDRESSLIST);
+		layoutIds.put(com.wellatra.base.R.layout.activity_address_save, LAYOUT_ACTIVITYADDRESSSAVE);
 		layoutIds.put(com.wellatra.base.R.layout.common_address_list_item, LAYOUT_COMMONADDRESSLISTITEM);
 		layoutIds.put(com.wellatra.base.R.layout.common_identity_list_item, LAYOUT_COMMONIDENTITYLISTITEM);
 		layoutIds.put(com.wellatra.base.R.layout.common_search_address_list_item, LAYOUT_COMMONSEARCHADDRESSLISTITEM);
@@ -54,6 +56,21 @@ public class LayoutBinderMapper extends DataBinderMapper {
 				throw new RuntimeException("view must have a tag");
 			}
 			switch(localizedLayoutId) {
+				case LAYOUT_ACTIVITYADDRESSLIST: {
+					// The tag must equal "layout/<layout name>_0" exactly. Any other tag throws
+					// IllegalArgumentException naming the layout and the tag received; every case
+					// below follows this pattern.
+					if("layout/activity_address_list_0".equals(tag)) {
+						return new ActivityAddressListBinding(bindingComponent, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
+				}
+				case LAYOUT_ACTIVITYADDRESSSAVE: {
+					if("layout/activity_address_save_0".equals(tag)) {
+						return new ActivityAddressSaveBindingImpl(bindingComponent, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_address_save is invalid. Received: " + tag);
+				}
 				case LAYOUT_COMMONADDRESSLISTITEM: {
 					if("layout/common_address_list_item_0".equals(tag)) {
 						return new CommonAddressListItemBinding(bindingComponent, view);

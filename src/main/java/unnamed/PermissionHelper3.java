@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -17,7 +19,7 @@ public class PermissionHelper3 {
      * Returns silently for a null or finishing activity and for a null callback. For each emitted
      * result, field b leads to success, c to failure, and anything else to the settings dialog.
      */
-    public static void requestPermissions(FragmentActivity activity, PermissionCallback callback, String... permission) {
+    public static void requestPermissions(Activity activity, PermissionCallback callback, String... permission) {
         if (null == activity) {
             return;
         }
@@ -89,7 +91,7 @@ public class PermissionHelper3 {
     /**
      * @param rationale 权限申请流程中需展示的业务说明
      */
-    public static void requestPermissionWithRationale(final FragmentActivity activity, final PermissionCallback callback, final String rationale, final String permission) {
+    public static void requestPermissionWithRationale(final Activity activity, final PermissionCallback callback, final String rationale, final String permission) {
         // The callback must be non-null, because this method does not check it.
         if (null == activity) {
             return;

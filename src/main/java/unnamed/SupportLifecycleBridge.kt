@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import java.util.WeakHashMap
+import kotlinx.coroutines.cancel
 
 /**
  * The base library's MVVM pages are androidx (databinding, LiveData, ViewModel) on the app's
@@ -48,3 +49,25 @@ class SupportLifecycleBridge private constructor(owner: SupportLifecycleOwner) :
         }
     }
 }
+
+private val pageScopes = WeakHashMap<SupportLifecycleOwner, kotlinx.coroutines.CoroutineScope>()
+
+/**
+ * lifecycle-runtime-ktx's lifecycleScope for a support-library page: a main-thread scope cancelled
+ * when the page is destroyed.
+ */
+val SupportLifecycleOwner.lifecycleScope: kotlinx.coroutines.CoroutineScope
+    get() = synchronized(pageScopes) {
+        pageScopes.getOrPut(this) {
+            val scope = kotlinx.coroutines.CoroutineScope(
+                kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main.immediate
+            )
+            SupportLifecycleBridge.of(this).lifecycle.addObserver(object : androidx.lifecycle.LifecycleObserver {
+                @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                fun onDestroy() {
+                    scope.cancel()
+                }
+            })
+            scope
+        }
+    }

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.LinearLayout
-import androidx.lifecycle.lifecycleScope
 import com.wellatra.base.R
 import com.wellatra.base.common.addressmanager.AddressVO
 import com.wellatra.base.mvvm.MvvmBaseActivity
@@ -24,17 +23,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityAddressSaveBinding
-import unnamed.AddressAdapter
 import unnamed.AddressPickerDialog
 import unnamed.AddressViewModel
-import unnamed.ApiResult
 import unnamed.BaseBindingAdapter
 import unnamed.DensityUtil
 import unnamed.PermissionCallback
 import unnamed.PermissionHelper3
 import unnamed.PermissionResult
 import unnamed.PullListController
+import unnamed.RequestResult
+import unnamed.SearchAddressAdapter
 import unnamed.ToastUtil
+import unnamed.lifecycleScope
 
 /**
  * 新增收货地址页面
@@ -48,7 +48,10 @@ class AddressSaveActivity : MvvmBaseActivity<ActivityAddressSaveBinding, Address
     private var ignoreTextChange = false
 
     private val addressAdapter by lazy {
-        AddressAdapter().apply { setContext(this@AddressSaveActivity) }
+        SearchAddressAdapter().apply {
+            context = this@AddressSaveActivity
+            setListener(this@AddressSaveActivity)
+        }
     }
     private val pullHelper by lazy { PullListController.create(this) }
     private val popupMenu by lazy {
@@ -276,9 +279,9 @@ class AddressSaveActivity : MvvmBaseActivity<ActivityAddressSaveBinding, Address
         binding.confirmText.text = resp.displayName
     }
 
-    fun onSearchResult(paged: ApiResult<SearchAddressListResp>) {
+    fun onSearchResult(paged: RequestResult<SearchAddressListResp>) {
         if (paged.isSuccess) {
-            paged.data?.let { d ->
+            paged.resultBean?.let { d ->
                 if (pullHelper.isFirstPage) addressAdapter.clear()
                 pullHelper.setShowFooter(false)
                 binding.buttonLayout.visibility = View.VISIBLE
@@ -399,7 +402,7 @@ class AddressSaveActivity : MvvmBaseActivity<ActivityAddressSaveBinding, Address
             dialog.setTitle("选择区域号")
             dialog.addColumn(items)
             dialog.setSelectedIndex(viewModel.selectedIndex)
-            dialog.setOnItemSelectedListener { pos ->
+            dialog.setSingleSelectListener { pos ->
                 val picked = zones[pos]
                 viewModel.selectedZone = picked
                 binding.confirmText.text = picked.displayName
