@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
