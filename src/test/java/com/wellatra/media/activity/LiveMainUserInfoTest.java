@@ -1,7 +1,6 @@
 package com.wellatra.media.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +85,6 @@ public class LiveMainUserInfoTest {
         assertEquals(card.authIcon, card.nicknameView.getCompoundDrawables()[2]);
         card.nicknameView.performClick();
         assertNull(shadowOf(host.get()).getNextStartedActivity());
-        assertNotNull(card.schoolUrlResp);
+        LiveTestSupport.await(() -> card.schoolUrlResp != null);
     }
 }
