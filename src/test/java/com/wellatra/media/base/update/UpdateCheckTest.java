@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.wellatra.media.AppApplication;
 import com.wellatra.media.base.activity.DialogActivity;
+import com.wellatra.media.vo.UpdateVO;
 import com.wellatra.saas.common.Host;
 
 import org.junit.After;
@@ -72,5 +73,27 @@ public class UpdateCheckTest {
         assertTrue(AppApplication.getInstance().isHasNotNoticeUpdate());
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(b -> "com.wellatra.saas.close.activity".equals(b.getAction())));
+    }
+
+    @Test
+    public void confirmingDownloadsWithTheProgressShown() throws Exception {
+        UpdateVO update = new com.google.gson.Gson().fromJson(
+                "{\"hasNew\":true,\"version\":\"2.1.0\",\"isForceUp\":0,\"scoreUrl\":\"" + backend.baseUrl() + "app.apk\"}", UpdateVO.class);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        Intent intent = new Intent(app, DialogActivity.class).putExtra("type", 1).putExtra("UpdateVO", update);
+        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
+        dialog.confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent download = shadowOf(app).getNextStartedService();
+        while (!DownloadApkService.class.getName().equals(download.getComponent().getClassName())) {
+            download = shadowOf(app).getNextStartedService();
+        }
+        assertEquals(update.scoreUrl, download.getStringExtra("downloadUrl"));
+        android.os.Bundle progress = new android.os.Bundle();
+        progress.putInt("progress_download", 40);
+        ((android.os.ResultReceiver) download.getParcelableExtra("intent_result_receiver")).send(1000, progress);
+        ShadowLooper.idleMainLooper();
+        assertEquals("40%", dialog.progressBarFragment.progressValueView.getText().toString());
+        assertEquals(40, dialog.progressBarFragment.progressBar.getProgress());
     }
 }
