@@ -498,11 +498,14 @@ public class LiveOperations {
         String shop = GoodsOperations.shop(c);
         List<Map<String, Object>> all = new ArrayList<>();
         String only = c.param("roomId");
+        // requestType 1: the home's live tab (sessions not ended); 2: its history (ended ones).
+        String type = only == null ? c.param("requestType") : null;
         List<Room> mine = new ArrayList<>(rooms.values());
         java.util.Collections.reverse(mine);
         for (Room r : mine) {
             if (!r.deleted && r.wid == session.account.wid && r.shop.equals(shop)
-                    && (only == null || only.equals(String.valueOf(r.roomId)))) {
+                    && (only == null || only.equals(String.valueOf(r.roomId)))
+                    && (type == null || type.equals("1") == (r.stat != 2))) {
                 all.add(detail(r));
             }
         }

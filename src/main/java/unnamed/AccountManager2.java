@@ -72,6 +72,16 @@ public class AccountManager2 {
         return store != null ? store.getStoreId() : storeId;
     }
 
+    /** The signed-in person's role in the store (or, without a store, the merchant). */
+    public int getPrivilegeType() {
+        StoreVo store = LoginSession.getInstance().getStore();
+        if (store != null) {
+            return store.getPrivilegeType();
+        }
+        MerchantVo merchant = LoginSession.getInstance().getMerchant();
+        return merchant != null ? merchant.getPrivilegeType() : privilegeType;
+    }
+
     /** The signed-in person (wid). */
     public long getUserId() {
         AccountVo account = LoginSession.getInstance().getAccount();

@@ -20,18 +20,20 @@ import java.util.Map;
 
 /**
  * The homes' page (SaaSLiveMainActivity, LiveMainActivity): the anchor card
- * (LiveMainUserInfoFragment) under pull-to-refresh. Written from the homes' calls; the newer
- * modules' page of this role is LiveHomeFragment2.
+ * (LiveMainUserInfoFragment) and the live lists (LiveMainFragment) under pull-to-refresh. Written
+ * from the homes' calls; the newer modules' page of this role is LiveHomeFragment2.
  */
 @PresenterInject(LiveHomePresenter.class)
 public class LiveHomeFragment extends BaseMvpFragment3<LiveHomeContract$Presenter> implements OnRefreshListener {
 
     public SmartRefreshLayout refreshLayout;
     public LiveMainUserInfoFragment userInfoFragment;
+    public LiveMainFragment liveMainFragment;
 
     /**
      * The current refresh's token; each page reports it back through progressListener with its
-     * index (0 the anchor card) when its data has arrived.
+     * index (0 the anchor card, 1 the live lists) when its data has arrived; the spinner stops when
+     * both have.
      */
     public long refreshToken;
     public Map<Integer, Long> reported = new HashMap<>();
@@ -44,7 +46,8 @@ public class LiveHomeFragment extends BaseMvpFragment3<LiveHomeContract$Presente
             }
             reported.put(index, token);
             Long user = reported.get(0);
-            if (user != null && user == refreshToken) {
+            Long lists = reported.get(1);
+            if (user != null && user == refreshToken && lists != null && lists == refreshToken) {
                 refreshLayout.finishRefresh();
             }
         }
@@ -69,6 +72,13 @@ public class LiveHomeFragment extends BaseMvpFragment3<LiveHomeContract$Presente
             manager.beginTransaction().replace(R.id.fl_user_info, userInfoFragment).commitAllowingStateLoss();
         }
         userInfoFragment.setInfoListener(progressListener);
+
+        liveMainFragment = (LiveMainFragment) manager.findFragmentById(R.id.fl_live_content);
+        if (liveMainFragment == null) {
+            liveMainFragment = LiveMainFragment.newInstance();
+            manager.beginTransaction().replace(R.id.fl_live_content, liveMainFragment).commitAllowingStateLoss();
+        }
+        liveMainFragment.setProgressListener(progressListener);
     }
 
     /**
@@ -89,6 +99,9 @@ public class LiveHomeFragment extends BaseMvpFragment3<LiveHomeContract$Presente
         }
         if (userInfoFragment != null) {
             userInfoFragment.refreshIfActive();
+        }
+        if (liveMainFragment != null) {
+            liveMainFragment.changeData();
         }
     }
 
@@ -118,6 +131,9 @@ public class LiveHomeFragment extends BaseMvpFragment3<LiveHomeContract$Presente
         reported.clear();
         if (userInfoFragment != null) {
             userInfoFragment.setAnchorId(refreshToken);
+        }
+        if (liveMainFragment != null) {
+            liveMainFragment.onRoomChanged(refreshToken);
         }
     }
 

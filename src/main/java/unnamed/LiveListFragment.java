@@ -74,7 +74,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
         if (activity != null && !activity.isFinishing() && !isDetached()) {
             page = 1;
             if (presenter != null) {
-                presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getAccountId(), 2, page);
+                presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 2, page);
             }
         }
     }
@@ -102,7 +102,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
             @Override
             public void onRefresh() {
                 page=1;
-                presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getAccountId(),2,page);
+                presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getPrivilegeType(),2,page);
             }
 
             @Override
@@ -110,12 +110,12 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
                 // The page advances before the request, so onSessionListLoaded hands the adapter
                 // the new page number.
                 page++;
-                presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getAccountId(),2,page);
+                presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getPrivilegeType(),2,page);
             }
         });
         // First load, page 1, made as soon as the listeners are in place.
         page=1;
-        presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getAccountId(),2,page);
+        presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getPrivilegeType(),2,page);
         //点击事件分发，在onItemClick中再次分发
         adapter.setClickListener(this);
         adapter.setOnPosterClickListener(this);
@@ -155,7 +155,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
         // liveListCallback.onRoomRefreshed.
         this.roomId=roomId;
         page=1;
-        presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getAccountId(),2,page);
+        presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getPrivilegeType(),2,page);
     }
 
     /**
@@ -177,7 +177,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
             AnalyticsTracker.trackLiveClick( session.roomId,session.liveRoomId,session.stat);
             // Fetches the session's current state before acting; onSingleSessionLoaded decides
             // whether to remove it or open the finish page.
-            presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getAccountId(), ((SessionVO) model).roomId);
+            presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), ((SessionVO) model).roomId);
         }
     }
 
@@ -308,7 +308,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
         if (null != data && requestCode == 1000 && resultCode == 1000) {
             long roomid = data.getLongExtra("updateSession_id", -1l);
             if (roomid!=-1) {
-                presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getAccountId(), roomid);
+                presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), roomid);
             }
         }
     }

@@ -53,14 +53,14 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
      * Static, so every instance shares the callback from the most recent newInstance call. It is
      * invoked whenever pendingSessionId is non-zero.
      */
-    public static SessionCallback sessionCallback;
+    public static LiveListCallback sessionCallback;
     public String coverImgUrl;
     public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * param1 is not used. Only the callback is kept, in the static field.
      */
-    public static LiveListFragment2 newInstance(String param1, SessionCallback callback) {
+    public static LiveListFragment2 newInstance(String param1, LiveListCallback callback) {
         LiveListFragment2 fragment = new LiveListFragment2();
         sessionCallback = callback;
         return fragment;
@@ -86,12 +86,12 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
                         DensityUtils.dpToPx(activity, 10), 0, 0));
         listViewHelper.setAdapter(sessionAdapter);
         listViewHelper.setLoadMoreEnabled(false);
-        listViewHelper.setEmptyHint((CharSequence) "");
+        listViewHelper.setEmptyText("");
         listViewHelper.setListener(new PullRecyclerView.OnPullListener() {
             @Override
             public void onLoadMore() {
                 pageIndex++;
-                presenter.getSessionList(LiveAccountInfo.getInstance().getStoreId(), LiveAccountInfo.getInstance().getShopType(), 1, pageIndex);
+                presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 1, pageIndex);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
         // Always starts from page 1. The third argument is fixed at 1 in every getSessionList call
         // here.
         pageIndex = 1;
-        presenter.getSessionList(LiveAccountInfo.getInstance().getStoreId(), LiveAccountInfo.getInstance().getShopType(), 1, pageIndex);
+        presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 1, pageIndex);
 
         sessionAdapter.setClickListener(this);
         sessionAdapter.setCountdownListener(this);
@@ -268,7 +268,7 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.getSingleSession(LiveAccountInfo.getInstance().getStoreId(), LiveAccountInfo.getInstance().getShopType(), session.roomId);
+                            presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), session.roomId);
                         }
                     }, 2000);
                 }
@@ -287,7 +287,7 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
             } else if (state == 3) {
                 // At 1 the session is refetched at once, with no delay as in the start case.
                 if (session.endCountdown == 1) {
-                    presenter.getSingleSession(LiveAccountInfo.getInstance().getStoreId(), LiveAccountInfo.getInstance().getShopType(), session.roomId);
+                    presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), session.roomId);
                 }
                 if (session.endCountdown != 0) {
                     session.endCountdown--;
@@ -323,7 +323,7 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
         }
         pageIndex = 1;
         if (null != presenter) {
-            presenter.getSessionList(LiveAccountInfo.getInstance().getStoreId(), LiveAccountInfo.getInstance().getShopType(), 1, pageIndex);
+            presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 1, pageIndex);
         }
     }
 
@@ -342,7 +342,7 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
         if (requestCode == 1000 && resultCode == 1000) {
             long session_id = data.getLongExtra("updateSession_id", -1);
             if (session_id != -1) {
-                presenter.getSingleSession(LiveAccountInfo.getInstance().getStoreId(), LiveAccountInfo.getInstance().getShopType(), session_id);
+                presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), session_id);
             }
         }
     }
@@ -351,7 +351,7 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
     public void onItemPosterClick(SessionVO session, int position) {
         // Saved for onPosterLoaded, which copies it into the poster.
         coverImgUrl = session.coverImgUrl;
-        presenter.getPoster(LiveAccountInfo.getInstance().getStoreId(), session.roomId, 1);
+        presenter.getPoster(AccountManager2.getInstance().getStoreId(), session.roomId, 1);
     }
 
     /**
@@ -360,7 +360,7 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
     public void setPendingSessionId(long pendingSessionId) {
         this.pendingSessionId = pendingSessionId;
         pageIndex = 1;
-        presenter.getSessionList(LiveAccountInfo.getInstance().getStoreId(), LiveAccountInfo.getInstance().getShopType(), 1, pageIndex);
+        presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 1, pageIndex);
     }
 
     @Override

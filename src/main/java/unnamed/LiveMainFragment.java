@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Two-tab live screen. Tab 0 holds a LiveListFragment2 and tab 1 a LiveListFragment; the casts
  * below depend on that order from initTabs.
  */
-public class LiveMainFragment extends BaseMvpFragment2 {
+public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallback {
     private MagicIndicator magicIndicator;
     private String[]  tabTitles;
     private ViewPager viewPager;
@@ -46,7 +46,7 @@ public class LiveMainFragment extends BaseMvpFragment2 {
 
         Logger2.log("jj===", "changeData LiveDataFragment");
         ((LiveListFragment2)fragments.get(0)).reloadFirstPage();
-        ((LiveListFragment)fragments.get(1)).refreshList();
+        ((LiveListFragment)fragments.get(1)).refreshSessions();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class LiveMainFragment extends BaseMvpFragment2 {
      * Runs from onViewCreated, after initTabs in onCreate, so tabTitles and fragments are filled
      * before the adapters read them.
      */
-    public void initViews() {
+    public void initTabViews() {
         magicIndicator = (MagicIndicator) findView(R.id.magic_indicator);
         viewPager = (ViewPager) findView(R.id.viewPager);
 
@@ -75,7 +75,7 @@ public class LiveMainFragment extends BaseMvpFragment2 {
             }
 
             @Override
-            public PagerTitleView createItemView(Context context, final int index) {
+            public PagerItemView createItemView(Context context, final int index) {
                 LiveHomePagerTitleView simplePagerTitleView = new LiveHomePagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles[index]);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_666666));
@@ -121,10 +121,11 @@ public class LiveMainFragment extends BaseMvpFragment2 {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        initTabViews();
     }
 
-    public void reportProgress(long roomId) {
+    @Override
+    public void onSessionRequested(long roomId) {
         if (progressListener != null) {
             progressListener.onProgress(roomId, 1);
         }

@@ -7,21 +7,32 @@ import com.wellatra.media.vo.LogoutVo;
 /**
  * NickNamePresenter's view, the profile page: the anchor's certification state, the saved
  * nickname and avatar, the account switch (logout) and the cooperation agreements. The
- * presenter's names pass on to the names the page takes them under.
+ * presenter's names pass on to the names the page takes them under (the profile's and the
+ * nickname screen's); a name not overridden passes on to the next.
  */
 public interface NickNameView extends Disposable2 {
 
     default void showProtocolStatus(AnchorProtocolStatusResp resp) {
+        onAnchorProtocolStatus(resp);
+    }
+
+    default void onAnchorProtocolStatus(AnchorProtocolStatusResp resp) {
         onAnchorStatusLoaded(resp);
     }
 
-    void onAnchorStatusLoaded(AnchorProtocolStatusResp resp);
+    default void onAnchorStatusLoaded(AnchorProtocolStatusResp resp) {
+    }
 
     default void showNickNameUpdated(Boolean updated) {
+        onNickNameUpdated(updated);
+    }
+
+    default void onNickNameUpdated(Boolean updated) {
         onAccountSaved(updated);
     }
 
-    void onAccountSaved(Boolean result);
+    default void onAccountSaved(Boolean result) {
+    }
 
     default void showLogout(LogoutVo vo) {
         onLogout(vo);
@@ -40,8 +51,13 @@ public interface NickNameView extends Disposable2 {
     void onCooperationAgreement(CooperationAgreementResp resp);
 
     default void showAgreementState(CooperationAgreementResp resp) {
+        onCooperationAgreementSigned(resp);
+    }
+
+    default void onCooperationAgreementSigned(CooperationAgreementResp resp) {
         onCooperationAgreementLoaded(resp);
     }
 
-    void onCooperationAgreementLoaded(CooperationAgreementResp resp);
+    default void onCooperationAgreementLoaded(CooperationAgreementResp resp) {
+    }
 }

@@ -1,16 +1,22 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 
 public class PermissionRequester {
 
     /**
-     * Creates a fresh PermissionManager on every call and returns its request result.
+     * Asks through a fresh RxPermissions on every call; true when every permission was granted.
      */
     public static Flowable<Boolean> requestPermissions(FragmentActivity mParent, String... permission) {
-        PermissionManager permissionManager = new PermissionManager(mParent);
-        return permissionManager.request(permission);
+        Observable<Boolean> granted = new RxPermissions(mParent).request(permission);
+        return Flowable.create(emitter -> granted.subscribe(emitter::onNext, emitter::onError, emitter::onComplete),
+                BackpressureStrategy.LATEST);
     }
 
 }

@@ -38,6 +38,18 @@ public class RxPermissions {
         return activity.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Whether every asked permission was granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).toList().map(results -> {
+            for (Permission p : results) {
+                if (!p.granted) {
+                    return false;
+                }
+            }
+            return true;
+        }).toObservable();
+    }
+
     public Observable<Permission> requestEach(final String... permissions) {
         List<Observable<Permission>> results = new ArrayList<>();
         List<String> unrequested = new ArrayList<>();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.wellatra.live.R;
 import com.wellatra.livestreamingsdk.LiveTestSupport;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.AnchorOperations;
@@ -39,6 +42,34 @@ public class HomesTest {
     @After
     public void tearDown() {
         live.stop();
+    }
+
+    /** Whether a shown text view in the tree reads text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1000dp")
+    public void theHomeShowsTheAccountsSessions() throws Exception {
+        live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"新品首发\"}}");
+        live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"周末特卖\"}}");
+        SaaSLiveMainActivity home = Robolectric.buildActivity(SaaSLiveMainActivity.class, new Intent()).setup().get();
+        View root = home.getWindow().getDecorView();
+        LiveTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return shows(root, "新品首发") && shows(root, "周末特卖") && shows(root, live.session.account.nickName);
+        });
     }
 
     @Test

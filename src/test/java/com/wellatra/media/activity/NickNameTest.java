@@ -1,0 +1,72 @@
+package com.wellatra.media.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.wellatra.livestreamingsdk.LiveTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The nickname (job 6): ChangeNickNameActivity as the profile opens it; the new name goes to the
+ * stand-in and back to the profile, an empty one is refused before any request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NickNameTest {
+    private LiveTestSupport live;
+
+    @Before
+    public void setUp() throws Exception {
+        live = new LiveTestSupport();
+    }
+
+    @After
+    public void tearDown() {
+        live.stop();
+    }
+
+    private ChangeNickNameActivity open() {
+        Intent intent = new Intent().putExtra("nickName", live.session.account.nickName);
+        return Robolectric.buildActivity(ChangeNickNameActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void anEmptyNicknameIsRefused() throws Exception {
+        ChangeNickNameActivity screen = open();
+        assertEquals(live.session.account.nickName, screen.nickInput.getText().toString());
+        screen.clearButton.performClick();
+        screen.titleBar.titleView.mLlRight.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        String before = live.session.account.nickName;
+        Thread.sleep(300);
+        assertEquals(before, live.session.account.nickName);
+    }
+
+    @Test
+    public void aNewNicknameIsSavedByTheStandIn() throws Exception {
+        ChangeNickNameActivity screen = open();
+        screen.nickInput.setText("小张直播");
+        screen.titleBar.titleView.mLlRight.performClick();
+        LiveTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return screen.isFinishing();
+        });
+        assertEquals("小张直播", live.session.account.nickName);
+        assertEquals(3000, shadowOf(screen).getResultCode());
+        assertEquals("小张直播", shadowOf(screen).getResultIntent().getStringExtra("nickName"));
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Stand-in for MagicIndicator's PositionData (JitPack only; the project's copy names it so): where
+ * a tab and its text are, in the tab bar's coordinates.
+ */
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+    public int mContentLeft;
+    public int mContentTop;
+    public int mContentRight;
+    public int mContentBottom;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+
+    public int horizontalCenter() {
+        return mLeft + width() / 2;
+    }
+}
