@@ -125,6 +125,11 @@ public class TradeOperations {
         s.route("ec/rights/refuseRights", ops::refuseRights);
         s.register("XYECommerce.rights.batchRefuseRights", ops::batchRefuseRights);
         s.register("XYECommerce.order.querySelfPickupOrderList", ops::pickUpList);
+        s.route("ec/pick/queryOrderListItem", ops::pickUpListItem);
+        s.route("ec/order/removeRightsFlag", ops::writeOff);
+        s.register("XYECommerce.order.queryPickupList", c -> "1".equals(String.valueOf(c.param("pageNum")))
+                || c.param("pageNum") == null ? Map.of("pageList", List.of(Map.of("sceneType", 1, "sceneTypeName", "门店",
+                "sceneItems", List.of(Map.of("itemId", "1", "itemName", "示例门店", "status", 1))))) : Map.of("pageList", List.of()));
         return ops;
     }
 
@@ -663,18 +668,61 @@ public class TradeOperations {
         }
     }
 
+    /** A pick-up order as the verification list shows it: to verify (write-off button, 15) or verified. */
+    private Map<String, Object> pickUpItem(Order o) {
+        Map<String, Object> vo = orderVo(o);
+        vo.put("selfPickupSiteName", "示例门店");
+        vo.put("deliveryAmount", BigDecimal.ZERO);
+        vo.put("operationList", o.status == FINISHED ? List.of() : List.of(Map.of("operationType", 15, "name", "核销")));
+        return vo;
+    }
+
+    /** The pick-up orders of a tab (orderType 2: to verify, 3: verified; none: all), ten a page. */
     private Object pickUpList(Call c) throws ApiError {
         Merchant m = merchant(c);
+        String type = c.param("orderType");
         List<Map<String, Object>> page = new ArrayList<>();
         synchronized (m) {
             for (Long orderNo : m.pickUpCodes.values()) {
                 Order o = m.orders.get(orderNo);
-                Map<String, Object> vo = orderVo(o);
-                vo.put("selfPickupSiteName", "示例门店");
-                page.add(vo);
+                boolean verified = o.status == FINISHED;
+                if (type == null || "2".equals(type) && !verified && o.status != CLOSED || "3".equals(type) && verified) {
+                    page.add(pickUpItem(o));
+                }
             }
         }
-        return Map.of("pageList", page, "totalCount", page.size());
+        int total = page.size();
+        String pageNum = c.param("pageNum");
+        if (pageNum != null && !"1".equals(pageNum)) {
+            page.clear();
+        }
+        return Map.of("pageList", page, "totalCount", total);
+    }
+
+    private Object pickUpListItem(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            return pickUpItem(order(m, null, c.require("orderNo")));
+        }
+    }
+
+    /** Write-off from the verification list: the order's goods are handed over. */
+    private Object writeOff(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("orderNo"));
+            if (o.pickUpCode == null) {
+                throw new ApiError(NOT_FOUND, "该订单不是自提订单");
+            }
+            if (o.status == FINISHED) {
+                throw new ApiError(BAD_STATE, "该订单已核销");
+            }
+            if (o.status != WAIT_DELIVERY && o.status != DELIVERED) {
+                throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能核销");
+            }
+            o.status = FINISHED;
+            return Map.of("success", true);
+        }
     }
 
     private Order orderOfRights(Merchant m, long rightsId) throws ApiError {

@@ -90,6 +90,51 @@ public class ExpressNavigator {
         start(activity, intent(activity, "ScanExpressQRCodeActivity").putExtra("pageIdentification", pageIdentification));
     }
 
+    // ---- order details ----
+
+    /** The order's packages (delivery detail row). */
+    public static void openDeliveryDetail(Activity activity, OrderDetailsVO details) {
+        start(activity, intent(activity, "OrderPackageManageActivity").putExtra("orderNo", details.getOrderNo()));
+    }
+
+    public static void openLogistics(Activity activity, long orderNo) {
+        start(activity, intent(activity, "OrderSeeLogisticsInfoActivity").putExtra("orderNo", orderNo));
+    }
+
+    /** One waybill's track (city delivery rider or express). */
+    public static void openLogisticsTrack(Activity activity, Integer deliveryType, String deliveryNo, String deliveryCompanyCode,
+                                          String deliveryCompanyName, boolean searchOldAPI, String phoneNo, Long orderNo) {
+        Intent intent = intent(activity, "SeeLogisticsActivity").putExtra("mDeliveryType", deliveryType == null ? 0 : deliveryType)
+                .putExtra("deliveryNo", deliveryNo).putExtra("deliveryCompanyCode", deliveryCompanyCode)
+                .putExtra("deliveryCompanyName", deliveryCompanyName).putExtra("searchOldAPI", searchOldAPI)
+                .putExtra("phoneNo", phoneNo);
+        if (orderNo != null) {
+            intent.putExtra("orderNo", orderNo.longValue());
+        }
+        start(activity, intent);
+    }
+
+    /** Closing the order ("删除订单"): the cancel page with its reasons, which this tree does not hold. */
+    public static void openOrderOperation(Activity activity, long orderNo, boolean paid, int entryType) {
+        start(activity, intent(activity, "CancelOrderActivity").putExtra("orderNo", orderNo).putExtra("isPaid", paid)
+                .putExtra("entryType", entryType));
+    }
+
+    /** The package tip: the order's packages, the warned one first. */
+    public static void navigateToOrder(Activity activity, Long orderNo, boolean seeWarningPackage) {
+        start(activity, intent(activity, "OrderPackageManageActivity").putExtra("orderNo", orderNo)
+                .putExtra("seeWarningPackage", seeWarningPackage));
+    }
+
+    /** A cycle order's current delivery (package tip). */
+    public static void navigateToCycle(Context context, OrderVO order, boolean seeLogistics, int currentPkgNum, boolean isCycleOrder,
+                                       int functionType, boolean seeWarningPackage, Integer deliveryType) {
+        start(context, intent(context, "PackageDeliveryActivity").putExtra("order", order).putExtra("seeLogistics", seeLogistics)
+                .putExtra("currentPkgNum", currentPkgNum).putExtra("isCycleOrder", isCycleOrder)
+                .putExtra("functionType", functionType).putExtra("seeWarningPackage", seeWarningPackage)
+                .putExtra("mDeliveryType", deliveryType == null ? 0 : deliveryType));
+    }
+
     // ---- back to the opener after an operation (OrderListLoader) ----
 
     public static void navigateToStatus(Activity activity, OrderVO order, boolean fromUpdate) {

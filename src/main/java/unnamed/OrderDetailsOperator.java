@@ -16,13 +16,13 @@ import com.bumptech.glide.load.Encoder;
 public class OrderDetailsOperator extends OrderPresenterBase<OrderDetailsActivity> {
 
     @Override
-    public void attachView(OrderDetailsActivity context) {
-        super.attachView(context);
+    public void bind(OrderDetailsActivity context) {
+        super.bind(context);
         activity = context;
     }
 
     @Override
-    public void selectOperationType3() {
+    public void beforeDeliveryFinish() {
         List<OrderOperationVO> operationList = new ArrayList<>();
         // findOperation never returns null, so this list always holds exactly one entry, possibly
         // an empty one.
@@ -31,13 +31,13 @@ public class OrderDetailsOperator extends OrderPresenterBase<OrderDetailsActivit
     }
 
     @Override
-    public void refreshOrderDetail() {
+    public void onOperationStart() {
         //查询订单详情
         data.requestOrderDetail();
     }
 
     @Override
-    public boolean selectOperationType6() {
+    public boolean isCycleOrder() {
         /**
          * 促销订单时只保留类型为6的操作
          */
@@ -103,7 +103,6 @@ public class OrderDetailsOperator extends OrderPresenterBase<OrderDetailsActivit
     /**
      * 支付状态为1或2时视为已支付
      */
-    @Override
     public boolean isPaid() {
       int paymentStatus = orderDetails.getPaymentInfo().getPaymentStatus();
       return paymentStatus==2||paymentStatus==1;
@@ -113,7 +112,7 @@ public class OrderDetailsOperator extends OrderPresenterBase<OrderDetailsActivit
      * 判断是否有商品处于售后状态1
      */
     @Override
-    public boolean hasRefundingGoods() {
+    public boolean hasAfterSale() {
         boolean isRefunding = false;
         // An empty item list returns false.
         for (int i = 0; i < orderDetails.getItemList().size(); i++) {
@@ -128,7 +127,7 @@ public class OrderDetailsOperator extends OrderPresenterBase<OrderDetailsActivit
      * 获取配送方式，没有配送信息时返回0
      */
     @Override
-    public int getDeliveryType() {
+    public int getSourceType() {
         OrderDetailsVO orderDetails = this.orderDetails;
         // A missing details object or delivery detail yields 0.
         if (!(null == orderDetails || null == orderDetails.getDeliveryDetail())) {
@@ -142,7 +141,7 @@ public class OrderDetailsOperator extends OrderPresenterBase<OrderDetailsActivit
      * 获取自提订单的referId
      */
     @Override
-    public Long getSelfPickupReferId() {
+    public Long getOperationParam() {
         // Uses only the first logistics entry. Any missing level returns null.
         if (!(null == orderDetails.getDeliveryDetail()
                 || null == orderDetails.getDeliveryDetail().getSelfPickupDetail())) {
@@ -159,13 +158,13 @@ public class OrderDetailsOperator extends OrderPresenterBase<OrderDetailsActivit
     }
 
     @Override
-    public boolean selectOperationType15() {
+    public boolean needWriteOffPage() {
         // Types 15 and 14 go through submitOperation, which also sets the order number.
         return submitOperation(15);
     }
 
     @Override
-    public boolean selectOperationType14() {
+    public boolean needStockUpPage() {
         return submitOperation(14);
     }
 }

@@ -102,9 +102,9 @@ public class OrderListAdapter extends BaseRecyclerAdapter<QueryOrderListItemResp
                 // from the host activity's intent, or -1 if absent.
                 OrderPromotionPresenter presenter = new OrderPromotionPresenter();
                 presenter.setStatus(type);
-                presenter.setData(toOrderVO(item));
+                presenter.setOrder(toOrderVO(item));
                 presenter.setType(activity.getIntent().getIntExtra("entryType", -1));
-                presenter.setOwner(listener);
+                presenter.bind(listener);
 
                 listenerBinder.setOperationListener(listener);
                 listenerBinder.setButtonClickListener(buttonGroup, presenter);
@@ -141,7 +141,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<QueryOrderListItemResp
             // For payment 12.5 and delivery 0 this gives "实收款：<symbol>12.5 (运费：<symbol>0)",
             // passing "<symbol>12.5" and 15dp to highlightText. Payment amount must be non-null
             // because toString is called on it.
-            SpannableStringBuilder builder = SpanUtils.highlightText("实收款：" + CurrencyFormatter.getCurrencySymbol() + response.getPaymentAmount() + " "
+            SpannableStringBuilder builder = SpanUtils.sizeBoldSpan("实收款：" + CurrencyFormatter.getCurrencySymbol() + response.getPaymentAmount() + " "
                             + "(运费：" + CurrencyFormatter.getCurrencySymbol() + response.getDeliveryAmount()+ ")",
                             (CurrencyFormatter.getCurrencySymbol() + response.getPaymentAmount()), DensityUtils.dpToPx(context,15),
                             response.getPaymentAmount().toString(),
@@ -167,7 +167,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<QueryOrderListItemResp
 
                 ImageLoader3.ImageLoaderBuilder builder1 = ImageLoader3.with(context);
                 builder1.setPlaceholder(R.drawable.common_defualt_avatar);
-                builder1.setUrl(response.getItemList().get(i).getImageUrl());
+                builder1.url(response.getItemList().get(i).getImageUrl());
                 builder1.into(iv_good);
                 tv_good_name.setText(response.getItemList().get(i).getGoodsTitle());
                 tv_style.setText(SkuTextUtils.format(response.getItemList().get(i).getSkuName()));

@@ -8,37 +8,35 @@ public class OrderPromotionPresenter extends OrderPresenterBase<VerificationList
   @Override
   public void bind(VerificationListFragment f) {
     super.bind(f);
-    this.operationHandler = f.operationHandler;
+    this.activity = f.baseActivity;
   }
 
   @Override
-  public int getOperationType() {
+  public int getSourceType() {
     return 0;
   }
 
-  @Override
   public boolean isVerifiable() {
     return true;
   }
 
-  @Override
   public boolean canOperate() {
     return true;
   }
 
   @Override
-  public boolean hasSingleOperation() {
+  public boolean needWriteOffPage() {
     // This call has a side effect: checkPromotion sets the order's operation when it returns true.
-    return checkPromotion();
+    return needStockUpPage();
   }
 
   @Override
-  public void refreshButtons() {
-    data.updateButtons(status);
+  public void onOperationStart() {
+    data.setSelectedPosition(status);
   }
 
   @Override
-  public boolean checkPromotion() {
+  public boolean needStockUpPage() {
     boolean isPromotionOrder = isPromotionOrder();
     if (isPromotionOrder) {
       OrderVO order = this.order;
@@ -60,7 +58,6 @@ public class OrderPromotionPresenter extends OrderPresenterBase<VerificationList
     return order.getOrderNo();
   }
 
-  @Override
   public boolean isOperationVisible() {
     return true;
   }

@@ -25,4 +25,8 @@ public interface OrderRightsView extends MvpView {
 
     void showView(View view, RelativeLayout.LayoutParams relativeParams);
 
+    default void showError(String message) {
+        showToast(message);
+    }
+
 }

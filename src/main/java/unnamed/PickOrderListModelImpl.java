@@ -12,10 +12,11 @@ import io.reactivex.Flowable;
  */
 public class PickOrderListModelImpl extends OrderListSource {
     @Override
-    public Flowable<OrderListVO> loadOrderList(int pageNum, int pageSize) {
+    public Flowable<OrderListVO> loadOrderList(int pageNum, int orderType) {
+        // The list's second argument is its tab (VerificationListFragment's orderType), not a page size.
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", pageSize);
+        params.put("orderType", orderType);
         return unwrap(tradeApi().querySelfPickupOrderList(buildApiRequestBody("XYECommerce.order.querySelfPickupOrderList", params)));
     }
 }

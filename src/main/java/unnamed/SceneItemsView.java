@@ -6,4 +6,8 @@ import java.util.List;
 
 public interface SceneItemsView extends MvpView {
     void showScenes(List<SceneItemsEntity> list);
+
+    default void showError(String message) {
+        showToast(message);
+    }
 }

@@ -61,7 +61,7 @@ public class VerificationListFragment extends BaseFragment2<PickOrderListPresent
         loadPage(pageNum = 1);
       }
     });
-    helper.apply();
+    helper.start();
     initItemClick();
   }
 
@@ -92,7 +92,7 @@ public class VerificationListFragment extends BaseFragment2<PickOrderListPresent
   public final void initAdapter() {
     orderList = new ArrayList<>();
     // Loaded pages are written into orderList, the list given to the adapter here.
-    adapter = new OrderListAdapter(this, activity, orderList, orderType);
+    adapter = new OrderListAdapter(this, baseActivity, orderList, orderType);
   }
 
   public final void loadPage(int pageNo) {
@@ -161,10 +161,10 @@ public class VerificationListFragment extends BaseFragment2<PickOrderListPresent
     showToast("备货完成");
     // Reloads only the order given by query and puts the result at the position that was last
     // clicked.
-    OrderListLoader loader = OrderListLoader.with(activity);
+    OrderListLoader loader = OrderListLoader.create(baseActivity);
     loader.setPickListener(new OrderListLoader.PickListener() {
       @Override
-      public void onOrderLoaded(QueryOrderListItemResponse response) {
+      public void onPickLoaded(QueryOrderListItemResponse response) {
         updateOrderItem(response);
       }
     });

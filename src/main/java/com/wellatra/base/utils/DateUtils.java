@@ -42,6 +42,15 @@ public class DateUtils {
      *
      * @param parrent 格式
      */
+    /** A time in milliseconds, as text, shown as yyyy-MM-dd HH:mm:ss; other text is shown as it is. */
+    public static String formatTime(String millis) {
+        try {
+            return formatTimestamp(Long.parseLong(millis), "yyyy-MM-dd HH:mm:ss");
+        } catch (NumberFormatException e) {
+            return millis;
+        }
+    }
+
     public static String formatNow(String parrent){
         // A new formatter per call means no formatter state is shared between callers.
         SimpleDateFormat sdf = new SimpleDateFormat(parrent);

@@ -143,6 +143,33 @@ public class FirstStyleView extends LinearLayout {
         setData(wrapKeyValue, null);
     }
 
+    /** A tap on the row. */
+    public interface ItemClickListener {
+        void onItemClick();
+    }
+
+    public void setItemClickListener(final ItemClickListener listener) {
+        contentView.setOnClickListener(listener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onItemClick();
+            }
+        });
+    }
+
+    public TextView getValueTv() {
+        return value;
+    }
+
+    public LinearLayout getContentView() {
+        return contentView;
+    }
+
+    /** Whether a row of this type ("copy,tel" ...) offers the action. */
+    public boolean supportFor(String type, String action) {
+        return type != null && action != null && java.util.Arrays.asList(type.split("[,;| ]")).contains(action);
+    }
+
     public void setData(final WrapKeyValue wrapKeyValue, final View.OnClickListener listener) {
         data = wrapKeyValue;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

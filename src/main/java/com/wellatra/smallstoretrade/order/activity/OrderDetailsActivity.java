@@ -18,6 +18,7 @@ import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.routerannotation.Router;
 import com.wellatra.smallstorepublic.vo.EcBaseVO;
+import com.wellatra.base.vo.keyvalue.NestWrapKeyValue;
 import com.wellatra.base.widget.keyvalue.FirstStyleView;
 import com.wellatra.smallstorepublic.widget.ImageStyleView;
 import com.wellatra.base.widget.keyvalue.SecondStyleView;
@@ -296,7 +297,7 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract$P
             return;
         }
         statusTipLayout.removeAllViews();
-        if (orderVo.getOrderNo() == null) {
+        if (orderVo.getOrderNo() == 0) {
             orderVo.setOrderNo(orderDetails.getOrderNo());
         }
         presenter.showOrderDetails(orderDetails, orderVo, entryType);
@@ -682,7 +683,7 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract$P
         boolean updateOrderDetails = intent.getBooleanExtra("updateListItemInfo", false);
         if (updateOrderDetails) {
             final Map<String, Object> params = new HashMap<>();
-            OrderListLoader loader = OrderListLoader.with(this);
+            OrderListLoader loader = OrderListLoader.create(this);
             loader.setOrderListener(new OrderListLoader.OrderListener() {
                 @Override
                 public void onOrderLoaded(OrderVO order) {
@@ -711,7 +712,7 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract$P
                 }
 
             });
-            loader.loadOrder(orderNo, false);
+            loader.load(orderNo, false);
         }
 
     }
@@ -719,7 +720,7 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract$P
     /**
      * A row can support both copy and tel, and then gets both listeners.
      */
-    public final void bindFirstStyleActions(FirstStyleView view, EcBaseVO vo) {
+    public final void bindFirstStyleActions(FirstStyleView view, NestWrapKeyValue vo) {
         if (view.supportFor(vo.getType(), "copy")) {
             bindCopyOnLongClick(view.getContentView(), vo.getValue());
         }
@@ -785,11 +786,11 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract$P
     public final void showOperationMenu(OperationButtonGroup buttonGroup) {
         OrderButtonHandler buttonHandler = new OrderButtonHandler<>();
         OrderDetailsOperator operator = new OrderDetailsOperator();
-        operator.setEntryType(entryType);
-        operator.attach(OrderDetailsActivity.this);
+        operator.setType(entryType);
+        operator.bind(OrderDetailsActivity.this);
 
         orderVo.setOrderNo(orderDetails.getOrderNo());
-        operator.setOrderVo(orderVo);
+        operator.setOrder(orderVo);
         operator.setOrderDetails(orderDetails);
         buttonHandler.setOperationListener(OrderDetailsActivity.this);
         buttonHandler.setButtonClickListener(buttonGroup, operator);
@@ -850,26 +851,26 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract$P
     public void showRightsFlag(AddRightsFlagResponseVo responseVo) {
         showToast("确认送达成功");
         // Reloads by the orderNo field. The callbacks below reload the number passed in instead.
-        OrderListLoader.with(this).loadOrder(orderNo, false);
+        OrderListLoader.create(this).load(orderNo, false);
     }
 
     @Override
     public void onVerifySuccess(AddRightsFlagResponseVo responseVo, Long oldRightsFlag) {
         showToast("核销成功");
         // Loads the order number the operator passed, not the orderNo field.
-        OrderListLoader.with(this).loadOrder(oldRightsFlag, false);
+        OrderListLoader.create(this).load(oldRightsFlag, false);
     }
 
     @Override
     public void onDeliverComplete(OperationResultDataVO operationResultDataVO, Long originRightsFlag) {
         showToast("交付完成");
-        OrderListLoader.with(this).loadOrder(originRightsFlag, false);
+        OrderListLoader.create(this).load(originRightsFlag, false);
     }
 
     @Override
     public void onStockUpComplete(AddRightsFlagResponseVo responseVo, Long oldRightsFlag) {
         showToast("备货完成");
-        OrderListLoader.with(this).loadOrder(oldRightsFlag, false);
+        OrderListLoader.create(this).load(oldRightsFlag, false);
     }
 
     @Override

@@ -32,6 +32,7 @@ import unnamed.SpUtils;
 import unnamed.StoreManager;
 import unnamed.StringUtils4;
 import unnamed.UserSession;
+import unnamed.AccountManager;
 
 /**
  * Lists the pickup workbenches for this account. Tapping one makes it the current store and closes
@@ -80,7 +81,7 @@ public class ChoosePickUpActivity extends MvpBaseActivity<ChooseTickUpContract$P
         rvChooseBusiness.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         PullRefreshHelper refreshHelper = PullRefreshHelper.create(this).bind(rvChooseBusiness, false);
-        refreshHelper.setEmptyText(R.string.eccommon_choose_tick_up);
+        refreshHelper.setEmptyText(getString(R.string.eccommon_choose_tick_up));
         refreshHelper.setAdapter(sceneAdapter);
         refreshHelper.setRefreshEnabled(true);
         // Load-more is disabled, so only the refresh path is expected to change pageNo, and each
@@ -121,7 +122,7 @@ public class ChoosePickUpActivity extends MvpBaseActivity<ChooseTickUpContract$P
             builder.setNegativeText("请选择工作台，才可进一步操作");
             builder.title(getString(R.string.eccommon_cancel));
             builder.message(getString(R.string.eccommon_sure));
-            builder.setActionListener(new DialogActionListener() {
+            builder.setDialogActionListener(new DialogActionListener() {
 
                 @Override
                 public void onPositiveClick(View view) {
@@ -220,7 +221,7 @@ public class ChoosePickUpActivity extends MvpBaseActivity<ChooseTickUpContract$P
      * 保存选中的门店
      */
     public void saveSelectedStore(SceneItemsEntity sceneItemsEntity) {
-        ServerTimeManager.getInstance().setEnabled(false);
+        ServerTimeManager.getInstance().clearFixedTime();
         // itemId must parse as a long. Otherwise NumberFormatException is thrown after
         // setEnabled(false) has already run and before the store is set.
         ServerTimeManager.getInstance().setServerTime(Long.parseLong(sceneItemsEntity.getItemId()));
@@ -236,7 +237,7 @@ public class ChoosePickUpActivity extends MvpBaseActivity<ChooseTickUpContract$P
     public void clearUserCache() {
         // Clears both the in-memory permissions and the persisted copy, so the previous store's
         // permissions are not reused.
-        UserSession.getInstance().setPermissions(null);
+        AccountManager.getInstance().clear();
         SpUtils.putString(BaseApplication.getInstance(), "SP_CACHE_USER_BUSINESS_PERMISSION", "");
     }
 }

@@ -235,7 +235,7 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsPresenter>
     @Override
     public void onRightsFlagSuccess(AddRightsFlagResponseVo flagResponseVo, Long orderNo) {
         // After a successful rights flag, the order list is reloaded for that order number.
-        OrderListLoader.with(this).loadOrderList(orderNo, false, true);
+        OrderListLoader.create(this).load(orderNo, false, true);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ScanPickQRCodeActivity extends MvpScanQRCodeActivity<VerDetailsPres
 
     @SuppressWarnings("deprecation")
     @Override
-    public void showToast3(CharSequence charSequence) {
+    public void showToast4(CharSequence charSequence) {
         // 弹出提示，确认后关闭页面
         if (charSequence == null) {
             return;
