@@ -71,7 +71,9 @@ public class StartApp {
             // The newer screens' session (SessionManager), as their login stores it.
             String account = new com.google.gson.Gson().toJson(backend.sessions().open(backend.sessions().account(phone, "0086")).accountVo());
             unnamed.SessionManager.getInstance().saveAccount(new com.google.gson.Gson().fromJson(account, com.wellatra.livebase.base.vo.AccountVo.class));
-            System.out.println("Logged in (newer screens' session): " + phone);
+            // and the app's own (LoginSession), which the merchant modules' screens read.
+            unnamed.LoginSession.getInstance().setAccount(new com.google.gson.Gson().fromJson(account, com.wellatra.media.vo.AccountVo.class));
+            System.out.println("Logged in (newer screens' session and the app's): " + phone);
         }
         String name = System.getProperty("start.activity", "");
         String route = System.getProperty("start.route", "");
