@@ -199,7 +199,7 @@ public class GoodsOperations {
                     || ("0".equals(status) && g.isPutAway == 0 && g.stock() > 0)
                     || ("1".equals(status) && g.isPutAway == 1)
                     || ("2".equals(status) && g.stock() == 0);
-            if (match && (search == null || (g.title != null && g.title.contains(search)))) {
+            if (match && (search == null || (g.title != null && g.title.contains(search))) && inFilters(g, c.param().get("filterConditionList"))) {
                 rows.add(g.listVo());
             }
         }
@@ -209,6 +209,27 @@ public class GoodsOperations {
         page.put("pageList", rows.subList(Math.min(start, rows.size()), Math.min(start + size, rows.size())));
         page.put("totalCount", rows.size());
         return page;
+    }
+
+    /**
+     * The list's filters (ScreenParam: filterType, filterId, parentId); type 1 is the category: a
+     * goods passes a category filter when its category is the filter's one or one under it.
+     */
+    private boolean inFilters(Goods g, JsonElement filters) {
+        if (filters == null || !filters.isJsonArray()) {
+            return true;
+        }
+        for (JsonElement e : filters.getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject();
+            if (!"1".equals(text(f, "filterType")) || text(f, "filterId") == null) {
+                continue;
+            }
+            Long id = Long.valueOf(text(f, "filterId"));
+            if (g.categoryId == null || !(g.categoryId.equals(id) || subCategories.getOrDefault(id, List.of()).contains(g.categoryId))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static List<Long> ids(JsonElement e) {

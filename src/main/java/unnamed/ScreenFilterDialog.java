@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.wellatra.smallstoregoods.goods.vo.ScreenOneLevelVO;
 import com.wellatra.smallstoregoods.goods.vo.ScreenTitleVO;
 import com.wellatra.smallstoregoods.goods.vo.ScreenTwoLevelVO;
@@ -26,6 +27,7 @@ public class ScreenFilterDialog implements DialogRenderer {
     public DialogConfig config;
     public Dialog dialog;
     public LinearLayout levelOne, levelTwo;
+    public TextView confirm;
     public OnScreenSelectListener listener;
     public Map<Integer, Object> selected = new HashMap<>();
     public ScreenOneLevelVO currentOneLevel;
@@ -62,7 +64,7 @@ public class ScreenFilterDialog implements DialogRenderer {
         lists.addView(levelTwo);
         scroll.addView(lists);
         root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        TextView confirm = new TextView(context);
+        confirm = new TextView(context);
         confirm.setText("确定");
         confirm.setGravity(Gravity.CENTER);
         confirm.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +93,8 @@ public class ScreenFilterDialog implements DialogRenderer {
             selected = new HashMap<>(filterMap);
         }
         levelOne.removeAllViews();
-        for (Object item : mergeScreenList) {
+        for (Object entry : mergeScreenList) {
+            Object item = toScreenItem(entry);
             TextView row = new TextView(levelOne.getContext());
             if (item instanceof ScreenTitleVO) {
                 row.setText(((ScreenTitleVO) item).getTitle());
@@ -112,6 +115,19 @@ public class ScreenFilterDialog implements DialogRenderer {
             }
             levelOne.addView(row);
         }
+    }
+
+    /**
+     * The reply's list is read untyped: an entry with a title is a group (ScreenTitleVO), any
+     * other a condition (ScreenOneLevelVO).
+     */
+    public static Object toScreenItem(Object entry) {
+        if (!(entry instanceof Map)) {
+            return entry;
+        }
+        Gson gson = new Gson();
+        String json = gson.toJson(entry);
+        return ((Map<?, ?>) entry).containsKey("title") ? gson.fromJson(json, ScreenTitleVO.class) : gson.fromJson(json, ScreenOneLevelVO.class);
     }
 
     public void setSubConditionList(List<ScreenTwoLevelVO> subConditions) {

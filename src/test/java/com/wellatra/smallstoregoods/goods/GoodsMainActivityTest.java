@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.GoodsOperations;
+import unnamed.BizPermissions;
 import unnamed.GoodsListFragment;
 import unnamed.GoodsNavigator;
 
@@ -47,6 +48,7 @@ public class GoodsMainActivityTest {
 
     @After
     public void stop() {
+        BizPermissions.getInstance().updatePermissions("");
         backend.stop();
     }
 
@@ -93,6 +95,23 @@ public class GoodsMainActivityTest {
         for (GoodsOperations.Goods goods : stored.values()) {
             assertEquals(goods.goodsId == picked.getGoodsId() ? 1 : 0, goods.isPutAway);
         }
+    }
+
+    /** Goods list (job 1): a category picked in the filter panel leaves the goods of that category. */
+    @Test
+    public void goodsAreFilteredByCategory() throws Exception {
+        backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.goods.addGoods\",\"param\":{\"goods\":"
+                + "{\"title\":\"薯片\",\"categoryId\":1101,\"goodsImageUrl\":[\"a.png\"],\"skuList\":[{\"salePrice\":6,\"availableStockNum\":5}]}}}");
+        BizPermissions.getInstance().updatePermissions("ecApp#work.goods#fillter");
+        GoodsMainActivity page = openGoodsMain();
+        GoodsListFragment all = page.getCurrentFragment();
+        MerchantBackend.await(() -> all.goodsList.size() == 3 && !page.mergeScreenList.isEmpty());
+
+        page.onNaviRightSecondClick(null);
+        page.screenDialog.levelOne.getChildAt(1).performClick();
+        page.screenDialog.confirm.performClick();
+        MerchantBackend.await(() -> all.goodsList.size() == 1);
+        assertEquals("薯片", ((GGoodsVO) all.goodsList.get(0)).getTitle());
     }
 
     /** Posters (job 4): a goods row's share sheet opens its poster, which the stand-in makes. */
