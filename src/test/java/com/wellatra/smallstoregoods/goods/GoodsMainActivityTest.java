@@ -14,6 +14,7 @@ import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.activity.AlterPriceAndInventoryActivity;
 import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
 import com.wellatra.smallstoregoods.goods.activity.GoodsMainActivity;
+import com.wellatra.smallstoregoods.goods.activity.SearchGoodsActivity;
 import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 import com.wellatra.smallstorepublic.MerchantBackend;
 
@@ -112,6 +113,23 @@ public class GoodsMainActivityTest {
         page.screenDialog.confirm.performClick();
         MerchantBackend.await(() -> all.goodsList.size() == 1);
         assertEquals("薯片", ((GGoodsVO) all.goodsList.get(0)).getTitle());
+    }
+
+    /** Goods list (job 1): the list's search page finds the goods whose name has the keyword. */
+    @Test
+    public void goodsAreSearchedByName() throws Exception {
+        GoodsMainActivity page = openGoodsMain();
+        page.onNaviRightClick(null);
+        Intent searchIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(SearchGoodsActivity.class.getName(), searchIntent.getComponent().getClassName());
+        SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class, searchIntent).setup().visible().get();
+        MerchantBackend.await(() -> search.goodsFragment.goodsList.size() == 2);
+
+        search.searchLayout.getSearchInputView().setText("红");
+        search.clickTimeMills = 0;
+        search.findViewById(R.id.tv_search).performClick();
+        MerchantBackend.await(() -> search.goodsFragment.goodsList.size() == 1);
+        assertEquals("红茶", ((GGoodsVO) search.goodsFragment.goodsList.get(0)).getTitle());
     }
 
     /** Posters (job 4): a goods row's share sheet opens its poster, which the stand-in makes. */
