@@ -1,5 +1,8 @@
 package com.wellatra.smallstorepublic.vo;
 
+import com.wellatra.base.vo.keyvalue.BasicKeyValue;
+import com.wellatra.base.vo.keyvalue.WrapKeyValue;
+
 import java.util.List;
 
 /**
