@@ -69,11 +69,11 @@ public class GuideGoodsVO extends BaseVO {
     }
 
     public BigDecimal getMaxSalePrice() {
-        return AmountFormatter.nonNull(this.maxSalePrice);
+        return AmountFormatter.orZero(this.maxSalePrice);
     }
 
     public BigDecimal getMinSalePrice() {
-        return AmountFormatter.nonNull(this.minSalePrice);
+        return AmountFormatter.orZero(this.minSalePrice);
     }
 
     public Integer getOfflineStock() {

@@ -1,6 +1,5 @@
 package com.wellatra.smallstoregoods.guidegoods.vo;
 
-import com.wellatra.smallstoregoods.goods.vo.SpreadGoodsVO;
 
 import java.util.HashMap;
 
