@@ -88,4 +88,19 @@ public class CouponVerificationTest {
         TextView name = (TextView) ((ViewGroup) ((ViewGroup) detail.couponInfoLayout.getChildAt(0)).getChildAt(0)).getChildAt(1);
         assertEquals("满20减5", name.getText().toString());
     }
+
+    /** A code the shop never issued is refused: the dialog says why and offers one button to go on. */
+    @Test
+    public void unknownCodeIsRefusedWithItsReason() throws Exception {
+        PasswordVerificationActivity search = Robolectric.buildActivity(PasswordVerificationActivity.class).setup().get();
+        search.passwordInput.setText("000000000000");
+        search.searchButton.performClick();
+        MerchantBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
+        TextView reason = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        TextView button = ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm);
+        assertEquals("券码不存在", reason.getText().toString());
+        assertEquals(android.view.View.VISIBLE, button.getVisibility());
+        assertEquals("我知道了", button.getText().toString());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+    }
 }

@@ -160,8 +160,8 @@ public class PasswordVerificationActivity extends MvpBaseActivity<PasswordVerifi
         // The dialog shows the error and has no dismiss action, so the user can edit the code and
         // search again.
         builder.setType(1);
-        builder.setNegativeText(str);
-        builder.message(getResources().getString(R.string.common_know));
+        builder.message(str);
+        builder.positiveText(getResources().getString(R.string.common_know));
         builder.build().show();
     }
 }

@@ -88,8 +88,8 @@ public class ScanQRCodeVerificationActivity extends MvpScanQRCodeActivity<ScanQR
     public void onError(String str) {
         DialogConfig.Builder builder = new DialogConfig.Builder(this);
         builder.setType(1);
-        builder.setNegativeText(str);
-        builder.message(getResources().getString(R.string.common_know));
+        builder.message(str);
+        builder.positiveText(getResources().getString(R.string.common_know));
         // Scanning starts again only after the user dismisses the error, so the failed code is not
         // read straight away.
         builder.setDismissListener(new DialogDismissListener() {
