@@ -14,6 +14,7 @@ import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.activity.AlterPriceAndInventoryActivity;
 import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
 import com.wellatra.smallstoregoods.goods.activity.GoodsMainActivity;
+import com.wellatra.smallstoregoods.goods.activity.SearchGoodsActivity;
 import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 import com.wellatra.smallstorepublic.MerchantBackend;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.GoodsOperations;
+import unnamed.BizPermissions;
 import unnamed.GoodsListFragment;
 import unnamed.GoodsNavigator;
 
@@ -47,6 +49,7 @@ public class GoodsMainActivityTest {
 
     @After
     public void stop() {
+        BizPermissions.getInstance().updatePermissions("");
         backend.stop();
     }
 
@@ -93,6 +96,40 @@ public class GoodsMainActivityTest {
         for (GoodsOperations.Goods goods : stored.values()) {
             assertEquals(goods.goodsId == picked.getGoodsId() ? 1 : 0, goods.isPutAway);
         }
+    }
+
+    /** Goods list (job 1): a category picked in the filter panel leaves the goods of that category. */
+    @Test
+    public void goodsAreFilteredByCategory() throws Exception {
+        backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.goods.addGoods\",\"param\":{\"goods\":"
+                + "{\"title\":\"薯片\",\"categoryId\":1101,\"goodsImageUrl\":[\"a.png\"],\"skuList\":[{\"salePrice\":6,\"availableStockNum\":5}]}}}");
+        BizPermissions.getInstance().updatePermissions("ecApp#work.goods#fillter");
+        GoodsMainActivity page = openGoodsMain();
+        GoodsListFragment all = page.getCurrentFragment();
+        MerchantBackend.await(() -> all.goodsList.size() == 3 && !page.mergeScreenList.isEmpty());
+
+        page.onNaviRightSecondClick(null);
+        page.screenDialog.levelOne.getChildAt(1).performClick();
+        page.screenDialog.confirm.performClick();
+        MerchantBackend.await(() -> all.goodsList.size() == 1);
+        assertEquals("薯片", ((GGoodsVO) all.goodsList.get(0)).getTitle());
+    }
+
+    /** Goods list (job 1): the list's search page finds the goods whose name has the keyword. */
+    @Test
+    public void goodsAreSearchedByName() throws Exception {
+        GoodsMainActivity page = openGoodsMain();
+        page.onNaviRightClick(null);
+        Intent searchIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(SearchGoodsActivity.class.getName(), searchIntent.getComponent().getClassName());
+        SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class, searchIntent).setup().visible().get();
+        MerchantBackend.await(() -> search.goodsFragment.goodsList.size() == 2);
+
+        search.searchLayout.getSearchInputView().setText("红");
+        search.clickTimeMills = 0;
+        search.findViewById(R.id.tv_search).performClick();
+        MerchantBackend.await(() -> search.goodsFragment.goodsList.size() == 1);
+        assertEquals("红茶", ((GGoodsVO) search.goodsFragment.goodsList.get(0)).getTitle());
     }
 
     /** Posters (job 4): a goods row's share sheet opens its poster, which the stand-in makes. */
