@@ -339,8 +339,7 @@ public class AddressPickerDialog {
 
     /**
      * Each callback below stores one address level from the picker and clears some of the fields
-     * beneath it: the picker reports the province through onAddressEdited, the city through
-     * onAddressChanged, the district through onAddressDeleted, the street through onStreetChanged.
+     * beneath it. Callback names don't match the level they set.
      */
     public final void initPicker() {
         picker = AddressPickerManager.createWithOptions(level,
@@ -350,10 +349,6 @@ public class AddressPickerDialog {
         picker.setListener(new AddressSelectCallback() {
             @Override
             public void onAddressSelected(AddressVO addressVO) {
-            }
-
-            @Override
-            public void onAddressDeleted(AddressVO addressVO) {
                 //area
                 selectedAddress.setDistrict(null);
                 // Area: district is cleared, then the area code and name are stored.
@@ -362,7 +357,7 @@ public class AddressPickerDialog {
             }
 
             @Override
-            public void onAddressChanged(AddressVO addressVO) {
+            public void onAddressEdited(AddressVO addressVO) {
                 // City: area name and district are cleared.
                 selectedAddress.setAreaStr(null);
                 selectedAddress.setDistrict(null);
@@ -389,7 +384,7 @@ public class AddressPickerDialog {
             }
 
             @Override
-            public void onAddressEdited(AddressVO addressVO) {
+            public void onAddressDeleted(AddressVO addressVO) {
                 // Province: city name, area name and district are cleared.
                 selectedAddress.setCityStr(null);
                 selectedAddress.setAreaStr(null);
@@ -400,7 +395,7 @@ public class AddressPickerDialog {
             }
 
             @Override
-            public void onStreetChanged(AddressVO addressVO) {
+            public void onAddressChanged(AddressVO addressVO) {
                 //district
                 selectedAddress.setDistrict(String.valueOf(addressVO.getAreaCode()));
                 selectedAddress.setDistrictStr(addressVO.getAreaName());

@@ -115,9 +115,9 @@ public class AddressPickerManager {
             public void onAddressSelected(AddressVO item) {
                 selectedProvince = item;
                 if (listener != null) {
-                    // Province picks report through onAddressEdited, city through onAddressChanged
-                    // and district through onAddressDeleted.
-                    listener.onAddressEdited(selectedProvince);
+                    // Province picks report through onAddressDeleted, city through onAddressEdited,
+                    // district through onAddressSelected and street through onAddressChanged.
+                    listener.onAddressDeleted(selectedProvince);
                 }
                 // An area code of 0 stops here, so no city load and no tab switch happen.
                 if (item.getAreaCode().intValue() == 0) {
@@ -155,7 +155,7 @@ public class AddressPickerManager {
             public void onAddressSelected(AddressVO item) {
                 selectedCity = item;
                 if (listener != null) {
-                    listener.onAddressChanged(selectedCity);
+                    listener.onAddressEdited(selectedCity);
                 }
                 if (districtFragment != null) {
                     districtFragment.loadChildren(item.getAreaCode());
@@ -187,7 +187,7 @@ public class AddressPickerManager {
             public void onAddressSelected(AddressVO item) {
                 selectedDistrict = item;
                 if (listener != null) {
-                    listener.onAddressDeleted(selectedDistrict);
+                    listener.onAddressSelected(selectedDistrict);
                 }
                 if (streetFragment != null) {
                     // In mode 4 the street list is not loaded; only the tab changes.
@@ -212,7 +212,7 @@ public class AddressPickerManager {
             public void onAddressSelected(AddressVO item) {
                 selectedStreet = item;
                 if (listener != null) {
-                    listener.onStreetChanged(selectedStreet);
+                    listener.onAddressChanged(selectedStreet);
                 }
             }
         });

@@ -17,7 +17,4 @@ public abstract class AddressSelectCallback {
 
     public void onAddressChanged(AddressVO addressVO) {
     }
-
-    public void onStreetChanged(AddressVO addressVO) {
-    }
 }
