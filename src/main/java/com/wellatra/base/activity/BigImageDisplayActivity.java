@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ImageRequest;
 import unnamed.ItemPagerAdapter;
-import unnamed.PhotoGestureHandler;
+import unnamed.PhotoViewTapHelper;
 
 /**
  * Full-screen image pager driven by the "img_urls" list and the optional "img_url_current" extra;
@@ -105,7 +105,7 @@ public class BigImageDisplayActivity extends MvpBaseActivity implements ViewPage
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
             PhotoView photoView = (PhotoView) LayoutInflater.from(container.getContext())
                     .inflate(R.layout.item_page_big_img, container, false);
-            photoView.setOnViewTapListener(new PhotoGestureHandler.OnViewTapListener() {
+            photoView.setOnViewTapListener(new PhotoViewTapHelper.OnViewTapListener() {
                 @Override
                 public void onViewTap(View view, float x, float y) {
                     finish();
