@@ -5,6 +5,8 @@ import com.wellatra.base.vo.request.IdentityListMoreReqParam
 import com.wellatra.base.vo.request.IdentityListRefreshReqParam
 import com.wellatra.base.vo.request.IdentityMorePageParam
 import com.wellatra.base.vo.request.IdentityRefreshPageParam
+import com.wellatra.base.vo.request.SaveCardReqParam
+import com.wellatra.base.vo.response.IdentityDetailResp
 import com.wellatra.base.vo.response.IdentityListResp
 
 class IdentityRepository : ApiRequestBuilder() {
@@ -86,5 +88,22 @@ class IdentityRepository : ApiRequestBuilder() {
         return getRetrofit2(URLConfig.HOST_KALEIDO).create(
             AddressApi::class.java
         ).queryIdentityListRefresh(successResp.sign, successResp)
+    }
+
+    /**
+     * 保存身份证[save]; the product ids go on basicInfo as in the list queries.
+     */
+    suspend fun saveIdCard(
+        param: SaveCardReqParam,
+        productId: Long?,
+        productInstanceId: Long?,
+        productVersionId: Long?
+    ): BaseResponse<IdentityDetailResp> {
+        val request = createRequest(param)
+        request.param.basicInfo?.productId = productId
+        request.param.basicInfo?.productInstanceId = productInstanceId
+        request.param.basicInfo?.productVersionId = productVersionId
+        request.appApiName = "OSUserInfo.idCard.saveIdCardForB"
+        return getRetrofit2(URLConfig.HOST_KALEIDO).create(AddressApi::class.java).saveIdCard(request.sign, request)
     }
 }

@@ -39,6 +39,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
 	static{
 		layoutIds.put(com.wellatra.base.R.layout.activity_address_list, LAYOUT_ACTIVITYADDRESSLIST);
 		layoutIds.put(com.wellatra.base.R.layout.activity_address_save, LAYOUT_ACTIVITYADDRESSSAVE);
+		layoutIds.put(com.wellatra.base.R.layout.activity_identity_list, LAYOUT_ACTIVITYIDENTITYLIST);
+		layoutIds.put(com.wellatra.base.R.layout.activity_identity_save, LAYOUT_ACTIVITYIDENTITYSAVE);
 		layoutIds.put(com.wellatra.base.R.layout.common_address_list_item, LAYOUT_COMMONADDRESSLISTITEM);
 		layoutIds.put(com.wellatra.base.R.layout.common_identity_list_item, LAYOUT_COMMONIDENTITYLISTITEM);
 		layoutIds.put(com.wellatra.base.R.layout.common_search_address_list_item, LAYOUT_COMMONSEARCHADDRESSLISTITEM);
@@ -70,6 +72,18 @@ public class LayoutBinderMapper extends DataBinderMapper {
 						return new ActivityAddressSaveBindingImpl(bindingComponent, view);
 					}
 					throw new IllegalArgumentException("The tag for activity_address_save is invalid. Received: " + tag);
+				}
+				case LAYOUT_ACTIVITYIDENTITYLIST: {
+					if("layout/activity_identity_list_0".equals(tag)) {
+						return new ActivityIdentityListBinding(bindingComponent, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_identity_list is invalid. Received: " + tag);
+				}
+				case LAYOUT_ACTIVITYIDENTITYSAVE: {
+					if("layout/activity_identity_save_0".equals(tag)) {
+						return new ActivityIdentitySaveBinding(bindingComponent, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_identity_save is invalid. Received: " + tag);
 				}
 				case LAYOUT_COMMONADDRESSLISTITEM: {
 					if("layout/common_address_list_item_0".equals(tag)) {
