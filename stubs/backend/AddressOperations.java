@@ -89,6 +89,27 @@ public class AddressOperations {
         return new ArrayList<>(addresses.getOrDefault(customerWid, List.of()));
     }
 
+    /** Stores an address of the division table's district, as a saved one would be (for tests and the start command). */
+    public synchronized void add(long customerWid, String name, String phone, int districtCode, String address) {
+        Division district = byCode(districtCode);
+        Division city = byCode(district.parent);
+        Division province = byCode(city.parent);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("addressId", nextAddressId++);
+        row.put("isDefault", 0);
+        row.put("name", name);
+        row.put("phone", phone);
+        row.put("address", address);
+        row.put("provinceCode", String.valueOf(province.code));
+        row.put("provinceName", province.name);
+        row.put("cityCode", String.valueOf(city.code));
+        row.put("cityName", city.name);
+        row.put("districtCode", String.valueOf(district.code));
+        row.put("districtName", district.name);
+        row.put("fullAddress", String.join(" ", province.name, city.name, district.name, address));
+        addresses.computeIfAbsent(customerWid, k -> new ArrayList<>()).add(row);
+    }
+
     public synchronized List<Map<String, Object>> cards(long customerWid) {
         return new ArrayList<>(cards.getOrDefault(customerWid, List.of()));
     }

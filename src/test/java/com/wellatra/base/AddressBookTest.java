@@ -102,4 +102,19 @@ public class AddressBookTest {
         shadowOf(list).receiveResult(add, android.app.Activity.RESULT_OK, null);
         await(() -> listBinding.recyclerView.getAdapter().getItemCount() == 1);
     }
+
+    @Test
+    public void loadMoreContinuesAfterTheFirstPage() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            backend.addresses().add(7002L, "收件人" + i, "1380000" + (1000 + i), 330106, "文三路" + i + "号");
+        }
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent().putExtra("customer_wid", 7002L)).setup().get();
+        AddressListBinding listBinding = (AddressListBinding) list.binding;
+        await(() -> listBinding.recyclerView.getAdapter().getItemCount() == 10);
+
+        listBinding.recyclerView.mLoadingListener.onLoadMore();
+        await(() -> listBinding.recyclerView.getAdapter().getItemCount() == 12);
+        assertTrue(listBinding.recyclerView.isNoMore);
+    }
 }
