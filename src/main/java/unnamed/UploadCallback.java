@@ -7,7 +7,13 @@ package unnamed;
 public interface UploadCallback<T> {
     void onSuccess(T result);
 
-    void onFailure(String errCode, String errMsg);
+    /** A failure; callers that take it as onError (the ID-card page) get it there. */
+    default void onFailure(String errCode, String errMsg) {
+        onError(errCode, errMsg);
+    }
+
+    default void onError(String code, String error) {
+    }
 
     void onProgress(int progress);
 }
