@@ -19,14 +19,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The homes' page (SaaSLiveMainActivity, LiveMainActivity): the anchor card
- * (LiveMainUserInfoFragment) and the live lists (LiveMainFragment) under pull-to-refresh. Written
+ * The homes' page (SaaSLiveMainActivity, LiveMainActivity): the header (LiveMainHeaderFragment: store
+ * name, scan, profile) over the anchor card (LiveMainUserInfoFragment) and the live lists (LiveMainFragment) under pull-to-refresh. Written
  * from the homes' calls; the newer modules' page of this role is LiveHomeFragment2.
  */
 @PresenterInject(LiveHomePresenter.class)
 public class LiveHomeFragment extends BaseMvpFragment3<LiveHomeContract$Presenter> implements OnRefreshListener {
 
     public SmartRefreshLayout refreshLayout;
+    public LiveMainHeaderFragment headerFragment;
     public LiveMainUserInfoFragment userInfoFragment;
     public LiveMainFragment liveMainFragment;
 
@@ -65,6 +66,12 @@ public class LiveHomeFragment extends BaseMvpFragment3<LiveHomeContract$Presente
         refreshLayout.setOnRefreshListener(this);
 
         android.app.FragmentManager manager = getChildFragmentManager();
+        headerFragment = (LiveMainHeaderFragment) manager.findFragmentById(R.id.fl_header);
+        if (headerFragment == null) {
+            headerFragment = new LiveMainHeaderFragment();
+            headerFragment.setArguments(getArguments());
+            manager.beginTransaction().replace(R.id.fl_header, headerFragment).commitAllowingStateLoss();
+        }
         userInfoFragment = (LiveMainUserInfoFragment) manager.findFragmentById(R.id.fl_user_info);
         if (userInfoFragment == null) {
             userInfoFragment = new LiveMainUserInfoFragment();
@@ -88,6 +95,9 @@ public class LiveHomeFragment extends BaseMvpFragment3<LiveHomeContract$Presente
         if (getArguments() != null) {
             getArguments().putBoolean("need_show_merchant_change_enter", show);
         }
+        if (headerFragment != null) {
+            headerFragment.setStoreNameVisible(show);
+        }
     }
 
     /**
@@ -96,6 +106,9 @@ public class LiveHomeFragment extends BaseMvpFragment3<LiveHomeContract$Presente
     public void reloadData() {
         if (activity == null || activity.isFinishing() || isDetached()) {
             return;
+        }
+        if (headerFragment != null) {
+            headerFragment.refresh();
         }
         if (userInfoFragment != null) {
             userInfoFragment.refreshIfActive();

@@ -24,15 +24,15 @@ import com.wellatra.media.vo.StoreVo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import io.reactivex.functions.Consumer;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * 直播主页的标题
  */
 @PresenterInject(LiveMainHeaderPresenter.class)
-public class LiveMainHeaderFragment extends BaseMvpFragment<LiveMainHeaderContract$Presenter> implements SessionCallback {
+public class LiveMainHeaderFragment extends BaseMvpFragment3<LiveMainHeaderContract$Presenter> implements SessionCallback {
 
     /**
      * Header of the live home page: store name, scan button and settings button.

@@ -20,8 +20,8 @@ import com.wellatra.livestreamingsdk.base.BaseApplication;
 import com.wellatra.media.base.activity.WebViewActivity;
 import com.wellatra.media.base.mvp.PresenterInject;
 import com.wellatra.media.base.mvp.activity.MvpBaseActivity;
-import com.wellatra.media.base.widget.RoundedImageView;
-import com.wellatra.media.network.contract.NickNameContract;
+import com.wellatra.common.widget.RoundedImageView;
+import com.wellatra.media.network.contract.NickNameContract$Presenter;
 import com.wellatra.media.network.presenter.NickNamePresenter;
 import com.wellatra.media.response.AnchorProtocolStatusResp;
 import com.wellatra.media.response.CooperationAgreementResp;
@@ -35,7 +35,7 @@ import unnamed.PhotoPicker;
 import unnamed.FileOpenHelper;
 import unnamed.AlertDialogHelper;
 import unnamed.PaySdkFacade;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader3;
 import unnamed.ActivityNavigator2;
 import unnamed.ApiConfig2;
 
@@ -44,7 +44,7 @@ import unnamed.ApiConfig2;
  * also shows a row of clickable agreement links that grows as status responses arrive.
  */
 @PresenterInject(NickNamePresenter.class)
-public class MineMsgActivity extends MvpBaseActivity<NickNameContract.Presenter> implements PhotoPicker.Callback,
+public class MineMsgActivity extends MvpBaseActivity<NickNameContract$Presenter> implements PhotoPicker.Callback,
         NickNameView {
     public ConstraintLayout portraitAreaLayout;
     public ConstraintLayout nickAreaLayout;
@@ -107,8 +107,9 @@ public class MineMsgActivity extends MvpBaseActivity<NickNameContract.Presenter>
         authInfoView = findViewById(R.id.tv_auth_info);
         authInfoView.setOnClickListener(this);
         protocolView = findViewById(R.id.tv_protocol);
+        findViewById(R.id.tv_logout).setOnClickListener(this);
 
-        ImageLoader.Builder builder = ImageLoader.with(this);
+        ImageLoader3.Builder builder = ImageLoader3.with(this);
 
         builder.load(account.getHeadImg());
         builder.placeholder(R.drawable.app_acount_head);
@@ -187,7 +188,7 @@ public class MineMsgActivity extends MvpBaseActivity<NickNameContract.Presenter>
         if (StringUtils2.isNotEmpty(filePath)) {
             headImgUrl = filePath;
             account.setHeadImg(headImgUrl);
-            ImageLoader.Builder builder = ImageLoader.with(this);
+            ImageLoader3.Builder builder = ImageLoader3.with(this);
             builder.load(headImgUrl);
             builder.into(portraitView);
             presenter.updateNickName(account.getNickName(), account.getHeadImg());
@@ -401,7 +402,7 @@ public class MineMsgActivity extends MvpBaseActivity<NickNameContract.Presenter>
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    FileOpenHelper.open(MineMsgActivity.this, htmlUrl, "富民银行委托结算服务协议");
+                    FileOpenHelper.openFile(MineMsgActivity.this, htmlUrl, "富民银行委托结算服务协议");
                 }
 
                 @Override
@@ -422,7 +423,7 @@ public class MineMsgActivity extends MvpBaseActivity<NickNameContract.Presenter>
         if (agreementResp == null || TextUtils.isEmpty(agreementResp.getHtmlUrl())) {
             return;
         }
-        FileOpenHelper.open(this, agreementResp.getHtmlUrl(), "直播合作协议");
+        FileOpenHelper.openFile(this, agreementResp.getHtmlUrl(), "直播合作协议");
     }
 
     @Override

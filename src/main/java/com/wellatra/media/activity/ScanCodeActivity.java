@@ -18,7 +18,7 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.wellatra.live.R;
-import com.wellatra.zxing.activity.CaptureActivity;
+import com.galtevik.zxing.CaptureActivity;
 
 import java.util.Hashtable;
 
@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BitmapLoader;
-import unnamed.StringHelper;
+import unnamed.StringUtils2;
 
 @SuppressWarnings("ALL")
 public class ScanCodeActivity extends CaptureActivity {
@@ -74,7 +74,7 @@ public class ScanCodeActivity extends CaptureActivity {
     @Override
     public void onScanResult(String value) {
         // Empty scan text is ignored: no result is set and no toast is shown.
-        if (StringHelper.isNotEmpty(value)) {
+        if (StringUtils2.isNotEmpty(value)) {
             try {
                 // The only test is that the text parses as a JSON object. The optLong reads return
                 // 0 for absent keys instead of throwing, so any JSON object is accepted and
@@ -119,7 +119,7 @@ public class ScanCodeActivity extends CaptureActivity {
                 // same toast. Unlike the camera path, no preview restart follows.
                 if (qrcodeResult != null) {
                     String value = qrcodeResult.getText();
-                    if (StringHelper.isNotEmpty(value)) {
+                    if (StringUtils2.isNotEmpty(value)) {
                         try {
                             JSONObject jsonObject = new JSONObject(value);
                             jsonObject.optLong("pid");
@@ -155,7 +155,7 @@ public class ScanCodeActivity extends CaptureActivity {
         Hashtable<DecodeHintType, String> hints = new Hashtable<>();
         // Byte-mode QR content is read as UTF-8.
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8"); //设置二维码内容的编码
-        Bitmap scanBitmap = BitmapLoader.loadBitmap(ScanCodeActivity.this, uri, 500, 500);
+        Bitmap scanBitmap = BitmapLoader.decodeSampledBitmap(ScanCodeActivity.this, uri, 500, 500);
         // One int per pixel, for example 500 x 375 gives 187,500 entries.
         int[] pixels = new int[scanBitmap.getWidth() * scanBitmap.getHeight()];
         // The stride equals the width, so rows are packed back to back, as RGBLuminanceSource

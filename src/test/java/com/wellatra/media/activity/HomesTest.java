@@ -23,8 +23,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.wellatra.media.vo.MerchantVo;
+
 import backend.AnchorOperations;
 import unnamed.BizPermissions;
+import unnamed.LoginSession;
 
 /**
  * The homes (job 5): the home as the login chain starts it, on the session in LoginSession; its
@@ -37,6 +42,16 @@ public class HomesTest {
     @Before
     public void setUp() throws Exception {
         live = new LiveTestSupport();
+    }
+
+    /** The merchant choice as ChooseMerchantActivity leaves it: the stand-in's first of that kind. */
+    private void chooseMerchant(boolean smallStore) throws Exception {
+        if (smallStore) {
+            live.backend.merchants().add(live.session.account, "小店", false, true);
+        }
+        JsonObject data = live.live("WMLive.account.merchantList", "{}").getAsJsonObject("data");
+        MerchantVo merchant = new Gson().fromJson(data.getAsJsonArray(smallStore ? "list" : "results").get(0), MerchantVo.class);
+        LoginSession.getInstance().setMerchant(merchant);
     }
 
     @After
@@ -62,13 +77,16 @@ public class HomesTest {
     @Test
     @Config(qualifiers = "w400dp-h1000dp")
     public void theHomeShowsTheAccountsSessions() throws Exception {
-        live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"新品首发\"}}");
-        live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"周末特卖\"}}");
+        chooseMerchant(false);
+        long pid = LoginSession.getInstance().getMerchant().getPid();
+        live.live("WMLive.liveRoom.createRoom", "{\"pid\":" + pid + ",\"roomV4Request\":{\"title\":\"新品首发\"}}");
+        live.live("WMLive.liveRoom.createRoom", "{\"pid\":" + pid + ",\"roomV4Request\":{\"title\":\"周末特卖\"}}");
         SaaSLiveMainActivity home = Robolectric.buildActivity(SaaSLiveMainActivity.class, new Intent()).setup().get();
         View root = home.getWindow().getDecorView();
         LiveTestSupport.await(() -> {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return shows(root, "新品首发") && shows(root, "周末特卖") && shows(root, live.session.account.nickName);
+            return shows(root, "新品首发") && shows(root, "周末特卖") && shows(root, live.session.account.nickName)
+                    && shows(root, LoginSession.getInstance().getMerchant().getShopName());
         });
     }
 
@@ -77,6 +95,7 @@ public class HomesTest {
         AnchorOperations.Anchor anchor = live.backend.anchors().of(live.session.account);
         anchor.certified = true;
         anchor.agreementSigned = true;
+        chooseMerchant(false);
         ActivityController<SaaSLiveMainActivity> controller = Robolectric.buildActivity(SaaSLiveMainActivity.class, new Intent());
         SaaSLiveMainActivity home = controller.setup().get();
         LiveTestSupport.await(() -> {
@@ -99,6 +118,7 @@ public class HomesTest {
 
     @Test
     public void theSmallStoreHomeShowsItsPanel() throws Exception {
+        chooseMerchant(true);
         LiveMainActivity home = Robolectric.buildActivity(LiveMainActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(home.homeFragment.isVisible());

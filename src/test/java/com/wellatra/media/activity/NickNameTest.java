@@ -18,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.LoginSession;
+
 /**
- * The nickname (job 6): ChangeNickNameActivity as the profile opens it; the new name goes to the
- * stand-in and back to the profile, an empty one is refused before any request.
+ * The nickname (job 6): ChangeNickNameActivity as the profile (MineMsgActivity) opens it; the new
+ * name goes to the stand-in and back to the profile, an empty one is refused before any request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NickNameTest {
@@ -56,8 +58,15 @@ public class NickNameTest {
     }
 
     @Test
-    public void aNewNicknameIsSavedByTheStandIn() throws Exception {
-        ChangeNickNameActivity screen = open();
+    public void aNewNicknameIsSavedByTheStandInAndShownOnTheProfile() throws Exception {
+        MineMsgActivity profile = Robolectric.buildActivity(MineMsgActivity.class, new Intent()).setup().get();
+        assertEquals(live.session.account.nickName, profile.nickNameView.getText().toString());
+        profile.nickAreaLayout.performClick();
+        Intent edit = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ChangeNickNameActivity.class.getName(), edit.getComponent().getClassName());
+
+        ChangeNickNameActivity screen = Robolectric.buildActivity(ChangeNickNameActivity.class, edit).setup().get();
+        assertEquals(live.session.account.nickName, screen.nickInput.getText().toString());
         screen.nickInput.setText("小张直播");
         screen.titleBar.titleView.mLlRight.performClick();
         LiveTestSupport.await(() -> {
@@ -66,7 +75,9 @@ public class NickNameTest {
         });
         assertEquals("小张直播", live.session.account.nickName);
         assertEquals(3000, shadowOf(screen).getResultCode());
-        assertEquals("小张直播", shadowOf(screen).getResultIntent().getStringExtra("nickName"));
-        assertTrue(screen.isFinishing());
+
+        shadowOf(profile).receiveResult(edit, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals("小张直播", profile.nickNameView.getText().toString());
+        assertEquals("小张直播", LoginSession.getInstance().getAccount().getNickName());
     }
 }
