@@ -122,10 +122,16 @@ public class HomesTest {
         LiveMainActivity home = Robolectric.buildActivity(LiveMainActivity.class, new Intent()).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(home.homeFragment.isVisible());
+        // No session yet: the live tab's empty list brings up the create notice.
+        LiveTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return home.createNoticeIcon.getVisibility() == View.VISIBLE;
+        });
         home.smallStoreTab.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(home.smallShopFragment.isVisible());
         assertTrue(!home.homeFragment.isVisible());
         assertEquals(View.VISIBLE, home.smallShopFragment.getView().getVisibility());
+        assertEquals(View.GONE, home.createNoticeIcon.getVisibility());
     }
 }
