@@ -29,6 +29,7 @@ import com.wellatra.media.vo.MerchantVo;
 
 import backend.AnchorOperations;
 import unnamed.BizPermissions;
+import unnamed.LiveHomeFragment;
 import unnamed.LoginSession;
 
 /**
@@ -87,6 +88,20 @@ public class HomesTest {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             return shows(root, "新品首发") && shows(root, "周末特卖") && shows(root, live.session.account.nickName)
                     && shows(root, LoginSession.getInstance().getMerchant().getShopName());
+        });
+
+        // A session created meanwhile shows after the pull-to-refresh, which stops once the card
+        // and the lists have both answered.
+        live.live("WMLive.liveRoom.createRoom", "{\"pid\":" + pid + ",\"roomV4Request\":{\"title\":\"夜场直播\"}}");
+        LiveHomeFragment page = (LiveHomeFragment) home.getFragmentManager().findFragmentByTag("LiveHomeFragment");
+        page.refreshLiveList();
+        LiveTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return page.refreshLayout.isRefreshing();
+        });
+        LiveTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return shows(root, "夜场直播") && !page.refreshLayout.isRefreshing();
         });
     }
 
