@@ -7,9 +7,6 @@ import java.util.Locale;
  */
 public class CountdownFormatter {
     public static String format(long seconds) {
-        if (seconds < 0) {
-            seconds = 0;
-        }
         return String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
     }
 }
