@@ -16,7 +16,9 @@ import java.util.Map;
  * of the app's GGoodsVO, GoodsInfoVO, SkuVO and GoodsCategoryVO. Goods are kept per shop (the
  * request's pid, else the account's wid): what is added is listed, changed and deleted.
  * isPutAway 0 is on the shelf, 1 off it; the list's goodsStatus -1 is all, 0 on the shelf, 1 off
- * it, 2 sold out.
+ * it, 2 sold out. The add/edit page's freight template (one default, 全国包邮) and delivery types
+ * (ids 1 and 2, of types 1 and 2) are the stand-in's (ECApp.goods.queryFreightTemplate,
+ * queryDeliveryType: the app does not name these operations).
  */
 public class GoodsOperations {
     public static final String GOODS_NOT_FOUND = "1010930100001";
@@ -111,6 +113,10 @@ public class GoodsOperations {
         s.register("ECApp.goods.queryScreenData", c -> Map.of("mergeScreenList", ops.screenList()));
         s.register("ECApp.goods.queryScreenTwoLevelData", ops::screenTwoLevel);
         s.register("ECApp.share.getSharePosterInfo", ops::sharePoster);
+        s.register("ECApp.goods.queryFreightTemplate", c -> Map.of("defaultFreightTemplate",
+                Map.of("templateId", 1L, "templateName", "全国包邮")));
+        s.register("ECApp.goods.queryDeliveryType", c -> Map.of("deliveryTypeList", List.of(
+                Map.of("deliveryId", 1L, "deliveryType", 1), Map.of("deliveryId", 2L, "deliveryType", 2))));
         return ops;
     }
 

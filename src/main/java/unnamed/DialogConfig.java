@@ -253,6 +253,10 @@ public class DialogConfig {
             return this;
         }
 
+        public Builder setOnConfirmListener(DialogDismissListener listener) {
+            return setConfirmListener(listener);
+        }
+
         public Builder setConfirmListener(DialogDismissListener listener) {
             dismissListener = listener;
             return this;

@@ -6,8 +6,11 @@ import android.content.Intent;
 
 import com.wellatra.smallstoregoods.goods.activity.AlterPriceAndInventoryActivity;
 import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
+import com.wellatra.smallstoregoods.goods.activity.GoodsCategoryActivity;
 import com.wellatra.smallstoregoods.goods.activity.SearchGoodsActivity;
+import com.wellatra.smallstoregoods.goods.vo.EditPriceStockParamsVO;
 import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
+import com.wellatra.smallstoregoods.goods.vo.GoodsCategoryVO;
 
 import com.wellatra.smallstoregoods.stock.activity.GoodsStockDetailListActivity;
 import com.wellatra.smallstoregoods.stock.activity.GoodsStockSearchActivity;
@@ -57,5 +60,20 @@ public class GoodsNavigator {
         Intent intent = new Intent(context, ElectricityGoodsPosterActivity.class);
         intent.putExtra("goods", goods);
         context.startActivity(intent);
+    }
+
+    public static void openGoodsCategory(Activity activity, GoodsCategoryVO oneLevelCategoryVO, GoodsCategoryVO levelCategoryVO) {
+        Intent categoryin = new Intent(activity, GoodsCategoryActivity.class);
+        categoryin.putExtra("selectedCategory", oneLevelCategoryVO);
+        categoryin.putExtra("selectedSubCategory", levelCategoryVO);
+        activity.startActivityForResult(categoryin, 101);
+    }
+
+    /** The price and stock page, by class name (it is not built yet). */
+    public static void openEditPriceStock(Activity activity, EditPriceStockParamsVO editPriceStockParamsVO) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.wellatra.smallstoregoods.goods.activity.GoodsEditPriceStockActivity");
+        intent.putExtra("editPriceStockParams", editPriceStockParamsVO);
+        activity.startActivityForResult(intent, 100);
     }
 }

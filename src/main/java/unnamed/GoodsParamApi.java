@@ -2,9 +2,13 @@ package unnamed;
 
 import com.wellatra.base.mvp.v2.model.BaseRequest;
 import com.wellatra.base.mvp.v2.model.BaseResponse;
+import com.wellatra.smallstoregoods.goods.model.request.DeliveryTypeParam;
+import com.wellatra.smallstoregoods.goods.model.request.FreightTemplateParam;
 import com.wellatra.smallstoregoods.goods.model.request.GoodsCategoryParam;
 import com.wellatra.smallstoregoods.goods.model.request.GoodsItemInfoParam;
 import com.wellatra.smallstoregoods.goods.model.request.GoodsSubCategoryParam;
+import com.wellatra.smallstoregoods.goods.model.response.DeliveryTypeResponse;
+import com.wellatra.smallstoregoods.goods.model.response.FreightTemplateResponse;
 import com.wellatra.smallstoregoods.goods.model.response.GoodsCategoryResponse;
 import com.wellatra.smallstoregoods.goods.model.response.GoodsSubCategoryResponse;
 import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
@@ -28,4 +32,10 @@ public interface GoodsParamApi {
 
     @POST("kaleidoProcess/getResultByKaleido")
     Flowable<BaseResponse<GGoodsVO>> getGoodsItemInfo(@Header("sign") String sign, @Body BaseRequest<GoodsItemInfoParam> request);
+
+    @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<BaseResponse<FreightTemplateResponse>> getFreightTemplates(@Header("sign") String sign, @Body BaseRequest<FreightTemplateParam> request);
+
+    @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<BaseResponse<DeliveryTypeResponse>> getDeliveryTypes(@Header("sign") String sign, @Body BaseRequest<DeliveryTypeParam> request);
 }

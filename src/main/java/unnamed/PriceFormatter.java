@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+
+import java.math.BigDecimal;
 import com.wellatra.smallstoregoods.goods.model.response.SkuResponse;
 import com.wellatra.smallstoregoods.goods.vo.SkuInfoVO;
 
@@ -58,5 +62,15 @@ public class PriceFormatter {
             }
         }
         return selectedSkus;
+    }
+
+    /** "¥min" or, when the SKUs' prices differ, "¥min-¥max"; a missing price shows as 0. */
+    public static SpannableStringBuilder formatPriceRange(Context context, BigDecimal minPrice, BigDecimal maxPrice) {
+        String min = minPrice == null ? "0" : minPrice.stripTrailingZeros().toPlainString();
+        SpannableStringBuilder text = new SpannableStringBuilder("¥").append(min);
+        if (maxPrice != null && minPrice != null && maxPrice.compareTo(minPrice) != 0) {
+            text.append("-¥").append(maxPrice.stripTrailingZeros().toPlainString());
+        }
+        return text;
     }
 }

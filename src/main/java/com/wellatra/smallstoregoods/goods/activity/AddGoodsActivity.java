@@ -42,7 +42,7 @@ import unnamed.DialogConfig;
 import unnamed.DialogDismissListener;
 import unnamed.FreightTemplateCallback;
 import unnamed.GoodsCategoryCallback;
-import unnamed.GoodsNavigator2;
+import unnamed.GoodsNavigator;
 import unnamed.ImageFragment;
 import unnamed.ImagePicker;
 import unnamed.ImageUploadView;
@@ -228,7 +228,7 @@ public class AddGoodsActivity extends MvpBaseActivity<AddGoodsPresenter> impleme
             showMessage("请先选择类目");
             return;
         }
-        GoodsNavigator2.openEditPriceStock(this, priceStockParams);
+        GoodsNavigator.openEditPriceStock(this, priceStockParams);
     }
 
     /**
@@ -303,7 +303,7 @@ public class AddGoodsActivity extends MvpBaseActivity<AddGoodsPresenter> impleme
     @Override
     public void onCellClick(GoodsCellLayout layout) {
         if (layout.getId() == R.id.cell_goods_category) {
-            GoodsNavigator2.openGoodsCategory(this, selectedCategory, selectedSubCategory);
+            GoodsNavigator.openGoodsCategory(this, selectedCategory, selectedSubCategory);
         } else if (layout.getId() == R.id.cell_price_stock) {
             openPriceStock();
         }

@@ -81,4 +81,14 @@ public class EditPriceStockParamsVO extends BaseVO {
     public void setSelectedSkuList(List<SkuResponse> selectedSkuList) {
         this.selectedSkuList = selectedSkuList;
     }
+
+    /** Drops the price, stock and SKUs entered (the category and whether SKUs may be edited stay). */
+    public void clear() {
+        minSalePrice = null;
+        maxSalePrice = null;
+        stockNum = null;
+        skuInfoList = null;
+        multiSku = false;
+        selectedSkuList = null;
+    }
 }
