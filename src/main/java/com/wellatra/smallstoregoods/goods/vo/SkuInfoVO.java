@@ -60,4 +60,22 @@ public class SkuInfoVO extends BaseVO {
     public void setSelectedSkuValueList(List selectedSkuValueList) {
         this.selectedSkuValueList = selectedSkuValueList;
     }
+
+    /**
+     * SKUs are the same when they have the same spec key (the price page matches the SKUs of a
+     * new spec choice with those already priced through indexOf); SKUs without a key equal only
+     * themselves.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        return o instanceof SkuInfoVO && skuAttrKey != null && skuAttrKey.equals(((SkuInfoVO) o).skuAttrKey);
+    }
+
+    @Override
+    public int hashCode() {
+        return skuAttrKey == null ? System.identityHashCode(this) : skuAttrKey.hashCode();
+    }
 }
