@@ -61,6 +61,9 @@ public class TradeOperations {
         long createTime = System.currentTimeMillis();
         String deliveryCompany;
         String deliveryNo;
+        /** The merchant's mark: a colour 1..5 (0: none) and its note. */
+        int flagRank;
+        String flagContent;
         final Map<Long, Integer> items = new LinkedHashMap<>();
         /** The buyer's refund requests on this order's goods, by rights id. */
         final Map<Long, Rights> rights = new LinkedHashMap<>();
@@ -127,6 +130,7 @@ public class TradeOperations {
         s.register("XYECommerce.order.querySelfPickupOrderList", ops::pickUpList);
         s.route("ec/pick/queryOrderListItem", ops::pickUpListItem);
         s.route("ec/order/removeRightsFlag", ops::writeOff);
+        s.route("ec/order/updateOrderFlag", ops::markOrders);
         s.register("XYECommerce.order.queryPickupList", c -> "1".equals(String.valueOf(c.param("pageNum")))
                 || c.param("pageNum") == null ? Map.of("pageList", List.of(Map.of("sceneType", 1, "sceneTypeName", "门店",
                 "sceneItems", List.of(Map.of("itemId", "1", "itemName", "示例门店", "status", 1))))) : Map.of("pageList", List.of()));
@@ -512,6 +516,8 @@ public class TradeOperations {
         vo.put("itemList", items);
         vo.put("operationList", operations);
         vo.put("enableDelivery", o.status == WAIT_DELIVERY);
+        vo.put("flagRank", o.flagRank);
+        vo.put("flagContent", o.flagContent);
         return vo;
     }
 
@@ -703,6 +709,26 @@ public class TradeOperations {
         Merchant m = merchant(c);
         synchronized (m) {
             return pickUpItem(order(m, null, c.require("orderNo")));
+        }
+    }
+
+    /** The merchant marks orders with a colour (1..5) and a note. */
+    private Object markOrders(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            int rank = Integer.parseInt(c.require("flagRank"));
+            if (rank < 1 || rank > 5) {
+                throw new ApiError(BAD_STATE, "请选择标记类型");
+            }
+            List<Order> marked = new ArrayList<>();
+            for (JsonElement e : c.param().getAsJsonArray("orderNoList")) {
+                marked.add(order(m, null, e.getAsString()));
+            }
+            for (Order o : marked) {
+                o.flagRank = rank;
+                o.flagContent = c.param("flagContent");
+            }
+            return Map.of("success", true);
         }
     }
 

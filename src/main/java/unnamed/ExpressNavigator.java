@@ -86,6 +86,11 @@ public class ExpressNavigator {
                 .putExtra("pageIdentification", pageIdentification));
     }
 
+    /** The remark scanner (order marking): its code comes back as result 1 with "code". */
+    public static void openScanner(Activity activity, int requestCode) {
+        activity.startActivityForResult(intent(activity, "ScanRemarkQRCodeActivity"), requestCode);
+    }
+
     public static void scanExpressCode(Activity activity, String pageIdentification) {
         start(activity, intent(activity, "ScanExpressQRCodeActivity").putExtra("pageIdentification", pageIdentification));
     }

@@ -53,7 +53,7 @@ public class MarkOrderActivity extends MvpBaseActivity<MarkOrderContract$Present
     public OrderDetailsVO orderDetails;
 
     public final void initViews() {
-        mNaviBarHelper.c("标记");
+        mNaviBarHelper.setTitle("标记");
         markGroup = (RadioGroup) findViewById(R.id.markGroup);
         redMarkButton = (RadioButton) findViewById(R.id.redMark);
         yellowMarkButton = (RadioButton) findViewById(R.id.yellowMark);
@@ -63,7 +63,7 @@ public class MarkOrderActivity extends MvpBaseActivity<MarkOrderContract$Present
         markContent = (EditText) findViewById(R.id.etMarkContent);
         saveButton = (Button) findViewById(R.id.btnSave);
         //扫条形码图标
-        mNaviBarHelper.b(R.drawable.ectrade_icon_scan_remark);
+        mNaviBarHelper.setRightIconDrawable(getResources().getDrawable(R.drawable.ectrade_icon_scan_remark));
     }
 
     /**
