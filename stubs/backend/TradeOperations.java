@@ -131,6 +131,7 @@ public class TradeOperations {
         s.route("ec/pick/queryOrderListItem", ops::pickUpListItem);
         s.route("ec/order/removeRightsFlag", ops::writeOff);
         s.route("ec/order/updateOrderFlag", ops::markOrders);
+        s.register("XYECommerce.order.queryStoreList", ops::storeList);
         s.register("XYECommerce.order.queryPickupList", c -> "1".equals(String.valueOf(c.param("pageNum")))
                 || c.param("pageNum") == null ? Map.of("pageList", List.of(Map.of("sceneType", 1, "sceneTypeName", "门店",
                 "sceneItems", List.of(Map.of("itemId", "1", "itemName", "示例门店", "status", 1))))) : Map.of("pageList", List.of()));
@@ -552,13 +553,14 @@ public class TradeOperations {
     private Object orderList(Call c) throws ApiError {
         Merchant m = merchant(c);
         List<String> statuses = statusFilter(c);
+        JsonObject query = c.param().has("queryParameter") ? c.param().getAsJsonObject("queryParameter") : c.param();
         String pageIndex = c.param("pageIndex");
         List<Map<String, Object>> page = new ArrayList<>();
         synchronized (m) {
             List<Order> all = new ArrayList<>(m.orders.values());
             for (int i = all.size() - 1; i >= 0; i--) {
                 Order o = all.get(i);
-                if (statuses.isEmpty() || statuses.contains(String.valueOf(o.status))) {
+                if ((statuses.isEmpty() || statuses.contains(String.valueOf(o.status))) && matches(o, query)) {
                     page.add(orderVo(o));
                 }
             }
@@ -568,6 +570,43 @@ public class TradeOperations {
             page.clear();
         }
         return Map.of("pageList", page, "pageNum", pageIndex == null ? 1 : Integer.parseInt(pageIndex), "totalCount", total);
+    }
+
+    /** The order search's keyword: the order number (searchType 4) or a goods title (1); no keyword matches all. */
+    private boolean matches(Order o, JsonObject query) {
+        String keyword = Call.text(query, "keyword");
+        String searchType = Call.text(query, "searchType");
+        if (keyword == null || keyword.isEmpty()) {
+            return true;
+        }
+        if ("4".equals(searchType)) {
+            return String.valueOf(o.orderNo).contains(keyword);
+        }
+        if ("1".equals(searchType)) {
+            for (Long goodsId : o.items.keySet()) {
+                if (String.valueOf(goods.get(goodsId).get("title")).contains(keyword)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The sample store's shops for the order search's store condition, by name. */
+    static final List<Map<String, Object>> STORES = List.of(Map.of("id", 1L, "storeName", "示例门店"),
+            Map.of("id", 2L, "storeName", "示例二店"));
+
+    private Object storeList(Call c) {
+        String keyword = c.param("keyword");
+        List<Map<String, Object>> page = new ArrayList<>();
+        if (c.param("pageNum") == null || "1".equals(c.param("pageNum"))) {
+            for (Map<String, Object> store : STORES) {
+                if (keyword == null || String.valueOf(store.get("storeName")).contains(keyword)) {
+                    page.add(store);
+                }
+            }
+        }
+        return Map.of("pageList", page, "pageNum", 1, "totalCount", page.size());
     }
 
     private Object orderDetail(Call c) throws ApiError {

@@ -59,7 +59,7 @@ public class StoreListFragment extends BaseMvpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         initView(view);
-        PullRecyclerViewHelper pullRecyclerViewHelper = PullRecyclerViewHelper.create(activity).attach(recyclerView, false);
+        RecyclerViewBuilder pullRecyclerViewHelper = RecyclerViewBuilder.create(activity).attach(recyclerView, false);
         pullRecyclerViewHelper.setAdapter(adapter);
         pullRecyclerViewHelper.setListener(new PullRecyclerView.PullListener() {
             @Override

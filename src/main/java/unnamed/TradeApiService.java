@@ -130,6 +130,9 @@ public interface TradeApiService {
     Flowable<ApiResultBean<OrderDetailsVO>> queryOrderDetail(@Body RequestBody body);
 
     @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<ApiResultBean<com.wellatra.base.vo.ListPage<com.wellatra.smallstoretrade.order.vo.StoreVO>>> queryStoreList(@Body RequestBody body);
+
+    @POST("kaleidoProcess/getResultByKaleido")
     Flowable<ApiResultBean<OrderListVO>> querySelfPickupOrderList(@Body RequestBody body);
 
     @POST("kaleidoProcess/getResultByKaleido")

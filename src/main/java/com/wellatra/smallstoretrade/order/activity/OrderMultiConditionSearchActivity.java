@@ -87,7 +87,7 @@ public class OrderMultiConditionSearchActivity extends OrderListActivity {
         storeFragment = StoreListFragment.newInstance(this);
         storeFragment.setListener(new StoreListFragment.StoreClickListener() {
             @Override
-            public void onStoreSelected(StoreVO store) {
+            public void onStoreClick(StoreVO store) {
                 hideSoftInput();
                 updateStoreFragmentVisible(false);
                 setTabLayoutVisible(true);

@@ -18,7 +18,7 @@ import com.wellatra.smallstoretrade.order.activity.OrderMultiConditionSearchActi
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseNormalDialog;
+import unnamed.DialogConfig;
 import unnamed.CancelCallback;
 import unnamed.ChannelConfig;
 import unnamed.OnItemClickListener2;
@@ -122,16 +122,16 @@ public class OrderMultiConditionSearchTitle extends LinearLayout {
     }
 
     private void setSearchListener() {
-        this.mLayoutSearch.setOnSearchClickListener(new TypeSearchLayout.OnSearchClickListener() {
+        this.mLayoutSearch.setOnSearchClickListener(new TypeSearchLayout.OnTypeSearchClickListener() {
             @Override
-            public void onSearch(String str) {
+            public void onSearchClick(String str) {
                 if (OrderMultiConditionSearchTitle.this.mListener != null && OrderMultiConditionSearchTitle.this.mSelectedConditionItem != null) {
                     OrderMultiConditionSearchTitle.this.mListener.onSearch(str, OrderMultiConditionSearchTitle.this.mSelectedConditionItem.getCode(), OrderMultiConditionSearchTitle.this.isStoreCondition(OrderMultiConditionSearchTitle.this.mSelectedConditionItem));
                 }
             }
 
             @Override
-            public void onSearchTypeClick() {
+            public void onTypeClick() {
                 // The keyboard is hidden only when this view is hosted by
                 // OrderMultiConditionSearchActivity. Other hosts skip this step.
                 if (OrderMultiConditionSearchTitle.this.mContext != null && (OrderMultiConditionSearchTitle.this.mContext instanceof OrderMultiConditionSearchActivity)) {
@@ -156,10 +156,10 @@ public class OrderMultiConditionSearchTitle extends LinearLayout {
     }
 
     private void showSearchCondition() {
-        BaseNormalDialog.Builder builder = new BaseNormalDialog.Builder(this.mContext);
+        DialogConfig.Builder builder = new DialogConfig.Builder(this.mContext);
         builder.setType(5);
         builder.setMaxWidth(this.mSelectedConditionPosition);
-        builder.setCustomView(findViewById(R.id.ll_search_layout));
+        builder.setCustomView((View) findViewById(R.id.ll_search_layout));
         builder.setItemList(this.mSearchConditionList);
         builder.setOnItemClickListener(new OnItemClickListener2() {
             @Override
