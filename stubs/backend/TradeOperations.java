@@ -61,6 +61,9 @@ public class TradeOperations {
         long createTime = System.currentTimeMillis();
         String deliveryCompany;
         String deliveryNo;
+        /** The merchant's mark: a colour 1..5 (0: none) and its note. */
+        int flagRank;
+        String flagContent;
         final Map<Long, Integer> items = new LinkedHashMap<>();
         /** The buyer's refund requests on this order's goods, by rights id. */
         final Map<Long, Rights> rights = new LinkedHashMap<>();
@@ -127,6 +130,8 @@ public class TradeOperations {
         s.register("XYECommerce.order.querySelfPickupOrderList", ops::pickUpList);
         s.route("ec/pick/queryOrderListItem", ops::pickUpListItem);
         s.route("ec/order/removeRightsFlag", ops::writeOff);
+        s.route("ec/order/updateOrderFlag", ops::markOrders);
+        s.register("XYECommerce.order.queryStoreList", ops::storeList);
         s.register("XYECommerce.order.queryPickupList", c -> "1".equals(String.valueOf(c.param("pageNum")))
                 || c.param("pageNum") == null ? Map.of("pageList", List.of(Map.of("sceneType", 1, "sceneTypeName", "门店",
                 "sceneItems", List.of(Map.of("itemId", "1", "itemName", "示例门店", "status", 1))))) : Map.of("pageList", List.of()));
@@ -512,6 +517,8 @@ public class TradeOperations {
         vo.put("itemList", items);
         vo.put("operationList", operations);
         vo.put("enableDelivery", o.status == WAIT_DELIVERY);
+        vo.put("flagRank", o.flagRank);
+        vo.put("flagContent", o.flagContent);
         return vo;
     }
 
@@ -546,13 +553,14 @@ public class TradeOperations {
     private Object orderList(Call c) throws ApiError {
         Merchant m = merchant(c);
         List<String> statuses = statusFilter(c);
+        JsonObject query = c.param().has("queryParameter") ? c.param().getAsJsonObject("queryParameter") : c.param();
         String pageIndex = c.param("pageIndex");
         List<Map<String, Object>> page = new ArrayList<>();
         synchronized (m) {
             List<Order> all = new ArrayList<>(m.orders.values());
             for (int i = all.size() - 1; i >= 0; i--) {
                 Order o = all.get(i);
-                if (statuses.isEmpty() || statuses.contains(String.valueOf(o.status))) {
+                if ((statuses.isEmpty() || statuses.contains(String.valueOf(o.status))) && matches(o, query)) {
                     page.add(orderVo(o));
                 }
             }
@@ -562,6 +570,43 @@ public class TradeOperations {
             page.clear();
         }
         return Map.of("pageList", page, "pageNum", pageIndex == null ? 1 : Integer.parseInt(pageIndex), "totalCount", total);
+    }
+
+    /** The order search's keyword: the order number (searchType 4) or a goods title (1); no keyword matches all. */
+    private boolean matches(Order o, JsonObject query) {
+        String keyword = Call.text(query, "keyword");
+        String searchType = Call.text(query, "searchType");
+        if (keyword == null || keyword.isEmpty()) {
+            return true;
+        }
+        if ("4".equals(searchType)) {
+            return String.valueOf(o.orderNo).contains(keyword);
+        }
+        if ("1".equals(searchType)) {
+            for (Long goodsId : o.items.keySet()) {
+                if (String.valueOf(goods.get(goodsId).get("title")).contains(keyword)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The sample store's shops for the order search's store condition, by name. */
+    static final List<Map<String, Object>> STORES = List.of(Map.of("id", 1L, "storeName", "示例门店"),
+            Map.of("id", 2L, "storeName", "示例二店"));
+
+    private Object storeList(Call c) {
+        String keyword = c.param("keyword");
+        List<Map<String, Object>> page = new ArrayList<>();
+        if (c.param("pageNum") == null || "1".equals(c.param("pageNum"))) {
+            for (Map<String, Object> store : STORES) {
+                if (keyword == null || String.valueOf(store.get("storeName")).contains(keyword)) {
+                    page.add(store);
+                }
+            }
+        }
+        return Map.of("pageList", page, "pageNum", 1, "totalCount", page.size());
     }
 
     private Object orderDetail(Call c) throws ApiError {
@@ -703,6 +748,26 @@ public class TradeOperations {
         Merchant m = merchant(c);
         synchronized (m) {
             return pickUpItem(order(m, null, c.require("orderNo")));
+        }
+    }
+
+    /** The merchant marks orders with a colour (1..5) and a note. */
+    private Object markOrders(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            int rank = Integer.parseInt(c.require("flagRank"));
+            if (rank < 1 || rank > 5) {
+                throw new ApiError(BAD_STATE, "请选择标记类型");
+            }
+            List<Order> marked = new ArrayList<>();
+            for (JsonElement e : c.param().getAsJsonArray("orderNoList")) {
+                marked.add(order(m, null, e.getAsString()));
+            }
+            for (Order o : marked) {
+                o.flagRank = rank;
+                o.flagContent = c.param("flagContent");
+            }
+            return Map.of("success", true);
         }
     }
 
