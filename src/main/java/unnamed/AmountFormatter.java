@@ -61,6 +61,14 @@ public class AmountFormatter {
         return orZero(a).compareTo(orZero(b)) == 0;
     }
 
+    public static boolean isLess(BigDecimal a, BigDecimal b) {
+        return orZero(a).compareTo(orZero(b)) < 0;
+    }
+
+    public static boolean isGreater(BigDecimal a, BigDecimal b) {
+        return isGreaterThan(a, b);
+    }
+
     public static boolean isGreaterThan(BigDecimal a, BigDecimal b) {
         return orZero(a).compareTo(orZero(b)) > 0;
     }

@@ -262,6 +262,18 @@ public class DialogConfig {
             return this;
         }
 
+        public Builder setStyle(int style) {
+            return setType(style);
+        }
+
+        public Builder setConfirmText(String text) {
+            return setPositiveText(text);
+        }
+
+        public Builder setCancelText(String text) {
+            return setNegativeText(text);
+        }
+
         public Builder setNegativeText(String text) {
             negativeText = text;
             return this;

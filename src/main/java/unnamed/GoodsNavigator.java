@@ -69,7 +69,16 @@ public class GoodsNavigator {
         activity.startActivityForResult(categoryin, 101);
     }
 
-    /** The price and stock page, by class name (it is not built yet). */
+    /** The multi-spec page, by class name (it is not built yet); its result comes back on 100. */
+    public static void openMultiSkuSet(Activity activity, java.util.List<com.wellatra.smallstoregoods.goods.model.response.SkuResponse> selectedSkuList, Long categoryId) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.wellatra.smallstoregoods.goods.activity.MultiSkuSetActivity");
+        intent.putExtra("selectedSkuList", (java.io.Serializable) selectedSkuList);
+        intent.putExtra("categoryId", categoryId == null ? -1L : categoryId);
+        activity.startActivityForResult(intent, 100);
+    }
+
+    /** The price and stock page, by class name. */
     public static void openEditPriceStock(Activity activity, EditPriceStockParamsVO editPriceStockParamsVO) {
         Intent intent = new Intent();
         intent.setClassName(activity, "com.wellatra.smallstoregoods.goods.activity.GoodsEditPriceStockActivity");

@@ -20,4 +20,8 @@ public abstract class ListenerHolder<T> implements ViewHolderFactory {
         // Replaces any earlier listener; null clears it.
         this.listener = listener;
     }
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        setListener(listener);
+    }
 }

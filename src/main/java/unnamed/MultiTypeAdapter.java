@@ -31,6 +31,16 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         notifyDataSetChanged();
     }
 
+    public Object extra;
+
+    public void setExtra(Object extra) {
+        this.extra = extra;
+    }
+
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     public List<?> getItems() {
         return items;
     }

@@ -175,6 +175,10 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
         focusHelper.setViewFocusCallback(editable ? focusListener : null);
     }
 
+    public void setEditable(boolean editable) {
+        updateListeners(editable);
+    }
+
     public class KeyboardVisibilityListener implements KeyboardObserver.KeyboardCallback {
         @Override
         public void onKeyboardVisibilityChanged(boolean showing) {
@@ -231,7 +235,12 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
     }
 
     public interface SkuSummaryListener {
-        void onSummaryChanged(BigDecimal minPrice, BigDecimal maxPrice, int stockNum);
+        // the page implements it as onSkuSummaryChanged, with max before min
+        default void onSummaryChanged(BigDecimal minPrice, BigDecimal maxPrice, int stockNum) {
+            onSkuSummaryChanged(maxPrice, minPrice, stockNum);
+        }
+
+        void onSkuSummaryChanged(BigDecimal maxPrice, BigDecimal minPrice, int stockSum);
     }
 
     /**

@@ -201,6 +201,10 @@ public class StockChangeDialog extends Dialog {
         });
     }
 
+    public void setOnStockChangeListener(OnStockChangeListener listener) {
+        setListener(listener);
+    }
+
     public void setListener(OnStockChangeListener listener) {
         this.listener = listener;
     }
@@ -213,6 +217,11 @@ public class StockChangeDialog extends Dialog {
 
         void onStockChanged(int change);
 
-        void onStockOverflow();
+        default void onStockOverflow() {
+            onStockExceeded();
+        }
+
+        default void onStockExceeded() {
+        }
     }
 }
