@@ -132,6 +132,7 @@ public class TradeOperations {
         s.route("ec/order/removeRightsFlag", ops::writeOff);
         s.route("ec/order/updateOrderFlag", ops::markOrders);
         s.register("XYECommerce.order.queryStoreList", ops::storeList);
+        s.register("XYECommerce.order.querySingleProductList", ops::singleProducts);
         s.register("XYECommerce.order.queryPickupList", c -> "1".equals(String.valueOf(c.param("pageNum")))
                 || c.param("pageNum") == null ? Map.of("pageList", List.of(Map.of("sceneType", 1, "sceneTypeName", "门店",
                 "sceneItems", List.of(Map.of("itemId", "1", "itemName", "示例门店", "status", 1))))) : Map.of("pageList", List.of()));
@@ -607,6 +608,20 @@ public class TradeOperations {
             }
         }
         return Map.of("pageList", page, "pageNum", 1, "totalCount", page.size());
+    }
+
+    /** The single products of an order's goods line (the details' goods tap): here each goods is its own single product. */
+    private Object singleProducts(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("skuId"));
+            long goodsId = Long.parseLong(c.require("storeId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (o.items.containsKey(goodsId)) {
+                list.add(Map.of("name", goods.get(goodsId).get("title"), "num", o.items.get(goodsId)));
+            }
+            return list;
+        }
     }
 
     private Object orderDetail(Call c) throws ApiError {

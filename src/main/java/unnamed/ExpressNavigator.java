@@ -154,6 +154,14 @@ public class ExpressNavigator {
         activity.finish();
     }
 
+    /** After the order's info is updated (UpdateOrderInfoActivity): back to the order details, reloaded. */
+    public static void navigate(Activity activity, boolean refreshUI) {
+        Intent intent = intent(activity, "OrderDetailsActivity").putExtra("refreshUI", refreshUI)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
     public static void navigateToList(Activity activity) {
         back(activity, "OrderSearchActivity", null);
     }

@@ -133,6 +133,9 @@ public interface TradeApiService {
     Flowable<ApiResultBean<com.wellatra.base.vo.ListPage<com.wellatra.smallstoretrade.order.vo.StoreVO>>> queryStoreList(@Body RequestBody body);
 
     @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<ApiResultBean<java.util.List<com.wellatra.smallstoretrade.common.vo.SingleProductVO>>> querySingleProductList(@Body RequestBody body);
+
+    @POST("kaleidoProcess/getResultByKaleido")
     Flowable<ApiResultBean<OrderListVO>> querySelfPickupOrderList(@Body RequestBody body);
 
     @POST("kaleidoProcess/getResultByKaleido")

@@ -25,8 +25,8 @@ import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import java.io.Serializable;
 
-import unnamed.AddressSelectListener;
-import unnamed.AddressSelector;
+import unnamed.AddressSelectCallback;
+import unnamed.AddressPickerManager;
 import unnamed.DensityUtils;
 import unnamed.EditTextStyler;
 import unnamed.ExpressNavigator;
@@ -94,7 +94,7 @@ public class UpdateOrderInfoActivity extends MvpBaseActivity<UpdateOrderInfoCont
 
 
     //地址选择器（省市区街道）
-    public AddressSelector addressSelector;
+    public AddressPickerManager addressSelector;
 
     /**
      * No base title bar, because the layout carries its own NaviBar, set up in onCreate.
@@ -279,23 +279,23 @@ public class UpdateOrderInfoActivity extends MvpBaseActivity<UpdateOrderInfoCont
                 submitUpdate();
             }
         });
-        this.addressSelector = AddressSelector.create(2, this, (RelativeLayout) this.findViewById(R.id.rl_select));
-        this.addressSelector.setListener(new AddressSelectListener() {
-            public void onProvinceSelected(AddressVO province) {
+        this.addressSelector = AddressPickerManager.create(2, this, (RelativeLayout) this.findViewById(R.id.rl_select));
+        this.addressSelector.setListener(new AddressSelectCallback() {
+            public void onAddressDeleted(AddressVO province) {
                 UpdateOrderInfoActivity.this.setPendingProvince(province);
                 // A new province drops the city, county and area picked under the previous one.
                 UpdateOrderInfoActivity.this.clearPendingSelection();
             }
 
-            public void onCitySelected(AddressVO city) {
+            public void onAddressEdited(AddressVO city) {
                 UpdateOrderInfoActivity.this.setPendingCity(city);
             }
 
-            public void onCountySelected(AddressVO county) {
+            public void onAddressSelected(AddressVO county) {
                 UpdateOrderInfoActivity.this.setPendingCounty(county);
             }
 
-            public void onAreaSelected(AddressVO area) {
+            public void onAddressChanged(AddressVO area) {
                 UpdateOrderInfoActivity.this.setPendingArea(area);
                 // Picking an area, the last level, commits right away, as the confirm button does.
                 UpdateOrderInfoActivity.this.applyPendingAddress();
@@ -472,8 +472,7 @@ public class UpdateOrderInfoActivity extends MvpBaseActivity<UpdateOrderInfoCont
     public final void ensureAddressPickerIfNeeded() {
         if (this.addressPicker == null) {
             ImagePicker picker = ImagePicker.create(this);
-            picker.setUploadEnabled(true);
-            picker.setCompressEnabled(true);
+            picker.setAutoUpload(true);
             picker.setCallback(this);
             this.addressPicker = picker;
         }
