@@ -630,7 +630,13 @@ public class TradeOperations {
             Order o = order(m, null, c.require("orderNo"));
             Map<String, Object> vo = orderVo(o);
             vo.put("deliveryDetail", Map.of("deliveryType", 3, "splitPackage", false));
-            vo.put("keyValues", new ArrayList<>());
+            // The details page's plain rows (style 0): the order number and each goods line.
+            List<Map<String, Object>> rows = new ArrayList<>();
+            rows.add(Map.of("key", "订单编号", "value", String.valueOf(o.orderNo), "style", 0));
+            for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
+                rows.add(Map.of("key", "商品", "value", goods.get(e.getKey()).get("title") + " x" + e.getValue(), "style", 0));
+            }
+            vo.put("keyValues", rows);
             if (o.deliveryNo != null) {
                 vo.put("logisticsMessage", o.deliveryCompany + " " + o.deliveryNo);
             }
