@@ -132,6 +132,7 @@ public class TradeOperations {
         s.route("ec/order/removeRightsFlag", ops::writeOff);
         s.route("ec/order/updateOrderFlag", ops::markOrders);
         s.register("XYECommerce.order.queryStoreList", ops::storeList);
+        s.register("XYECommerce.order.querySingleProductList", ops::singleProducts);
         s.register("XYECommerce.order.queryPickupList", c -> "1".equals(String.valueOf(c.param("pageNum")))
                 || c.param("pageNum") == null ? Map.of("pageList", List.of(Map.of("sceneType", 1, "sceneTypeName", "门店",
                 "sceneItems", List.of(Map.of("itemId", "1", "itemName", "示例门店", "status", 1))))) : Map.of("pageList", List.of()));
@@ -609,13 +610,33 @@ public class TradeOperations {
         return Map.of("pageList", page, "pageNum", 1, "totalCount", page.size());
     }
 
+    /** The single products of an order's goods line (the details' goods tap): here each goods is its own single product. */
+    private Object singleProducts(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("skuId"));
+            long goodsId = Long.parseLong(c.require("storeId"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (o.items.containsKey(goodsId)) {
+                list.add(Map.of("name", goods.get(goodsId).get("title"), "num", o.items.get(goodsId)));
+            }
+            return list;
+        }
+    }
+
     private Object orderDetail(Call c) throws ApiError {
         Merchant m = merchant(c);
         synchronized (m) {
             Order o = order(m, null, c.require("orderNo"));
             Map<String, Object> vo = orderVo(o);
             vo.put("deliveryDetail", Map.of("deliveryType", 3, "splitPackage", false));
-            vo.put("keyValues", new ArrayList<>());
+            // The details page's plain rows (style 0): the order number and each goods line.
+            List<Map<String, Object>> rows = new ArrayList<>();
+            rows.add(Map.of("key", "订单编号", "value", String.valueOf(o.orderNo), "style", 0));
+            for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
+                rows.add(Map.of("key", "商品", "value", goods.get(e.getKey()).get("title") + " x" + e.getValue(), "style", 0));
+            }
+            vo.put("keyValues", rows);
             if (o.deliveryNo != null) {
                 vo.put("logisticsMessage", o.deliveryCompany + " " + o.deliveryNo);
             }

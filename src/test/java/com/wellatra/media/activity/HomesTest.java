@@ -142,6 +142,13 @@ public class HomesTest {
             ShadowLooper.idleMainLooper();
             return home.createNoticeIcon.getVisibility() == View.VISIBLE;
         });
+        // The tab posts its emptiness when shown and again when its sessions answer: both pass
+        // before the switch.
+        long settle = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < settle) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         home.smallStoreTab.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(home.smallShopFragment.isVisible());
