@@ -119,6 +119,7 @@ public class BackendServer {
 
     public void stop() {
         http.stop(0);
+        miniApps.stop();
         executor.shutdownNow();
     }
 

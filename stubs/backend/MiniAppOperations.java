@@ -68,6 +68,11 @@ public class MiniAppOperations {
         return ops;
     }
 
+    /** Stops the package file server with the stand-in. */
+    void stop() {
+        files.stop(0);
+    }
+
     /** Publishes a package of one page under appKey. */
     public void publish(String appKey, String version, String path, String html) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

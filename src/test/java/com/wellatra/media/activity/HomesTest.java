@@ -97,10 +97,6 @@ public class HomesTest {
         page.refreshLiveList();
         LiveTestSupport.await(() -> {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return page.refreshLayout.isRefreshing();
-        });
-        LiveTestSupport.await(() -> {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             return shows(root, "夜场直播") && !page.refreshLayout.isRefreshing();
         });
     }

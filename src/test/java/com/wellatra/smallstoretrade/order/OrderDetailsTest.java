@@ -101,7 +101,7 @@ public class OrderDetailsTest {
         BillCommitVO chips = order(1003);
 
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get();
-        await(() -> !rows(list, 0).isEmpty());
+        await(() -> list.tabHelper != null && !rows(list, 0).isEmpty());
         OrderVO row = (OrderVO) rows(list, 0).get(0);
         ((OrderListFragment) list.tabFragments[0]).gotoOrderDetail(row, 0);
         Intent next = shadowOf(list).getNextStartedActivity();

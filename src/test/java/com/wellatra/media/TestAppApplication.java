@@ -1,0 +1,47 @@
+package com.wellatra.media;
+
+import java.lang.reflect.Method;
+
+import org.robolectric.TestLifecycleApplication;
+
+import unnamed.AccountManager;
+import unnamed.BizPermissions;
+import unnamed.LoginSession;
+import unnamed.PermissionStore;
+import unnamed.PrefsHolder;
+import unnamed.SessionInfo2;
+import unnamed.SessionManager;
+import unnamed.TicketSettingCache;
+import unnamed.UserSession;
+import unnamed.UserSettings;
+
+/**
+ * Robolectric runs each test on this subclass of the app's application (the "Test" prefix).
+ * The app's singletons outlive a test in the shared sandbox: after each test the session is
+ * logged out and the session and permission singletons are dropped, as a new process would find
+ * them, so no test reads the one before's merchant, store or permissions.
+ */
+public class TestAppApplication extends AppApplication implements TestLifecycleApplication {
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        LoginSession.getInstance().clearAll(this, false);
+        LoginSession.instance = null;
+        SessionInfo2.instance = null;
+        UserSession.instance = new UserSession();
+        SessionManager.instance = null;
+        UserSettings.instance = null;
+        PrefsHolder.instance = null;
+        AccountManager.instance = null;
+        PermissionStore.instance = null;
+        BizPermissions.InstanceHolder.instance = new BizPermissions();
+        TicketSettingCache.instance = null;
+    }
+}
