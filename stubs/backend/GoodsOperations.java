@@ -70,13 +70,14 @@ public class GoodsOperations {
             return p;
         }
 
-        /** GGoodsVO, the row of the goods list. */
+        /** GGoodsVO, the row of the goods list (needPutAway: the shelf action the goods offers). */
         Map<String, Object> listVo() {
             Map<String, Object> vo = new LinkedHashMap<>();
             vo.put("goodsId", goodsId);
             vo.put("title", title);
             vo.put("defaultImageUrl", goodsImageUrl.isEmpty() ? null : goodsImageUrl.get(0));
             vo.put("isPutAway", isPutAway);
+            vo.put("needPutAway", isPutAway == 0 ? 1 : 0);
             vo.put("availableStockNum", stock());
             vo.put("minSalePrice", price(false));
             vo.put("maxSalePrice", price(true));

@@ -83,6 +83,10 @@ public abstract class BaseFragment2<P> extends Fragment implements MvpView {
     public void onReloadRequested() {
     }
 
+    /** Data another page sent to this one through CallbackRegistry under the key it registered. */
+    public void onResultReceived(java.util.Map<String, Object> data) {
+    }
+
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Passes results between screens that do not start each other for a result: a page registers
  * itself under a key (its page identification or class name), another one sends data to that
- * key. The receiver gets it in its onDataReceived(Map) or onEvent(Map).
+ * key. The receiver gets it in its onDataReceived(Map), onEvent(Map) or onResultReceived(Map).
  */
 public class CallbackRegistry {
     public static CallbackRegistry instance;
@@ -70,7 +70,7 @@ public class CallbackRegistry {
     }
 
     public static void deliver(Object receiver, Map<String, Object> data) {
-        for (String name : new String[]{"onDataReceived", "onEvent"}) {
+        for (String name : new String[]{"onDataReceived", "onEvent", "onResultReceived"}) {
             try {
                 Method method = receiver.getClass().getMethod(name, Map.class);
                 method.invoke(receiver, data);

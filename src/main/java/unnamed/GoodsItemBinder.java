@@ -20,7 +20,7 @@ public class GoodsItemBinder implements ItemBinder<GGoodsVO, GoodsItemAdapter.Vi
     }
 
     @Override
-    public void bindItem(final GGoodsVO goods, final int position, final GoodsItemAdapter.ViewHolder holder) {
+    public void bind(final GGoodsVO goods, final int position, final GoodsItemAdapter.ViewHolder holder) {
         // The selection manager is fetched on bind and fetched again on later binds while the
         // presenter returns null.
         if(goodsOperator == null){
@@ -87,7 +87,7 @@ public class GoodsItemBinder implements ItemBinder<GGoodsVO, GoodsItemAdapter.Vi
                 if (presenter != null && activity != null) {
                     // A price change opens the goods detail. It is skipped if the presenter or
                     // activity is null.
-                    GoodsNavigator2.openRetailGoodsDetail(activity, presenter.getFragmentTag(), goods.getGoodsId(), null);
+                    GoodsNavigator.openRetailGoodsDetail(activity, presenter.getFragmentTag(), goods.getGoodsId(), null);
                 }
             }
         });

@@ -11,6 +11,7 @@ import com.wellatra.smallstoregoods.goods.activity.SearchGoodsActivity;
 import com.wellatra.smallstoregoods.goods.vo.EditPriceStockParamsVO;
 import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 import com.wellatra.smallstoregoods.goods.vo.GoodsCategoryVO;
+import com.wellatra.smallstoregoods.retailgoods.activity.RetailGoodsSearchActivity;
 
 import com.wellatra.smallstoregoods.stock.activity.GoodsStockDetailListActivity;
 import com.wellatra.smallstoregoods.stock.activity.GoodsStockSearchActivity;
@@ -84,5 +85,29 @@ public class GoodsNavigator {
         intent.setClassName(activity, "com.wellatra.smallstoregoods.goods.activity.GoodsEditPriceStockActivity");
         intent.putExtra("editPriceStockParams", editPriceStockParamsVO);
         activity.startActivityForResult(intent, 100);
+    }
+
+    /** The retail goods detail page, by its route; tag is the key a shelf change is sent back under. */
+    public static void openRetailGoodsDetail(Activity activity, String tag, Long goodsId, Long cyclicQuestId) {
+        Intent intent = ImageHelper.createIntent((Context) activity, "ec.goods.retail.RetailGoodsDetailActivity");
+        intent.putExtra("tag", tag);
+        intent.putExtra("goodsId", goodsId);
+        intent.putExtra("cyclicQuestId", cyclicQuestId);
+        activity.startActivity(intent);
+    }
+
+    public static void openRetailGoodsSearch(Activity activity) {
+        activity.startActivity(new Intent(activity, RetailGoodsSearchActivity.class));
+    }
+
+    /** The retail goods filter, by class name; the map must be serializable (a HashMap). */
+    public static void openRetailGoodsFilter(Activity activity, java.util.Map<Integer, Object> filterGoodsInfoMap,
+                                             com.wellatra.smallstoregoods.goods.vo.ScreenDataVO screenDataVO) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.wellatra.smallstoregoods.retailgoods.activity.RetailGoodsFilterActivity");
+        intent.putExtra("filterMap", (java.io.Serializable) filterGoodsInfoMap);
+        intent.putExtra("screenData", screenDataVO);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(com.wellatra.smallstoregoods.R.anim.eccommon_dialog_bottom_enter, android.view.animation.Animation.START_ON_FIRST_FRAME);
     }
 }

@@ -70,13 +70,13 @@ public class RetailGoodsListFragment extends BaseFragment2<RetailGoodsListPresen
 
     public final void initViews(View root) {
         recyclerView = (PullRecyclerView) root.findViewById(R.id.rv_pull);
-        recyclerView.getItemAnimator().a(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
         adapter = new RecyclerAdapter<>();
         ItemViewFactory<GGoodsVO> holderFactory = new RetailGoodsViewFactory();
         holderFactory.setListener(new ItemClickListener<GGoodsVO>() {
             @Override
-            public void onItemClick(View v, int position, GGoodsVO item) {
-                GoodsNavigator2.toGoodsDetail(baseActivity, getFragmentTag(), item.getGoodsId(), null);
+            public void onItemClick(GGoodsVO item, int position) {
+                GoodsNavigator.openRetailGoodsDetail(baseActivity, getFragmentTag(), item.getGoodsId(), null);
             }
         });
         adapter.setFactories(holderFactory, new GoodsItemBinder(this));
@@ -104,7 +104,7 @@ public class RetailGoodsListFragment extends BaseFragment2<RetailGoodsListPresen
     }
 
     @Override
-    public void reloadData() {
+    public void onReloadRequested() {
         loadList();
     }
 
@@ -218,7 +218,7 @@ public class RetailGoodsListFragment extends BaseFragment2<RetailGoodsListPresen
         // Does nothing if the mode is unchanged. Pulling is disabled while in batch mode.
         if (itemTag.isBatchOperationStatus() == batchMode) return;
         itemTag.setBatchOperationStatus(batchMode);
-        if (adapter != null) adapter.c();
+        if (adapter != null) adapter.notifyDataSetChanged();
         if (pullHelper != null) {
             pullHelper.setPullEnabled(!batchMode);
             pullHelper.setBottomPadding(ScreenUtils.dp2px(baseActivity, batchMode ? 110 : 50));
@@ -236,10 +236,29 @@ public class RetailGoodsListFragment extends BaseFragment2<RetailGoodsListPresen
             if (baseActivity instanceof RetailGoodsMainActivity && itemTag.isBatchOperationStatus()) {
                 ((RetailGoodsMainActivity) baseActivity).setBatchMode(false);
             } else {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             // shelfAction 0 picks one wording of the message, and any other value picks the other.
             showToast(baseActivity.getResources().getString(R.string.eccommon_on_lower_shelf_success, shelfAction == 0 ? "上" : "下"));
+        }
+    }
+
+    /**
+     * false marks a page whose filters were only stored (applyScreen with justSave): it loads when
+     * it is next shown.
+     */
+    public boolean current = true;
+
+    public void setCurrent(boolean current) {
+        this.current = current;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && !current && isAdded()) {
+            current = true;
+            loadList();
         }
     }
 
@@ -291,7 +310,7 @@ public class RetailGoodsListFragment extends BaseFragment2<RetailGoodsListPresen
         goodsIds.add((Long) data.get("goodsId"));
         // Redraws only when updateGoods reports a change.
         if (operationPresenter.updateGoods(adapter.getItems(), goodsIds, listItemDelete)) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 }

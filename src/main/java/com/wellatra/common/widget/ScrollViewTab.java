@@ -467,7 +467,7 @@ public class ScrollViewTab extends HorizontalScrollView {
     public void setViewPager(CustomViewPager viewPager) {
         mViewPager = viewPager;
 
-        mViewPager.addOnPageChangeListener(new ViewPager.h() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // When paging is disabled, tab colours, strip scrolling and the listener are not

@@ -7,10 +7,8 @@ import android.view.View;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.common.widget.CustomViewPager;
 import com.wellatra.common.widget.ScrollViewTab;
+import com.wellatra.smallstoregoods.R;
 import com.wellatra.routerannotation.Router;
-import com.wellatra.smallstoregoods.R$array;
-import com.wellatra.smallstoregoods.R$id;
-import com.wellatra.smallstoregoods.R$layout;
 import com.wellatra.smallstoregoods.goods.vo.ScreenDataVO;
 import com.wellatra.smallstoregoods.goods.vo.ScreenParam;
 import com.wellatra.smallstoregoods.widget.retailgoods.RetailGoodsBatchLayout;
@@ -22,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.RetailGoodsListFragment;
-import unnamed.RetailGoodsNavHelper;
+import unnamed.GoodsNavigator;
 
 /**
  * Routed screen with three goods-list tabs that share one title bar, one filter state and one
@@ -54,7 +52,7 @@ public class RetailGoodsMainActivity extends MvpBaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before the init calls, which look views up by id. initFragments
         // must run before initTabs, or the tab bar receives null slots.
-        setContentView(R$layout.ecgoods_activity_retail_goods_main);
+        setContentView(R.layout.ecgoods_activity_retail_goods_main);
         initTitleBars();
         initFragments();
         initTabs();
@@ -112,9 +110,9 @@ public class RetailGoodsMainActivity extends MvpBaseActivity {
     }
 
     public final void initTabs() {
-        tabBar = findViewById(R$id.tab_scrollview);
-        viewPager = findViewById(R$id.tab_viewpager);
-        tabBar.initScrollTab(getFragmentManager(), getResources().getStringArray(R$array.eccommon_array_retail_goods), fragments);
+        tabBar = findViewById(R.id.tab_scrollview);
+        viewPager = findViewById(R.id.tab_viewpager);
+        tabBar.initScrollTab(getFragmentManager(), getResources().getStringArray(R.array.eccommon_array_retail_goods), fragments);
         // A limit equal to the tab count keeps all three pages alive, so filter and batch updates
         // also reach pages not on screen.
         viewPager.setOffscreenPageLimit(fragments.length);
@@ -122,7 +120,7 @@ public class RetailGoodsMainActivity extends MvpBaseActivity {
     }
 
     public final void initTitleBars() {
-        titleBar = findViewById(R$id.rt_title);
+        titleBar = findViewById(R.id.rt_title);
         titleBar.setOnOperationClickListener(new RetailGoodsTitle.OperationClickListener() {
             @Override
             public void onBatchModeClick() {
@@ -138,7 +136,7 @@ public class RetailGoodsMainActivity extends MvpBaseActivity {
                 if (filterMap == null) {
                     filterMap = new HashMap<>();
                 }
-                RetailGoodsNavHelper.openRetailGoodsFilter(RetailGoodsMainActivity.this, filterMap, filterData);
+                GoodsNavigator.openRetailGoodsFilter(RetailGoodsMainActivity.this, filterMap, filterData);
             }
 
             @Override
@@ -148,10 +146,10 @@ public class RetailGoodsMainActivity extends MvpBaseActivity {
 
             @Override
             public void onSearchClick() {
-                RetailGoodsNavHelper.openRetailGoodsSearch(RetailGoodsMainActivity.this);
+                GoodsNavigator.openRetailGoodsSearch(RetailGoodsMainActivity.this);
             }
         });
-        batchSelectedTitle = findViewById(R$id.rt_batch_selected_title);
+        batchSelectedTitle = findViewById(R.id.rt_batch_selected_title);
         batchSelectedTitle.setOnOperationClickListener(new RetailGoodsBatchSelectedTitle.OperationClickListener() {
             @Override
             public void onCancelClick() {
@@ -164,7 +162,7 @@ public class RetailGoodsMainActivity extends MvpBaseActivity {
                 }
             }
         });
-        batchLayout = findViewById(R$id.ll_batch_operation);
+        batchLayout = findViewById(R.id.ll_batch_operation);
         batchLayout.setOnOperationClickListener(new RetailGoodsBatchLayout.OperationClickListener() {
             @Override
             public void onBatchOperationClick(int operation) {

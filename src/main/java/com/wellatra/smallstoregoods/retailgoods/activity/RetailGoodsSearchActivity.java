@@ -9,10 +9,7 @@ import android.view.View;
 import com.wellatra.base.activity.ScanQrCodeActivity;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.widget.SearchLayout;
-import com.wellatra.smallstoregoods.R$drawable;
-import com.wellatra.smallstoregoods.R$id;
-import com.wellatra.smallstoregoods.R$layout;
-import com.wellatra.smallstoregoods.R$string;
+import com.wellatra.smallstoregoods.R;
 
 import unnamed.IntentFactory;
 import unnamed.RetailGoodsListFragment;
@@ -34,7 +31,7 @@ public class RetailGoodsSearchActivity extends MvpBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.ecgoods_activity_search_common);
+        setContentView(R.layout.ecgoods_activity_search_common);
         initSearchBar();
         initResultFragment();
     }
@@ -49,16 +46,16 @@ public class RetailGoodsSearchActivity extends MvpBaseActivity {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // commitAllowingStateLoss lets the fragment be attached even if state was already saved;
         // the commit itself runs later, not inline.
-        fragmentTransaction.replace(R$id.ll_common_search, resultFragment);
+        fragmentTransaction.replace(R.id.ll_common_search, resultFragment);
         fragmentTransaction.commitAllowingStateLoss();
     }
 
     public final void initSearchBar() {
-        mNaviBarHelper.setNaviTitle(R$string.ecgoods_search_goods);
-        mNaviBarHelper.setNaviRightIcon(R$drawable.eccommon_scan_gray);
+        mNaviBarHelper.setNaviTitle(R.string.ecgoods_search_goods);
+        mNaviBarHelper.setRightIcon(R.drawable.eccommon_scan_gray);
 
-        searchLayout = findViewById(R$id.layout_search);
-        searchLayout.setHintText(getResources().getString(R$string.ecgoods_goods_search_hint));
+        searchLayout = findViewById(R.id.layout_search);
+        searchLayout.setHintText(getResources().getString(R.string.ecgoods_goods_search_hint));
         searchLayout.setOnSearchClickListener(new SearchLayout.OnSearchClickListener() {
             @Override
             public void onSearchClick(String searchTxt) {
@@ -68,7 +65,7 @@ public class RetailGoodsSearchActivity extends MvpBaseActivity {
 
         // The search button takes the layout's current text and follows the same path as a
         // keyboard search.
-        findViewById(R$id.tv_search).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchByText(searchLayout.getSearchTxt());
@@ -98,8 +95,8 @@ public class RetailGoodsSearchActivity extends MvpBaseActivity {
         super.onNaviRightClick(v);
         // The right navigation icon opens the scanner; its result comes back through
         // onActivityResult.
-        IntentFactory.startScan(this, getResources().getString(R$string.eccommon_search_goods),
-                getResources().getString(R$string.ecgoods_goods_stock_scan_goods_code));
+        IntentFactory.startScan(this, getResources().getString(R.string.eccommon_search_goods),
+                getResources().getString(R.string.ecgoods_goods_stock_scan_goods_code));
     }
 
     public final void loadResults(String keyWord) {

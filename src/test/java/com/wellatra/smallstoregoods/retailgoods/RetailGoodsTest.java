@@ -1,0 +1,75 @@
+package com.wellatra.smallstoregoods.retailgoods;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.wellatra.smallstoregoods.R;
+import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
+import com.wellatra.smallstoregoods.retailgoods.activity.RetailGoodsMainActivity;
+import com.wellatra.smallstoregoods.retailgoods.activity.RetailGoodsSearchActivity;
+import com.wellatra.smallstorepublic.MerchantBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ImageHelper;
+import unnamed.RetailGoodsListFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RetailGoodsTest {
+    private MerchantBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new MerchantBackend();
+        for (String title : new String[]{"绿茶", "红茶"}) {
+            backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.goods.addGoods\",\"param\":{\"goods\":"
+                    + "{\"title\":\"" + title + "\",\"goodsImageUrl\":[\"a.png\"],\"skuList\":[{\"salePrice\":3,\"availableStockNum\":5}]}}}");
+        }
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** The goods archive is opened by its route, as the app's menus open it. */
+    private RetailGoodsMainActivity openRetailGoodsMain() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent scheme = ImageHelper.createIntent(host, "ec.goods.retail.RetailGoodsMainActivity");
+        ResolveInfo target = host.getPackageManager().resolveActivity(scheme, 0);
+        assertEquals(RetailGoodsMainActivity.class.getName(), target.activityInfo.name);
+        return Robolectric.buildActivity(RetailGoodsMainActivity.class, new Intent(scheme).setClassName(host, target.activityInfo.name))
+                .setup().visible().get();
+    }
+
+    /** Retail goods (job 5): the archive lists the shop's goods, and its search page finds one by name. */
+    @Test
+    public void goodsAreListedAndSearchedByName() throws Exception {
+        RetailGoodsMainActivity page = openRetailGoodsMain();
+        RetailGoodsListFragment all = page.fragments[0];
+        MerchantBackend.await(() -> all.adapter != null && all.adapter.getItems().size() == 2);
+        assertEquals("绿茶", all.adapter.getItems().get(0).getTitle());
+
+        page.titleBar.findViewById(R.id.tv_retail_search).performClick();
+        Intent searchIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(RetailGoodsSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        RetailGoodsSearchActivity search = Robolectric.buildActivity(RetailGoodsSearchActivity.class, searchIntent).setup().visible().get();
+        RetailGoodsListFragment result = search.resultFragment;
+        MerchantBackend.await(() -> result.adapter != null && result.adapter.getItems().size() == 2);
+
+        search.searchLayout.getSearchInputView().setText("红");
+        search.findViewById(R.id.tv_search).performClick();
+        MerchantBackend.await(() -> result.adapter.getItems().size() == 1);
+        GGoodsVO found = result.adapter.getItems().get(0);
+        assertEquals("红茶", found.getTitle());
+    }
+}
