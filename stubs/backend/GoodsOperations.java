@@ -117,6 +117,7 @@ public class GoodsOperations {
                 Map.of("templateId", 1L, "templateName", "全国包邮")));
         s.register("ECApp.goods.queryDeliveryType", c -> Map.of("deliveryTypeList", List.of(
                 Map.of("deliveryId", 1L, "deliveryType", 1), Map.of("deliveryId", 2L, "deliveryType", 2))));
+        ops.installSaleAttrs(s);
         return ops;
     }
 
@@ -512,5 +513,115 @@ public class GoodsOperations {
             }
         }
         return Map.of("result", true);
+    }
+
+    // ---- The multi-spec page's specs (sale attributes) and their values, per shop and category.
+    // The app does not name these operations; the stand-in names them ECApp.goods.*SaleAttr*. Each
+    // category starts with 颜色 (3 values) and 尺码 (6 values); what the shop adds is custom (1).
+
+    public static class SaleAttr {
+        public long attributeId;
+        public String name;
+        public int isCustomDefined;
+        public final Map<Long, String> values = new LinkedHashMap<>();
+    }
+
+    private final Map<String, Map<Long, SaleAttr>> saleAttrs = new LinkedHashMap<>();
+    private long nextAttrId = 7001;
+    private long nextAttrValueId = 8001;
+
+    void installSaleAttrs(BackendServer s) {
+        s.register("ECApp.goods.querySaleAttrList", this::saleAttrList);
+        s.register("ECApp.goods.addSaleAttr", this::addSaleAttr);
+        s.register("ECApp.goods.addSaleAttrValue", this::addSaleAttrValues);
+        s.register("ECApp.goods.deleteSaleAttr", this::deleteSaleAttr);
+        s.register("ECApp.goods.deleteSaleAttrValue", this::deleteSaleAttrValue);
+    }
+
+    private SaleAttr newSaleAttr(Map<Long, SaleAttr> attrs, String name, int custom, String... values) {
+        SaleAttr a = new SaleAttr();
+        a.attributeId = nextAttrId++;
+        a.name = name;
+        a.isCustomDefined = custom;
+        for (String v : values) {
+            a.values.put(nextAttrValueId++, v);
+        }
+        attrs.put(a.attributeId, a);
+        return a;
+    }
+
+    /** The category's specs (categoryId -1: goods without a category). */
+    private Map<Long, SaleAttr> saleAttrs(Call c) throws ApiError {
+        String category = c.param("categoryId") == null ? "-1" : c.param("categoryId");
+        return saleAttrs.computeIfAbsent(shop(c) + "/" + category, k -> {
+            Map<Long, SaleAttr> attrs = new LinkedHashMap<>();
+            newSaleAttr(attrs, "颜色", 0, "红色", "蓝色", "黑色");
+            newSaleAttr(attrs, "尺码", 0, "S", "M", "L", "XL", "XXL", "XXXL");
+            return attrs;
+        });
+    }
+
+    private static List<Map<String, Object>> valueVos(Map<Long, String> values) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        values.forEach((key, value) -> list.add(Map.of("key", key, "value", value)));
+        return list;
+    }
+
+    /** param {categoryId} → SkuDataResponse {saleAttrList: [{attributeId, name, isCustomDefined, attrValueList}]}. */
+    private synchronized Object saleAttrList(Call c) throws ApiError {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (SaleAttr a : saleAttrs(c).values()) {
+            list.add(Map.of("attributeId", a.attributeId, "name", a.name, "isCustomDefined", a.isCustomDefined,
+                    "attrValueList", valueVos(a.values)));
+        }
+        return Map.of("saleAttrList", list);
+    }
+
+    /** param {attrName, attrType, categoryId} → AddSkuResponse {attrId}; a name the category has is refused. */
+    private synchronized Object addSaleAttr(Call c) throws ApiError {
+        String name = c.require("attrName").trim();
+        Map<Long, SaleAttr> attrs = saleAttrs(c);
+        for (SaleAttr a : attrs.values()) {
+            if (a.name.equals(name)) {
+                throw new ApiError(GOODS_INVALID, "规格名称已存在");
+            }
+        }
+        return Map.of("attrId", newSaleAttr(attrs, name, 1).attributeId);
+    }
+
+    private SaleAttr saleAttr(Call c) throws ApiError {
+        SaleAttr a = saleAttrs(c).get(Long.valueOf(c.require("attrId")));
+        if (a == null) {
+            throw new ApiError(GOODS_NOT_FOUND, "规格不存在");
+        }
+        return a;
+    }
+
+    /** param {categoryId, attrId, attrValueList: [{value}]} → the added values [{key, value}]. */
+    private synchronized Object addSaleAttrValues(Call c) throws ApiError {
+        SaleAttr a = saleAttr(c);
+        Map<Long, String> added = new LinkedHashMap<>();
+        JsonElement list = c.param().get("attrValueList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                String value = text(e.getAsJsonObject(), "value");
+                if (value == null || value.trim().isEmpty() || a.values.containsValue(value.trim())) {
+                    throw new ApiError(GOODS_INVALID, "规格值为空或已存在");
+                }
+                added.put(nextAttrValueId++, value.trim());
+            }
+        }
+        a.values.putAll(added);
+        return valueVos(added);
+    }
+
+    /** param {categoryId, attrId} → {result}: false for a spec the category does not have. */
+    private synchronized Object deleteSaleAttr(Call c) throws ApiError {
+        return Map.of("result", saleAttrs(c).remove(Long.valueOf(c.require("attrId"))) != null);
+    }
+
+    /** param {categoryId, attrId, key} → {result}: false for a value the spec does not have. */
+    private synchronized Object deleteSaleAttrValue(Call c) throws ApiError {
+        return Map.of("result", saleAttr(c).values.remove(Long.valueOf(c.require("key"))) != null);
     }
 }

@@ -69,7 +69,7 @@ public class GoodsNavigator {
         activity.startActivityForResult(categoryin, 101);
     }
 
-    /** The multi-spec page, by class name (it is not built yet); its result comes back on 100. */
+    /** The multi-spec page, by class name; its result comes back on 100. */
     public static void openMultiSkuSet(Activity activity, java.util.List<com.wellatra.smallstoregoods.goods.model.response.SkuResponse> selectedSkuList, Long categoryId) {
         Intent intent = new Intent();
         intent.setClassName(activity, "com.wellatra.smallstoregoods.goods.activity.MultiSkuSetActivity");

@@ -36,7 +36,7 @@ public class KeyboardObserver {
             @Override
             public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                 if (viewFocusCallback != null) {
-                    viewFocusCallback.onFocusChanged(newFocus, oldFocus);
+                    viewFocusCallback.onFocusChanged(oldFocus, newFocus);
                 }
             }
         });
@@ -44,6 +44,18 @@ public class KeyboardObserver {
 
     public static KeyboardObserver attach(View root) {
         return new KeyboardObserver(root);
+    }
+
+    public static KeyboardObserver observe(View root) {
+        return attach(root);
+    }
+
+    public void addKeyboardCallback(KeyboardCallback callback) {
+        setKeyboardCallback(callback);
+    }
+
+    public void addViewFocusCallback(ViewFocusCallback callback) {
+        setViewFocusCallback(callback);
     }
 
     public void setKeyboardCallback(KeyboardCallback callback) {
@@ -55,10 +67,16 @@ public class KeyboardObserver {
     }
 
     public interface KeyboardCallback {
-        void onKeyboardVisibilityChanged(boolean showing);
+        default void onKeyboardVisibilityChanged(boolean showing) {
+            onVisibilityChanged(showing);
+        }
+
+        default void onVisibilityChanged(boolean showing) {
+        }
     }
 
+    /** Android's order: the view that lost focus, then the one that took it. */
     public interface ViewFocusCallback {
-        void onFocusChanged(View newFocus, View oldFocus);
+        void onFocusChanged(View oldFocus, View newFocus);
     }
 }

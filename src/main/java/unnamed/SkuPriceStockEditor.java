@@ -103,8 +103,8 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
     public void bindEditTexts(final EditText editTextPrice, final EditText editTextStock, final SkuInfoVO dataItem) {
         //价格编辑框处理
         final TextWatcher priceWatcher = watcherMap.get(editTextPrice);
-        // Text changes on this field are recorded only while the outer editable field is false and
-        // this field holds focus. Changes made while it is not focused are ignored.
+        // Text changes on this field are recorded only while the outer editable field is true (the
+        // keyboard is up) and this field holds focus. Changes made while it is not focused are ignored.
         TextWatcher currentPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -113,7 +113,7 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!editable && activity.getCurrentFocus() == editTextPrice) {
+                if (editable && activity.getCurrentFocus() == editTextPrice) {
                     String price = s != null ? s.toString() : "";
                     // Empty text stores null, which recalcPriceRange skips. Non-numeric text makes
                     // the BigDecimal constructor throw.
@@ -144,7 +144,7 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!editable && activity.getCurrentFocus() == editTextStock) {
+                if (editable && activity.getCurrentFocus() == editTextStock) {
                     String stockNum = s != null ? s.toString() : "";
                     // Integer.valueOf throws on non-numeric text or values outside the int range.
                     dataItem.setAvailableStockNum(StringUtils4.isEmptyText(stockNum) ? null : Integer.valueOf(stockNum));
@@ -199,7 +199,7 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
 
     public class FocusChangeListener implements KeyboardObserver.ViewFocusCallback {
         @Override
-        public void onFocusChanged(View newFocus, View oldFocus) {
+        public void onFocusChanged(View oldFocus, View newFocus) {
             handleFocus(newFocus);
         }
     }
