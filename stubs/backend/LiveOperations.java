@@ -181,6 +181,8 @@ public class LiveOperations {
         s.register("WMLive.liveRoom.getLiveRoom", ops::liveRoomList);
         s.register("WMLive.liveRoom.getTitle", ops::title);
         s.register("WMLive.liveRoom.createRoom", ops::createRoom);
+        s.register("WMLiveV2.liveRoom.createRoom", ops::createRoom);
+        s.register("WMLiveV2.liveRoom.getTitle", ops::title);
         s.register("WMLive.liveRoom.getRoomListV2", ops::roomList);
         s.register("WMLive.live.session.delete", ops::deleteRoom);
         s.register("WMLive.liveRoom.roomDetail", c -> ops.detail(ops.room(c, "roomId")));
@@ -294,12 +296,16 @@ public class LiveOperations {
     /**
      * param {roomV4Request: Session4CreateLSParam or UpdateLiveMsg, roomToolV4Request?,
      * roomCouponV4Requests?, goodsList?} → {roomId}. A request with roomV4Request.roomId changes
-     * that session's title or cover; any other makes a session.
+     * that session's title or cover; any other makes a session. The newer create screen
+     * (WMLiveV2) sends roomV5Request (Session5CreateLSParam) instead: there isNotice asks for a
+     * start reminder, and an advance session is one with a planTime.
      */
     private synchronized Object createRoom(Call c) throws ApiError {
         Sessions.Session session = c.session();
         JsonObject p = c.param();
-        JsonObject s = p.has("roomV4Request") && p.get("roomV4Request").isJsonObject() ? p.getAsJsonObject("roomV4Request") : null;
+        boolean v5 = p.has("roomV5Request") && p.get("roomV5Request").isJsonObject();
+        JsonObject s = v5 ? p.getAsJsonObject("roomV5Request")
+                : p.has("roomV4Request") && p.get("roomV4Request").isJsonObject() ? p.getAsJsonObject("roomV4Request") : null;
         if (s == null) {
             throw new ApiError("400", "缺少参数 roomV4Request");
         }
@@ -341,7 +347,7 @@ public class LiveOperations {
         room.remark = text(s, "remark");
         room.urlBeforeStart = text(s, "urlBeforeStart");
         room.planTime = text(s, "planTime") == null ? null : Long.valueOf(text(s, "planTime"));
-        if (room.isNotice == 1 && (room.planTime == null || room.planTime < System.currentTimeMillis())) {
+        if ((v5 ? room.planTime != null : room.isNotice == 1) && (room.planTime == null || room.planTime < System.currentTimeMillis())) {
             throw new ApiError(ROOM_INVALID, "开播时间不能早于当前时间");
         }
         room.liveCode = "LC" + room.roomId + AppCrypto.random(6);

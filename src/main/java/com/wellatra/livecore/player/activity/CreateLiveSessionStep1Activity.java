@@ -30,15 +30,15 @@ import com.tencent.rtmp.ITXLivePushListener;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.tencent.youtu.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.base.utils.DateUtils;
 import com.wellatra.common.widget.RoundedImageView;
 import com.wellatra.livebase.base.activity.MvpBaseActivity;
 import com.wellatra.livecore.R;
-import com.wellatra.livecore.assistant.activity.LiveAssistantListActivity;
+import com.wellatra.livestreamingsdk.assistant.activity.LiveAssistantListActivity;
 import com.wellatra.livecore.assistant.vo.AssistantVo;
-import com.wellatra.livecore.beauty.BeautyPanel;
+import com.wellatra.livestreamingsdk.beauty.BeautyPanel;
 import com.wellatra.livecore.player.contract.CreateLiveSessionContract$Presenter;
 import com.wellatra.livecore.player.presenter.CreateLiveSessionPresenter;
 import com.wellatra.livecore.player.requestvo.Goods4CreateLSParam;
@@ -46,7 +46,7 @@ import com.wellatra.livecore.player.requestvo.Session5CreateLSParam;
 import com.wellatra.livecore.player.resp.CreateLiveSessionResp;
 import com.wellatra.livecore.player.vo.LiveTitleVo;
 import com.wellatra.livecore.widget.EditTextIcon;
-import com.wellatra.livecore.widget.KoubeiView;
+import com.wellatra.livestreamingsdk.widget.KoubeiView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +62,7 @@ import unnamed.LiveAnalytics;
 import unnamed.LiveProductInfoManager;
 import unnamed.LoadingHelper;
 import unnamed.MediaPicker;
-import unnamed.PusherBeautyAdapter;
+import unnamed.BeautyProxy;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper3;
 import unnamed.PermissionResult;
@@ -176,7 +176,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
     }
 
     @Override
-    public void chooseDefaultItem() {
+    public void onMotionChosen() {
         koubeiView.chooseItem(0);
     }
 
@@ -420,7 +420,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
         ImageLoader2.Builder builder = ImageLoader2.builder(this);
         builder.setUrl(titleImgUrl);
         builder.setWidth(R.drawable.icon_lc_cover_hint);
-        builder.setUseCache(true);
+        builder.setCacheInMemory(true);
         builder.setWidth(R.drawable.icon_lc_cover_hint);
         builder.into(rivCover);
 
@@ -428,7 +428,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
         ImageLoader2.Builder builder2 = ImageLoader2.builder(this);
         builder2.setUrl(titleImgUrl);
         builder2.setWidth(R.drawable.icon_lc_cover_hint);
-        builder2.setUseCache(true);
+        builder2.setCacheInMemory(true);
         builder2.setWidth(R.drawable.icon_lc_cover_hint);
         builder2.into(rivCoverAdvance);
 
@@ -566,7 +566,8 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
      * custom transition is only used once a session already exists.
      */
     public final void goToStep2() {
-        Intent intent = new Intent(CreateLiveSessionStep1Activity.this, CreateLiveSessionStep2Activity.class);
+        // Step 2 stays out of the build (README), so it is named, not referenced.
+        Intent intent = new Intent().setClassName(CreateLiveSessionStep1Activity.this, "com.wellatra.livecore.player.activity.CreateLiveSessionStep2Activity");
         intent.putExtra("live_create_type", liveCreateType);
 
         intent.putExtra("romom_id", roomId);
@@ -602,7 +603,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
                 if (resultCode == RESULT_OK) {
                     // Assistants come back as a JSON list. An empty string or a parse failure
                     // keeps the previous list and labels.
-                    String assistantRealName = data.getStringExtra(LiveAssistantListActivity.Companion.getAssistantListKey());
+                    String assistantRealName = data.getStringExtra(LiveAssistantListActivity.ASSISTANT_KEY);
                     if (TextUtils.isEmpty(assistantRealName))
                         return;
                     try {
@@ -746,7 +747,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
         } else if (viewId == R.id.rl_add_assistant_now || viewId == R.id.rl_add_assistant_advance) {
             // Checked in order: the user's assistant role first, then the 区域 case, then whether a
             // session already exists.
-            if (!BizPermissions.getInstance().isAnchorAssistant()) {
+            if (!BizPermissions.getInstance().getAnchorCreateAll()) {
                 showToast("暂无权限，请联系管理员添加");
                 return;
             }
@@ -795,7 +796,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
         livePushConfig.setTouchFocus(false);
         livePusher.setConfig(livePushConfig);
         // One adapter drives the same pusher from both the beauty panel and the backdrop view.
-        PusherBeautyAdapter adapter = new PusherBeautyAdapter(livePusher);
+        BeautyProxy adapter = new BeautyProxy(livePusher);
         beautyPanel.setProxy(adapter);
         koubeiView.setProxy(adapter);
         presenter.submitSession();
@@ -846,7 +847,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
         super.onStart();
         // onStart runs on every return to the foreground, so the preview restarts after onStop
         // stopped it. It only starts once the permissions are granted, and is posted 100 ms later.
-        PermissionHelper3.requestPermissions(this, new PermissionCallback() {
+        PermissionHelper3.requestPermissionsWithRationale(this, new PermissionCallback() {
                     @Override
                     public void requestSuccess(PermissionResult result) {
                         handler.postDelayed(() -> livePusher.startCameraPreview(txCloudVideoView), 100);

@@ -17,6 +17,7 @@ import java.util.List;
 import unnamed.CreateLiveSessionApi;
 import unnamed.CreateLiveSessionView;
 import unnamed.CreateLiveSessionRepository;
+import unnamed.ResultCallback;
 
 /**
  * Assembles one create-session request from the form parts and reports success or failure to the
@@ -77,7 +78,7 @@ public class CreateLiveSessionPresenter extends CreateLiveSessionContract$Presen
         // On failure the view receives only e.getMessage(), which can be null.
         requestWithError(((CreateLiveSessionApi) model).createLiveSession(createLiveSessionParam),
                 livePlayerVo -> ((CreateLiveSessionView) view).onCreateLiveSessionSuccess(livePlayerVo, hasGoods),
-                e -> ((CreateLiveSessionView) view).onCreateLiveSessionError(e.getMessage()));
+                (ResultCallback<Throwable>) e -> ((CreateLiveSessionView) view).onCreateLiveSessionError(e.getMessage()));
     }
 
     @Override
