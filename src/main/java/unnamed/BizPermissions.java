@@ -138,6 +138,14 @@ public final class BizPermissions {
         return anchorCreateAll;
     }
 
+    /**
+     * Whether the anchor may add a live assistant. No assistant key is in the tree: the create
+     * permission, under which the anchor sets up a session and its assistant, stands for it.
+     */
+    public boolean isAnchorAssistant() {
+        return anchorCreateAll;
+    }
+
     public boolean getEcGoodsNew() {
         return ecGoodsNew;
     }

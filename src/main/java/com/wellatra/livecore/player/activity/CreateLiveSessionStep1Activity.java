@@ -747,7 +747,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
         } else if (viewId == R.id.rl_add_assistant_now || viewId == R.id.rl_add_assistant_advance) {
             // Checked in order: the user's assistant role first, then the 区域 case, then whether a
             // session already exists.
-            if (!BizPermissions.getInstance().getAnchorCreateAll()) {
+            if (!BizPermissions.getInstance().isAnchorAssistant()) {
                 showToast("暂无权限，请联系管理员添加");
                 return;
             }
