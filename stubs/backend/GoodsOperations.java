@@ -18,7 +18,8 @@ import java.util.Map;
  * isPutAway 0 is on the shelf, 1 off it; the list's goodsStatus -1 is all, 0 on the shelf, 1 off
  * it, 2 sold out. The add/edit page's freight template (one default, 全国包邮) and delivery types
  * (ids 1 and 2, of types 1 and 2) are the stand-in's (ECApp.goods.queryFreightTemplate,
- * queryDeliveryType: the app does not name these operations).
+ * queryDeliveryType: the app does not name these operations); the edit page's same-city freight
+ * template (ECApp.goods.queryCityFreightTemplate, a name of the stand-in too) is none.
  */
 public class GoodsOperations {
     public static final String GOODS_NOT_FOUND = "1010930100001";
@@ -115,6 +116,7 @@ public class GoodsOperations {
         s.register("ECApp.share.getSharePosterInfo", ops::sharePoster);
         s.register("ECApp.goods.queryFreightTemplate", c -> Map.of("defaultFreightTemplate",
                 Map.of("templateId", 1L, "templateName", "全国包邮")));
+        s.register("ECApp.goods.queryCityFreightTemplate", c -> Map.of());
         s.register("ECApp.goods.queryDeliveryType", c -> Map.of("deliveryTypeList", List.of(
                 Map.of("deliveryId", 1L, "deliveryType", 1), Map.of("deliveryId", 2L, "deliveryType", 2))));
         return ops;

@@ -11,4 +11,9 @@ public class DetailImageFragment extends ImageFragment {
     public int getLayoutId() {
         return R.layout.ecgoods_fragment_edit_goods_detail_image;
     }
+
+    @Override
+    public String argumentKey() {
+        return "detailImageList";
+    }
 }

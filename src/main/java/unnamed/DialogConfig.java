@@ -257,6 +257,10 @@ public class DialogConfig {
             return setConfirmListener(listener);
         }
 
+        public Builder setOnPositiveClickListener(DialogDismissListener listener) {
+            return setConfirmListener(listener);
+        }
+
         public Builder setConfirmListener(DialogDismissListener listener) {
             dismissListener = listener;
             return this;

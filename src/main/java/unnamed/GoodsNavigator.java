@@ -8,6 +8,7 @@ import com.wellatra.smallstoregoods.goods.activity.AlterPriceAndInventoryActivit
 import com.wellatra.smallstoregoods.goods.activity.ElectricityGoodsPosterActivity;
 import com.wellatra.smallstoregoods.goods.activity.GoodsCategoryActivity;
 import com.wellatra.smallstoregoods.goods.activity.SearchGoodsActivity;
+import com.wellatra.smallstoregoods.goods.activity.UpdateGoodsActivity;
 import com.wellatra.smallstoregoods.goods.vo.EditPriceStockParamsVO;
 import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 import com.wellatra.smallstoregoods.goods.vo.GoodsCategoryVO;
@@ -76,6 +77,14 @@ public class GoodsNavigator {
         intent.putExtra("selectedSkuList", (java.io.Serializable) selectedSkuList);
         intent.putExtra("categoryId", categoryId == null ? -1L : categoryId);
         activity.startActivityForResult(intent, 100);
+    }
+
+    /** The goods' edit page; pageTag is the key its saved goods' id is sent back under. */
+    public static void openUpdateGoods(Activity activity, Long goodsId, String pageTag) {
+        Intent intent = new Intent(activity, UpdateGoodsActivity.class);
+        intent.putExtra("goodsId", goodsId);
+        intent.putExtra("pageTag", pageTag);
+        activity.startActivity(intent);
     }
 
     /** The price and stock page, by class name. */

@@ -7,6 +7,7 @@ import com.wellatra.smallstoregoods.goods.model.request.FreightTemplateParam;
 import com.wellatra.smallstoregoods.goods.model.request.GoodsCategoryParam;
 import com.wellatra.smallstoregoods.goods.model.request.GoodsItemInfoParam;
 import com.wellatra.smallstoregoods.goods.model.request.GoodsSubCategoryParam;
+import com.wellatra.smallstoregoods.goods.model.response.CityFreightTemplateResponse;
 import com.wellatra.smallstoregoods.goods.model.response.DeliveryTypeResponse;
 import com.wellatra.smallstoregoods.goods.model.response.FreightTemplateResponse;
 import com.wellatra.smallstoregoods.goods.model.response.GoodsCategoryResponse;
@@ -38,4 +39,7 @@ public interface GoodsParamApi {
 
     @POST("kaleidoProcess/getResultByKaleido")
     Flowable<BaseResponse<DeliveryTypeResponse>> getDeliveryTypes(@Header("sign") String sign, @Body BaseRequest<DeliveryTypeParam> request);
+
+    @POST("kaleidoProcess/getResultByKaleido")
+    Flowable<BaseResponse<CityFreightTemplateResponse>> getCityFreightTemplate(@Header("sign") String sign, @Body BaseRequest<FreightTemplateParam> request);
 }

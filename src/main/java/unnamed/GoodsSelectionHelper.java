@@ -4,7 +4,8 @@ import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 
 /**
  * The goods list's row handler: in batch mode a row click selects or unselects the goods
- * (and the page's select-all box follows); clear() drops the selection.
+ * (and the page's select-all box follows), otherwise it opens the goods' edit page, which sends
+ * the saved goods' id back under the list's key; clear() drops the selection.
  */
 public class GoodsSelectionHelper {
     public final GoodsListFragment fragment;
@@ -15,6 +16,8 @@ public class GoodsSelectionHelper {
 
     public void onItemClick(GGoodsVO goods) {
         if (!fragment.searchTag.isBatchOperationStatus()) {
+            GoodsNavigator.openUpdateGoods(fragment.baseActivity, goods.getGoodsId(),
+                    GoodsListFragment.class.getName() + fragment.getGoodsStatus());
             return;
         }
         fragment.toggleSelection(goods);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,6 +36,20 @@ public class ImageFragment extends BaseFragment4 implements UploadResultCallback
 
     public void setImagePicker(ImagePicker imagePicker) {
         this.imagePicker = imagePicker;
+    }
+
+    /** The pictures the page passed in (an existing goods' pictures), under argumentKey(). */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().getSerializable(argumentKey()) instanceof List) {
+            setImageUrls((List<String>) getArguments().getSerializable(argumentKey()));
+        }
+    }
+
+    public String argumentKey() {
+        return "imageList";
     }
 
     public List<String> getImageUrls() {

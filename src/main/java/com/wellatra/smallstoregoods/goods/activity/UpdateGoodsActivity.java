@@ -41,20 +41,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseFragment;
+import unnamed.BaseFragment4;
 import unnamed.CallbackRegistry;
-import unnamed.DeliveryTypeView;
+import unnamed.DeliveryTypeCallback;
 import unnamed.DetailImageFragment;
 import unnamed.DialogConfig;
 import unnamed.DialogDismissListener;
-import unnamed.FreightTemplateView;
+import unnamed.FreightTemplateCallback;
 import unnamed.GoodsDetailView;
 import unnamed.GoodsNavigator;
 import unnamed.ImagePicker;
 import unnamed.ImageFragment;
 import unnamed.ImageUploadView;
 import unnamed.PriceFormatter;
-import unnamed.PriceStockView;
+import unnamed.PriceStockCallback;
 import unnamed.StringUtils;
 import unnamed.UploadResultCallback;
 
@@ -65,7 +65,7 @@ import unnamed.UploadResultCallback;
  */
 @PresenterInject(UpdateGoodsPresenter.class)
 public class UpdateGoodsActivity extends MvpBaseActivity<UpdateGoodsPresenter> implements ImageUploadView, ImagePicker.UploadCallback,
-        GoodsCellLayout.OnCellClickListener, GoodsDetailView, FreightTemplateView, DeliveryTypeView, PriceStockView {
+        GoodsCellLayout.OnCellClickListener, GoodsDetailView, FreightTemplateCallback, DeliveryTypeCallback, PriceStockCallback {
 
     public FragmentManager fragmentManager;
     public ImageFragment imageFragment;
@@ -152,7 +152,7 @@ public class UpdateGoodsActivity extends MvpBaseActivity<UpdateGoodsPresenter> i
     /**
      * Creates the fragment manager on first use.
      */
-    public final void replaceFragment(int id, BaseFragment fragment) {
+    public final void replaceFragment(int id, BaseFragment4 fragment) {
         if (fragmentManager == null) {
             fragmentManager = getFragmentManager();
         }
@@ -223,13 +223,13 @@ public class UpdateGoodsActivity extends MvpBaseActivity<UpdateGoodsPresenter> i
         // The four loads run independently and may finish in any order. The done button sends
         // whatever has arrived by then.
         presenter.loadGoodsDetail(goodsId);
-        freightTemplatePresenter.attachView((FreightTemplateView) this);
-        deliveryTypePresenter.attachView((DeliveryTypeView) this);
-        cityFreightTemplatePresenter.attachView((PriceStockView) this);
+        freightTemplatePresenter.setView((FreightTemplateCallback) this);
+        deliveryTypePresenter.setView((DeliveryTypeCallback) this);
+        cityFreightTemplatePresenter.setView((PriceStockCallback) this);
         //初始化数据
-        freightTemplatePresenter.loadFreightTemplate(goodsId);
-        cityFreightTemplatePresenter.loadCityFreightTemplate(goodsId);
-        deliveryTypePresenter.loadDeliveryType(goodsId);
+        freightTemplatePresenter.loadFreightTemplatesByGoods(goodsId);
+        cityFreightTemplatePresenter.loadFreightTemplate(goodsId);
+        deliveryTypePresenter.loadDeliveryTypesByGoods(goodsId);
     }
 
     @Override
@@ -261,14 +261,14 @@ public class UpdateGoodsActivity extends MvpBaseActivity<UpdateGoodsPresenter> i
         presenter.updateGoods(
                 goodsInfo,
                 priceStockParams,
-                imageFragment != null ? imageFragment.getImageList() : new ArrayList<String>(),
+                imageFragment != null ? imageFragment.getImageUrls() : new ArrayList<String>(),
                 etGoodsName.getText().toString().trim(),
-                detailImageFragment != null ? detailImageFragment.getImageList() : new ArrayList<String>(),
+                detailImageFragment != null ? detailImageFragment.getImageUrls() : new ArrayList<String>(),
                 selectedFreightTemplate, deliveryType, selectedCityFreightTemplate);
     }
 
     @Override
-    public void setUploadResultCallback(UploadResultCallback callback) {
+    public void setUploadCallback(UploadResultCallback callback) {
         uploadResultCallback = callback;
     }
 

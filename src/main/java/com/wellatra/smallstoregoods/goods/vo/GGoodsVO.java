@@ -166,4 +166,15 @@ public class GGoodsVO extends BaseVO {
     public void setNeedPutAway(int needPutAway) {
         this.needPutAway = needPutAway;
     }
+
+    /** A goods is the same goods by its id (the list swaps in a goods fetched again). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GGoodsVO && goodsId != null && goodsId.equals(((GGoodsVO) o).goodsId) || o == this;
+    }
+
+    @Override
+    public int hashCode() {
+        return goodsId == null ? System.identityHashCode(this) : goodsId.hashCode();
+    }
 }

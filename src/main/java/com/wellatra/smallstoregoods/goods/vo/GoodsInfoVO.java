@@ -5,13 +5,14 @@ import com.wellatra.smallstoregoods.goods.model.response.SkuResponse;
 import java.util.List;
 
 public class GoodsInfoVO extends BaseVO {
+    public Long goodsId;
     public List<String> goodsImageUrl;
     public String title;
     public List<SkuInfoVO> skuList;
     public List<GoodsCategoryVO> categoryList;
     public List<SkuResponse> selectedSaleAttrInfoList;
     public List<String> goodsDescImageList;
-    public int isMultiSku;
+    public Integer isMultiSku;
 
     public List<String> getGoodsImageUrl() {
         return goodsImageUrl;
@@ -61,11 +62,19 @@ public class GoodsInfoVO extends BaseVO {
         this.goodsDescImageList = goodsDescImageList;
     }
 
-    public int getIsMultiSku() {
+    public Integer getIsMultiSku() {
         return isMultiSku;
     }
 
-    public void setIsMultiSku(int isMultiSku) {
+    public void setIsMultiSku(Integer isMultiSku) {
         this.isMultiSku = isMultiSku;
+    }
+
+    public Long getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(Long goodsId) {
+        this.goodsId = goodsId;
     }
 }
