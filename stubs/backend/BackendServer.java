@@ -55,6 +55,7 @@ public class BackendServer {
     private MoneyOperations money;
     private AnchorOperations anchors;
     private AddressOperations addresses;
+    private BookingOperations bookings;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -95,6 +96,7 @@ public class BackendServer {
         server.money = MoneyOperations.install(server);
         server.anchors = AnchorOperations.install(server);
         server.addresses = AddressOperations.install(server);
+        server.bookings = BookingOperations.install(server);
         OverpowerOperations.install(server);
         server.http.start();
         return server;
@@ -153,6 +155,10 @@ public class BackendServer {
 
     public CouponOperations coupons() {
         return coupons;
+    }
+
+    public BookingOperations bookings() {
+        return bookings;
     }
 
     public TicketOperations tickets() {

@@ -62,6 +62,11 @@ public class AccountManager {
         return UserSession.getInstance().getRole() == 2;
     }
 
+    /** Whether the account is the store's own (the merchant's login, which sets no role). */
+    public boolean isStoreRole() {
+        return isLogin() && UserSession.getInstance().getRole() == 0;
+    }
+
     public boolean isLogin() {
         return UserSession.getInstance().isLoggedIn();
     }

@@ -16,9 +16,11 @@ import com.wellatra.base.mvp.AbsBasePresenter;
  * 以 getLayoutId 的布局建立视图的 Fragment。子类以 @PresenterInject 标注 Presenter 时，
  * onCreate 里创建它并把本页设为它的 View；视图建好后（onActivityCreated）调用 initPullRefresh。
  */
-public abstract class BaseFragment2<P> extends Fragment implements MvpView {
+public abstract class BaseFragment2<P> extends Fragment implements MvpView, View.OnClickListener {
 
     public View rootView;
+    /** The host activity, set on attach. */
+    public Activity context;
     public P presenter;
     public Activity activity;
     public BaseActivity baseActivity;
@@ -30,6 +32,7 @@ public abstract class BaseFragment2<P> extends Fragment implements MvpView {
         super.onAttach(context);
         if (context instanceof Activity) {
             activity = (Activity) context;
+            this.context = activity;
         }
         if (context instanceof BaseActivity) {
             baseActivity = (BaseActivity) context;
@@ -101,6 +104,23 @@ public abstract class BaseFragment2<P> extends Fragment implements MvpView {
             ((AbsBasePresenter) presenter).detachFragment(this);
         }
         super.onDestroy();
+    }
+
+    /** Clicks of the views that take this page as their listener. */
+    @Override
+    public void onClick(View view) {
+        onBtnClick(view);
+    }
+
+    public void onBtnClick(View view) {
+    }
+
+    public void showError(CharSequence message) {
+        showToast(message);
+    }
+
+    public void postDelayed(Runnable action, long delayMillis) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(action, delayMillis);
     }
 
     public <T extends View> T findView(int id) {

@@ -8,7 +8,7 @@ import com.wellatra.smallstoremarket.booking.vo.BookingOperationResultVO;
 import com.wellatra.smallstoremarket.booking.vo.BookingOrderListVO;
 import com.wellatra.smallstoremarket.booking.vo.BookingSortResponseVO;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Owns a presenter and relays its results to the optional sort and order-list listeners.
@@ -40,7 +40,7 @@ public class BookingListManager {
         if (AccountManager.getInstance().isStoreRole()) {
             return "store";
         }
-        if (AccountManager.getInstance().isGuideRole()) {
+        if (AccountManager.getInstance().isGuider()) {
             return "guide";
         }
         return null;
@@ -50,7 +50,7 @@ public class BookingListManager {
      * Returns this so it can be chained after create().
      */
     public BookingListManager applyParams() {
-        HashMap<String, Object> map = RequestParams.create().getParams();
+        Map<String, Object> map = RequestParams.create().getParams();
         presenter.setParams(map);
         return this;
     }
@@ -76,19 +76,19 @@ public class BookingListManager {
             }
 
             @Override
-            public void onOrderListLoaded(BookingOrderListVO vo) {
+            public void onOrdersLoaded(BookingOrderListVO vo) {
                 if (orderListener != null) {
                     orderListener.onOrderListLoaded(vo);
                 }
             }
 
             @Override
-            public void onOperationResult(BookingOperationResultVO resultVO) {
+            public void onOperationSuccess(BookingOperationResultVO resultVO) {
 
             }
 
             @Override
-            public void onOrderLoaded(BookingOrderListVO.BookingOrderVO vo) {
+            public void onOrderChanged(BookingOrderListVO.BookingOrderVO vo) {
 
             }
 
@@ -117,7 +117,7 @@ public class BookingListManager {
             // The toast is shown even when no listener is set. Each listener that is set also
             // receives the message.
             @Override
-            public void onError(CharSequence msg) {
+            public void showError(CharSequence msg) {
                 ToastUtil.showToast(context, msg);
                 if (sortListener != null) {
                     sortListener.onError(msg);

@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.LayoutRes;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.wellatra.common.R;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 
-import unnamed.GroupAdapter;
-import unnamed.StickyViewCallback;
+import unnamed.GroupedRecyclerAdapter;
+import unnamed.ViewTarget2;
 import unnamed.RecyclerViewBuilder;
 
 public class StickyGroupPullRecyclerView extends FrameLayout {
@@ -34,7 +34,7 @@ public class StickyGroupPullRecyclerView extends FrameLayout {
      */
     public int stickyTopDifferent;
 
-    public StickyViewCallback mStickyViewCallback;
+    public ViewTarget2 mStickyViewCallback;
 
 
     /**
@@ -90,7 +90,7 @@ public class StickyGroupPullRecyclerView extends FrameLayout {
                     //RecyclerView滑动的时候，吸顶头部跟随滑动
                     scrollAnimation(recyclerView);
 
-                    if (mStickyViewCallback.getStickyView() == null) {
+                    if (mStickyViewCallback.getView() == null) {
                         return;
                     }
                     // Shown only from this offset on and when there is at least one item; the
@@ -98,11 +98,11 @@ public class StickyGroupPullRecyclerView extends FrameLayout {
                     if (scrollOffset >= stickyTopDifferent) {
 
                         if (mRecyclerView.getAdapter().getItemCount() > 0) {
-                            mStickyViewCallback.getStickyView().setVisibility(View.VISIBLE);
+                            mStickyViewCallback.getView().setVisibility(View.VISIBLE);
                         }
 
                     } else {
-                        mStickyViewCallback.getStickyView().setVisibility(View.GONE);
+                        mStickyViewCallback.getView().setVisibility(View.GONE);
                     }
 
                 }
@@ -124,39 +124,39 @@ public class StickyGroupPullRecyclerView extends FrameLayout {
         if (null == mStickyViewCallback) {
             throw new NullPointerException("StickyGroupPullRecyclerView scrollAnimation() mStickyViewCallback=null");
         }
-        if (mStickyViewCallback.getStickyView() == null) {
-            mStickyViewCallback.initStickyView(this);
+        if (mStickyViewCallback.getView() == null) {
+            mStickyViewCallback.attachView(this);
         }
         // Child at the horizontal middle, 5px below the list top; its content description becomes
         // the sticky text.
         View vXImageHead = recyclerView.findChildViewUnder(
-                mStickyViewCallback.getStickyView().getMeasuredWidth() / 2, 5);
+                mStickyViewCallback.getView().getMeasuredWidth() / 2, 5);
         if (vXImageHead != null) {
             if (null != vXImageHead.getContentDescription()) {
-                mStickyViewCallback.setStickyText(String.valueOf(vXImageHead.getContentDescription()));
+                mStickyViewCallback.showMessage(String.valueOf(vXImageHead.getContentDescription()));
             }
         }
         // Child one pixel below the sticky view's bottom edge; its tag must be an Integer view
         // type, or the cast fails.
         View view = recyclerView.findChildViewUnder(
-                mStickyViewCallback.getStickyView().getMeasuredWidth() / 2, mStickyViewCallback.getStickyView().getMeasuredHeight() + 1);
+                mStickyViewCallback.getView().getMeasuredWidth() / 2, mStickyViewCallback.getView().getMeasuredHeight() + 1);
         if (view == null || view.getTag() == null) {
             return;
         }
         int viewType = (int) view.getTag();
         // Negative while the next group overlaps the header. For example, top 30 and height 40
         // give -10, which pushes the header up.
-        int dealtY = view.getTop() - mStickyViewCallback.getStickyView().getMeasuredHeight();
+        int dealtY = view.getTop() - mStickyViewCallback.getView().getMeasuredHeight();
         if (viewType == 2) {
             //如果是group类型的view，则进行偏移
             if (view.getTop() > 0) {
-                mStickyViewCallback.getStickyView().setTranslationY(dealtY);
+                mStickyViewCallback.getView().setTranslationY(dealtY);
             } else {
-                mStickyViewCallback.getStickyView().setTranslationY(0);
+                mStickyViewCallback.getView().setTranslationY(0);
             }
 
         } else if (viewType == 3) {
-            mStickyViewCallback.getStickyView().setTranslationY(0);
+            mStickyViewCallback.getView().setTranslationY(0);
         }
 
 
@@ -175,14 +175,14 @@ public class StickyGroupPullRecyclerView extends FrameLayout {
      */
     public void refreshStickyHeaderView(String categoryTitleRes) {
         if (mStickyViewCallback != null) {
-            mStickyViewCallback.setStickyText(categoryTitleRes);
+            mStickyViewCallback.showMessage(categoryTitleRes);
         }
     }
 
     /**
      * Builder exceptions are only printed, so the list may be left partly or not configured.
      */
-    public void setAdapter(Activity activity, GroupAdapter groupAdapter, PullRecyclerView.OnRefreshListener onRefreshListener) {
+    public void setAdapter(Activity activity, GroupedRecyclerAdapter groupAdapter, PullRecyclerView.LoadingListener onRefreshListener) {
         try {
             RecyclerViewBuilder builder = RecyclerViewBuilder
                     .from(activity)
@@ -199,7 +199,7 @@ public class StickyGroupPullRecyclerView extends FrameLayout {
     /**
      * Same as above, plus resId as the empty-state layout.
      */
-    public void setAdapter(Activity activity, GroupAdapter groupAdapter, PullRecyclerView.OnRefreshListener onRefreshListener, @LayoutRes int resId) {
+    public void setAdapter(Activity activity, GroupedRecyclerAdapter groupAdapter, PullRecyclerView.LoadingListener onRefreshListener, @LayoutRes int resId) {
         try {
             RecyclerViewBuilder builder = RecyclerViewBuilder
                     .from(activity)
@@ -214,7 +214,7 @@ public class StickyGroupPullRecyclerView extends FrameLayout {
         }
     }
 
-    public void setStickyViewCallback(StickyViewCallback stickyViewCallback) {
+    public void setStickyViewCallback(ViewTarget2 stickyViewCallback) {
         this.mStickyViewCallback = stickyViewCallback;
     }
 }
