@@ -60,7 +60,9 @@ public class TradeOperations {
         String pickUpCode;
         long createTime = System.currentTimeMillis();
         String deliveryCompany;
+        String deliveryCompanyCode;
         String deliveryNo;
+        long deliveryTime;
         /** The merchant's mark: a colour 1..5 (0: none) and its note. */
         int flagRank;
         String flagContent;
@@ -121,6 +123,7 @@ public class TradeOperations {
         s.register("XYECommerce.order.queryDefaultExpress", c -> ops.defaultExpress());
         s.route("ec/order/queryDeliveryDetail", ops::deliveryDetail);
         s.route("ec/order/deliveryOrder", ops::deliver);
+        s.route("ec/order/queryLogisticsProgress", ops::logisticsProgress);
         s.register("XYECommerce.order.queryPickUpOrder", ops::pickUpOrder);
         s.register("XYECommerce.order.chargeOff", ops::chargeOff);
         s.register("XYECommerce.order.checkOrderRange", c -> Map.of("msg", ""));
@@ -630,15 +633,24 @@ public class TradeOperations {
             Order o = order(m, null, c.require("orderNo"));
             Map<String, Object> vo = orderVo(o);
             vo.put("deliveryDetail", Map.of("deliveryType", 3, "splitPackage", false));
+            if (o.deliveryNo != null) {
+                // A shipped order: its express waybill (delivery type 1) and the details' waybill row (style -3).
+                vo.put("deliveryDetail", Map.of("deliveryType", 1, "splitPackage", false, "logisticsDeliveryDetail",
+                        Map.of("logisticsOrderList", List.of(waybill(o)))));
+            }
             // The details page's plain rows (style 0): the order number and each goods line.
             List<Map<String, Object>> rows = new ArrayList<>();
             rows.add(Map.of("key", "订单编号", "value", String.valueOf(o.orderNo), "style", 0));
             for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
                 rows.add(Map.of("key", "商品", "value", goods.get(e.getKey()).get("title") + " x" + e.getValue(), "style", 0));
             }
+            if (o.deliveryNo != null) {
+                rows.add(Map.of("key", "物流单号", "value", o.deliveryNo, "style", -3));
+            }
             vo.put("keyValues", rows);
             if (o.deliveryNo != null) {
                 vo.put("logisticsMessage", o.deliveryCompany + " " + o.deliveryNo);
+                vo.put("logisticsMessageType", 1);
             }
             return vo;
         }
@@ -665,9 +677,58 @@ public class TradeOperations {
                             "itemId", e.getKey(), "skuId", e.getKey() * 10));
                 }
             }
-            return Map.of("orderSource", 1, "unDeliveryGoodsList", goodsLeft, "keyValues", List.of(
+            Map<String, Object> detail = new LinkedHashMap<>(Map.of("orderSource", 1, "unDeliveryGoodsList", goodsLeft, "keyValues", List.of(
                     Map.of("key", "订单编号", "value", String.valueOf(o.orderNo), "style", 0),
-                    Map.of("key", "订单状态", "value", STATUS_NAMES[o.status], "style", 0)));
+                    Map.of("key", "订单状态", "value", STATUS_NAMES[o.status], "style", 0))));
+            if (o.deliveryNo != null) {
+                // The logistics page's package: its goods, company and waybill number.
+                Map<String, Object> pkg = new LinkedHashMap<>(waybill(o));
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Long goodsId : o.items.keySet()) {
+                    items.add(Map.of("imageUrl", String.valueOf(goods.get(goodsId).get("defaultImageUrl"))));
+                }
+                pkg.put("itemList", items);
+                pkg.put("keyValues", List.of(Map.of("key", "物流公司", "value", o.deliveryCompany, "style", 0),
+                        Map.of("key", "物流单号", "value", o.deliveryNo, "style", 0)));
+                detail.put("logisticsOrderList", List.of(pkg));
+            }
+            return detail;
+        }
+    }
+
+    /** An order's shipment as the order details and the logistics page read it. */
+    private static Map<String, Object> waybill(Order o) {
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("id", o.orderNo);
+        w.put("deliveryNo", o.deliveryNo);
+        w.put("deliveryCompanyName", o.deliveryCompany);
+        if (o.deliveryCompanyCode != null) {
+            w.put("deliveryCompanyCode", o.deliveryCompanyCode);
+        }
+        return w;
+    }
+
+    /**
+     * A waybill's track, computed from the stored shipment: shipped at its time, then picked up
+     * 1 minute and in transit 2 minutes later; latest event first.
+     * A waybill no order of the merchant was shipped with is unknown.
+     */
+    private Object logisticsProgress(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("orderNo"));
+            if (o.deliveryNo == null || !o.deliveryNo.equals(c.param("deliveryNo"))
+                    || (o.deliveryCompanyCode != null && !o.deliveryCompanyCode.equals(c.param("deliveryCompanyCode")))) {
+                throw new ApiError(NOT_FOUND, "查询不到该物流单号的信息");
+            }
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String[] events = {"商家已发货，" + o.deliveryCompany + " 运单号 " + o.deliveryNo,
+                    o.deliveryCompany + " 已揽收，快递员电话 13912345678", "快件运输中"};
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int i = 0; i < events.length; i++) {
+                items.add(0, Map.of("content", events[i], "time", format.format(new java.util.Date(o.deliveryTime + i * 60_000L))));
+            }
+            return Map.of("itemList", items);
         }
     }
 
@@ -680,7 +741,9 @@ public class TradeOperations {
             }
             o.status = DELIVERED;
             o.deliveryCompany = c.param("deliveryCompanyName");
+            o.deliveryCompanyCode = c.param("deliveryCompanyCode");
             o.deliveryNo = c.param("deliveryNo");
+            o.deliveryTime = System.currentTimeMillis();
             return Map.of("orderNo", o.orderNo, "orderStatus", o.status);
         }
     }

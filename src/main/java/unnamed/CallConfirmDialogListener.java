@@ -24,7 +24,7 @@ public class CallConfirmDialogListener extends PermissionTipHelper {
         builder.setNegativeText("拨打电话" + phone + "?");
         builder.setTitleRes(R.string.eccommon_sure);
         builder.setMessageRes(R.string.eccommon_cancel);
-        builder.setPositiveListener(new CallConfirmClickListener(this));
+        builder.setOnPositiveClickListener(new CallConfirmClickListener(this));
 
         builder.build().show();
     }

@@ -76,12 +76,12 @@ public class ExpressInfoViewHolderFactory implements ViewHolderFactory {
 
             // The plain text set above is replaced by span text when phone numbers are found;
             // tapping one starts the call request.
-            List<String> phones = PhoneNumberExtractor.extract(data.getContent());
+            List<String> phones = ImageUtils2.extractPhoneNumbers(data.getContent());
             if (!StringUtils4.isEmpty(phones)) {
-                SpannableStringBuilder spans = ClickableSpanHelper.buildClickableSpans(data.getContent(),
+                SpannableStringBuilder spans = SpanUtils.clickableSpans(data.getContent(),
                         phones,
                         context.getResources().getColor(R.color.eccommon_main_color1),
-                        new ClickableSpanHelper.OnSpanClickListener() {
+                        new SpanUtils.OnSpanClickListener() {
                             @Override
                             public void onSpanClick(String phone) {
                                 callPhone(phone);

@@ -106,6 +106,12 @@ public class ExpressNavigator {
         start(activity, intent(activity, "OrderSeeLogisticsInfoActivity").putExtra("orderNo", orderNo));
     }
 
+    /** A shipped package's "修改物流" button (logistics page): the tracking number's edit page. */
+    public static void navigate(Activity activity, Long orderNo, Long logisticsId, String pageIdentification) {
+        start(activity, intent(activity, "UpdateLogisticsActivity").putExtra("orderNo", orderNo == null ? -1L : orderNo)
+                .putExtra("logisticsId", logisticsId == null ? -1L : logisticsId).putExtra("pageIdentification", pageIdentification));
+    }
+
     /** One waybill's track (city delivery rider or express). */
     public static void openLogisticsTrack(Activity activity, Integer deliveryType, String deliveryNo, String deliveryCompanyCode,
                                           String deliveryCompanyName, boolean searchOldAPI, String phoneNo, Long orderNo) {

@@ -37,7 +37,7 @@ public class GoodsImageViewHolderFactory implements ViewHolderFactory {
     }
 
     @Override
-    public void bindData(Object adapter, int position, GoodsVO data) {
+    public void bind(Object adapter, int position, GoodsVO data) {
       // Null data returns before loading, so the view keeps whatever image it already shows.
       if (data == null) {
         return;

@@ -45,7 +45,7 @@ public class LogisticsProgressFragment extends BaseMvpFragment<OrdinaryLogistics
         recyclerView = view.findViewById(R.id.rv_logistics_info);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MultiTypeAdapter();

@@ -24,7 +24,7 @@ import org.reactivestreams.Subscription;
  */
 public class LogisticsRemoteModel extends LogisticsProgressApi {
     @Override
-    public Flowable<LogisticsProgressDataVO> fetchProgress(final Map<String, Object> params) {
+    public Flowable<LogisticsProgressDataVO> queryLogisticsProgress(final Map<String, Object> params) {
         return Flowable.create(new FlowableOnSubscribe<LogisticsProgressDataVO>() {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<LogisticsProgressDataVO> emitter) throws Exception {

@@ -31,6 +31,13 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         notifyDataSetChanged();
     }
 
+    /** The row count handed to each row as its tag (the logistics rows style the last one). */
+    public void setCount(int count) {
+        for (int i = 0; i < tags.size(); i++) {
+            tags.set(i, count);
+        }
+    }
+
     public Object extra;
 
     public void setExtra(Object extra) {

@@ -66,11 +66,11 @@ public class PackageLogisticsFragment extends BaseFragment implements PackageLog
     }
 
     public final void setupRecyclerView() {
-        recyclerView = new RecyclerView(context);
+        recyclerView = new RecyclerView(activity);
         recyclerView.setBackgroundColor(Color.WHITE);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        layoutManager.setOrientation(0);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new MultiTypeAdapter();
@@ -120,7 +120,7 @@ public class PackageLogisticsFragment extends BaseFragment implements PackageLog
             ((ViewGroup) recyclerView.getParent()).removeView(recyclerView);
         }
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp.topMargin = ScreenUtils.dp2px(context, 10);
+        lp.topMargin = ScreenUtils.dp2px(activity, 10);
         // Index 0 puts the list first in the container, with a 10dp top margin.
         container.addView(recyclerView, 0, lp);
     }

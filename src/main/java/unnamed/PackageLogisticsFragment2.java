@@ -161,9 +161,9 @@ public class PackageLogisticsFragment2 extends BaseMvpFragment<OrderSeeLogistics
         if (packageVO == null) {
             return;
         }
-        DeliveryCancelHelper.with(activity).cancelDelivery(packageVO.getDeliveryNo(), orderNo, packageVO.getId(), packageVO.getReferId(), new DeliveryCancelHelper.OnCancelDeliveryListener() {
+        CancelDeliveryHelper.of(activity).cancelDelivery(packageVO.getDeliveryNo(), orderNo, packageVO.getId(), packageVO.getReferId(), new CancelDeliveryHelper.CancelDeliveryCallback() {
             @Override
-            public void onCancelled(CancelDeliveryVO resultVO) {
+            public void onCancelDeliverySuccess(CancelDeliveryVO resultVO) {
                 Map<String, Object> callBackData = new HashMap<>();
                 // On success, postFunctionType 4 is dispatched to the callbacks registered under
                 // pageIdentification.

@@ -97,7 +97,7 @@ public class OrderSeeLogisticsInfoActivity extends MvpBaseActivity implements De
             bundle.putSerializable("package", packageVO);
             bundle.putSerializable("orderNo", orderNo);
             bundle.putString("phoneNo", phoneNo);
-            deliveryInfoFragment.setArguments(bundle);
+            deliveryInfoFragment.setBundle(bundle);
 
             transaction.replace(R.id.rl_root, deliveryInfoFragment);
             transaction.commitAllowingStateLoss();

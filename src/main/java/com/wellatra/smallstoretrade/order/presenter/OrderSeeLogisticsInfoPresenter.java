@@ -17,7 +17,6 @@ import unnamed.StringUtils4;
  * view.
  */
 public class OrderSeeLogisticsInfoPresenter extends OrderSeeLogisticsInfoContract$Presenter {
-    @Override
     public void showOperations(List<OperationVO> operationVO) {
         // An empty operation list returns before any button view is built, so showOperationButtons
         // is not called for it.
@@ -34,7 +33,7 @@ public class OrderSeeLogisticsInfoPresenter extends OrderSeeLogisticsInfoContrac
         }
 
         OperationButtonGroup buttonGroup = new OperationButtonGroup(view.getViewContext(), builder.build());
-        buttonGroup.setOnOperationClickListener(new OperationButtonListener() {
+        buttonGroup.setListener(new OperationButtonListener() {
             @Override
             public void onOperationClick(OperationButtonVO vo) {
                 // Only button types "21" and "5" are handled. Clicks on any other operation do
@@ -47,7 +46,7 @@ public class OrderSeeLogisticsInfoPresenter extends OrderSeeLogisticsInfoContrac
                 }
             }
         });
-        view.showOperationButtons(buttonGroup.createButtonView());
+        view.showOperationButtons(buttonGroup.getView());
     }
 
     /**

@@ -22,7 +22,6 @@ public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgres
         this.model = new LogisticsRemoteModel();
     }
 
-    @Override
     public void loadLogisticsProgress(String deliveryOrderNo, String code, String phoneTailNum, Long orderId) {
         Map<String, Object> params = new HashMap<>();
         params.put("deliveryNo", deliveryOrderNo);
@@ -34,7 +33,7 @@ public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgres
         params.put("isQueryLatest", 0);
 
         LogisticsProgressApi progressApi = (LogisticsProgressApi) model;
-        Flowable<LogisticsProgressDataVO> logisticsProgressObservable = progressApi.fetchProgress(params)
+        Flowable<LogisticsProgressDataVO> logisticsProgressObservable = progressApi.queryLogisticsProgress(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<LogisticsProgressDataVO> logisticsProgresssubscriber = new MvpSubscriber<LogisticsProgressDataVO>(view) {
@@ -45,7 +44,7 @@ public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgres
 
             @Override
             public void onFailure(Throwable t) {
-                getProgressErrorView().showErrorMessage(t.getMessage());
+                getProgressErrorView().showMessage(t.getMessage());
             }
 
             @Override

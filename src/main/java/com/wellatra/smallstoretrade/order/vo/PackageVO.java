@@ -135,6 +135,6 @@ public class PackageVO extends BaseVO {
     }
 
     public void setReceiverInfokeyValues(List<NestWrapKeyValue> receiverInfokeyValues) {
-        this.receiverInfokeyValues = receiverInfokeyValues;
+        this.receiverInfoKeyValues = receiverInfokeyValues;
     }
 }
