@@ -73,9 +73,9 @@ public class RefundActionHelper {
                             .openAgreeRights(activity, Long.valueOf(detail.getId()), detail.getOrderNo(), detail.getRefundAmount(),
                                     detail.getRightsType(), tabPosition);
                 } else {
-                    DirtyOrderDataHelper.with(activity).queryTipInfo(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
+                    DirtyOrderDataHelper.with(activity).fetch(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
                         @Override
-                        public void onTipLoaded(DirtyOrderDataTipInfoVO vo) {
+                        public void onResult(DirtyOrderDataTipInfoVO vo) {
                             String message = null;
 
                             // Tip text from queryTipInfo is appended after the fixed prompt. A
@@ -121,9 +121,9 @@ public class RefundActionHelper {
                 /**
                  * 线下退款
                  */
-                DirtyOrderDataHelper.with(activity).queryTipInfo(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
+                DirtyOrderDataHelper.with(activity).fetch(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
                     @Override
-                    public void onTipLoaded(DirtyOrderDataTipInfoVO vo) {
+                    public void onResult(DirtyOrderDataTipInfoVO vo) {
                         String message = null;
 
                         message = tipMessageOf(vo);
@@ -138,9 +138,9 @@ public class RefundActionHelper {
                  * 确认收货
                  */
 
-                DirtyOrderDataHelper.with(activity).queryTipInfo(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
+                DirtyOrderDataHelper.with(activity).fetch(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
                     @Override
-                    public void onTipLoaded(DirtyOrderDataTipInfoVO vo) {
+                    public void onResult(DirtyOrderDataTipInfoVO vo) {
                         String message = null;
                         message = tipMessageOf(vo);
 
@@ -183,9 +183,9 @@ public class RefundActionHelper {
                     }
                 }
                 if (detail.getActualRightsStatus() == 3) {
-                    DirtyOrderDataHelper.with(activity).queryTipInfo(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
+                    DirtyOrderDataHelper.with(activity).fetch(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
                         @Override
-                        public void onTipLoaded(DirtyOrderDataTipInfoVO vo) {
+                        public void onResult(DirtyOrderDataTipInfoVO vo) {
                             String message = null;
                             message = tipMessageOf(vo);
 
@@ -203,9 +203,9 @@ public class RefundActionHelper {
                  */
                 if (detail.getAmountReturnFailCode() == null) {
 
-                    DirtyOrderDataHelper.with(activity).queryTipInfo(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
+                    DirtyOrderDataHelper.with(activity).fetch(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
                         @Override
-                        public void onTipLoaded(DirtyOrderDataTipInfoVO vo) {
+                        public void onResult(DirtyOrderDataTipInfoVO vo) {
                             String message = null;
 
                             message = tipMessageOf(vo);
@@ -217,9 +217,9 @@ public class RefundActionHelper {
                     return;
                 }
 
-                DirtyOrderDataHelper.with(activity).queryTipInfo(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
+                DirtyOrderDataHelper.with(activity).fetch(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
                     @Override
-                    public void onTipLoaded(DirtyOrderDataTipInfoVO vo) {
+                    public void onResult(DirtyOrderDataTipInfoVO vo) {
                         String message = null;
 
                         message = tipMessageOf(vo);
@@ -249,9 +249,9 @@ public class RefundActionHelper {
                  * 线下转账退款
                  */
 
-                DirtyOrderDataHelper.with(activity).queryTipInfo(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
+                DirtyOrderDataHelper.with(activity).fetch(Long.valueOf(detail.getOrderNo()), new DirtyOrderDataHelper.Callback() {
                     @Override
-                    public void onTipLoaded(DirtyOrderDataTipInfoVO vo) {
+                    public void onResult(DirtyOrderDataTipInfoVO vo) {
                         String message = null;
                         message = tipMessageOf(vo);
 

@@ -54,7 +54,6 @@ public abstract class RightsCallback implements MvpView {
 
     }
 
-    @Override
     public void showError(CharSequence message) {
 
     }

@@ -14,12 +14,13 @@ import android.widget.TextView;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.mvp.PresenterInject;
 import com.wellatra.routerannotation.Router;
-import com.wellatra.smallstorepublic.vo.NestWrapKeyValue;
-import com.wellatra.smallstorepublic.widget.FirstStyleView;
-import com.wellatra.smallstorepublic.widget.SecondStyleView;
-import com.wellatra.smallstorepublic.widget.ThirdStyleView;
+import com.wellatra.base.vo.keyvalue.NestWrapKeyValue;
+import com.wellatra.base.widget.keyvalue.FirstStyleView;
+import com.wellatra.base.widget.keyvalue.SecondStyleView;
+import com.wellatra.base.widget.keyvalue.ThirdStyleView;
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.common.vo.KeyValueInfo;
+import com.wellatra.smallstoretrade.order.activity.MarkOrderActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderDetailsActivity;
 import com.wellatra.smallstoretrade.order.widget.ExpressInfoItemLayout;
 import com.wellatra.smallstoretrade.rights.contract.RightsListContract$Presenter;
@@ -38,10 +39,10 @@ import com.wellatra.smallstoretrade.rights.widget.OperateButton;
 import java.util.ArrayList;
 
 import unnamed.ChannelConfig;
-import unnamed.CollectionUtils;
+import unnamed.DateFormatUtils;
 import unnamed.DensityUtils;
 import unnamed.ImageHelper;
-import unnamed.ImageLoadHelper;
+import unnamed.ImageLoader3;
 import unnamed.OrderNavigator;
 import unnamed.RefundActionHelper;
 import unnamed.RightsCallback;
@@ -437,7 +438,7 @@ public class MTRightsDetailActivity extends MvpBaseActivity<RightsListContract$P
 
                 // This return leaves the whole method, not just this entry. Key-value rows after a
                 // -11 entry are not added when there are no proof images.
-                if (CollectionUtils.isEmpty(rightsDetailVo.getReasonImageUrlList())) return;
+                if (StringUtils.isEmpty(rightsDetailVo.getReasonImageUrlList())) return;
 
                 LinearLayout thirdLayout = new LinearLayout(this);
                 thirdLayout.setBackgroundColor(Color.WHITE);
@@ -479,7 +480,7 @@ public class MTRightsDetailActivity extends MvpBaseActivity<RightsListContract$P
                 //物流信息
                 expressInfoLayout.setExpressInfo(deliverVo.getNewDeliveryMsg());
                 //物流时间
-                expressInfoLayout.setExpressInfoDate(deliverVo.getNewDeliveryMsgTime());
+                expressInfoLayout.setExpressInfoDate(DateFormatUtils.formatTime(deliverVo.getNewDeliveryMsgTime()));
                 expressInfoLayout.setStyle(1, this);
             } else {//默认提示
                 expressInfoLayout.setVisibility(View.GONE);
@@ -523,7 +524,7 @@ public class MTRightsDetailActivity extends MvpBaseActivity<RightsListContract$P
             imageParams.leftMargin = DensityUtils.dp2px(this, 11);
         }
         imageView.setLayoutParams(imageParams);
-        ImageLoadHelper.ImageLoaderBuilder builder = ImageLoadHelper.with(this);
+        ImageLoader3.ImageLoaderBuilder builder = ImageLoader3.with(this);
         builder.load(imageUrl);
         builder.into(imageView);
         return imageView;
