@@ -124,6 +124,7 @@ public class TradeOperations {
         s.route("ec/order/queryDeliveryDetail", ops::deliveryDetail);
         s.route("ec/order/deliveryOrder", ops::deliver);
         s.route("ec/order/queryLogisticsProgress", ops::logisticsProgress);
+        s.register("XYECommerce.order.queryExpressInfo", ops::logisticsProgress);
         s.register("XYECommerce.order.queryPickUpOrder", ops::pickUpOrder);
         s.register("XYECommerce.order.chargeOff", ops::chargeOff);
         s.register("XYECommerce.order.checkOrderRange", c -> Map.of("msg", ""));

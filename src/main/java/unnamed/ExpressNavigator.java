@@ -246,6 +246,19 @@ public class ExpressNavigator {
         start(activity, intent(activity, "UpdateOrderInfoActivity").putExtra("orderNo", orderNo));
     }
 
+    /** A package's "重新发货" button (package page): the package's again-delivery page. */
+    public static void navigateToReship(Activity activity, Long orderNo, Long packageId, boolean isClosePage, String pageIdentification) {
+        start(activity, intent(activity, "PackageAgainDeliveryActivity").putExtra("orderNo", orderNo == null ? -1L : orderNo)
+                .putExtra("packageId", packageId == null ? -1L : packageId).putExtra("isClosePage", isClosePage)
+                .putExtra("pageIdentification", pageIdentification));
+    }
+
+    /** A cycle order package's button 9 (package page): the order's package delivery page. */
+    public static void navigateToOrderDetail(Activity activity, OrderVO order, boolean seeLogistics, boolean isCycleOrder, int functionType, Long packageId) {
+        start(activity, intent(activity, "PackageDeliveryActivity").putExtra("order", order).putExtra("seeLogistics", seeLogistics)
+                .putExtra("isCycleOrder", isCycleOrder).putExtra("functionType", functionType));
+    }
+
     public static void openOrderPage(Activity activity, long orderNo, String pageIdentification) {
         start(activity, intent(activity, "PackageAgainDeliveryActivity").putExtra("orderNo", orderNo)
                 .putExtra("pageIdentification", pageIdentification));

@@ -13,13 +13,14 @@ import com.wellatra.smallstoretrade.pick.activity.ScanPickQRCodeActivity;
 public class ModuleRouterInit4 {
 
     public static void init() {
-        // Routes whose screens are not in the build yet (README, "Left out"): ec.trade.billing.SelectGoodsListActivity, ec.trade.billing.CustomerListActivity, ec.trade.billing.CustomerCardNoListActivity, ec.trade.consume.ConsumeMainActivity, ec.trade.order.SeeLogisticsActivity, ec.trade.rights.MTRightsDetailActivity.
+        // Routes whose screens are not in the build yet (README, "Left out"): ec.trade.billing.SelectGoodsListActivity, ec.trade.billing.CustomerListActivity, ec.trade.billing.CustomerCardNoListActivity, ec.trade.consume.ConsumeMainActivity, ec.trade.rights.MTRightsDetailActivity.
         UrlRouter.addRoute("ec.trade.order.OrderListActivity", OrderListActivity.class, null);
         UrlRouter.addRoute("ec.trade.order.CustomerOrderListActivity", CustomerOrderListActivity.class, null);
         UrlRouter.addRoute("ec.trade.pick.PickOrderListActivity", PickOrderListActivity.class, null);
         UrlRouter.addRoute("ec.trade.pick.ScanPickQRCodeActivity", ScanPickQRCodeActivity.class, null);
         UrlRouter.addRoute("ec.trade.pick.ChoosePickUpActivity", ChoosePickUpActivity.class, null);
         UrlRouter.addRoute("ec.trade.order.OrderDetailsActivity", OrderDetailsActivity.class, null);
+        UrlRouter.addRoute("ec.trade.order.SeeLogisticsActivity", com.wellatra.smallstoretrade.order.activity.SeeLogisticsActivity.class, null);
         UrlRouter.addRoute("ec.trade.pick.OrderDetailsActivity", com.wellatra.smallstoretrade.pick.activity.OrderDetailsActivity.class, null);
     }
 }

@@ -52,7 +52,7 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
     public TextView deliveryMethodKeyText;
 
     public RecyclerView goodsRecyclerView;
-    public ItemTypeAdapter goodsAdapter;
+    public MultiTypeAdapter goodsAdapter;
 
     public View viewDeliveryTimeBelowLine;
     public TextView logisticsCompanyKeyText;
@@ -70,7 +70,7 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
     public TextView staffPhoneText;
 
     public RecyclerView expressInfoRecyclerView;
-    public ItemTypeAdapter expressInfoAdapter;
+    public MultiTypeAdapter expressInfoAdapter;
     public TextView expressInfoEmptyText;
     public LinearLayout sendLayout;
 
@@ -117,7 +117,7 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         goodsRecyclerView.setLayoutManager(layoutManager);
-        goodsAdapter = new ItemTypeAdapter();
+        goodsAdapter = new MultiTypeAdapter();
         goodsAdapter.register(GoodsVO.class, new GoodsImageViewHolderFactory());
         goodsRecyclerView.setAdapter(goodsAdapter);
 
@@ -142,7 +142,7 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         expressInfoRecyclerView.setLayoutManager(linearLayoutManager);
-        expressInfoAdapter = new ItemTypeAdapter();
+        expressInfoAdapter = new MultiTypeAdapter();
         expressInfoAdapter.register(LogisticsItemOutputVO.class, new ExpressInfoViewHolderFactory());
         expressInfoRecyclerView.setAdapter(expressInfoAdapter);
 
@@ -153,7 +153,7 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
         logisticsCompanyValueText = rootView.findViewById(R.id.tv_value);
         logisticsNumberText = rootView.findViewById(R.id.tv_logistics_number);
         copyButton = rootView.findViewById(R.id.tv_copy);
-        EditTextStyler.applyStyle(activity, copyButton);
+        EditTextStyler.applyDefaultStyle(activity, copyButton);
         copyButton.setOnClickListener(this);
         viewLogisticsCompany = rootView.findViewById(R.id.view_logistics_company);
         logisticsNumberLayout = rootView.findViewById(R.id.rl_logistics_number);
@@ -200,7 +200,6 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
         expressInfoRecyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }
 
-    @Override
     public void queryLogistics() {
         PackageVO packageVO = packageInfo;
         if (packageVO != null
@@ -208,12 +207,12 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
                 && !StringUtils4.isBlank(packageInfo.getDeliveryNo())) {
             if (deliveryType == 1) {
                 if (searchOldApi) {
-                    presenter.queryLogisticsOld(packageInfo.getDeliveryNo(), packageInfo.getDeliveryCompanyCode());
+                    presenter.loadLogisticsProgress(packageInfo.getDeliveryNo(), packageInfo.getDeliveryCompanyCode());
                 } else {
-                    presenter.queryLogisticsByPhone(packageInfo.getDeliveryNo(), packageInfo.getDeliveryCompanyCode(), callPhoneNo, orderNo);
+                    presenter.loadProgressByPhone(packageInfo.getDeliveryNo(), packageInfo.getDeliveryCompanyCode(), callPhoneNo, orderNo);
                 }
             } else if (deliveryType == 2) {
-                presenter.queryLogisticsByNo(packageInfo.getDeliveryNo());
+                presenter.loadCityExpressProgress(packageInfo.getDeliveryNo());
             }
         }
     }
@@ -222,8 +221,8 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.tv_copy) {
-            ClipboardUtils.copyToClipboard(activity, logisticsNumberText.getText());
-            showToast(R.string.eccommon_copy_success);
+            ImageUtils2.copyToClipboard(activity, logisticsNumberText.getText());
+            showToast(getString(R.string.eccommon_copy_success));
         }
     }
 
@@ -284,7 +283,7 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
     }
 
     public final void callStaffPhone() {
-        PermissionHelper.requestPermission(activity, new PermissionTipHelper() {
+        PermissionHelper.requestPermission((android.support.v4.app.FragmentActivity) activity, new PermissionTipHelper() {
             @Override
             public void requestSuccess(PermissionInfo permissionInfo) {
                 String phone = staffPhoneText.getText().toString();
@@ -296,10 +295,10 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
                 builder.setDismissListener(new DialogDismissListener() {
                     @Override
                     public void onDismiss(View view) {
-                        PhoneUtils.callPhone((Activity) getHostContext(), phone);
+                        IntentFactory.callPhone((Activity) getHostContext(), phone);
                     }
                 });
-                CommonDialog dialog = builder.build();
+                DialogConfig dialog = builder.build();
                 dialog.show();
             }
         }, "android.permission.CALL_PHONE");
@@ -383,7 +382,7 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
             @Override
             public void onOperationClick(OperationButtonVO buttonVO) {
                 if (StringUtils4.isEqual(buttonVO.getButtonType(), String.valueOf(5))) {
-                    ExpressNavigator.navigateToEditDelivery(
+                    ExpressNavigator.navigate(
                             activity,
                             orderNo,
                             packageInfo.getId(),
@@ -397,10 +396,10 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
                             true,
                             pageIdentification);
                 } else if (StringUtils4.isEqual(buttonVO.getButtonType(), String.valueOf(21))) {
-                    DeliveryCancelHelper.with(activity)
-                            .cancelDelivery(packageInfo.getDeliveryNo(), orderNo, packageInfo.getId(), packageInfo.getReferId(), new DeliveryCancelHelper.DeliveryCancelCallback() {
+                    CancelDeliveryHelper.of(activity)
+                            .cancelDelivery(packageInfo.getDeliveryNo(), orderNo, packageInfo.getId(), packageInfo.getReferId(), new CancelDeliveryHelper.CancelDeliveryCallback() {
                                 @Override
-                                public void onSuccess(CancelDeliveryVO result) {
+                                public void onCancelDeliverySuccess(CancelDeliveryVO result) {
 
                                     Map<String, Object> resultMap = new HashMap<>();
                                     resultMap.put("postFunctionType", 4);
@@ -456,7 +455,7 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
     public final void updateExpressList(List<Object> aList) {
         updateLogisticsInfo();
         showExpressEmpty(aList.isEmpty());
-        expressInfoAdapter.setTotalCount(Integer.valueOf(aList.size()));
+        expressInfoAdapter.setCount(aList.size());
         expressInfoAdapter.setItems(aList);
     }
 

@@ -25,7 +25,6 @@ public class PackageInfoPresenter extends PackageInfoContract$Presenter {
         this.model = new LogisticsProgressRepository();
     }
 
-    @Override
     public void loadLogisticsProgress(String tradeNo, String deliveryCompanyCode) {
         Map<String, Object> params = new HashMap<>();
         // tradeNo is sent as deliveryNo.
@@ -61,7 +60,6 @@ public class PackageInfoPresenter extends PackageInfoContract$Presenter {
 
     }
 
-    @Override
     public void loadCityExpressProgress(final String tradeOrderNo) {
         Map<String, Object> params = new HashMap<>();
         // The city express query sends only the delivery order number.
@@ -93,7 +91,6 @@ public class PackageInfoPresenter extends PackageInfoContract$Presenter {
         cityExpressObservable.subscribe(cityExpressSubscribe.createSubscriber());
     }
 
-    @Override
     public void loadProgressByPhone(String tradeNo, String expressCompanyCode, String phone, Long orderId) {
         // Same key set as OrdinaryLogisticsProgressPresenter: the phone is sent as phoneNo
         // together with the order number.

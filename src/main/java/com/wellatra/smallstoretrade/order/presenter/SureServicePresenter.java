@@ -20,7 +20,6 @@ public class SureServicePresenter extends SureServiceContract$Presenter {
         model = new SureServiceModel();
     }
 
-    @Override
     public void loadRightsFlag(Long orderId, Long ecBizStoreId) {
         OrderRightsApi rightsApi = (OrderRightsApi) model;
         // The ids are passed straight to the API without a parameter map, so null ids reach it
@@ -38,7 +37,7 @@ public class SureServicePresenter extends SureServiceContract$Presenter {
 
             @Override
             public void onFailure(Throwable t) {
-                getRightsErrorView().showErrorMessage(t.getMessage());
+                getRightsErrorView().showMessage(t.getMessage());
             }
 
             @Override
