@@ -3,22 +3,26 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.wellatra.components.uploader.activity.ImagePickerActivity;
+import com.wellatra.components.uploader.activity.WMMediaPickerDialog;
+
 /**
- * Opens the image picker (components' ImagePickerActivity) for a result: the picked files' paths
- * come back under "selectItems". mediaType 1 shows images, 2 videos.
+ * Opens components' image picker for a result: with isShowCamera the sheet WMMediaPickerDialog
+ * (the ID-card camera or the gallery), else the gallery (ImagePickerActivity) itself. The picked
+ * files' paths come back under "selectItems". idType is the ID card's side the camera shoots
+ * (1 the portrait side, 2 the emblem side).
  */
 public class ImagePickerConfig {
-    public static final String PICKER = "com.wellatra.components.uploader.activity.ImagePickerActivity";
 
     public boolean isShowCamera;
     public int maxCount = 1;
     public int selectMode;
 
-    public void start(Activity activity, int requestCode, int mediaType) {
-        Intent intent = new Intent().setClassName(activity, PICKER);
+    public void start(Activity activity, int requestCode, int idType) {
+        Intent intent = new Intent(activity, isShowCamera ? WMMediaPickerDialog.class : ImagePickerActivity.class);
         intent.putExtra("MAX_COUNT", maxCount);
-        intent.putExtra("SHOW_IMAGE", mediaType == 1);
-        intent.putExtra("SHOW_VIDEO", mediaType == 2);
+        intent.putExtra("SHOW_IMAGE", true);
+        intent.putExtra("ID_TYPE", idType);
         activity.startActivityForResult(intent, requestCode);
     }
 }

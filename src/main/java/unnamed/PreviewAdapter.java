@@ -41,7 +41,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
         // Null entries or empty paths skip loading, so a reused holder keeps showing the image it
         // was last bound with.
         if (mediaFile != null && !TextUtils.isEmpty(mediaFile.getPath())) {
-            ImageDisplayUtils.loadImage(holder.image, mediaFile.getPath());
+            ImageLoader3.loadImage(holder.image, mediaFile.getPath());
         }
         if (position == selectedPosition) {
             holder.background.setVisibility(View.VISIBLE);

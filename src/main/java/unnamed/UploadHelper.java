@@ -34,7 +34,7 @@ public class UploadHelper implements ResultCallback3 {
 
         @Override
         public void onResponse(String response) {
-            final Result result = new Gson().fromJson(response, Result.class);
+            final Result result = new Gson().fromJson(response, resultType);
             // A set urlCallback takes precedence: only resolveKey runs, on the delivering thread,
             // and callback.onSuccess is not called.
             if (urlCallback != null) {
@@ -103,7 +103,7 @@ public class UploadHelper implements ResultCallback3 {
 
         @Override
         public void onResponse(String response) {
-            final Result result = new Gson().fromJson(response, Result.class);
+            final Result result = new Gson().fromJson(response, resultType);
 
             if (results == null) {
                 Log.w(tag, "onResponse() => results == null");
@@ -198,8 +198,15 @@ public class UploadHelper implements ResultCallback3 {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /**
+     * The class the answers are read into: the request's file type's (ImageUploadResult for an
+     * image), which its callback takes.
+     */
+    public Class<? extends Result> resultType = Result.class;
+
     @Override
     public void onResult(final UploadRequest uploadRequest, String category) {
+        resultType = uploadRequest.fileInfo.resultType;
         // One file uses uploadCallback, more than one uses multiCallback, and zero is only logged.
         if (uploadRequest.files.size() == 1) {
             FileUploader.getInstance().upload(uploadRequest.files.get(0),

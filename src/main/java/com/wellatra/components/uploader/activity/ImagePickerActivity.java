@@ -34,8 +34,8 @@ import java.util.concurrent.ThreadFactory;
 
 import unnamed.MediaFileSelector;
 import unnamed.MediaFolderLoader;
-import unnamed.VideoFolderLoader;
-import unnamed.ImageFolderLoader;
+import unnamed.MediaFolderLoader2;
+import unnamed.MediaFolderLoader3;
 import unnamed.FolderCallback;
 import unnamed.MediaGridAdapter;
 import unnamed.MediaGridListener;
@@ -191,9 +191,9 @@ public class ImagePickerActivity extends AppCompatActivity implements MediaGridA
         }
         Runnable runnable = null;
         if (showVideo) {
-            runnable = new VideoFolderLoader(this, new ScanResultCallback());
+            runnable = new MediaFolderLoader2(this, new ScanResultCallback());
         } else if (showImage) {
-            runnable = new ImageFolderLoader(this, new ScanResultCallback());
+            runnable = new MediaFolderLoader3(this, new ScanResultCallback());
         } else {
             runnable = new MediaFolderLoader(this, new ScanResultCallback());
         }
@@ -216,10 +216,10 @@ public class ImagePickerActivity extends AppCompatActivity implements MediaGridA
             return;
         }
 
-        boolean select = MediaFileSelector.getInstance().isSelected(mediaFile);//判断是否是已经被选择 是，移除掉
+        boolean select = MediaFileSelector.getInstance().containsFile(mediaFile);//判断是否是已经被选择 是，移除掉
 
         //限制选择的数量
-        if (!select && MediaFileSelector.getInstance().getSelectedFiles().size() >= maxCount) {
+        if (!select && MediaFileSelector.getInstance().getFiles().size() >= maxCount) {
             String toast = "个文件";
             if (showVideo) {
                 toast = "个视频";
@@ -238,7 +238,7 @@ public class ImagePickerActivity extends AppCompatActivity implements MediaGridA
                 return;
             }
         }
-        if (mediaFile != null && MediaFileSelector.getInstance().toggleSelection(mediaFile)) {
+        if (mediaFile != null && MediaFileSelector.getInstance().toggleFile(mediaFile)) {
             mediaAdapter.notifyItemChanged(selectIndex);
         }
     }
@@ -247,14 +247,14 @@ public class ImagePickerActivity extends AppCompatActivity implements MediaGridA
     public void onDestroy() {
         // The selector is a process-wide instance. Clearing it here makes the next picker start
         // with no selection.
-        MediaFileSelector.getInstance().clear();
+        MediaFileSelector.getInstance().clearFiles();
         super.onDestroy();
     }
 
     public class ScanResultCallback implements FolderCallback {
 
         @Override
-        public void onMediaScanned(final List<MediaUploadTask> folders) {
+        public void onFoldersLoaded(final List<MediaUploadTask> folders) {
             if (ImagePickerActivity.this != null && isFinishing()) {
                 return;
             }
@@ -307,17 +307,17 @@ public class ImagePickerActivity extends AppCompatActivity implements MediaGridA
             } else if (v == backButton) {
                 finish();
             } else if (v == previewText) {
-                if (MediaFileSelector.getInstance().getSelectedFiles().size() > 0) {
+                if (MediaFileSelector.getInstance().getFiles().size() > 0) {
                     Intent intent = new Intent(ImagePickerActivity.this, PreviewActivity.class);
                     startActivity(intent);
                 }
             } else if (v == confirmLabel) {
                 // The paths are copied before the selector is cleared, so the result keeps them.
-                ArrayList<String> selectedMedia = new ArrayList<>(MediaFileSelector.getInstance().getSelectedPaths());
+                ArrayList<String> selectedMedia = new ArrayList<>(MediaFileSelector.getInstance().getFilePaths());
                 Intent result = new Intent();
                 result.putStringArrayListExtra("selectItems", selectedMedia);
                 setResult(Activity.RESULT_OK, result);
-                MediaFileSelector.getInstance().clear();
+                MediaFileSelector.getInstance().clearFiles();
                 finish();
             }
         }

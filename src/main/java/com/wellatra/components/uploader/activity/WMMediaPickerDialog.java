@@ -88,7 +88,7 @@ public class WMMediaPickerDialog extends AppCompatActivity {
 
                 List<String> result = new ArrayList<>();
                 result.add(imagePath);
-                setResult(RESULT_OK, new Intent());
+                setResult(RESULT_OK, new Intent().putStringArrayListExtra("selectItems", (ArrayList<String>) result));
             }
         }
         // Closes on every result, including cancels and unmatched codes.
