@@ -14,7 +14,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckableItemBinding extends ViewDataBinding {
     // Bind the data related to the checkable item
     @Bindable
-    public ItemViewModel viewModel;
+    public ItemViewModel mViewModel;
+
+    @Nullable
+    public ItemViewModel getViewModel() {
+        return mViewModel;
+    }
 
    // Bind the checkbox
     @NonNull

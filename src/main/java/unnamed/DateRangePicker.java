@@ -15,24 +15,24 @@ public class DateRangePicker {
     public DateRangePicker() {
     }
 
-    public static DateRangePicker newSingleton() {
+    public static DateRangePicker getInstance() {
         return InstanceHolder.get();
     }
 
-    public Date minDate;
+    public Date selectedDate;
     public Date startDate;
     public Date endDate;
 
-    public void setMinDate(Date minDate) {
-        this.minDate = minDate;
+    public void setSelectedDate(Date selectedDate) {
+        this.selectedDate = selectedDate;
     }
 
     public Date getEndDate() {
         return endDate;
     }
 
-    public Date getMinDate() {
-        return minDate;
+    public Date getSelectedDate() {
+        return selectedDate;
     }
 
     public Date getStartDate() {
@@ -41,7 +41,7 @@ public class DateRangePicker {
 
     // Counts the days of the range with both ends included; a limit of 0 means no limit.
     public final boolean isWithinLimit(Date date1, Date date2) {
-        int total = PagingOptions.newSingleton().getTotal();
+        int total = PagingOptions.getInstance().getTotal();
         if (total == 0) {
             return true;
         }

@@ -19,7 +19,12 @@ public abstract class ItemBinding extends ViewDataBinding {
      * Read by layout expressions and set through setViewModel.
      */
     @Bindable
-    public ItemViewModel viewModel;
+    public ItemViewModel mViewModel;
+
+    @Nullable
+    public ItemViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public final ImageView imageView;

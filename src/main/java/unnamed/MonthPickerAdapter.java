@@ -26,8 +26,8 @@ import java.util.List;
 public class MonthPickerAdapter extends RecyclerView.Adapter<MonthPickerAdapter.MonthViewHolder> {
     public List<MonthItem> months;
     public Context context;
-    public IntervalListener intervalListener;
-    public RangeListener rangeListener;
+    public DatePickedListener intervalListener;
+    public DateIntervalPickedListener rangeListener;
     public MonthItem selectedMonth;
     public MonthItem pendingMonth;
 
@@ -147,7 +147,7 @@ public class MonthPickerAdapter extends RecyclerView.Adapter<MonthPickerAdapter.
         @Override
         public void onDateSelected(MonthItem date) {
             if (PagingOptions.getInstance().isAutoPlay()) {
-                DateRangePicker.getInstance().setMinDate(date.getDate());
+                DateRangePicker.getInstance().setSelectedDate(date.getDate());
                 // Every row is rebound because the new state is held in the shared
                 // DateRangePicker, not in this row.
                 notifyDataSetChanged();
@@ -191,11 +191,11 @@ public class MonthPickerAdapter extends RecyclerView.Adapter<MonthPickerAdapter.
         }
     }
 
-    public void setRangeListener(RangeListener listener) {
+    public void setRangeListener(DateIntervalPickedListener listener) {
         rangeListener = listener;
     }
 
-    public void setIntervalListener(IntervalListener listener) {
+    public void setIntervalListener(DatePickedListener listener) {
         intervalListener = listener;
     }
 

@@ -7,6 +7,7 @@ public class PagingOptions {
     public int total;
     public int pageSize;
     public int pageIndex;
+    public int scopeBgColor;
     public Date endDate;
     public Date startDate;
     public boolean loop;
@@ -47,6 +48,16 @@ public class PagingOptions {
 
     public int getPageIndex() {
         return pageIndex;
+    }
+
+    /** The calendar's theme colour (the confirm label's, the picked days'); 0 keeps the default. */
+    public int getThemeColor() {
+        return pageIndex;
+    }
+
+    /** The background colour of the days inside a picked range; 0 keeps the default. */
+    public int getScopeBgColor() {
+        return scopeBgColor;
     }
 
     public Date getEndDate() {

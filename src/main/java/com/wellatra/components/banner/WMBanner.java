@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,16 +23,15 @@ import com.wellatra.components.label.WMLabel;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
+
 import unnamed.DefaultBannerAdapter;
-import unnamed.LifecycleAware;
-import unnamed.LifecycleHost;
 
 /**
  * Looping banner built on ViewPager2. Position 0 and the last position act as copies of the last
  * and first real pages; the edge jumps in PageChangeCallback rely on this.
  */
-public class WMBanner<T, BAdapter extends BannerAdapter<T, ? extends RecyclerView.ViewHolder>> extends FrameLayout implements LifecycleAware {
+public class WMBanner<T, BAdapter extends BannerAdapter<T, ? extends RecyclerView.ViewHolder>> extends FrameLayout implements LifecycleObserver {
     public ViewPager2 bannerVP;
 
     public Context context;
@@ -336,7 +337,7 @@ public class WMBanner<T, BAdapter extends BannerAdapter<T, ? extends RecyclerVie
      *
      * @param lifecycleHost
      */
-    public void addLifecycleObserver(LifecycleHost lifecycleHost) {
+    public void addLifecycleObserver(LifecycleOwner lifecycleHost) {
         if (lifecycleHost != null) {
             // The lifecycle then calls onStart and onStop, which start and stop the loop.
             lifecycleHost.getLifecycle().addObserver(this);

@@ -21,9 +21,9 @@ import com.wellatra.components.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.CalendarData;
-import unnamed.CalendarOptions;
 import unnamed.DateRangePicker;
+import unnamed.MonthItem;
+import unnamed.PagingOptions;
 
 /**
  * 日历单月视图
@@ -71,7 +71,7 @@ public class MonthDateView extends View implements View.OnTouchListener {
     public RectF cornerBgRect = new RectF();
     public Calendar tmpCalendar = Calendar.getInstance();
     public DateSelectListener onDateSelectChangedListener;
-    public CalendarData data;
+    public MonthItem data;
 
     public MonthDateView(Context context) {
         this(context, null);
@@ -164,7 +164,7 @@ public class MonthDateView extends View implements View.OnTouchListener {
         linePaint.setStrokeWidth(1);
 
         scopeFontPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        int customColor = CalendarOptions.getInstance().getThemeColor();
+        int customColor = PagingOptions.getInstance().getThemeColor();
         // Color.TRANSPARENT means no theme color is set, so a fully transparent theme falls back
         // to the default blue.
         if (customColor != Color.TRANSPARENT) {
@@ -183,7 +183,7 @@ public class MonthDateView extends View implements View.OnTouchListener {
         }
 
         scopeDaysBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        int customBgColor = CalendarOptions.getInstance().getScopeBgColor();
+        int customBgColor = PagingOptions.getInstance().getScopeBgColor();
         if (customBgColor != Color.TRANSPARENT) {
             scopeDaysBgPaint.setColor(customBgColor);
         } else {
@@ -411,11 +411,11 @@ public class MonthDateView extends View implements View.OnTouchListener {
      * before and after are strict.
      */
     private boolean isUnSelectDay(Date date) {
-        Date date1 = CalendarOptions.getInstance().getStartDate();
+        Date date1 = PagingOptions.getInstance().getStartDate();
         if (null != date1 && date.before(date1)) {
             return true;
         }
-        Date date2 = CalendarOptions.getInstance().getEndDate();
+        Date date2 = PagingOptions.getInstance().getEndDate();
         if (null != date2 && date.after(date2)) {
             return true;
         }
@@ -434,7 +434,7 @@ public class MonthDateView extends View implements View.OnTouchListener {
         Log.d(TAG, "getMeasureWidth() ==> " + getMeasuredWidth());
         Log.d(TAG, "onMeasure() ==> targetDate = " + targetDate);
         Log.d(TAG, "onMeasure() ==> heightMeasureSpec = " + defaultHeight + ", lines = " + lines);
-        setMeasuredDimension(widthMeasureSpec, defaultHeight);
+        setMeasuredDimension(width, defaultHeight);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class MonthDateView extends View implements View.OnTouchListener {
         return onDateSelectChangedListener;
     }
 
-    public void setData(CalendarData data) {
+    public void setData(MonthItem data) {
         this.data = data;
     }
 
@@ -548,6 +548,6 @@ public class MonthDateView extends View implements View.OnTouchListener {
     }
 
     public interface DateSelectListener {
-        void onDateSelected(CalendarData data);
+        void onDateSelected(MonthItem data);
     }
 }

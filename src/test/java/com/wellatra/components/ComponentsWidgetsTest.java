@@ -1,0 +1,110 @@
+package com.wellatra.components;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.wellatra.components.badgeView.BadgeView;
+import com.wellatra.components.banner.WMBanner;
+import com.wellatra.components.button.WMButton;
+import com.wellatra.components.calendar.view.DatePickerDialogView;
+import com.wellatra.components.calendar.view.MonthDateView;
+import com.wellatra.components.cell.WCellView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import unnamed.DateRangePicker;
+import unnamed.PagingOptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The components library's widgets: the calendar dialog picks a range of days (tapped in either
+ * order, refused past the options' limit), the banner loops its pictures with its page label, a
+ * cell binds its attributes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComponentsWidgetsTest {
+
+    @After
+    public void reset() {
+        DateRangePicker.getInstance().startDate = null;
+        DateRangePicker.getInstance().endDate = null;
+        PagingOptions.getInstance().total = 0;
+    }
+
+    /** Taps a day of the month view (7 columns of 100 px, Sunday first). */
+    private static void tapDay(MonthDateView month, int day) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(month.targetDate);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = day - 1 + c.get(Calendar.DAY_OF_WEEK) - 1;
+        float x = (cell % 7) * 100 + 50, y = (cell / 7) * 100 + 50;
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void calendarPicksARange() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PagingOptions.getInstance().total = 3;
+        DatePickerDialogView dialog = new DatePickerDialogView(activity);
+        activity.setContentView(dialog);
+        List<Date[]> ranges = new ArrayList<>();
+        dialog.setOnDateIntervalPickedListener((start, end) -> ranges.add(new Date[]{start, end}));
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        dialog.layout(0, 0, 700, 3000);
+        MonthDateView month = (MonthDateView) dialog.getPickerView().rvDate.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.mdv_month_days);
+        month.draw(new Canvas(Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888)));
+
+        tapDay(month, 12);
+        tapDay(month, 10);
+        assertEquals(1, ranges.size());
+        Calendar start = Calendar.getInstance(), end = Calendar.getInstance();
+        start.setTime(ranges.get(0)[0]);
+        end.setTime(ranges.get(0)[1]);
+        assertEquals(10, start.get(Calendar.DAY_OF_MONTH));
+        assertEquals(12, end.get(Calendar.DAY_OF_MONTH));
+
+        tapDay(month, 1);
+        tapDay(month, 5);
+        assertEquals("最多只能选择3天", ShadowToast.getTextOfLatestToast());
+        assertNull(DateRangePicker.getInstance().getEndDate());
+        assertEquals(1, ranges.size());
+    }
+
+    @Test
+    public void bannerLoopsAndCellBinds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WMBanner banner = new WMBanner(activity);
+        activity.setContentView(banner);
+        banner.setData(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"));
+        assertEquals(5, banner.getItemCount());
+        assertEquals("1/3", banner.wmLabel.getText().toString());
+        ShadowLooper.idleMainLooper(3500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(2, banner.getCurrentItem());
+
+        new BadgeView(activity);
+        new WMButton(activity);
+        WCellView cell = new WCellView(activity);
+        assertEquals("", ((TextView) cell.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
