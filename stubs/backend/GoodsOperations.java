@@ -141,22 +141,22 @@ public class GoodsOperations {
         return list;
     }
 
-    /** The goods list's filters: the category group and its categories (type 1, by id). */
+    /** The goods list's filters: the category group and its categories (type 1, by id, with their names). */
     private List<Object> screenList() {
         List<Object> list = new ArrayList<>();
         list.add(Map.of("title", "商品分类"));
         for (Long id : subCategories.keySet()) {
-            list.add(Map.of("type", 1, "id", id));
+            list.add(Map.of("type", 1, "id", id, "title", categories.get(id)));
         }
         return list;
     }
 
-    /** param {type, id} → the category's sub-categories as {id, parentId}. */
+    /** param {type, id} → the category's sub-categories as {id, parentId, title}. */
     private Object screenTwoLevel(Call c) throws ApiError {
         Long parent = Long.valueOf(c.require("id"));
         List<Map<String, Object>> subs = new ArrayList<>();
         for (Long id : subCategories.getOrDefault(parent, List.of())) {
-            subs.add(Map.of("id", id, "parentId", parent));
+            subs.add(Map.of("id", id, "parentId", parent, "title", categories.get(id)));
         }
         return Map.of("subConditionList", subs);
     }

@@ -63,6 +63,9 @@ public class TradeOperations {
         String deliveryCompanyCode;
         String deliveryNo;
         long deliveryTime;
+        /** Paid (its goods ready at the counter) and picked up (verified), for the pick-up list's times. */
+        long paidTime;
+        long verifiedTime;
         /** The merchant's mark: a colour 1..5 (0: none) and its note. */
         int flagRank;
         String flagContent;
@@ -460,6 +463,7 @@ public class TradeOperations {
                 return payResult(o, false, "付款码无效，请让客户刷新后重试");
             }
             o.status = WAIT_DELIVERY;
+            o.paidTime = System.currentTimeMillis();
             do {
                 o.pickUpCode = String.valueOf(100000 + (long) (Math.random() * 900000));
             } while (m.pickUpCodes.containsKey(o.pickUpCode));
@@ -794,6 +798,7 @@ public class TradeOperations {
                 throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能核销");
             }
             o.status = FINISHED;
+            o.verifiedTime = System.currentTimeMillis();
             return Map.of("success", true);
         }
     }
@@ -802,6 +807,8 @@ public class TradeOperations {
     private Map<String, Object> pickUpItem(Order o) {
         Map<String, Object> vo = orderVo(o);
         vo.put("selfPickupSiteName", "示例门店");
+        vo.put("deliveryTime", o.paidTime);
+        vo.put("confirmReceivedTime", o.verifiedTime);
         vo.put("deliveryAmount", BigDecimal.ZERO);
         vo.put("operationList", o.status == FINISHED ? List.of() : List.of(Map.of("operationType", 15, "name", "核销")));
         return vo;
@@ -871,6 +878,7 @@ public class TradeOperations {
                 throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能核销");
             }
             o.status = FINISHED;
+            o.verifiedTime = System.currentTimeMillis();
             return Map.of("success", true);
         }
     }

@@ -100,7 +100,7 @@ public class ScreenFilterDialog implements DialogRenderer {
                 row.setText(((ScreenTitleVO) item).getTitle());
             } else if (item instanceof ScreenOneLevelVO) {
                 final ScreenOneLevelVO condition = (ScreenOneLevelVO) item;
-                row.setText(String.valueOf(condition.getId()));
+                row.setText(condition.getTitle());
                 row.setSelected(condition.equals(selected.get(condition.getType())));
                 row.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -118,8 +118,8 @@ public class ScreenFilterDialog implements DialogRenderer {
     }
 
     /**
-     * The reply's list is read untyped: an entry with a title is a group (ScreenTitleVO), any
-     * other a condition (ScreenOneLevelVO).
+     * The reply's list is read untyped: a condition (ScreenOneLevelVO) has a filter type, any other
+     * entry is a group (ScreenTitleVO).
      */
     public static Object toScreenItem(Object entry) {
         if (!(entry instanceof Map)) {
@@ -127,14 +127,14 @@ public class ScreenFilterDialog implements DialogRenderer {
         }
         Gson gson = new Gson();
         String json = gson.toJson(entry);
-        return ((Map<?, ?>) entry).containsKey("title") ? gson.fromJson(json, ScreenTitleVO.class) : gson.fromJson(json, ScreenOneLevelVO.class);
+        return ((Map<?, ?>) entry).containsKey("type") ? gson.fromJson(json, ScreenOneLevelVO.class) : gson.fromJson(json, ScreenTitleVO.class);
     }
 
     public void setSubConditionList(List<ScreenTwoLevelVO> subConditions) {
         levelTwo.removeAllViews();
         for (final ScreenTwoLevelVO sub : subConditions) {
             TextView row = new TextView(levelTwo.getContext());
-            row.setText(String.valueOf(sub.getId()));
+            row.setText(sub.getTitle());
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

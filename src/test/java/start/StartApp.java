@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dstart.route (as the app opens it: exampleapp://route, through UrlRouter) (extras by
  * -Dstart.extras=key=value,key=value; -Dstart.login=PHONE first logs PHONE in for the newer
  * screens' session, SessionManager), runs the main looper for -Dstart.seconds, follows each
- * activity it starts, prints each screen's visible text and saves a PNG of it under target/screens.
+ * activity it starts (a scheme address to the screen whose intent filter answers it), prints each screen's visible text and saves a PNG of it under target/screens.
  * Before that it starts the backend stand-in on a loopback port and sets the host setting
  * (app.host) to its base URL, so that the Application's host hook points the app at it.
  */
@@ -119,8 +119,14 @@ public class StartApp {
             show(activity);
             intent = shadowOf(app).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
-                System.out.println("Started (not followed): " + intent);
-                intent = null;
+                // A scheme address (exampleapp://route): the screen whose intent filter answers it.
+                android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+                if (target == null) {
+                    System.out.println("Started (no screen answers it): " + intent);
+                    intent = null;
+                } else {
+                    intent.setClassName(app, target.activityInfo.name);
+                }
             }
         }
     }

@@ -98,7 +98,7 @@ public class GoodsMainActivityTest {
         }
     }
 
-    /** Goods list (job 1): a category picked in the filter panel leaves the goods of that category. */
+    /** Goods list (job 1): a category picked by name in the filter panel leaves the goods of that category. */
     @Test
     public void goodsAreFilteredByCategory() throws Exception {
         backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.goods.addGoods\",\"param\":{\"goods\":"
@@ -109,6 +109,7 @@ public class GoodsMainActivityTest {
         MerchantBackend.await(() -> all.goodsList.size() == 3 && !page.mergeScreenList.isEmpty());
 
         page.onNaviRightSecondClick(null);
+        assertEquals("食品", ((TextView) page.screenDialog.levelOne.getChildAt(1)).getText().toString());
         page.screenDialog.levelOne.getChildAt(1).performClick();
         page.screenDialog.confirm.performClick();
         MerchantBackend.await(() -> all.goodsList.size() == 1);

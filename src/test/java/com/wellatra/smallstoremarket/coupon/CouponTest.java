@@ -1,6 +1,7 @@
 package com.wellatra.smallstoremarket.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CouponNavigator;
 import unnamed.CouponDeleteDialog;
@@ -80,5 +82,7 @@ public class CouponTest {
         dialog.deleteButton.performClick();
         MerchantBackend.await(() -> valid.couponList.isEmpty());
         assertEquals(0, backend.server.coupons().coupons(String.valueOf(backend.session.account.wid)).size());
+        // The list pages end their refresh through the list their adapter is shown in.
+        assertFalse(ShadowToast.showedToast("服务出错，请稍后重试"));
     }
 }

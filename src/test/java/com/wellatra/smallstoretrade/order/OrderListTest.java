@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,10 +39,11 @@ import unnamed.CartModelImpl;
 import unnamed.LoginSession;
 import unnamed.OrderListFragment;
 import unnamed.PayModelImpl;
+import unnamed.ShopOrderRouter;
 
 /**
- * The order list (job 4): its tabs come from the stand-in's order filters, each tab lists the
- * orders of its status, and a paid order's "发货" button opens the shipping page for that order.
+ * The order list (job 4), opened from the small-store panel's badge on its tab: its tabs come from the stand-in's order filters, each tab lists the
+ * orders of its status (with their order time), and a paid order's "发货" button opens the shipping page for that order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
@@ -93,8 +96,14 @@ public class OrderListTest {
         BillCommitVO paid = order(1001, 2, true);
         order(1003, 1, false);
 
+        // Opened as the small-store panel's 待发货 badge opens it: its scheme address, on its tab.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopOrderRouter.openOrderListAt(host, 1);
+        Intent badge = shadowOf(host).getNextStartedActivity();
+        ResolveInfo target = host.getPackageManager().resolveActivity(badge, 0);
+        assertEquals(OrderListActivity.class.getName(), target.activityInfo.name);
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class,
-                new Intent().putExtra("orderStatus", 2)).setup().get();
+                new Intent(badge).setClassName(host, target.activityInfo.name)).setup().get();
         await(() -> screen.tabHelper != null && !rows(screen, 2).isEmpty() && !rows(screen, 0).isEmpty());
         assertEquals("待发货", screen.tabNames[2]);
         assertEquals(2, screen.tabHelper.getCurrentIndex());
@@ -108,6 +117,8 @@ public class OrderListTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewById(R.id.ll_operation_button);
+        assertTrue(((TextView) list.findViewById(R.id.tv_create_date)).getText().toString()
+                .matches("下单时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals("待发货", ((TextView) ((View) row.getParent()).getRootView().findViewById(R.id.tv_order_status)).getText().toString());
         ViewGroup buttons = (ViewGroup) ((ViewGroup) row).getChildAt(0);
         TextView ship = (TextView) buttons.getChildAt(0);

@@ -39,8 +39,7 @@ import unnamed.PayModelImpl;
 
 /**
  * The order search (job 4), opened from the order list's search icon: a goods-name keyword
- * (the first condition) lists only the orders holding those goods. The page's tabs (which drop the
- * list's "isLoad") are built by the first search and load on the next one.
+ * (the first condition) lists only the orders holding those goods, on the first search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchTest {
@@ -100,10 +99,7 @@ public class OrderSearchTest {
         EditText edit = search.searchTitle.mLayoutSearch.getEdit();
         edit.setText("薯片");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> search.tabsReady);
-        // The first search builds the tabs from the screen types; their lists load on the next search.
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> !rows(search, 0).isEmpty());
+        await(() -> search.tabsReady && !rows(search, 0).isEmpty());
         assertEquals(1, rows(search, 0).size());
         assertEquals(Long.parseLong(chips.orderNo), ((OrderVO) rows(search, 0).get(0)).getOrderNo());
     }

@@ -34,11 +34,12 @@ import unnamed.BillingApiClient;
 import unnamed.CartModelImpl;
 import unnamed.LoginSession;
 import unnamed.OrderDetailsModelImpl;
+import unnamed.OrderListAdapter;
 import unnamed.PayModelImpl;
 import unnamed.VerificationListFragment;
 
 /**
- * The pick-up orders list (job 5): a paid order waits in "待核销", not in "已核销", and its
+ * The pick-up orders list (job 5): a paid order waits in "待核销" (ready since it was paid), not in "已核销", and its
  * "核销" button, once confirmed, completes the order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,10 @@ public class PickOrderListTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        String ready = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        View row = (View) list.findViewById(R.id.ll_buttons).getParent();
+        TextView time = ((OrderListAdapter.OrderViewHolder) waiting.recyclerView.getChildViewHolder(row)).timeText;
+        assertEquals("备货时间:" + ready, time.getText().toString().substring(0, 15));
         ViewGroup buttons = (ViewGroup) ((ViewGroup) list.findViewById(R.id.ll_buttons)).getChildAt(0);
         TextView writeOff = (TextView) buttons.getChildAt(0);
         assertEquals("核销", writeOff.getText().toString());

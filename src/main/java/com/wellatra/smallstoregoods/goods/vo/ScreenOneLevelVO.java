@@ -5,6 +5,7 @@ import com.wellatra.base.vo.BaseVO;
 public class ScreenOneLevelVO extends BaseVO {
     public Integer type;
     public Long id;
+    public String title;
 
     public Integer getType() {
         return type;
@@ -20,5 +21,9 @@ public class ScreenOneLevelVO extends BaseVO {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -4,6 +4,7 @@ import com.wellatra.base.vo.BaseVO;
 
 public class ScreenTwoLevelVO extends BaseVO {
     public Long id;
+    public String title;
     public Long parentId;
 
     public Long getId() {
@@ -20,5 +21,9 @@ public class ScreenTwoLevelVO extends BaseVO {
 
     public void setParentId(Long parentId) {
         this.parentId = parentId;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -66,8 +66,8 @@ public class OrderMultiConditionSearchActivity extends OrderListActivity {
         OrderListFragment fragment = super.createTabFragment();
         fragment.setStoreId(storeId);
         fragment.setOrderType(2);
-        // This replaces the arguments set by the parent method; here only guiderWid is carried.
-        Bundle bundle = new Bundle();
+        // The parent's arguments stay (the tab loads its first page, with guiderWid when given).
+        Bundle bundle = fragment.getArguments();
         if (getIntent().hasExtra("guiderWid")) {
             bundle.putLong("guiderWid", getIntent().getLongExtra("guiderWid", -1));
         }
