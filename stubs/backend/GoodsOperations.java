@@ -121,6 +121,7 @@ public class GoodsOperations {
         s.register("ECApp.goods.queryDeliveryType", c -> Map.of("deliveryTypeList", List.of(
                 Map.of("deliveryId", 1L, "deliveryType", 1), Map.of("deliveryId", 2L, "deliveryType", 2))));
         ops.installSaleAttrs(s);
+        RetailGoodsOperations.install(s, ops);
         return ops;
     }
 

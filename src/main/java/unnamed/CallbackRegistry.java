@@ -38,6 +38,17 @@ public class CallbackRegistry {
         receivers.remove(key);
     }
 
+    /** Only this receiver leaves key (another page of the same class stays). */
+    public synchronized void unregister(Object receiver, String key) {
+        List<Object> list = receivers.get(key);
+        if (list != null) {
+            list.remove(receiver);
+            if (list.isEmpty()) {
+                receivers.remove(key);
+            }
+        }
+    }
+
     /** Every receiver under key gets data; an unknown key is ignored. */
     public void dispatch(String key, Map<String, Object> data) {
         List<Object> list;

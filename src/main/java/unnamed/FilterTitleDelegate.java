@@ -33,7 +33,7 @@ public class FilterTitleDelegate implements ViewHolderFactory{
         }
 
         @Override
-        public void findViews(View itemView) {
+        public void initViews(View itemView) {
             context = itemView.getContext();
             titleText = (TextView) itemView.findViewById(R.id.tv_title);
             activityNameText = (TextView) itemView.findViewById(R.id.tv_selected_activity_name);
@@ -41,7 +41,7 @@ public class FilterTitleDelegate implements ViewHolderFactory{
         }
 
         @Override
-        public void bindData(Object holder, int position, ScreenTitleVO data) {
+        public void bind(Object holder, int position, ScreenTitleVO data) {
             upLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
             titleText.setText(data.getTitle());
             activityNameText.setText(data.getSelectedShowText());

@@ -28,22 +28,22 @@ public class GoodsMarketingActivityFragment extends BaseFragment2<RetailGoodsMar
      * types are registered on the adapter below.
      */
     public PullRecyclerView pullRecyclerView;
-    public MultiTypeListAdapter adapter;
+    public MultiTypeAdapter adapter;
     /**
      * Stays null when the fragment has no arguments; set from the "goodsId" argument in onCreate.
      */
     public Long goodsId;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.ecgoods_layout_common_list;
     }
 
     public final void initView(View view) {
         pullRecyclerView = view.findViewById(R.id.rv_pull);
 
-        adapter = new MultiTypeListAdapter();
-        ItemBinder<MarketingActivityVO> marketingActivityBinder = new MarketingActivityBinder();
+        adapter = new MultiTypeAdapter();
+        ListenerHolder<MarketingActivityVO> marketingActivityBinder = new MarketingActivityBinder();
         marketingActivityBinder.setListener(new OnItemClickListener<MarketingActivityVO>() {
             @Override
             public void onItemClick(View view, int position, MarketingActivityVO data) {
@@ -51,13 +51,13 @@ public class GoodsMarketingActivityFragment extends BaseFragment2<RetailGoodsMar
                 // The clicked item is changed in place before navigation: goods id and guide wid
                 // are written on every click.
                 data.setGoodsId(goodsId);
-                data.setGuideWid(VslIdentityUtils.getInstance().getWid());
+                data.setGuideWid(UserSession.getInstance().getWid());
                 // A null level is handled first and treated like level 1, so the "== 1" check
                 // below never unboxes a null.
                 if (data.getActivityLevel() == null) {
                     data.setScene("activity");
                     data.setBizId(data.getActivityId());
-                    WxPageNavigator.open(baseActivity, data);
+                    GoodsNavigator.openMarketingActivityPoster(baseActivity, data);
                     return;
                 }
                 // Level 1 opens the activity scene keyed by activityId; level 2 opens the goods
@@ -65,12 +65,12 @@ public class GoodsMarketingActivityFragment extends BaseFragment2<RetailGoodsMar
                 if (data.getActivityLevel() == 1) {
                     data.setScene("activity");
                     data.setBizId(data.getActivityId());
-                    WxPageNavigator.open(baseActivity, data);
+                    GoodsNavigator.openMarketingActivityPoster(baseActivity, data);
                 } else if (data.getActivityLevel() == 2) {
                     data.setScene("goods");
                     data.setBizId(data.getGoodsId());
                     data.setWaterMarkCode("guide_goods_detail");
-                    WxPageNavigator.open((Context) baseActivity, data);
+                    GoodsNavigator.openPromotionGoodsPoster((Context) baseActivity, data);
                 }
             }
         });
@@ -83,7 +83,7 @@ public class GoodsMarketingActivityFragment extends BaseFragment2<RetailGoodsMar
     }
 
     @Override
-    public void loadData() {
+    public void onReloadRequested() {
         requestMarketingActivities();
     }
 

@@ -119,4 +119,40 @@ public class GoodsNavigator {
         activity.startActivity(intent);
         activity.overridePendingTransition(com.wellatra.smallstoregoods.R.anim.eccommon_dialog_bottom_enter, android.view.animation.Animation.START_ON_FIRST_FRAME);
     }
+
+    /** The marketing activity's poster (an activity-scene MarketingActivityVO under "goods"). */
+    public static void openMarketingActivityPoster(Activity activity, com.wellatra.smallstoregoods.retailgoods.vo.MarketingActivityVO goodsVO) {
+        Intent intent = new Intent(activity, com.wellatra.smallstoregoods.retailgoods.activity.MarketingActivityPosterActivity.class);
+        intent.putExtra("goods", goodsVO);
+        activity.startActivity(intent);
+    }
+
+    /** The promoted goods' poster (a goods-scene MarketingActivityVO under "goods"). */
+    public static void openPromotionGoodsPoster(Context context, com.wellatra.smallstoregoods.retailgoods.vo.MarketingActivityVO goodsVO) {
+        Intent intent = new Intent(context, com.wellatra.smallstoregoods.goods.activity.PromotionGoodsPosterActivity.class);
+        intent.putExtra("goods", goodsVO);
+        context.startActivity(intent);
+    }
+
+    /** The guide goods' poster, by class name (the tree does not hold GuideGoodsPosterActivity). */
+    public static void openGuideGoodsPoster(Context activity, com.wellatra.smallstoregoods.guidegoods.vo.GuideSpreadGoodsVO goodsVO, long goodsid, long cyclicQuestId) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.wellatra.smallstoregoods.guidegoods.activity.GuideGoodsPosterActivity");
+        intent.putExtra("cyclicQuestId", cyclicQuestId);
+        intent.putExtra("spreadGoods", goodsVO);
+        intent.putExtra("goodsid", goodsid);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Sends a goods to a customer: the goods' poster with its QR code, whose share targets reach
+     * the customer; requestCode is the result's code.
+     */
+    public static void openWithCode(Activity activity, int requestCode, Long goodsId) {
+        GGoodsVO goods = new GGoodsVO();
+        goods.setGoodsId(goodsId);
+        Intent intent = new Intent(activity, ElectricityGoodsPosterActivity.class);
+        intent.putExtra("goods", goods);
+        activity.startActivityForResult(intent, requestCode);
+    }
 }

@@ -51,13 +51,13 @@ public class GuideGoodsShareHelper {
         this.activity = activity;
 
         presenter = new GuideGoodsPosterPresenter();
-        presenter.setView(new PosterView() {
+        presenter.setView(new GuideGoodsPosterView() {
             @Override
             public void showMessage(CharSequence message) {
             }
 
             @Override
-            public void showToast3(CharSequence message) {
+            public void showToast4(CharSequence message) {
                 if (message != null) {
                     activity.showToast(message.toString());
                 }
@@ -86,7 +86,7 @@ public class GuideGoodsShareHelper {
             // with the same shareType. The pending action therefore finishes without a second tap.
             // A null result does nothing.
             @Override
-            public void onSuccess(GuideSpreadGoodsVO guide) {
+            public void showPoster(GuideSpreadGoodsVO guide) {
                 if (guideGoods != null && guide != null) {
                     guideGoods.setGuideSpreadGoods(guide);
                     dispatchShare();
@@ -123,8 +123,8 @@ public class GuideGoodsShareHelper {
     public final void showShareDialog(final ShareSheetView shareView) {
         DialogConfig.Builder config = new DialogConfig.Builder(activity);
         config.setCustomView(shareView);
-        config.setAnimationRes(R.style.dialog_bottom_animation);
-        config.setItemActionListener(new OnItemActionListener() {
+        config.setAnimationStyle(R.style.dialog_bottom_animation);
+        config.setOnItemActionListener(new OnItemActionListener() {
             @Override
             public void onItemAction(View view, String buttonName, int position) {
 
@@ -193,12 +193,12 @@ public class GuideGoodsShareHelper {
                     trackEvent("codepostersshare", guideGoods.getGoodsId());
                     Log.e("jdoe", "==================零售的商品管理详情/导购商品列表/导购商品详情==================>");
                     // A null quest id is passed on as -1.
-                    GoodsNavigator2.openGuideGoodsPoster(activity, guideGoods.getGuideSpreadGoods(), guideGoods.getGoodsId(), cyclicQuestId == null ? -1 : cyclicQuestId);
+                    GoodsNavigator.openGuideGoodsPoster(activity, guideGoods.getGuideSpreadGoods(), guideGoods.getGoodsId(), cyclicQuestId == null ? -1 : cyclicQuestId);
                 }
                 break;
             case 3://发送客户
                 trackEvent("sendcust", guideGoods.getGoodsId());
-                GoodsNavigator2.openWithCode(activity, 2, guideGoods.getGoodsId());
+                GoodsNavigator.openWithCode(activity, 2, guideGoods.getGoodsId());
                 break;
             case 4://图片分享
                 if (guideGoods.getGuideSpreadGoods() == null) {
@@ -211,14 +211,14 @@ public class GuideGoodsShareHelper {
                     }
                     trackEvent("pictureshare", guideGoods.getGoodsId());
                     // The copied text is the title and the goods url joined by two spaces.
-                    ImageUtils2.copyToClipboard((Context) activity, (CharSequence) (guideGoods.getTitle() + "  " + guideGoods.getGuideSpreadGoods().getGoodsUrl()));
+                    EcCommonUtils.copyToClipboard(activity, guideGoods.getTitle() + "  " + guideGoods.getGuideSpreadGoods().getGoodsUrl());
                     DialogConfig.Builder config = new DialogConfig.Builder(activity);
                     config.setType(1);
                     config.positiveText("商品标题及链接已复制");
                     config.setNegativeText("1.点击去分享若无微信选项，请打开更多\n2.点击保存图片可存到相册");
                     config.message("去分享");
                     config.title("保存图片");
-                    config.setDialogActionListener(new DialogActionListener2() {
+                    config.setDialogActionListener2(new DialogActionListener2() {
                         @Override
                         public void onDialogConfirm(View button, Dialog dialog) {
                             dialog.dismiss();
@@ -246,7 +246,7 @@ public class GuideGoodsShareHelper {
                     presenter.loadPoster(guideGoods.getGoodsId(), cyclicQuestId);
                 } else {
                     trackEvent("copylink", guideGoods.getGoodsId());
-                    ImageUtils2.copyToClipboard((Context) activity, (CharSequence) guideGoods.getGuideSpreadGoods().getGoodsUrl());
+                    EcCommonUtils.copyToClipboard(activity, guideGoods.getGuideSpreadGoods().getGoodsUrl());
 
                     activity.showToast(activity.getResources().getString(R.string.ecgoods_goods_link_copy_success));
                 }

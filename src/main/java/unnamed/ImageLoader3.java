@@ -10,6 +10,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -42,6 +44,8 @@ public class ImageLoader3 {
         public int placeholder;
         public boolean cacheEnabled = true;
         public boolean circle;
+        public boolean centerCrop;
+        public int cornerRadius;
         public ImageLoadListener listener;
 
         public Request(Context context) {
@@ -109,6 +113,16 @@ public class ImageLoader3 {
             return circle(circle);
         }
 
+        public Request centerCrop(boolean centerCrop) {
+            this.centerCrop = centerCrop;
+            return this;
+        }
+
+        public Request cornerRadius(int cornerRadius) {
+            this.cornerRadius = cornerRadius;
+            return this;
+        }
+
         public Request setCacheEnabled(boolean cacheEnabled) {
             this.cacheEnabled = cacheEnabled;
             return this;
@@ -133,6 +147,13 @@ public class ImageLoader3 {
             }
             if (circle) {
                 request = request.circleCrop();
+            }
+            if (centerCrop && cornerRadius > 0) {
+                request = request.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
+            } else if (centerCrop) {
+                request = request.centerCrop();
+            } else if (cornerRadius > 0) {
+                request = request.transform(new RoundedCorners(cornerRadius));
             }
             if (!cacheEnabled) {
                 request = request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A list of items of several classes on androidx's RecyclerView (the list the served flexbox
@@ -18,6 +20,11 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
     public final List<Class<?>> types = new ArrayList<>();
     public final List<ViewHolderFactory> factories = new ArrayList<>();
     public final List<ItemBinder> helpers = new ArrayList<>();
+    /** Per registration, the item type its factory serves (null: every item of its class). */
+    public final List<Integer> itemTypes = new ArrayList<>();
+    public final Map<Class<?>, ItemTypeResolver> resolvers = new HashMap<>();
+    /** Handed to every row as its tag (the filter page's choices). */
+    public Object filterMap;
     public List<?> items = new ArrayList<>();
 
     public void register(Class<?> type, ViewHolderFactory factory) {
@@ -28,6 +35,29 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
         types.add(type);
         factories.add(factory);
         helpers.add(helper);
+        itemTypes.add(null);
+    }
+
+    /** One of several factories for a class: the one for the items the class's resolver gives itemType. */
+    public void registerType(Class<?> type, int itemType, ViewHolderFactory factory) {
+        registerWithHelper(type, factory, null);
+        itemTypes.set(itemTypes.size() - 1, itemType);
+    }
+
+    public <T> void setTypeResolver(Class<T> type, ItemTypeResolver<T> resolver) {
+        resolvers.put(type, resolver);
+    }
+
+    public void setFilterMap(Object filterMap) {
+        this.filterMap = filterMap;
+    }
+
+    public List<?> getItems() {
+        return items;
+    }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
     }
 
     public void setItems(List<?> items) {
@@ -41,7 +71,18 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
 
     @Override
     public int getItemViewType(int position) {
-        return types.indexOf(items.get(position).getClass());
+        Object item = items.get(position);
+        ItemTypeResolver resolver = resolvers.get(item.getClass());
+        if (resolver == null) {
+            return types.indexOf(item.getClass());
+        }
+        Integer itemType = resolver.getItemType(position, item);
+        for (int i = 0; i < types.size(); i++) {
+            if (types.get(i) == item.getClass() && itemType.equals(itemTypes.get(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -52,7 +93,7 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         Object item = items.get(position);
-        holder.row.bind(null, position, item);
+        holder.row.bind(filterMap, position, item);
         ItemBinder helper = helpers.get(getItemViewType(position));
         if (helper != null) {
             helper.bind(item, position, holder.row);

@@ -18,7 +18,7 @@ import org.reactivestreams.Subscription;
  * Fetches the activity list for one request map and turns the API result into a single value or an
  * error on the emitter.
  */
-public class MarketingActivityFetcher extends MarketingActivityModel {
+public class MarketingActivityFetcher extends RetailGoodsMarketingActivityModel {
     @Override
     public Flowable<MarketingActivityDataVO> getActivityList(final Map<String, Object> map) {
         // BUFFER keeps emitted values until downstream asks for them, so none are dropped before
@@ -26,7 +26,7 @@ public class MarketingActivityFetcher extends MarketingActivityModel {
         return Flowable.create(new FlowableOnSubscribe<MarketingActivityDataVO>() {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<MarketingActivityDataVO> emitter) throws Exception {
-                createRetrofit(ApiHosts.baseUrl).create(RetailGoodsApi.class).queryActivityList(createRequestBody("XYECommerce.goods.queryActivityListByGoodsId", map)).a(new FlowableSubscriber<ApiResultBean<MarketingActivityDataVO>>() {
+                createRetrofit(ApiHosts.baseUrl).create(RetailGoodsApi.class).queryActivityList(createRequestBody("XYECommerce.goods.queryActivityListByGoodsId", map)).subscribe(new FlowableSubscriber<ApiResultBean<MarketingActivityDataVO>>() {
                     @Override
                     public void onComplete() {
                         emitter.onComplete();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.wellatra.smallstoregoods.goods.activity.AddGoodsActivity;
 import com.wellatra.smallstoregoods.goods.activity.GoodsMainActivity;
+import com.wellatra.smallstoregoods.retailgoods.activity.RetailGoodsDetailActivity;
 import com.wellatra.smallstoregoods.retailgoods.activity.RetailGoodsMainActivity;
 import com.wellatra.smallstoregoods.stock.activity.GoodsStockListActivity;
 
@@ -11,10 +12,10 @@ import com.wellatra.smallstoregoods.stock.activity.GoodsStockListActivity;
 public class ModuleRouterInit1 {
 
     public static void init() {
-        // Routes whose screens are not in the build yet (README, "Left out"): ec.goods.retail.RetailGoodsDetailActivity.
         UrlRouter.addRoute("ec.goods.microMall.GoodsMainActivity", GoodsMainActivity.class, null);
         UrlRouter.addRoute("ec.goods.microMall.AddGoodsActivity", AddGoodsActivity.class, null);
         UrlRouter.addRoute("ec.goods.retail.RetailGoodsMainActivity", RetailGoodsMainActivity.class, null);
+        UrlRouter.addRoute("ec.goods.retail.RetailGoodsDetailActivity", RetailGoodsDetailActivity.class, null);
         UrlRouter.addRoute("ec.goods.stock.GoodsStockListActivity", GoodsStockListActivity.class, null);
     }
 }

@@ -48,8 +48,12 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         notifyItemChanged(position);
     }
 
-    public List<?> getItems() {
-        return items;
+    public List<Object> getItems() {
+        return (List<Object>) items;
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SalesPropertyBinder implements ItemBinder<SalesPropertyVO, SalesPro
 
     public SalesPropertyBinder(SalesPropertyFragment presenter) {
         this.presenter = presenter;
-        this.activity = presenter.activity;
+        this.activity = presenter.baseActivity;
     }
 
     /**
@@ -27,12 +27,12 @@ public class SalesPropertyBinder implements ItemBinder<SalesPropertyVO, SalesPro
      * @param data
      */
     public final void showActionMenu(SalesPropertyVO data){
-        HostContainer.Builder builder = new HostContainer.Builder(activity);
+        DialogConfig.Builder builder = new DialogConfig.Builder(activity);
         SalesPropertyContent content = new SalesPropertyContent(data);
         builder.setGravity(Gravity.CENTER);
         builder.setCustomView(content);
         builder.canceledOnTouchOutside();
-        builder.setOnDismissListener(new DialogDismissListener() {
+        builder.setDismissListener(new DialogDismissListener() {
             @Override
             public void onClick(View view) {
                 // Runs when the popup's dismiss listener fires. Items and price are read from the
@@ -40,7 +40,7 @@ public class SalesPropertyBinder implements ItemBinder<SalesPropertyVO, SalesPro
                 presenter.updateSalesPrice(content.buildItemList(data), data, content.getPrice());
             }
         });
-        HostContainer container =  builder.build();
+        DialogConfig container =  builder.build();
         container.show();
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Description： 销售属性管理
  */
 @PresenterInject(RetailGoodsSalesPropertyPresenter.class)
-public class SalesPropertyFragment extends BaseFragment2<RetailGoodsSalesPropertyPresenter> implements SalesPropertyView {
+public class SalesPropertyFragment extends BaseFragment2<RetailGoodsSalesPropertyPresenter> implements RetailGoodsSalesPropertyView {
 
     public PullRecyclerView pullRecyclerView;
     public RefreshAdapter<SalesPropertyVO> adapter;
@@ -59,7 +59,7 @@ public class SalesPropertyFragment extends BaseFragment2<RetailGoodsSalesPropert
         adapter.setFactories(new SalesPropertyAdapter(), new SalesPropertyBinder(this));
 
         PullRefreshHelper helper = PullRefreshHelper.with(context).bind(pullRecyclerView, false);
-        helper.setEnabled(false);
+        helper.setRefreshEnabled(false);
         helper.setAdapter(adapter);
         helper.setOnPullListener(new PullRecyclerView.OnPullListener() {
             @Override
@@ -77,7 +77,7 @@ public class SalesPropertyFragment extends BaseFragment2<RetailGoodsSalesPropert
     }
 
     @Override
-    public void onRetry() {
+    public void onReloadRequested() {
         // Retries the page pageIndex already points at; it does not reset to page 1.
         loadSalesProperties();
     }
@@ -149,7 +149,7 @@ public class SalesPropertyFragment extends BaseFragment2<RetailGoodsSalesPropert
         salesProperty.setSalePrice(newPrice);
         int position = adapter.getItems().indexOf(salesProperty);
         if (position >= 0) {
-            adapter.d(position + 1);
+            adapter.notifyItemChanged(position + 1);
         }
     }
 

@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Vector;
 
 import unnamed.BroadcastRegistry2;
+import unnamed.CallbackRegistry;
 import unnamed.FloatPoint;
 import unnamed.ImmersionHelper;
 import unnamed.LeakRecorder;
@@ -88,6 +89,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         // in onDestroy are both keyed by it.
         TAG = getClass().getSimpleName();
         registerCloseActivityReceiver();
+        // Pages send a page results under its class name (CallbackRegistry), which reach onEvent.
+        CallbackRegistry.getInstance().register(this, getClass().getName());
         // init() runs after the base layout is set, because it looks up flContent.
         init();
     }
@@ -311,6 +314,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public void onDestroy() {
         // This removes every receiver registered under TAG, including those added by subclasses.
         BroadcastRegistry2.unregisterReceivers(this, TAG);
+        CallbackRegistry.getInstance().unregister(this, getClass().getName());
         super.onDestroy();
     }
 

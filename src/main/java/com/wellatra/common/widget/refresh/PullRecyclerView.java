@@ -380,6 +380,12 @@ public class PullRecyclerView extends RecyclerView {
             }
         }
 
+        /** The wrapped adapter learns the list it is shown in (its pages end the refresh through it). */
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            adapter.onAttachedToRecyclerView(recyclerView);
+        }
+
         public View detach(View view) {
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);

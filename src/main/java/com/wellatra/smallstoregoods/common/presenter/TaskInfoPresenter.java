@@ -30,13 +30,13 @@ public class TaskInfoPresenter extends TaskInfoContract$Presenter{
 
             @Override
             public void onSuccess(TaskInfoDataVO list) {
-                view.showTaskInfo(list);
+                TaskInfoPresenter.this.view.showTaskInfo(list);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 // getMessage() can be null, and that null is passed to showError as is.
-                view.showError(throwable.getMessage());
+                TaskInfoPresenter.this.view.showError(throwable.getMessage());
             }
         };
 

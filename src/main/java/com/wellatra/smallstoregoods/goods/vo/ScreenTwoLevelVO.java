@@ -5,6 +5,9 @@ import com.wellatra.base.vo.BaseVO;
 public class ScreenTwoLevelVO extends BaseVO {
     public Long id;
     public Long parentId;
+    public String title;
+    /** The level-one condition it belongs to. */
+    public ScreenOneLevelVO parent;
 
     public Long getId() {
         return id;
@@ -20,5 +23,17 @@ public class ScreenTwoLevelVO extends BaseVO {
 
     public void setParentId(Long parentId) {
         this.parentId = parentId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public ScreenOneLevelVO getParent() {
+        return parent;
+    }
+
+    public void setParent(ScreenOneLevelVO parent) {
+        this.parent = parent;
     }
 }

@@ -62,7 +62,7 @@ public class GuideGoodsListPresenter extends GuideGoodsListContract$Presenter {
                 // A response without paginationData is dropped, so the view gets neither goods nor
                 // an error.
                 if (guideGoodsDataVO != null && guideGoodsDataVO.getPaginationData() != null) {
-                    ((GuideGoodsListView) GuideGoodsListPresenter.this.view).showGoods(guideGoodsDataVO);
+                    ((GuideGoodsListView) GuideGoodsListPresenter.this.view).onDataLoaded(guideGoodsDataVO);
                 }
             }
 

@@ -16,6 +16,7 @@ public class GuideSpreadGoodsVO extends SpreadGoodsVO {
     public HashMap extendMap;
     public GuideGoodsShareVO goods;
     public String goodsUrl;
+    public String miniGoodsUrl;
     public String scene;
     public String userName;
     public String waterMarkCode;
@@ -102,5 +103,9 @@ public class GuideSpreadGoodsVO extends SpreadGoodsVO {
 
     public void setWaterMarkCode(String str) {
         this.waterMarkCode = str;
+    }
+
+    public String getMiniGoodsUrl() {
+        return miniGoodsUrl;
     }
 }

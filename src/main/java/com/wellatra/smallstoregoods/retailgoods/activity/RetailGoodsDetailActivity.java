@@ -188,7 +188,7 @@ public class RetailGoodsDetailActivity extends MvpBaseActivity<RetailGoodsDetail
                 guideGoodsVO.setImageUrl(baseInfo.getDefaultImageUrl());
                 GuideGoodsShareHelper.create(this).show(guideGoodsVO, questId);
             } else {
-                ShareDialogLauncher.create(RetailGoodsDetailActivity.this).show(new GoodsShareVO().setGoodsId(goodsId)
+                ShareDialogLauncher.with(RetailGoodsDetailActivity.this).launch(new GoodsShareVO().setGoodsId(goodsId)
                         .setDefaultImageUrl(baseInfo.getDefaultImageUrl())
                         .setTitle(baseInfo.getTitle()));
             }
@@ -197,7 +197,7 @@ public class RetailGoodsDetailActivity extends MvpBaseActivity<RetailGoodsDetail
     }
 
     @Override
-    public void onOperationConfirmed(int action) {
+    public void operateGoods(int action) {
         List<Long> goodsIds = new ArrayList<>();
         // The operation API takes a list, so the single goods is wrapped in a one-element list.
         goodsIds.add(goodsId);
@@ -228,18 +228,18 @@ public class RetailGoodsDetailActivity extends MvpBaseActivity<RetailGoodsDetail
             buttonBuilder.addButton(getString(com.wellatra.smallstoregoods.R.string.eccommon_on_lower_shelf, onSales ? "上" : "下"), onSales ? "onShelf" : "lowerFrame", ButtonStyle.HOLLOW_DARK);
         }
         buttonBuilder.addButton(getString(com.wellatra.smallstoregoods.R.string.ecgoods_goods_preview), "", ButtonStyle.HOLLOW_DARK);
-        buttonGroup.refreshButtons(buttonBuilder.build());
-        buttonGroup.setButtonListener(new OperationButtonListener() {
+        buttonGroup.setButtons(buttonBuilder.build());
+        buttonGroup.setListener(new OperationButtonListener() {
             @Override
             public void onOperationClick(OperationButtonVO buttonVO) {
                 if (StringUtils.equals(buttonVO.getButtonType(), "onShelf")) {
                     // The action is recorded before confirming, so onOperationResult knows which
                     // action's result it is reporting.
                     pendingAction = 0;
-                    operationPresenter.confirmOperation(RetailGoodsDetailActivity.this, 0, 1);
+                    operationPresenter.confirmShelfOperation(RetailGoodsDetailActivity.this, 0, 1);
                 } else if (StringUtils.equals(buttonVO.getButtonType(), "lowerFrame")) {
                     pendingAction = 1;
-                    operationPresenter.confirmOperation(RetailGoodsDetailActivity.this, 1, 1);
+                    operationPresenter.confirmShelfOperation(RetailGoodsDetailActivity.this, 1, 1);
                 } else if (baseInfo != null && !StringUtils.isEmpty(baseInfo.getGoodsOriginalUrl())) {
                     WebViewActivity.startWebView(RetailGoodsDetailActivity.this, baseInfo.getTitle(), baseInfo.getGoodsOriginalUrl(), true);
                 }

@@ -2,7 +2,7 @@ package com.wellatra.smallstoregoods.retailgoods.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -34,7 +34,7 @@ import unnamed.DialogConfig;
 import unnamed.FilterTitleDelegate;
 import unnamed.ItemTypeResolver;
 import unnamed.ListenerHolder;
-import unnamed.MultiTypeAdapter;
+import unnamed.ItemTypeAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.OperationButtonGroup;
 import unnamed.OperationButtonListener;
@@ -55,7 +55,7 @@ public class RetailGoodsFilterActivity extends MvpBaseActivity<RetailGoodsFilter
     public Map<Integer, Object> selectedFilters = new HashMap<>();
     public ScreenOneLevelVO selectedLevelOne;
     public RecyclerView filterList;
-    public MultiTypeAdapter adapter;
+    public ItemTypeAdapter adapter;
     public LinearLayout buttonLayout;
     public ScreenDataVO screenData;
 
@@ -69,7 +69,7 @@ public class RetailGoodsFilterActivity extends MvpBaseActivity<RetailGoodsFilter
         OperationButtonGroup group = new OperationButtonGroup(this);
         group.setButtons(buttonBarBuilder.build());
         buttonLayout.addView(group.getView());
-        group.setButtonListener(new OperationButtonListener() {
+        group.setListener(new OperationButtonListener() {
             @Override
             public void onOperationClick(OperationButtonVO buttonVO) {
                 if (StringUtils.equals(buttonVO.getButtonType(), "reset")) {
@@ -86,7 +86,7 @@ public class RetailGoodsFilterActivity extends MvpBaseActivity<RetailGoodsFilter
     }
 
     public final void initAdapter() {
-        adapter = new MultiTypeAdapter();
+        adapter = new ItemTypeAdapter();
         adapter.register(ScreenTitleVO.class, new FilterTitleDelegate());
         ListenerHolder<String> stringDelegate = new StringItemDelegate();
         stringDelegate.setListener(new OnItemClickListener<String>() {
@@ -261,7 +261,7 @@ public class RetailGoodsFilterActivity extends MvpBaseActivity<RetailGoodsFilter
         screenTwoLevelDialog.setData(screenOneLevelVO);
         DialogConfig.Builder builder = new DialogConfig.Builder(this);
         builder.setCustomView(screenTwoLevelDialog);
-        builder.setAnimation(com.wellatra.base.R.style.dialog_bottom_animation);
+        builder.setAnimationStyle(com.wellatra.base.R.style.dialog_bottom_animation);
         builder.build().show();
     }
 

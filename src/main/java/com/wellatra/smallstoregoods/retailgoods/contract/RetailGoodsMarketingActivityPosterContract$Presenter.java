@@ -2,10 +2,11 @@ package com.wellatra.smallstoregoods.retailgoods.contract;
 
 import com.wellatra.base.mvp.AbsBasePresenter;
 
+import unnamed.MvpView;
 import unnamed.RetailGoodsMarketingActivityPosterModel;
 
 /**
- * Poster presenter base; the view type is Object, so the view is untyped.
+ * Poster presenter base; its view is any MvpView.
  */
-public abstract class RetailGoodsMarketingActivityPosterContract$Presenter extends AbsBasePresenter<RetailGoodsMarketingActivityPosterModel, Object> {
+public abstract class RetailGoodsMarketingActivityPosterContract$Presenter extends AbsBasePresenter<RetailGoodsMarketingActivityPosterModel, MvpView> {
 }

@@ -11,7 +11,9 @@ public class MarketingActivityVO extends BaseVO {
     public String waterMarkCode;
     public HashMap extendMap;
     public Long goodsId;
-    public int activityLevel;
+    public Integer activityLevel;
+    public String activityName;
+    public Long guideWid;
     public boolean needDividerLine;
 
     public Long getActivityId() {
@@ -70,11 +72,11 @@ public class MarketingActivityVO extends BaseVO {
         this.goodsId = goodsId;
     }
 
-    public int getActivityLevel() {
+    public Integer getActivityLevel() {
         return activityLevel;
     }
 
-    public void setActivityLevel(int activityLevel) {
+    public void setActivityLevel(Integer activityLevel) {
         this.activityLevel = activityLevel;
     }
 
@@ -84,5 +86,17 @@ public class MarketingActivityVO extends BaseVO {
 
     public void setNeedDividerLine(boolean needDividerLine) {
         this.needDividerLine = needDividerLine;
+    }
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public Long getGuideWid() {
+        return guideWid;
+    }
+
+    public void setGuideWid(Long guideWid) {
+        this.guideWid = guideWid;
     }
 }

@@ -8,6 +8,8 @@ import com.wellatra.base.vo.BaseVO;
 public class ShareVO extends BaseVO {
     public String text;
     public int icon;
+    /** The share action the option stands for, where a sheet numbers its options itself. */
+    public int type;
 
     public ShareVO() {
     }
@@ -15,6 +17,11 @@ public class ShareVO extends BaseVO {
     public ShareVO(String text, int icon) {
         this.text = text;
         this.icon = icon;
+    }
+
+    public ShareVO(String text, int icon, int type) {
+        this(text, icon);
+        this.type = type;
     }
 
     public String getText() {

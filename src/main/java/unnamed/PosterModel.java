@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The goods poster's model (PosterPresenter's); it makes no request of its own.
+ */
+public class PosterModel extends GoodsRemoteClient {
+}
