@@ -52,10 +52,6 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
         this.filterMap = filterMap;
     }
 
-    public List<?> getItems() {
-        return items;
-    }
-
     public void notifyDataChanged() {
         notifyDataSetChanged();
     }
@@ -63,6 +59,10 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
     public void setItems(List<?> items) {
         this.items = items == null ? new ArrayList<>() : items;
         notifyDataSetChanged();
+    }
+
+    public List<?> getItems() {
+        return items;
     }
 
     public void refreshItem(int position) {

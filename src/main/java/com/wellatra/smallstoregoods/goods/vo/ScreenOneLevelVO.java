@@ -5,9 +5,6 @@ import com.wellatra.base.vo.BaseVO;
 import java.util.List;
 
 public class ScreenOneLevelVO extends BaseVO {
-    public Integer type;
-    public Long id;
-    public String title;
     /** 1: chosen in place; 2: its level-two conditions are chosen from a list. */
     public int levelType;
     public boolean selected;
@@ -15,6 +12,9 @@ public class ScreenOneLevelVO extends BaseVO {
     public List<ScreenTwoLevelVO> subTwoLevelList;
     /** The group the condition stands in. */
     public ScreenTitleVO parent;
+    public Integer type;
+    public Long id;
+    public String title;
 
     public Integer getType() {
         return type;
@@ -22,18 +22,6 @@ public class ScreenOneLevelVO extends BaseVO {
 
     public void setType(Integer type) {
         this.type = type;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public int getLevelType() {
@@ -70,5 +58,17 @@ public class ScreenOneLevelVO extends BaseVO {
 
     public void setParent(ScreenTitleVO parent) {
         this.parent = parent;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

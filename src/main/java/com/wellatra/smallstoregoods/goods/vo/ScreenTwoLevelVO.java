@@ -3,11 +3,12 @@ package com.wellatra.smallstoregoods.goods.vo;
 import com.wellatra.base.vo.BaseVO;
 
 public class ScreenTwoLevelVO extends BaseVO {
-    public Long id;
-    public Long parentId;
-    public String title;
     /** The level-one condition it belongs to. */
     public ScreenOneLevelVO parent;
+
+    public Long id;
+    public String title;
+    public Long parentId;
 
     public Long getId() {
         return id;
@@ -15,6 +16,14 @@ public class ScreenTwoLevelVO extends BaseVO {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public ScreenOneLevelVO getParent() {
+        return parent;
+    }
+
+    public void setParent(ScreenOneLevelVO parent) {
+        this.parent = parent;
     }
 
     public Long getParentId() {
@@ -27,13 +36,5 @@ public class ScreenTwoLevelVO extends BaseVO {
 
     public String getTitle() {
         return title;
-    }
-
-    public ScreenOneLevelVO getParent() {
-        return parent;
-    }
-
-    public void setParent(ScreenOneLevelVO parent) {
-        this.parent = parent;
     }
 }
