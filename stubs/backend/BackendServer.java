@@ -48,6 +48,7 @@ public class BackendServer {
     private CouponOperations coupons;
     private TicketOperations tickets;
     private LiveOperations live;
+    private LiveCreateOperations liveCreate;
     private MiniAppOperations miniApps;
     private MediaOperations media;
     private RemoteLogOperations remoteLog;
@@ -97,6 +98,7 @@ public class BackendServer {
         server.anchors = AnchorOperations.install(server);
         server.addresses = AddressOperations.install(server);
         server.bookings = BookingOperations.install(server);
+        server.liveCreate = LiveCreateOperations.install(server);
         OverpowerOperations.install(server);
         server.http.start();
         return server;
@@ -191,6 +193,10 @@ public class BackendServer {
 
     public LiveOperations live() {
         return live;
+    }
+
+    public LiveCreateOperations liveCreate() {
+        return liveCreate;
     }
 
     public String signKey() {

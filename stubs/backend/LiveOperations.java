@@ -183,6 +183,7 @@ public class LiveOperations {
         s.register("WMLive.liveRoom.createRoom", ops::createRoom);
         s.register("WMLiveV2.liveRoom.createRoom", ops::createRoom);
         s.register("WMLiveV2.liveRoom.getTitle", ops::title);
+        s.register("WMLiveV2.coupon.addRoomCoupon", ops::addRoomCoupon);
         s.register("WMLive.liveRoom.getRoomListV2", ops::roomList);
         s.register("WMLive.live.session.delete", ops::deleteRoom);
         s.register("WMLive.liveRoom.roomDetail", c -> ops.detail(ops.room(c, "roomId")));
@@ -415,6 +416,17 @@ public class LiveOperations {
         rc.type = type;
         room.coupons.add(0, rc);
         return rc;
+    }
+
+    /** The account's sessions, deleted ones left out. */
+    public synchronized List<Room> rooms(long wid) {
+        List<Room> list = new ArrayList<>();
+        for (Room r : rooms.values()) {
+            if (r.wid == wid && !r.deleted) {
+                list.add(r);
+            }
+        }
+        return list;
     }
 
     public synchronized Room room(long roomId) throws ApiError {

@@ -292,4 +292,24 @@ public final class BizPermissions {
         registerPermissions();
     }
 
+    public boolean isAnchorGoods() {
+        return anchorGoodsAll;
+    }
+
+    public boolean isAnchorCoupon() {
+        return anchorCouponAll;
+    }
+
+    /**
+     * Whether the anchor may set up a lucky draw or a pull-new campaign of a session. No key for
+     * either is in the tree: the create permission, under which the anchor sets up a session and
+     * its activities, stands for them.
+     */
+    public boolean isAnchorTakePrize() {
+        return anchorCreateAll;
+    }
+
+    public boolean isAnchorInvitation() {
+        return anchorCreateAll;
+    }
 }

@@ -104,7 +104,7 @@ public class DrawPrizeDialog extends BasePresenterFragment<DrawPrizeContract.Pre
         adapter.setOnPrizeActionListener(new DrawPrizeAdapter.OnPrizeActionListener() {
             @Override
             public void onDelete(DrawPrizeVo lotteryInfo) {
-                ConfirmDialogHelper.show(getChildFragmentManager(),
+                DialogHelper2.show(getChildFragmentManager(),
                         "温馨提示", "删除后无法恢复，是否确定删除？", "取消", "确定", null, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class DrawPrizeDialog extends BasePresenterFragment<DrawPrizeContract.Pre
 
             @Override
             public void onPush(DrawPrizeVo lotteryInfo) {
-                ConfirmDialogHelper.show(getChildFragmentManager(),
+                DialogHelper2.show(getChildFragmentManager(),
                         "温馨提示", "是否确定推送？" + lotteryInfo.prizeName, "取消", "确定", null, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -18,6 +18,8 @@ import com.wellatra.livestreamingsdk.base.BaseApplication;
 import com.wellatra.livestreamingsdk.goods.activity.GoodsListActivity;
 import com.wellatra.livestreamingsdk.goods.resp.GoodsResp;
 
+import com.wellatra.livecore.player.vo.GoodsVo;
+
 import java.util.List;
 
 /**
@@ -158,5 +160,19 @@ public class GoodsListDialog extends BasePresenterFragment {
             emptyImage.setVisibility(View.VISIBLE);
             goodsRecyclerView.setVisibility(View.INVISIBLE);
         }
+    }
+
+    /**
+     * The callbacks of a session's goods list (OptionDialog's goods panel): the list was loaded,
+     * how many goods it holds, a goods was taken off the session, a goods is being explained.
+     */
+    public interface GoodsListListener {
+        void onListRefreshed();
+
+        void onTotalCountChanged(int count);
+
+        void onGoodsDeleted();
+
+        void onGoodsPinnedTop(GoodsVo goodsVo);
     }
 }

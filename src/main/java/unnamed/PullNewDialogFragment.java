@@ -52,18 +52,18 @@ public class PullNewDialogFragment extends BasePresenterFragment<PullNewContract
     @Override
     public void onActivityChanged(Boolean baseTaskModel) {
         // A null or false value is ignored. On true, the list reloads and the outside listener
-        // gets a null bean, so its a() must accept null.
+        // gets a null bean, so its onDelete must accept null.
         if (baseTaskModel != null && baseTaskModel) {
             presenter.queryPullNewTasks(roomId, liveCode, liveRoomId);
             if (listener != null) {
-                listener.a(null);
+                listener.onDelete(null);
             }
         }
     }
 
     @Override
     public void onListLoaded(List<PullNewVo> list) {
-        adapter.c(list);
+        adapter.setData(list);
         listView.refreshComplete();
     }
 
@@ -73,25 +73,25 @@ public class PullNewDialogFragment extends BasePresenterFragment<PullNewContract
         addButton.setOnClickListener(this);
 
         adapter = new PullNewAdapter(listType);
-        adapter.f(new PullNewAdapter.OnPullNewActionListener() {
+        adapter.setOnPullNewActionListener(new PullNewAdapter.OnPullNewActionListener() {
             @Override
-            public void a(PullNewVo bean) {
+            public void onDelete(PullNewVo bean) {
                 // The presenter call runs only from the confirm button's click.
-                DialogHelper2.a(getChildFragmentManager(), "温馨提示",
+                DialogHelper2.show(getChildFragmentManager(), "温馨提示",
                         "确定删除活动?", "取消", "确定", null,
                         v -> presenter.queryPullNewCampaigns(roomId, bean.id));
             }
 
             @Override
-            public void b(PullNewVo bean) {
-                DialogHelper2.a(getChildFragmentManager(), "温馨提示",
+            public void onEnd(PullNewVo bean) {
+                DialogHelper2.show(getChildFragmentManager(), "温馨提示",
                         "确定结束活动?结束后，观众无法继续完成本任务哦~",
                         "取消", "确定", null,
                         v -> presenter.queryPullNewDetails(roomId, bean.id, liveCode));
             }
 
             @Override
-            public void c(PullNewVo bean, int type) {
+            public void onEdit(PullNewVo bean, int type) {
                 Intent intent = new Intent(getActivity(), CreatePullNewActivity.class);
                 intent.putExtra("room_id", roomId);
                 intent.putExtra("live_room_id", liveRoomId);
@@ -103,7 +103,7 @@ public class PullNewDialogFragment extends BasePresenterFragment<PullNewContract
             }
 
             @Override
-            public void d(PullNewVo bean) {
+            public void onAddPrize(PullNewVo bean) {
                 Intent intent = new Intent(getActivity(), AddNumberPrizeActivity.class);
                 intent.putExtra("room_id", roomId);
                 intent.putExtra("live_room_id", liveRoomId);
@@ -115,20 +115,20 @@ public class PullNewDialogFragment extends BasePresenterFragment<PullNewContract
                 getActivity().startActivityForResult(intent, 2463);
             }
         });
-        final RecyclerViewBuilder builder = RecyclerViewBuilder.j(getActivity()).i(listView, false);
-        builder.l(adapter);
-        builder.s(true);
-        builder.r(false);
+        final RecyclerViewBuilder builder = RecyclerViewBuilder.with(getActivity()).bind(listView, false);
+        builder.setAdapter(adapter);
+        builder.setRefreshEnabled(true);
+        builder.setLoadMoreEnabled(false);
         // This layout is shown while the list has no items.
-        builder.n(R.layout.lc_empty_pull_new);
-        builder.p(new PullRecyclerView.d() {
+        builder.setEmptyLayout(R.layout.lc_empty_pull_new);
+        builder.setOnRefreshListener(new PullRecyclerView.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.queryPullNewTasks(roomId, liveCode, liveRoomId);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
@@ -156,7 +156,7 @@ public class PullNewDialogFragment extends BasePresenterFragment<PullNewContract
             intent.putExtra("live_room_id", liveRoomId);
             getActivity().startActivityForResult(intent, 1348);
         } else {
-            ToastUtils.a(context, "同一时间只能有一个活动\n【阶梯任务】请至商户后台设置并查看", 0).show();
+            ToastUtils.makeText(context, "同一时间只能有一个活动\n【阶梯任务】请至商户后台设置并查看", 0).show();
         }
     }
 
@@ -165,7 +165,7 @@ public class PullNewDialogFragment extends BasePresenterFragment<PullNewContract
         // Before initViews the adapter is still null. The stored listType is then passed to its
         // constructor instead.
         if (adapter != null) {
-            adapter.g(listType);
+            adapter.setType(listType);
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatra.common.widget.RoundedImageView;
 import com.wellatra.livecore.R;
-import com.wellatra.livecore.player.vo.LiveActionVo;
+import com.wellatra.livestreamingsdk.player.vo.LiveActionVo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +51,7 @@ public class SettingDialog extends BaseDialogFragment implements View.OnClickLis
     public ImageView btnDeleteView;        //删除商品
     public TextView btnUpdateView;      //更换商品
 
-    public LiveActionAdapter secondAdapter;//二级列表适配器
+    public LiveActionAdapter2 secondAdapter;//二级列表适配器
     public PositionAdapter firstAdapter;//一级列表适配器
 
     public ActionListener listener;
@@ -102,15 +102,15 @@ public class SettingDialog extends BaseDialogFragment implements View.OnClickLis
         switch (functionType){
             case 2:
                 firstLevelItems.addAll(Arrays.asList(liveQualities));
-                secondAdapter = new LiveActionAdapter(context,1, LiveQuality.CLARITY_ITEMS);
+                secondAdapter = new LiveActionAdapter2(context,1, LiveActionState.level);
                 break;
             case 1:
                 firstLevelItems.addAll(Arrays.asList(adPositions));
-                secondAdapter = new LiveActionAdapter(context,3, LiveQuality.POSITION_ITEMS);
+                secondAdapter = new LiveActionAdapter2(context,3, BillboardState.positionIndex);
                 break;
         }
 
-        secondAdapter.setFluent(fluencyEnabled);
+        secondAdapter.setSmoothMode(fluencyEnabled);
 
         firstAdapter = new PositionAdapter(context);
         firstAdapter.setData(firstLevelItems);
@@ -131,7 +131,7 @@ public class SettingDialog extends BaseDialogFragment implements View.OnClickLis
         // The setting type codes are 1 clarity, 2 fluency and 3 display position, the same numbers
         // passed to setType. listener must be set before the user taps, because these calls have
         // no null check.
-        secondAdapter.setListener(new LiveActionAdapter.OnActionClickListener() {
+        secondAdapter.setListener(new LiveActionAdapter2.OnActionClickListener() {
             @Override
             public void onActionClick(LiveActionVo liveActionVo,int pos) {
                 switch (liveActionVo.getSettingType()){
@@ -166,16 +166,16 @@ public class SettingDialog extends BaseDialogFragment implements View.OnClickLis
         switch (functionType){
             case 2:
                 if (pos==0){
-                    secondAdapter.setType(1,LiveQuality.CLARITY_ITEMS);//列表显示一级界面的index0
+                    secondAdapter.reset(1,LiveActionState.level);//列表显示一级界面的index0
                 }else if(pos==1){
-                    secondAdapter.setType(2,LiveQuality.FLUENCY_ITEMS);
+                    secondAdapter.reset(2,LiveActionState.fluency);
                 }
                 break;
             case 1:
                 if (pos==0){
                     secondGradeList.setVisibility(View.VISIBLE);
                     goodsBox.setVisibility(View.GONE);
-                    secondAdapter.setType(3,LiveQuality.POSITION_ITEMS);
+                    secondAdapter.reset(3,BillboardState.positionIndex);
                 }else if(pos==1){
                     // For display position, index 1 swaps the second list out for the goods box.
                     secondGradeList.setVisibility(View.GONE);

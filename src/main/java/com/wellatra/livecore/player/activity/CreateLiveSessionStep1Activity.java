@@ -566,8 +566,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
      * custom transition is only used once a session already exists.
      */
     public final void goToStep2() {
-        // Step 2 stays out of the build (README), so it is named, not referenced.
-        Intent intent = new Intent().setClassName(CreateLiveSessionStep1Activity.this, "com.wellatra.livecore.player.activity.CreateLiveSessionStep2Activity");
+        Intent intent = new Intent(CreateLiveSessionStep1Activity.this, CreateLiveSessionStep2Activity.class);
         intent.putExtra("live_create_type", liveCreateType);
 
         intent.putExtra("romom_id", roomId);

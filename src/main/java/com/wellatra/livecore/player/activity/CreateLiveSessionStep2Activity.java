@@ -32,8 +32,9 @@ import com.wellatra.livebase.base.vo.FluxVo;
 import com.wellatra.livecore.R;
 import com.wellatra.livecore.activities.activity.CreateLuckDrawActivity;
 import com.wellatra.livecore.activities.activity.CreatePullNewActivity;
-import com.wellatra.livecore.beauty.BeautyPanel;
-import com.wellatra.livecore.goods.activity.GoodsListActivity;
+import com.wellatra.livestreamingsdk.beauty.BeautyPanel;
+import com.wellatra.livestreamingsdk.goods.activity.GoodsListActivity;
+import com.wellatra.livestreamingsdk.player.activity.LiveRoomActivity;
 import com.wellatra.livecore.home.vo.SessionVO;
 import com.wellatra.livecore.player.contract.CreateLiveSessionStep2Contract$Presenter;
 import com.wellatra.livecore.player.presenter.CreateLiveSessionStep2Presenter;
@@ -42,15 +43,14 @@ import com.wellatra.livecore.player.vo.ActivityNumberVo;
 import com.wellatra.livecore.player.vo.CapacityVo;
 import com.wellatra.livecore.player.vo.EntryVo;
 import com.wellatra.livecore.player.vo.GoodsVo;
-import com.wellatra.livecore.player.vo.LiveActionVo;
-import com.wellatra.livecore.widget.KoubeiView;
+import com.wellatra.livestreamingsdk.player.vo.LiveActionVo;
+import com.wellatra.livestreamingsdk.widget.KoubeiView;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import unnamed.BizPermissions;
-import unnamed.CouponDialog;
 import unnamed.CreateLiveSessionStep2View;
 import unnamed.DialogHelper2;
 import unnamed.EntryAdapter;
@@ -58,13 +58,14 @@ import unnamed.GoodsListDialog;
 import unnamed.ImageLoader2;
 import unnamed.LiveAnalytics;
 import unnamed.LiveProductInfoManager;
-import unnamed.LiveQuality;
+import unnamed.LiveActionState;
 import unnamed.OptionDialog;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper3;
 import unnamed.PermissionResult;
-import unnamed.PusherBeautyAdapter;
+import unnamed.BeautyProxy;
 import unnamed.SendCouponDialog;
+import unnamed.SendCouponDialog2;
 import unnamed.SettingDialog;
 import unnamed.TipAnimator;
 import unnamed.UserSettings;
@@ -122,7 +123,7 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
      */
     public ActivityNumberVo activityNumbers = new ActivityNumberVo();
     public OptionDialog optionDialog;//声明全局功能对话框
-    public CouponDialog couponDialog;
+    public SendCouponDialog2 couponDialog;
     public SendCouponDialog sendCouponDialog;
 
     @Override
@@ -173,13 +174,13 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
         TXLivePushConfig txLivePushConfig = new TXLivePushConfig();
         txLivePushConfig.setTouchFocus(false);
         livePusher.setConfig(txLivePushConfig);
-        PusherBeautyAdapter pusherBeautyAdapter = new PusherBeautyAdapter(livePusher);
+        BeautyProxy pusherBeautyAdapter = new BeautyProxy(livePusher);
         beautyPanel.setProxy(pusherBeautyAdapter);//美颜调节
         plateView.setProxy(pusherBeautyAdapter);//抠图背景
         initEntryList();
         // Both results come back asynchronously through onSessionLoaded and
         // onActivityNumberLoaded. Until then session and optionDialog are still null.
-        presenter.loadRoomInfo(roomId);
+        presenter.removeProduct(roomId);
         presenter.fetchProducts(roomId);
         livePusher.setPushListener(new ITXLivePushListener() {
             @Override
@@ -362,8 +363,9 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode,resultCode,data);
-        // Cancelled or failed results are ignored, and no refresh is made for them.
-        if (RESULT_OK == resultCode) {
+        // Cancelled or failed results are ignored, and no refresh is made for them. The live
+        // module's goods page answers a saved selection with 1000.
+        if (RESULT_OK == resultCode || (requestCode == 1824 && resultCode == 1000)) {
             if (requestCode == 2463) {
                 //拉新有礼设置完成，需要更新界面
                 if(optionDialog != null) {
@@ -421,7 +423,7 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
         Intent it = new Intent(this, LiveRoomActivity.class);
         it.putExtra("roomId",roomId);
         // The room is opened with state 1 and marked as newly created.
-        it.putExtra("state",1);
+        it.putExtra("state",1L);
         it.putExtra("isNewCreate",true);
         it.putExtra("cameraDirection", this.cameraFront);
         startActivity(it);
@@ -480,16 +482,16 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
             if (liveCreateType == 0) {
                 // Type 0 starts a live immediately. Any other type only saves the scheduled
                 // session.
-                presenter.startLive();
+                presenter.finishStep();
             } else {
                 //保存直播信息
-                presenter.saveLive(this.roomId);
+                presenter.fetchDetail(this.roomId);
             }
         }
     }
 
     @Override
-    public void onMotionReset() {
+    public void onMotionChosen() {
         //动作配置选择 选择空白动作
         plateView.chooseItem(0);
     }
@@ -536,14 +538,11 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
     public final void showCouponDialog() {
         // Built once and reused. It keeps the session it was first created with.
         if(couponDialog == null) {
-            couponDialog = CouponDialog.newInstance(session, 0);
-            couponDialog.setListener(new CouponDialog.Listener() {
+            // The live module's coupon list reads its own SessionVO: the same session's fields.
+            couponDialog = SendCouponDialog2.newInstance(new Gson().fromJson(new Gson().toJson(session), com.wellatra.livestreamingsdk.home.vo.SessionVO.class));
+            couponDialog.setCountListener(new SendCouponDialog2.CountListener() {
                 @Override
-                public void onCouponSelected(int couponId) {
-                }
-
-                @Override
-                public void onCouponChanged() {
+                public void onCountChanged(int totalCount) {
                     presenter.fetchProducts(roomId);
                 }
             });
@@ -563,17 +562,17 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
         }
         settingDialog = SettingDialog.newInstance(useForBeforeLive, true);
         settingDialog.setDismissListener(listener);
-        settingDialog.setActionListener(new SettingDialog.ActionListener() {
+        settingDialog.setListener(new SettingDialog.ActionListener() {
             @Override
             public void onClarityClick(LiveActionVo liveActionVo, int clarity) {
-                // The clarity and fluency choices are stored in static LiveQuality fields, not on
-                // this screen.
-                LiveQuality.clarity = clarity;
+                // The clarity and fluency choices are stored in static LiveActionState fields (the
+                // live room's pusher takes the level from there), not on this screen.
+                LiveActionState.level = clarity;
             }
 
             @Override
             public void onFluencyClick(LiveActionVo liveActionVo, int fluency) {
-                LiveQuality.fluency = fluency;
+                LiveActionState.fluency = fluency;
             }
 
             @Override
@@ -655,7 +654,7 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
             ImageLoader2.Builder imageBuilder = ImageLoader2.builder(CreateLiveSessionStep2Activity.this);
             imageBuilder.setUrl(sessionVO.coverImgUrl);
             imageBuilder.setWidth(R.drawable.icon_lc_cover_hint);
-            imageBuilder.setUseCache(true);
+            imageBuilder.setCacheInMemory(true);
             imageBuilder.setWidth(R.drawable.icon_lc_cover_hint);
             imageBuilder.into(coverImage);
             //设置预告时间
@@ -698,9 +697,9 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
         if (sendCouponDialog == null) {
             // Built once and reused. The send listener reads session.liveCode when it fires, not
             // when the dialog is built.
-            sendCouponDialog = new SendCouponDialog(this, R.style.live_bottom_sheet_edit, true);
+            sendCouponDialog = new SendCouponDialog(this);
             sendCouponDialog.setCanceledOnTouchOutside(true);
-            sendCouponDialog.setOnSendListener((type, couponBean, sendNum) -> {
+            sendCouponDialog.setListener((type, couponBean, sendNum) -> {
                 SendCouponAct5CreateLSParam sendCouponParam = new SendCouponAct5CreateLSParam();
                 sendCouponParam.setCouponId(couponBean.getCouponId());
                 sendCouponParam.setCouponName(couponBean.getCouponName());
@@ -708,7 +707,6 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
                 sendCouponParam.setType(type);
                 sendCouponParam.setPid(AppConfig5.getInstance().getPid());
                 sendCouponParam.setStoreId(AppConfig5.getInstance().getStoreId());
-                sendCouponParam.setCoupon(couponBean);
                 // Only the coupon id, type and send count go to saveStep2. The other fields set
                 // above are not passed on.
                 presenter.saveStep2(UserSettings.getInstance().getLoginTime(),sendCouponParam.getCouponId(), sendCouponParam.getType(), sendCouponParam.getSendNum(), session.liveCode);
@@ -739,10 +737,10 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
                 if (2 == vo.getWarningFlag()) {
                     DialogHelper2.showFluxWarning(getFragmentManager(),vo.getWarningFlag(),vo.getWarningFluxStr());
                 } else {
-                    presenter.showFluxOk();
+                    presenter.fetchAssistants();
                 }
             } else {
-                presenter.showFluxOk();
+                presenter.fetchAssistants();
             }
         } else {
             showToast("数据错误");
