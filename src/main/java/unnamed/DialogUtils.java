@@ -209,6 +209,13 @@ public class DialogUtils {
     }
 
     /**
+     * A message with one confirm button (the answers ResponseSubscriber shows in a dialog).
+     */
+    public static Dialog showMessageDialog(Context context, String msg) {
+        return createDialog(context, null, msg, "知道了", null, false, null, null, null);
+    }
+
+    /**
      * A dialog with no title and no dismiss listener. The cancelable argument is passed as false.
      */
     public static Dialog showSimpleDialog(final Context context, String text,

@@ -16,13 +16,13 @@ import org.reactivestreams.Subscriber;
  */
 public abstract class ResponseSubscriber<R> {
 
-    public MvpView view;
+    public BaseView view;
 
     public SimpleCallback loadingDialog;
     //显示加载动画
     public boolean showLoading;
 
-    public ResponseSubscriber(MvpView view, boolean showLoading, SimpleCallback loadingDialog) {
+    public ResponseSubscriber(BaseView view, boolean showLoading, SimpleCallback loadingDialog) {
         this.view = view;
         this.showLoading = showLoading;
         this.loadingDialog = loadingDialog;

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import unnamed.BluetoothConnectionManager;
+import unnamed.LocalBluetoothManager;
 
 public class ConnectNativeBluetoothService extends Service {
 
@@ -15,7 +15,7 @@ public class ConnectNativeBluetoothService extends Service {
         super.onCreate();
         // Runs on every creation of the service, so each restart of the service restores devices
         // again.
-        BluetoothConnectionManager.getInstance().restoreDevices();
+        LocalBluetoothManager.getInstance().connectSavedDevices();
     }
 
     @Nullable

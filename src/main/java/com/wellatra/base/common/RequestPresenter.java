@@ -35,7 +35,7 @@ public class RequestPresenter extends RequestContract$Presenter {
                                 // Runs on the main thread because of observeOn. Only the message
                                 // reaches the view, and it may be null for exceptions created
                                 // without one.
-                                view.onRequestError(e.getMessage());
+                                view.onRequestFailure(e.getMessage());
                             }
 
                             @Override

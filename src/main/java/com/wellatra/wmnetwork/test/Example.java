@@ -10,20 +10,20 @@ import unnamed.ApiRequest;
 public class Example extends AppCompatActivity {
 
     /**
-     * The tag and params are set on the shared ApiRequest instance, and the callback is attached
-     * before send().
+     * The api name and params are set on the shared ApiRequest instance, and the callback is
+     * attached before request().
      */
     public void request(View v){
         ApiRequest request = ApiRequest.getInstance();
-        request.setTag("");
+        request.setApiName("");
         request.addParam("","");
         request.addParam("","");
-        request.enqueue(new ApiCallback<TestVO>() {
+        request.setCallback(new ApiCallback<TestVO>() {
             @Override
             public void onSuccess(TestVO result) {
 
             }
         });
-        request.send();
+        request.request();
     }
 }

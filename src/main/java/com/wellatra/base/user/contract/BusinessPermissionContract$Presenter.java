@@ -2,10 +2,11 @@ package com.wellatra.base.user.contract;
 
 import com.wellatra.base.mvp.AbsBasePresenter;
 
+import unnamed.BusinessPermissionModel;
 import unnamed.BusinessPermissionView;
 
 /**
- * Binds the base presenter to BusinessPermissionView, with Object as its second type.
+ * Binds the base presenter to BusinessPermissionModel and BusinessPermissionView.
  */
-public abstract class BusinessPermissionContract$Presenter extends AbsBasePresenter<BusinessPermissionView, Object> {
+public abstract class BusinessPermissionContract$Presenter extends AbsBasePresenter<BusinessPermissionModel, BusinessPermissionView> {
 }

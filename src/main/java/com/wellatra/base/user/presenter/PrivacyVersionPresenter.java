@@ -2,11 +2,11 @@ package com.wellatra.base.user.presenter;
 
 import com.wellatra.base.user.contract.PrivacyVersionContract$Presenter;
 
-import unnamed.LiveRoomChooseFragment;
+import unnamed.PrivacyVersionModel;
 
 public class PrivacyVersionPresenter extends PrivacyVersionContract$Presenter {
     public PrivacyVersionPresenter() {
-        // Each presenter gets its own new LiveRoomChooseFragment as its model.
-        this.model = new LiveRoomChooseFragment();
+        // Each presenter gets its own new PrivacyVersionModel as its model.
+        this.model = new PrivacyVersionModel();
     }
 }

@@ -54,7 +54,7 @@ public class BaseRequest<P extends Map> implements Serializable {
     public String getSign() {
         String sign = null;
         try {
-            if (UserSession.getInstance().isLogin()) {
+            if (UserSession.getInstance().isLoggedIn()) {
                 String ut = UserSession.getInstance().getToken();
                 Gson gson = new Gson();
                 String jsonString = gson.toJson(this);
