@@ -88,7 +88,7 @@ open class BaseViewModel : ViewModel() {
             // Any errorCode other than "0" becomes ApiResultException, which request reports as a
             // failure.
             if (s.errorCode != "0") {
-                throw ApiResultException(s.errorCode, s.errorMsg, s.status)
+                throw ApiResultException(s.errorCode, s.errorMsg, s.status, s.globalTicket)
             }
             // Null data ends quietly: success is not called and no error is posted.
             val response = s.data ?: return@withScope null

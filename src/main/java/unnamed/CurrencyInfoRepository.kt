@@ -5,7 +5,7 @@ import com.wellatra.base.currency.bean.BosCurrencyParam
 import com.wellatra.base.mvvm.model.BaseResponse
 import java.util.HashMap
 
-class CurrencyInfoRepository : BaseRepository() {
+class CurrencyInfoRepository : BaseRequestInterceptor() {
 
 
     suspend fun queryBosCurrency():BaseResponse<BosCurrencyInfoResponse> {

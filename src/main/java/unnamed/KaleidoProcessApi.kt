@@ -22,7 +22,7 @@ internal interface KaleidoProcessApi {
     suspend fun getResultByKaleido(
         @Header("sign") sign: String?,
         @Body request: BaseRequest<BosCurrencyParam?>,
-    ): BaseResponse<BosCurrencyInfoResponse>?
+    ): BaseResponse<BosCurrencyInfoResponse>
 
     /**
      * Retrofit contract. The caller builds the JSON body, and the reply comes back wrapped in an

@@ -7,6 +7,17 @@ import com.wellatra.base.mvp.PresenterInject;
  */
 public class PresenterFactory {
 
+    /**
+     * Creates the view's presenter (as create does) and gives it the view; null without one.
+     */
+    public static Object bind(Object view) {
+        Object presenter = create(view);
+        if (presenter instanceof com.wellatra.base.mvp.v2.AbstractPresenter && view instanceof MvpView) {
+            ((com.wellatra.base.mvp.v2.AbstractPresenter) presenter).setView((MvpView) view);
+        }
+        return presenter;
+    }
+
     public static <P> P createPresenter(Object view) {
         return create(view);
     }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 
-import unnamed.LifecycleAware
+import androidx.lifecycle.LifecycleObserver as LifecycleAware
 
 /**
  * Subclasses override these lifecycle hooks; each default body only logs the event under one
@@ -15,8 +15,11 @@ import unnamed.LifecycleAware
 abstract class FunCardContainer : LifecycleAware {
 
     /**
-     * Null until a caller assigns it; the MVP subclass routes its view calls through it.
+     * Null until a caller assigns it; the MVP subclass routes its view calls through it. Its JVM
+     * getter is getCardContext, since the MVP subclass is an MvpView, whose getContext it would
+     * clash with.
      */
+    @get:JvmName("getCardContext")
     var context: Context? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -12,8 +12,8 @@ import unnamed.PresenterFactory
 /**
  * 将视图回调转发给宿主 BaseActivity（如果有）
  */
-abstract class MvpFunCardContainer<M : BaseRequestInterceptor, V : BaseView, P : AbstractPresenter<V, M>>
-    : FunCardContainer(), BaseView {
+abstract class MvpFunCardContainer<M : BaseRequestInterceptor, V : BaseView<*>, P : AbstractPresenter<V, M>>
+    : FunCardContainer(), BaseView<Any> {
 
 
     /**
@@ -27,26 +27,26 @@ abstract class MvpFunCardContainer<M : BaseRequestInterceptor, V : BaseView, P :
      * If context is not a BaseActivity, each view call here does nothing.
      */
     override fun showToast(showText: CharSequence?) {
-        (context as? BaseActivity<*,*,*>)?.showToast(showText)
+        (context as? BaseActivity)?.showToast(showText)
     }
 
     /**
      * Messages reuse the toast path, same as showToast.
      */
     override fun showMessage(msgText: CharSequence?) {
-        (context as? BaseActivity<*,*,*>)?.showToast(msgText)
+        (context as? BaseActivity)?.showToast(msgText)
     }
 
-    override fun showProgressBar() {
-        (context as? BaseActivity<*,*,*>)?.showProgressBar()
+    fun showProgressBar() {
+        (context as? BaseActivity)?.showProgressBar()
     }
 
-    override fun viewContext(): Context? {
+    fun viewContext(): Context? {
         return context
     }
 
-    override fun hideProgressBar() {
-        (context as? BaseActivity<*,*,*>)?.hideProgressBar()
+    fun hideProgressBar() {
+        (context as? BaseActivity)?.hideProgressBar()
     }
 
 }

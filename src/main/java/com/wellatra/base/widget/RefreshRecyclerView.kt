@@ -3,16 +3,17 @@ package com.wellatra.base.widget
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.View
 
 import com.wellatra.base.R
 import com.wellatra.common.widget.refresh.LayoutManager.FixedLinearLayoutManager
 import com.wellatra.common.widget.refresh.PullRecyclerView
+import com.wellatra.common.widget.refresh.PullRecyclerView.OnRefreshListener
 
 import unnamed.DimensionListener
 import unnamed.ListAdapter
-import unnamed.OnRefreshListener
 
 /**
  * 使用默认LayoutManager
@@ -40,7 +41,7 @@ open class RefreshRecyclerView<T> @JvmOverloads constructor(context: Context?, a
         (layoutManager as? FixedLinearLayoutManager)?.apply {
             orientation = LinearLayoutManager.VERTICAL //默认垂直滚
         }
-        setEmptyView(R.layout.common_empty_view_list)
+        setEmptyView(View.inflate(context, R.layout.common_empty_view_list, null))
         // The adapter must be a ListAdapter, since refreshData casts it.
         mAdapter = mAdapter ?: adapter
         setLoadingMoreEnabled(onLoadMoreListener != null)

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.annotations.NonNull
 import io.reactivex.disposables.Disposable
-import unnamed.LifecycleAware
-import unnamed.LifecycleHost
-import unnamed.TypedObserver
+import androidx.lifecycle.LifecycleObserver as LifecycleAware
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import io.reactivex.FlowableSubscriber as TypedObserver
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
 import io.reactivex.Flowable

@@ -1,7 +1,7 @@
 package com.wellatra.app.cfg.net.req
 
 import java.io.Serializable
-import unnamed.AppConfig
+import com.wellatra.base.BaseApplication
 import unnamed.DeviceInfo
 
 /**
@@ -10,9 +10,9 @@ import unnamed.DeviceInfo
  */
 data class WMAppConfigReq<T>(
     var osType: String? = "Android",
-    var osVersion: String? = DeviceInfo.osVersion().toString(),
-    var deviceType: String? = DeviceInfo.deviceType(),
-    var appVersion: String? = DeviceInfo.appVersion(AppConfig.entity.getContext()),
+    var osVersion: String? = DeviceInfo.getOsVersion().toString(),
+    var deviceType: String? = DeviceInfo.getDeviceType(),
+    var appVersion: String? = DeviceInfo.getAppVersion(BaseApplication.getInstance()),
     var timestamp: Long? = System.currentTimeMillis(),
     var param: T? = null
 ) : Serializable {

@@ -73,7 +73,7 @@ class RouteBean : Serializable {
         routeVO.virtualUrl = virtualUrl
         routeVO.bizSign = bizSign
         routeVO.params = params
-        routeVO.implType = ImplType.fromInt(implType)
+        routeVO.implType = ImplType.fromValue(implType)
         return routeVO
     }
 }

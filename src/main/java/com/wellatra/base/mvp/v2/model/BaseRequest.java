@@ -42,7 +42,7 @@ public class BaseRequest<P extends BaseParam> implements Serializable {
     /**
      * 额外的请求头（子环境标记等），不写入请求体
      */
-    public transient HashMap<String, String> headers;
+    public transient HashMap<String, Object> headers;
 
     public Long getTimestamp() {
         return timestamp;
@@ -52,11 +52,11 @@ public class BaseRequest<P extends BaseParam> implements Serializable {
         this.timestamp = timestamp;
     }
 
-    public HashMap<String, String> getHeaders() {
+    public HashMap<String, Object> getHeaders() {
         return headers;
     }
 
-    public void setHeaders(HashMap<String, String> headers) {
+    public void setHeaders(HashMap<String, Object> headers) {
         this.headers = headers;
     }
 
