@@ -44,6 +44,17 @@ public class AnalysisReporter {
         }
     }
 
+    /**
+     * A heap analysis's result (leakcanary's, from HeapAnalyzerService) recorded as the memory
+     * screen reads it: whether a leak was found and its trace as text.
+     */
+    public void report(com.squareup.leakcanary.AnalysisResult analysis) {
+        AnalysisResult result = new AnalysisResult();
+        result.leakFound = analysis.leakFound;
+        result.leakTrace = analysis.leakTrace == null ? null : analysis.leakTrace.toString();
+        report(result);
+    }
+
     public void analyze(String trace) {
         AnalysisResult found = null;
         for (AnalysisResult result : collectLeaks()) {

@@ -8,7 +8,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MediaSdkConfig;
+import unnamed.LiveSdk;
 
 /**
  * Confirm request for an audio upload. The factory leaves imgHeight and imgWidth null.
@@ -25,7 +25,7 @@ public class AudioUploadConfirmReq extends FileUploadCommonReq {
         AudioUploadConfirmReq audioUploadConfirm = new AudioUploadConfirmReq();
         audioUploadConfirm.setFileMd5(fileMd5);
         audioUploadConfirm.setFileSize(file.length());
-        audioUploadConfirm.setAccessKey(TextUtils.isEmpty(accessKey) ? MediaSdkConfig.getInstance().getAppKey() : accessKey);
+        audioUploadConfirm.setAccessKey(TextUtils.isEmpty(accessKey) ? LiveSdk.getInstance().getAppKey() : accessKey);
         audioUploadConfirm.setFileCode(fileCode);
         audioUploadConfirm.setRequireType(mcFileType.name());
         audioUploadConfirm.setSrcFileName(file.getName());

@@ -8,7 +8,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MediaSdkConfig;
+import unnamed.LiveSdk;
 
 /**
  * Generic upload confirm request. Unlike the audio, image and video versions, requireType comes
@@ -25,7 +25,7 @@ public class FileUploadConfirmReq extends FileUploadCommonReq {
         FileUploadConfirmReq imageUploadConfirm = new FileUploadConfirmReq();
         imageUploadConfirm.setFileMd5(fileMd5);
         imageUploadConfirm.setFileSize(file.length());
-        imageUploadConfirm.setAccessKey(TextUtils.isEmpty(accessKey) ? MediaSdkConfig.getInstance().getAppKey() : accessKey);
+        imageUploadConfirm.setAccessKey(TextUtils.isEmpty(accessKey) ? LiveSdk.getInstance().getAppKey() : accessKey);
         imageUploadConfirm.setFileCode(fileCode);
         imageUploadConfirm.setRequireType(preProcessInfoReq.getMediaType());
         imageUploadConfirm.setSrcFileName(file.getName());

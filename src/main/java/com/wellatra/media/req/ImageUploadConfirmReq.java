@@ -9,7 +9,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MediaSdkConfig;
+import unnamed.LiveSdk;
 
 /**
  * Image confirm request. Width and height are Integer here, not Long as in the sibling requests.
@@ -37,7 +37,7 @@ public class ImageUploadConfirmReq extends FileUploadCommonReq {
         imageUploadConfirm.setFileMd5(fileMd5);
         imageUploadConfirm.setFileSize(file.length());
         // An empty or null accessKey falls back to the SDK app key.
-        imageUploadConfirm.setAccessKey(TextUtils.isEmpty(accessKey) ? MediaSdkConfig.getInstance().getAppKey() : accessKey);
+        imageUploadConfirm.setAccessKey(TextUtils.isEmpty(accessKey) ? LiveSdk.getInstance().getAppKey() : accessKey);
         imageUploadConfirm.setFileCode(fileCode);
         imageUploadConfirm.setRequireType(mcFileType.name());
         imageUploadConfirm.setSrcFileName(file.getName());

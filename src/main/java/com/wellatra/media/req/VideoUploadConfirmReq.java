@@ -8,7 +8,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MediaSdkConfig;
+import unnamed.LiveSdk;
 
 /**
  * Confirm request for a video upload. The factory leaves imgHeight and imgWidth null.
@@ -26,7 +26,7 @@ public class VideoUploadConfirmReq extends FileUploadCommonReq {
         VideoUploadConfirmReq videoUploadConfirm = new VideoUploadConfirmReq();
         videoUploadConfirm.setFileMd5(fileMd5);
         videoUploadConfirm.setFileSize(file.length());
-        videoUploadConfirm.setAccessKey(TextUtils.isEmpty(accessKey) ? MediaSdkConfig.getInstance().getAppKey() : accessKey);
+        videoUploadConfirm.setAccessKey(TextUtils.isEmpty(accessKey) ? LiveSdk.getInstance().getAppKey() : accessKey);
         videoUploadConfirm.setFileCode(fileCode);
         videoUploadConfirm.setRequireType(mcFileType.name());
         videoUploadConfirm.setSrcFileName(file.getName());

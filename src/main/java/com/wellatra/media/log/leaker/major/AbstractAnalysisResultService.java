@@ -3,8 +3,8 @@ package com.wellatra.media.log.leaker.major;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.wellatra.media.log.leaker.analyzer.AnalysisResult;
-import com.wellatra.media.log.leaker.watcher.HeapDump;
+import com.squareup.leakcanary.AnalysisResult;
+import com.squareup.leakcanary.HeapDump;
 
 /**
  * Subclasses receive the dump and its result. The dump file is deleted after every call.
