@@ -66,6 +66,11 @@ public class TradeOperations {
         /** Paid (its goods ready at the counter) and picked up (verified), for the pick-up list's times. */
         long paidTime;
         long verifiedTime;
+        /** The receiver (name, mobile, region and street, postal code), set on the details' receiver row. */
+        String receiverName;
+        String receiverMobile;
+        String receiverAddress;
+        String receiverZip;
         /** The merchant's mark: a colour 1..5 (0: none) and its note. */
         int flagRank;
         String flagContent;
@@ -138,6 +143,7 @@ public class TradeOperations {
         s.route("ec/pick/queryOrderListItem", ops::pickUpListItem);
         s.route("ec/order/removeRightsFlag", ops::writeOff);
         s.route("ec/order/updateOrderFlag", ops::markOrders);
+        s.route("ec/order/updateReceiverInfo", ops::updateReceiver);
         s.register("XYECommerce.order.queryStoreList", ops::storeList);
         s.register("XYECommerce.order.querySingleProductList", ops::singleProducts);
         s.register("XYECommerce.order.queryPickupList", c -> "1".equals(String.valueOf(c.param("pageNum")))
@@ -652,6 +658,15 @@ public class TradeOperations {
             if (o.deliveryNo != null) {
                 rows.add(Map.of("key", "物流单号", "value", o.deliveryNo, "style", -3));
             }
+            // The receiver: editable (style -5) until the order is shipped.
+            boolean editable = o.status == WAIT_PAY || o.status == WAIT_DELIVERY;
+            if (editable || o.receiverMobile != null) {
+                String receiver = o.receiverMobile == null ? "" : o.receiverName + " " + o.receiverMobile + " " + o.receiverAddress;
+                rows.add(Map.of("key", "收货信息", "value", receiver.trim(), "style", editable ? -5 : 0));
+            }
+            vo.put("pickGoodsPerson", o.receiverName);
+            vo.put("phone", o.receiverMobile);
+            vo.put("receiverZip", o.receiverZip);
             vo.put("keyValues", rows);
             if (o.deliveryNo != null) {
                 vo.put("logisticsMessage", o.deliveryCompany + " " + o.deliveryNo);
@@ -840,6 +855,31 @@ public class TradeOperations {
         Merchant m = merchant(c);
         synchronized (m) {
             return pickUpItem(order(m, null, c.require("orderNo")));
+        }
+    }
+
+    /** The details' receiver row: a new receiver for an order not shipped yet; the mobile is required. */
+    private Object updateReceiver(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("orderNo"));
+            if (o.status != WAIT_PAY && o.status != WAIT_DELIVERY) {
+                throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能修改收货信息");
+            }
+            JsonObject r = c.param().has("receiverInfo") ? c.param().getAsJsonObject("receiverInfo") : new JsonObject();
+            String mobile = Call.text(r, "receiverMobile");
+            if (mobile == null || mobile.isBlank()) {
+                throw new ApiError(BAD_STATE, "请填写收货人手机号");
+            }
+            StringBuilder address = new StringBuilder();
+            for (String part : new String[]{"receiverProvince", "receiverCity", "receiverCounty", "receiverArea", "receiverAddress"}) {
+                address.append(Call.text(r, part) == null ? "" : Call.text(r, part));
+            }
+            o.receiverName = Call.text(r, "receiverName") == null ? "" : Call.text(r, "receiverName");
+            o.receiverMobile = mobile.trim();
+            o.receiverAddress = address.toString();
+            o.receiverZip = c.param("receiverZip");
+            return Map.of("success", true);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.wellatra.smallstoretrade.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -14,6 +16,7 @@ import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
 import com.wellatra.smallstoretrade.order.activity.OrderDetailsActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
+import com.wellatra.smallstoretrade.order.activity.UpdateOrderInfoActivity;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Sessions;
+import unnamed.AccountManager;
 import unnamed.BillingApiClient;
 import unnamed.CartModelImpl;
 import unnamed.LoginSession;
@@ -112,5 +117,77 @@ public class OrderDetailsTest {
         StringBuilder shown = new StringBuilder();
         texts(details.contentLayout, shown);
         assertTrue(shown.toString(), shown.indexOf("海盐薯片") >= 0 && shown.indexOf(chips.orderNo) >= 0);
+    }
+
+    /** The first shown view reading text, and the first of its parents that takes a tap. */
+    private static View tappable(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The region picker's shown level that lists name. */
+    private static ListView level(View view, String name) {
+        for (int i = 0; view instanceof ListView && view.isShown() && i < ((ListView) view).getCount(); i++) {
+            if (name.equals(((ListView) view).getItemAtPosition(i))) {
+                return (ListView) view;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof ListView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = level(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void pick(View picker, String name) throws InterruptedException {
+        await(() -> level(picker, name) != null);
+        ListView list = level(picker, name);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    @Test
+    public void theReceiverRowEditsTheReceiverAndRefusesAnEmptyPhone() throws Exception {
+        long orderNo = Long.parseLong(order(1003).orderNo);
+        AccountManager.getInstance().add(AccountManager.ORDER_ALL);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderNo", orderNo)).setup().get();
+        await(() -> tappable(details.contentLayout, "收货信息") != null);
+        tappable(details.contentLayout, "收货信息").performClick();
+        UpdateOrderInfoActivity page = Robolectric.buildActivity(UpdateOrderInfoActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+
+        page.etReceiverName.setText("王小明");
+        page.tvAddress.performClick();
+        View picker = page.findViewById(com.wellatra.smallstoretrade.R.id.rl_select);
+        for (String region : new String[]{"浙江省", "杭州市", "西湖区", "文新街道"}) {
+            pick(picker, region);
+        }
+        assertEquals("浙江省/杭州市/西湖区/文新街道", page.tvAddress.getText().toString());
+        page.etAddressDetails.setText("文三路100号");
+        page.findViewById(com.wellatra.smallstoretrade.R.id.bt_update).performClick();
+        await(() -> "请填写收货人手机号".equals(ShadowToast.getTextOfLatestToast()));
+
+        page.tvPhone.setText("13900000001");
+        page.findViewById(com.wellatra.smallstoretrade.R.id.bt_update).performClick();
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        details.onNewIntent(shadowOf(page).getNextStartedActivity());
+        await(() -> tappable(details.contentLayout, "王小明 13900000001 浙江省杭州市西湖区文新街道文三路100号") != null);
     }
 }
