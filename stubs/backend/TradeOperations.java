@@ -534,6 +534,11 @@ public class TradeOperations {
         vo.put("enableDelivery", o.status == WAIT_DELIVERY);
         vo.put("flagRank", o.flagRank);
         vo.put("flagContent", o.flagContent);
+        if (o.deliveryNo != null) {
+            // 2: the track of the order's waybill (its express delivery detail).
+            operations.add(Map.of("operationType", 2, "name", "查看物流"));
+            vo.put("deliveryDetail", Map.of("deliveryType", 1, "logisticsDeliveryDetail", Map.of("logisticsOrderList", List.of(waybill(o)))));
+        }
         return vo;
     }
 

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.wellatra.smallstoretrade.order.vo.DeliveryDetailVO;
+import com.wellatra.smallstoretrade.order.vo.DeliveryModeDetailVO;
+import com.wellatra.smallstoretrade.order.vo.LogisticsOrderList;
 import com.wellatra.smallstoretrade.order.vo.OrderDetailsVO;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
 import com.wellatra.smallstoretrade.pick.vo.QueryOrderListItemResponse;
@@ -182,9 +185,17 @@ public class ExpressNavigator {
 
     // ---- operation buttons (OrderButtonHandler) ----
 
+    /** The track button: the track page of the order's express waybill (trackInfo, its delivery detail). */
     public static void toTrackLogistics(Activity activity, Long orderNo, Object trackInfo, int entryType) {
-        start(activity, intent(activity, "SeeLogisticsActivity").putExtra("orderNo", orderNo == null ? -1L : orderNo)
-                .putExtra("entryType", entryType));
+        Intent intent = intent(activity, "SeeLogisticsActivity").putExtra("orderNo", orderNo == null ? -1L : orderNo)
+                .putExtra("entryType", entryType);
+        DeliveryModeDetailVO express = trackInfo instanceof DeliveryDetailVO ? ((DeliveryDetailVO) trackInfo).getLogisticsDeliveryDetail() : null;
+        if (express != null && !StringUtils4.isEmpty(express.getLogisticsOrderList())) {
+            LogisticsOrderList waybill = express.getLogisticsOrderList().get(0);
+            intent.putExtra("mDeliveryType", 1).putExtra("deliveryNo", waybill.getDeliveryNo())
+                    .putExtra("deliveryCompanyCode", waybill.getDeliveryCompanyCode()).putExtra("deliveryCompanyName", waybill.getDeliveryCompanyName());
+        }
+        start(activity, intent);
     }
 
     public static void toOrderOperation(Activity activity, OrderVO order, int entryType) {

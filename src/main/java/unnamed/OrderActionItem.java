@@ -28,6 +28,12 @@ public class OrderActionItem extends OrderPresenterBase<OrderListFragment> {
         data.setPosition(status);
     }
 
+    /** The row's delivery detail: the waybill that the track button opens. */
+    @Override
+    public Object getTrackInfo() {
+        return order != null ? order.getDeliveryDetail() : null;
+    }
+
     @Override
     public boolean isCycleOrder() {
         return hasPromotion();

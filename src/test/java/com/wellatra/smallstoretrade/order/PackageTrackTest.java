@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.wellatra.media.vo.AccountVo;
 import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
+import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
 import com.wellatra.smallstoretrade.order.activity.OrdinaryOrderDeliveryActivity;
 import com.wellatra.smallstoretrade.order.activity.SeeLogisticsActivity;
 import com.wellatra.smallstoretrade.order.vo.LogisticsItemOutputVO;
@@ -34,16 +37,16 @@ import backend.BackendServer;
 import backend.Sessions;
 import unnamed.BillingApiClient;
 import unnamed.CartModelImpl;
-import unnamed.ExpressNavigator;
 import unnamed.LoginSession;
+import unnamed.OrderListFragment;
 import unnamed.PackageInfoFragment;
 import unnamed.PayModelImpl;
 import unnamed.UrlRouter;
 
 /**
  * A shipped package's track page (SeeLogisticsActivity, route ec.trade.order.SeeLogisticsActivity):
- * opened as the order details' waybill button opens it (ExpressNavigator.openLogisticsTrack), its
- * PackageInfoFragment shows the package's company and number and the stand-in's track.
+ * opened by the order list row's "查看物流" button, its PackageInfoFragment shows the package's
+ * company and number and each event of the stand-in's track.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageTrackTest {
@@ -99,8 +102,15 @@ public class PackageTrackTest {
 
         Intent routed = UrlRouter.resolveIntentFromUrl(shipping, "exampleapp://ec.trade.order.SeeLogisticsActivity");
         assertEquals(SeeLogisticsActivity.class.getName(), routed.getComponent().getClassName());
-        ExpressNavigator.openLogisticsTrack(shipping, 1, "SF1234567890", "SF", "顺丰速运", false, null, orderNo);
-        Intent next = shadowOf(shipping).getNextStartedActivity();
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get();
+        await(() -> list.tabHelper != null && !((OrderListFragment) list.tabFragments[0]).adapter.getItems().isEmpty());
+        View rows = list.tabFragments[0].getView().findViewById(R.id.rv_pull);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        TextView track = (TextView) ((ViewGroup) ((ViewGroup) rows.findViewById(R.id.ll_operation_button)).getChildAt(0)).getChildAt(0);
+        assertEquals("查看物流", track.getText().toString());
+        track.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SeeLogisticsActivity.class.getName(), next.getComponent().getClassName());
 
         SeeLogisticsActivity page = Robolectric.buildActivity(SeeLogisticsActivity.class, next).setup().get();
@@ -112,5 +122,9 @@ public class PackageTrackTest {
         assertEquals("快件运输中", ((LogisticsItemOutputVO) fragment.expressInfoAdapter.getItems().get(0)).getContent());
         assertEquals("商家已发货，顺丰速运 运单号 SF1234567890",
                 ((LogisticsItemOutputVO) fragment.expressInfoAdapter.getItems().get(2)).getContent());
+        View shown = fragment.getView();
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 1080, 1920);
+        assertEquals(3, fragment.expressInfoRecyclerView.getChildCount());
     }
 }
