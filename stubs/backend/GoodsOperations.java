@@ -36,6 +36,8 @@ public class GoodsOperations {
         public long skuId;
         public BigDecimal salePrice;
         public int availableStockNum;
+        /** The spec values' key and name ("红色/S") as the app sends them. */
+        public String skuAttrKey;
         public String skuAttrValueNameList;
         public BigDecimal costPrice;
         public BigDecimal originalPrice;
@@ -51,6 +53,8 @@ public class GoodsOperations {
         public int isPutAway;
         public int isMultiSku;
         public List<Sku> skuList = new ArrayList<>();
+        /** The specs and values picked (the app's selectedSaleAttrList), given back to the edit page. */
+        public JsonElement selectedSaleAttrList;
         public final long createTime = System.currentTimeMillis();
 
         int stock() {
@@ -309,6 +313,7 @@ public class GoodsOperations {
         if (text(vo, "isPutAway") != null) {
             g.isPutAway = Integer.parseInt(text(vo, "isPutAway"));
         }
+        g.selectedSaleAttrList = vo.get("selectedSaleAttrList");
         g.skuList = new ArrayList<>();
         for (JsonElement e : skus) {
             JsonObject s = e.getAsJsonObject();
@@ -317,7 +322,8 @@ public class GoodsOperations {
             sku.salePrice = text(s, "salePrice") == null ? null : new BigDecimal(text(s, "salePrice"));
             String stock = text(s, "availableStockNum") != null ? text(s, "availableStockNum") : text(s, "stockNum");
             sku.availableStockNum = stock == null ? 0 : Integer.parseInt(stock);
-            sku.skuAttrValueNameList = text(s, "skuAttrValueNameList");
+            sku.skuAttrKey = text(s, "skuAttrKey");
+            sku.skuAttrValueNameList = text(s, "showNeedSkuInfoUniquenessNameOfUINeed");
             sku.costPrice = text(s, "costPrice") == null ? null : new BigDecimal(text(s, "costPrice"));
             sku.originalPrice = text(s, "originalPrice") == null ? null : new BigDecimal(text(s, "originalPrice"));
             g.skuList.add(sku);
@@ -354,6 +360,7 @@ public class GoodsOperations {
         g.categoryId = changed.categoryId;
         g.isMultiSku = changed.isMultiSku;
         g.skuList = changed.skuList;
+        g.selectedSaleAttrList = changed.selectedSaleAttrList;
         return Map.of("goodsId", g.goodsId, "result", true);
     }
 
@@ -375,6 +382,7 @@ public class GoodsOperations {
         }
         info.put("categoryList", path);
         info.put("skuList", skuVos(g));
+        info.put("selectedSaleAttrInfoList", g.selectedSaleAttrList);
         return Map.of("goods", info);
     }
 
@@ -385,7 +393,9 @@ public class GoodsOperations {
             vo.put("skuId", s.skuId);
             vo.put("salePrice", s.salePrice);
             vo.put("availableStockNum", s.availableStockNum);
+            vo.put("skuAttrKey", s.skuAttrKey);
             vo.put("skuAttrValueNameList", s.skuAttrValueNameList);
+            vo.put("showNeedSkuInfoUniquenessNameOfUINeed", s.skuAttrValueNameList);
             vo.put("costPrice", s.costPrice);
             vo.put("originalPrice", s.originalPrice);
             vo.put("lockPriceStatus", 0);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.activity.AddGoodsActivity;
 import com.wellatra.smallstoregoods.goods.activity.GoodsEditPriceStockActivity;
 import com.wellatra.smallstoregoods.goods.activity.MultiSkuSetActivity;
+import com.wellatra.smallstoregoods.goods.activity.UpdateGoodsActivity;
 import com.wellatra.smallstoregoods.goods.model.response.SkuResponse;
 import com.wellatra.smallstoregoods.goods.model.response.SkuValueResponse;
 import com.wellatra.smallstoregoods.goods.vo.EditPriceStockParamsVO;
@@ -22,7 +24,9 @@ import com.wellatra.smallstoregoods.goods.vo.GoodsCategoryVO;
 import com.wellatra.smallstoregoods.goods.vo.MoreSkuValueVO;
 import com.wellatra.smallstorepublic.MerchantBackend;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import backend.GoodsOperations;
 import unnamed.GoodsNavigator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +58,8 @@ public class MultiSkuSetActivityTest {
     /**
      * Multi-spec goods (issue 8, job 2): the price page's multi-spec row opens MultiSkuSetActivity
      * with the category's specs from the backend; the picked values come back as SKUs (红色/S,
-     * 蓝色/S) whose typed prices and stocks go back to the add-goods page as multi-spec goods.
+     * 蓝色/S) whose typed prices and stocks go back to the add-goods page as multi-spec goods, saved
+     * with those spec names.
      */
     @Test
     public void pickedSpecsBecomePricedSkusOnTheAddGoodsPage() throws Exception {
@@ -96,6 +102,29 @@ public class MultiSkuSetActivityTest {
         assertEquals(2, params.getSelectedSkuList().size());
         assertEquals(new BigDecimal("19.9"), params.getSkuInfoList().get(0).getSalePrice());
         assertEquals(Integer.valueOf(7), params.getSkuInfoList().get(1).getAvailableStockNum());
+
+        // Saved with a name and a picture, the SKUs keep their spec names, which the edit page's
+        // price page lists again with their prices.
+        await(() -> add.freightTemplate != null);
+        add.goodsImageFragment.getView().findViewById(R.id.tv_add_image).performClick();
+        File picture = new File(add.getCacheDir(), "shirt.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        add.onActivityResult(1101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> !add.goodsImageFragment.getImageUrls().isEmpty());
+        add.goodsNameEdit.setText("T恤");
+        add.onNaviRightClick(null);
+        await(add::isFinishing);
+        GoodsOperations.Goods saved = backend.server.goods().goods(String.valueOf(backend.session.account.wid)).values().iterator().next();
+        assertEquals("蓝色/S", saved.skuList.get(1).skuAttrValueNameList);
+        UpdateGoodsActivity edit = Robolectric.buildActivity(UpdateGoodsActivity.class, new Intent().putExtra("goodsId", saved.goodsId))
+                .setup().visible().get();
+        await(() -> edit.goodsInfo != null);
+        edit.findViewById(R.id.cell_price_stock).performClick();
+        GoodsEditPriceStockActivity editPrice = Robolectric.buildActivity(GoodsEditPriceStockActivity.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup().visible().get();
+        assertEquals("红色/S", editPrice.skuList.get(0).getShowNeedSkuInfoUniquenessNameOfUINeed());
+        assertEquals("蓝色/S", editPrice.skuList.get(1).getShowNeedSkuInfoUniquenessNameOfUINeed());
+        assertEquals(0, new BigDecimal("29.9").compareTo(editPrice.skuList.get(1).getSalePrice()));
     }
 
     /**
