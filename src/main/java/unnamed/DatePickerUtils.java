@@ -5,6 +5,12 @@ package unnamed;
  */
 public class DatePickerUtils extends DatePickerData {
 
+    /** The years of an ID's validity period: a start up to 20 years back, an end up to 20 ahead. */
+    public static String[] yearRange() {
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        return range(year - 20, year + 20);
+    }
+
     public static int getYear(long time) {
         return getYearIndex(time);
     }

@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.core.Flowable;
 public class SdpUpdateApi extends LiveFxApi{
 
     @Override
-    public Flowable<Boolean> updateSdp(FxParam param) {
+    public Flowable<Boolean> sendFx(FxParam param) {
         BaseRequest request = buildRequest(param);
-        // The app API name selects the server operation; FxApi.sendFx carries it with the request
-        // signature.
+        // The app API name selects the server operation; LiveKaleidoApi.sendFx carries it with the
+        // request signature.
         request.setAppApiName("WMLiveV2.liveRoom.SdpUpdate");
-        return execute(createService(ApiHosts.API_CLIENT, FxApi.class).sendFx(request.getSign(), request));
+        return wrapResponse(createService(ApiHosts.API_CLIENT, LiveKaleidoApi.class).sendFx(request.getSign(), request));
     }
 }

@@ -74,7 +74,7 @@ public class ShopBindCardTimeActivity extends MvpBaseActivity {
      */
     public long parseDate(String date) {
         try {
-            return DateUtils.parse(date, "yyyy-MM-dd").getTime();
+            return DateUtils.parseDate(date, "yyyy-MM-dd").getTime();
         } catch (Exception e) {
             return System.currentTimeMillis();
         }
@@ -88,11 +88,11 @@ public class ShopBindCardTimeActivity extends MvpBaseActivity {
     public final void setupYearPicker(final long time) {
         String[] years = DatePickerUtils.yearRange();
         yearPicker.updateContentAndIndex(years);
-        final int yearIndex = DatePickerUtils.yearIndex(time);
+        final int yearIndex = DatePickerUtils.getYear(time);
         yearPicker.setMinValue(Integer.parseInt(years[0]));
         yearPicker.setMaxValue(Integer.parseInt(years[years.length - 1]));
         yearPicker.setValue(yearIndex);
-        yearPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangedListener() {
+        yearPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
                 setupMonthPicker(newVal, time);
@@ -110,11 +110,11 @@ public class ShopBindCardTimeActivity extends MvpBaseActivity {
      * selects 30.
      */
     public final void setupDayPicker(final long time, final int yearIndex, final int index) {
-        String[] days = DatePickerUtils.dayRange(yearIndex, index);
+        String[] days = DatePickerUtils.getDays(yearIndex, index);
         dayPicker.updateContentAndIndex(days);
         dayPicker.setMinValue(Integer.parseInt(days[0]));
         dayPicker.setMaxValue(Integer.parseInt(days[days.length - 1]));
-        int dayIndex = DatePickerUtils.dayIndex(time);
+        int dayIndex = DatePickerUtils.getDay(time);
         if (dayIndex > dayPicker.getMaxValue()) {
             dayIndex = dayPicker.getMaxValue();
         }
@@ -122,18 +122,18 @@ public class ShopBindCardTimeActivity extends MvpBaseActivity {
     }
 
     public final void setupMonthPicker(final int yearIndex, final long time) {
-        String[] months = DatePickerUtils.monthRange();
+        String[] months = DatePickerUtils.getMonths();
         monthPicker.updateContentAndIndex(months);
         monthPicker.setMinValue(Integer.parseInt(months[0]));
         monthPicker.setMaxValue(Integer.parseInt(months[months.length - 1]));
-        int indexMonth = DatePickerUtils.monthIndex(time);
+        int indexMonth = DatePickerUtils.getMonth(time);
         if (indexMonth > monthPicker.getMaxValue()) {
             indexMonth = monthPicker.getMaxValue();
         }
         monthPicker.setValue(indexMonth);
         // Reads the year picker's current value rather than the captured yearIndex, so the day
         // list follows the year on screen.
-        monthPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangedListener() {
+        monthPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
                 setupDayPicker(time, yearPicker.getValue(), newVal);
@@ -160,14 +160,14 @@ public class ShopBindCardTimeActivity extends MvpBaseActivity {
         endTimeLayout.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        startTimeText.setText(DateUtils.format(startTimeMillis, "yyyy年MM月dd日"));
+        startTimeText.setText(DateUtils.formatDate(startTimeMillis, "yyyy年MM月dd日"));
         // The checkbox state is set before its listener is attached, so restoring it does not
         // switch the screen to end-date mode.
         if (isLongTerm) {
             endTimeText.setText("长期");
             longTimeCheckBox.setChecked(true);
         } else {
-            endTimeText.setText(DateUtils.format(endTimeMillis, "yyyy年MM月dd日"));
+            endTimeText.setText(DateUtils.formatDate(endTimeMillis, "yyyy年MM月dd日"));
             longTimeCheckBox.setChecked(false);
         }
 
@@ -181,7 +181,7 @@ public class ShopBindCardTimeActivity extends MvpBaseActivity {
                     endTimeText.setText("长期");
                     isLongTerm = true;
                 } else {
-                    endTimeText.setText(DateUtils.format(endTimeMillis, "yyyy年MM月dd日"));
+                    endTimeText.setText(DateUtils.formatDate(endTimeMillis, "yyyy年MM月dd日"));
                     isLongTerm = false;
                 }
             }
@@ -206,12 +206,12 @@ public class ShopBindCardTimeActivity extends MvpBaseActivity {
                 // Start date confirmed: store it and move on to the end date
                 String time = yearPicker.getValueText() + "年" + monthPicker.getValueText() + "月" + dayPicker.getValueText() + "日";
                 startTimeText.setText(time);
-                startTimeMillis = DateUtils.parse(time, "yyyy年MM月dd日").getTime();
+                startTimeMillis = DateUtils.parseDate(time, "yyyy年MM月dd日").getTime();
                 setStartSelected(false);
                 setupYearPicker(endTimeMillis);
             }else if(!isLongTerm){
                 String time = yearPicker.getValueText() + "年" + monthPicker.getValueText() + "月" + dayPicker.getValueText() + "日";
-                endTimeMillis = DateUtils.parse(time, "yyyy年MM月dd日").getTime();
+                endTimeMillis = DateUtils.parseDate(time, "yyyy年MM月dd日").getTime();
                 endTimeText.setText(time);
             }
         }
@@ -227,8 +227,8 @@ public class ShopBindCardTimeActivity extends MvpBaseActivity {
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("start", DateUtils.format(startTimeMillis, "yyyy-MM-dd"));
-        intent.putExtra("end", DateUtils.format(endTimeMillis, "yyyy-MM-dd"));
+        intent.putExtra("start", DateUtils.formatDate(startTimeMillis, "yyyy-MM-dd"));
+        intent.putExtra("end", DateUtils.formatDate(endTimeMillis, "yyyy-MM-dd"));
         intent.putExtra("islong", isLongTerm);
         setResult(RESULT_OK, intent);
         finish();

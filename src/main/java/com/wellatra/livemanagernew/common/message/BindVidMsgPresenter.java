@@ -11,7 +11,7 @@ public class BindVidMsgPresenter extends BindVidMsgContract$Presenter {
      */
     public BindVidMsgPresenter() {
         this.model = new BindVidMsgModelImpl();
-        attachView(new BindVidMsgView());
+        setView(new BindVidMsgView());
     }
 
     public void bindVid(BindVidMsgParam param) {
