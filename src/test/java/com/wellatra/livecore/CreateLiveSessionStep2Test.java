@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatra.base.common.dialog.BaseDialogFragment;
+import com.wellatra.livecore.activities.activity.CreateLuckDrawActivity;
 import com.wellatra.livecore.player.activity.CreateLiveSessionStep1Activity;
 import com.wellatra.livecore.player.activity.CreateLiveSessionStep2Activity;
 import com.wellatra.livestreamingsdk.LiveTestSupport;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.LiveOperations;
 import unnamed.BizPermissions;
+import unnamed.DrawPrizeDialog;
 import unnamed.LivePusher;
 import unnamed.LiveProductInfoManager;
 
@@ -39,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Two-step live creation, step 2: on the session step 1 created, goods and a coupon are set up
  * through the live module's pickers, the clarity is chosen, and the session starts in the live
- * module's room; a shop whose promotion traffic is used up is refused.
+ * module's room; a draw set up for the session is listed on its panel and deleted there; a shop
+ * whose promotion traffic is used up is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateLiveSessionStep2Test {
@@ -142,6 +145,30 @@ public class CreateLiveSessionStep2Test {
         LiveTestSupport.await(() -> LivePusher.getInstance().mPusher.isPushing());
         assertEquals(3, LivePusher.getInstance().mPusher.getVideoQuality());
         assertEquals(1, room.stat);
+    }
+
+    @Test
+    public void theDrawPanelListsTheSessionsDrawAndDeletesIt() throws Exception {
+        CreateLiveSessionStep2Activity step2 = stepTwo();
+        tapEntry(step2, 2);
+        ShadowActivity.IntentForResult createDraw = shadowOf(step2).getNextStartedActivityForResult();
+        assertEquals(CreateLuckDrawActivity.class.getName(), createDraw.intent.getComponent().getClassName());
+        // The lucky-draw page creates the draw on the stand-in and answers OK.
+        live.live("WMLiveV2.drawPrize.edit", "{\"roomId\":" + step2.roomId + ",\"type\":4,\"attribute\":1,"
+                + "\"isCanRepeat\":0,\"prizeItems\":[{\"prizeType\":0,\"prizeNum\":3,\"prizeName\":\"茶具\"}]}");
+        shadowOf(step2).receiveResult(createDraw.intent, Activity.RESULT_OK, new Intent());
+        LiveTestSupport.await(() -> step2.activityNumbers.activityNum == 1);
+
+        tapEntry(step2, 2);
+        DrawPrizeDialog panel = step2.optionDialog.drawPrizeDialog;
+        LiveTestSupport.await(() -> panel.adapter != null && panel.adapter.getItemCount() == 1);
+        assertEquals("茶具", panel.adapter.items.get(0).prizeName);
+        panel.adapter.listener.onDelete(panel.adapter.items.get(0));
+        panel.getChildFragmentManager().executePendingTransactions();
+        ((DialogFragment) panel.getChildFragmentManager().findFragmentByTag("DialogHelper2"))
+                .getDialog().findViewById(R.id.btConfirm).performClick();
+        LiveTestSupport.await(() -> step2.activityNumbers.activityNum == 0);
+        assertTrue(live.backend.genB().drawActivities.isEmpty());
     }
 
     @Test
