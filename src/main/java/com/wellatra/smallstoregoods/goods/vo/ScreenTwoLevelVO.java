@@ -3,6 +3,9 @@ package com.wellatra.smallstoregoods.goods.vo;
 import com.wellatra.base.vo.BaseVO;
 
 public class ScreenTwoLevelVO extends BaseVO {
+    /** The level-one condition it belongs to. */
+    public ScreenOneLevelVO parent;
+
     public Long id;
     public String title;
     public Long parentId;
@@ -13,6 +16,14 @@ public class ScreenTwoLevelVO extends BaseVO {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public ScreenOneLevelVO getParent() {
+        return parent;
+    }
+
+    public void setParent(ScreenOneLevelVO parent) {
+        this.parent = parent;
     }
 
     public Long getParentId() {
