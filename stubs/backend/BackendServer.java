@@ -56,6 +56,7 @@ public class BackendServer {
     private AnchorOperations anchors;
     private AddressOperations addresses;
     private BookingOperations bookings;
+    private DeliveryOperations delivery;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -97,6 +98,8 @@ public class BackendServer {
         server.anchors = AnchorOperations.install(server);
         server.addresses = AddressOperations.install(server);
         server.bookings = BookingOperations.install(server);
+        server.delivery = DeliveryOperations.install(server, server.trade);
+        RightsOperations.install(server, server.trade);
         OverpowerOperations.install(server);
         server.http.start();
         return server;
@@ -131,6 +134,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public DeliveryOperations delivery() {
+        return delivery;
     }
 
     public TradeOperations trade() {

@@ -32,12 +32,12 @@ public class TradeOperations {
     public static final int CLOSED = 5;
     static final String[] STATUS_NAMES = {"", "待付款", "待发货", "已发货", "已完成", "已关闭"};
 
-    private final Map<Long, Map<String, Object>> goods = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> goods = new LinkedHashMap<>();
     private final List<Map<String, Object>> classifies = new ArrayList<>();
     private final Map<String, Map<String, Object>> customers = new LinkedHashMap<>();
     /** Coupon code → {code, name, threshold, reduce}. */
     private final Map<String, Map<String, Object>> coupons = new LinkedHashMap<>();
-    private final Map<Long, Merchant> merchants = new LinkedHashMap<>();
+    final Map<Long, Merchant> merchants = new LinkedHashMap<>();
     private final AtomicLong nextNo = new AtomicLong(System.currentTimeMillis() / 1000 * 1000);
 
     /** One merchant account's cart, confirm order, orders and payments. */
@@ -201,7 +201,7 @@ public class TradeOperations {
         return counts;
     }
 
-    private synchronized Merchant merchant(Call c) throws ApiError {
+    synchronized Merchant merchant(Call c) throws ApiError {
         return merchants.computeIfAbsent(c.session().account.wid, k -> new Merchant());
     }
 
@@ -421,7 +421,7 @@ public class TradeOperations {
                 Map.of("productCode", 888, "paymentMethodName", "现金收款", "paymentMethodDes", "收取现金后确认", "financePaymentMode", 2, "paymentType", 2)));
     }
 
-    private Order order(Merchant m, String parentOrderNo, String orderNo) throws ApiError {
+    Order order(Merchant m, String parentOrderNo, String orderNo) throws ApiError {
         for (Order o : m.orders.values()) {
             if ((parentOrderNo != null && parentOrderNo.equals(o.parentOrderNo))
                     || (orderNo != null && orderNo.equals(String.valueOf(o.orderNo)))) {
@@ -499,7 +499,7 @@ public class TradeOperations {
         }
     }
 
-    private Map<String, Object> orderVo(Order o) {
+    Map<String, Object> orderVo(Order o) {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
             Map<String, Object> g = goods.get(e.getKey());
@@ -536,8 +536,10 @@ public class TradeOperations {
         }
         Map<String, Object> delivery = Map.of("fieldName", "deliveryTypes", "filterName", "配送方式", "filterType", 1,
                 "filterValueList", List.of(Map.of("name", "快递发货", "value", 1), Map.of("name", "到店自提", "value", 3)));
+        Map<String, Object> time = Map.of("fieldName", "createTimeRange", "filterName", "下单时间", "filterType", 1,
+                "filterValueList", DeliveryOperations.TIME_RANGES);
         return Map.of("mainFilter", Map.of("fieldName", "orderStatus", "filterName", "订单状态", "filterType", 1,
-                "filterValueList", tabs), "filterList", List.of(delivery));
+                "filterValueList", tabs), "filterList", List.of(delivery, time));
     }
 
     /** The statuses asked for: a status, or the list tab's [status] under queryParameter; -1 or none is all. */
@@ -579,6 +581,9 @@ public class TradeOperations {
 
     /** The order search's keyword: the order number (searchType 4) or a goods title (1); no keyword matches all. */
     private boolean matches(Order o, JsonObject query) {
+        if (!DeliveryOperations.inTimeRange(o, query)) {
+            return false;
+        }
         String keyword = Call.text(query, "keyword");
         String searchType = Call.text(query, "searchType");
         if (keyword == null || keyword.isEmpty()) {
@@ -653,6 +658,7 @@ public class TradeOperations {
                 vo.put("logisticsMessage", o.deliveryCompany + " " + o.deliveryNo);
                 vo.put("logisticsMessageType", 1);
             }
+            DeliveryOperations.decorateDetail(o, vo);
             return vo;
         }
     }

@@ -24,6 +24,10 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
         registerWithHelper(type, factory, null);
     }
 
+    public void register(Class<?> type, ViewHolderFactory factory, ItemBinder helper) {
+        registerWithHelper(type, factory, helper);
+    }
+
     public void registerWithHelper(Class<?> type, ViewHolderFactory factory, ItemBinder helper) {
         types.add(type);
         factories.add(factory);
@@ -33,6 +37,21 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
     public void setItems(List<?> items) {
         this.items = items == null ? new ArrayList<>() : items;
         notifyDataSetChanged();
+    }
+
+    public List<?> getItems() {
+        return items;
+    }
+
+    public void refreshData() {
+        notifyDataSetChanged();
+    }
+
+    /** The row count handed to each row as its tag (as MultiTypeAdapter's setCount). */
+    public Integer count;
+
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public void refreshItem(int position) {
@@ -52,7 +71,7 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
         Object item = items.get(position);
-        holder.row.bind(null, position, item);
+        holder.row.bind(count, position, item);
         ItemBinder helper = helpers.get(getItemViewType(position));
         if (helper != null) {
             helper.bind(item, position, holder.row);

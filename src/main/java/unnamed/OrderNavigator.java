@@ -8,7 +8,6 @@ import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.smallstorepublic.vo.OrderScreenTabVO;
 import com.wellatra.smallstoretrade.order.activity.OrderSearchActivity;
 import com.wellatra.smallstoretrade.order.activity.SeeLogisticsActivity;
-import com.wellatra.smallstoretrade.rights.activity.AgreeRightsActivity;
 import com.wellatra.smallstoretrade.rights.activity.DisagreeRightsActivity;
 import com.wellatra.smallstoretrade.rights.activity.MTRightsDetailActivity;
 
@@ -76,7 +75,7 @@ public class OrderNavigator {
      * 打开维权同意界面
      */
     public static void openAgreeRights(BaseActivity context, Long rightsId, long orderNo,double refundAmount,int rightsType,int tabPosition){
-        Intent intent = new Intent(context, AgreeRightsActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.wellatra.smallstoretrade.rights.activity.AgreeRightsActivity");
         intent.putExtra("rightsId", rightsId);
         intent.putExtra("orderNo", orderNo);
         intent.putExtra("refundAmount", refundAmount);

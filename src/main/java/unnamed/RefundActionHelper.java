@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.smallstoretrade.common.vo.DirtyOrderDataTipInfoVO;
-import com.wellatra.smallstoretrade.rights.activity.RefuseRefundActivity;
 import com.wellatra.smallstoretrade.rights.common.presenter.RightsBtnHelperPresenter;
 import com.wellatra.smallstoretrade.rights.vo.RightDetailVo;
 
@@ -166,7 +165,7 @@ public class RefundActionHelper {
                         OrderNavigator
                                 .openDisagreeRights(activity , Long.valueOf(detail.getId()), detail.getOrderNo(), detail.getRightsType(), tabPosition);
                     } else {
-                        Intent intent = new Intent(activity, RefuseRefundActivity.class);
+                        Intent intent = new Intent().setClassName(activity, "com.wellatra.smallstoretrade.rights.activity.RefuseRefundActivity");
                         intent.putExtra("refundMoney", detail.getRefundAmount());
                         intent.putExtra("refundType", detail.getRightsType());
                         intent.putExtra("refundTypeName", detail.getRightsTypeLabel());
@@ -293,7 +292,7 @@ public class RefundActionHelper {
         if (detail == null) {
             return;
         }
-        DialogUtils.showDialog(activity, title, content, confirm, cancel, false, new DialogUtils.ConfirmListener() {
+        DialogUtils.createDialog(activity, title, content, confirm, cancel, false, new DialogUtils.BackPressedOwner() {
             @Override
             public void onConfirm() {
                 switch (btnType) {

@@ -60,7 +60,6 @@ public class RightsListFragment extends BaseFragment2<RightsListContract$Present
     /**
      * 刷新
      */
-    @Override
     public void refresh() {
         recyclerView.refresh();
     }
@@ -82,7 +81,7 @@ public class RightsListFragment extends BaseFragment2<RightsListContract$Present
     }
 
     public void setupModel() {
-        refundActionHelper = RefundActionHelper.create(context);
+        refundActionHelper = RefundActionHelper.create(baseActivity);
         refundActionHelper.setTabPosition(tabPosition);
         // After a successful action, the list reloads only if the adapter has a selected item.
         refundActionHelper.attachView(new RightsCallback() {

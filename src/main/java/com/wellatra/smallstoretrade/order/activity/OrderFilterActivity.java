@@ -2,7 +2,7 @@ package com.wellatra.smallstoretrade.order.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -31,7 +31,7 @@ import java.util.Map;
 import unnamed.ButtonBarBuilder;
 import unnamed.CallbackRegistry;
 import unnamed.FilterValueBinder;
-import unnamed.MultiTypeAdapter;
+import unnamed.ItemTypeAdapter;
 import unnamed.OperationButtonGroup;
 import unnamed.OperationButtonListener;
 import unnamed.OrderScreenTypeTitleBinder;
@@ -44,7 +44,7 @@ import unnamed.StringUtils;
 public class OrderFilterActivity extends MvpBaseActivity {
 
     public RecyclerView filterList;
-    public MultiTypeAdapter adapter;
+    public ItemTypeAdapter adapter;
     public FilterValueBinder valueBinder;
     public LinearLayout buttonContainer;
 
@@ -80,8 +80,8 @@ public class OrderFilterActivity extends MvpBaseActivity {
     }
 
     public final void initViews() {
-        mNaviBarHelper.c(getString(R.string.eccommon_filter));
-        mNaviBarHelper.a(R.drawable.common_icon_close_page) ;
+        mNaviBarHelper.setTitle(getString(R.string.eccommon_filter));
+        mNaviBarHelper.setLeftIcon(R.drawable.common_icon_close_page) ;
         filterList = (RecyclerView)findViewById(R.id.rv_filter);
         buttonContainer = (LinearLayout)findViewById(R.id.ll_buttons);
 
@@ -103,7 +103,7 @@ public class OrderFilterActivity extends MvpBaseActivity {
     }
 
     public final void initAdapter() {
-        adapter = new MultiTypeAdapter();
+        adapter = new ItemTypeAdapter();
         valueBinder = new FilterValueBinder(this);
         adapter.register(OrderScreenTypeTitleVO.class, new OrderScreenTypeTitleBinder());
         adapter.register(OrderScreenTypeValueVO.class, new OrderScreenTypeValueBinder(), valueBinder);
@@ -111,7 +111,7 @@ public class OrderFilterActivity extends MvpBaseActivity {
 
     public final void refreshAdapter() {
         valueBinder.setFilterMap(filterMap);
-        adapter.addItem(Integer.valueOf(filterItems.size()));
+        adapter.setCount(filterItems.size());
         adapter.setItems(filterItems);
     }
 
@@ -141,7 +141,7 @@ public class OrderFilterActivity extends MvpBaseActivity {
 
         buttonContainer.addView(buttonGroup.getView());
 
-        buttonGroup.setOperationListener(new OperationButtonListener(){
+        buttonGroup.setListener(new OperationButtonListener(){
 
             @Override
             public void onOperationClick(OperationButtonVO buttonVO) {

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountManager;
+import unnamed.CallbackRegistry;
 import unnamed.ExpressNavigator;
 import unnamed.GoodsPagerHelper;
 import unnamed.OrderListFragment;
@@ -215,6 +216,14 @@ public class OrderListActivity extends MvpBaseActivity<OrderPresenter> implement
         setContentView(R.layout.ectrade_activity_order_list);
         // Runs after setContentView because initNaviBar looks up rl_content.
         init();
+        // The filter page and the order details post their results to this page by its class.
+        CallbackRegistry.getInstance().register(this, getClass().getName());
+    }
+
+    @Override
+    public void onDestroy() {
+        CallbackRegistry.getInstance().unregister(getClass().getName());
+        super.onDestroy();
     }
 
     @Override

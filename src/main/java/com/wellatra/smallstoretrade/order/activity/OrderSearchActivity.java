@@ -5,8 +5,8 @@ import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -25,13 +25,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseFragment;
+import unnamed.BaseFragment2;
 import unnamed.CancelCallback;
 import unnamed.DialogConfig;
 import unnamed.ItemDividerDecoration;
 import unnamed.ItemTypeAdapter;
 import unnamed.ListUtils;
-import unnamed.OnDialogItemClickListener;
+import unnamed.OnItemClickListener2;
 import unnamed.OrderListFragment;
 import unnamed.OrderScreenTabBinder;
 import unnamed.OrderSearchAdapter;
@@ -132,15 +132,15 @@ public class OrderSearchActivity extends MvpBaseActivity {
 
         // 搜索框
         searchLayout = (TypeSearchLayout) findViewById(R.id.layout_search);
-        searchLayout.setOnSearchClickListener(new TypeSearchLayout.OnSearchClickListener() {
+        searchLayout.setOnSearchClickListener(new TypeSearchLayout.OnTypeSearchClickListener() {
 
             @Override
-            public void onSearch(String input) {
+            public void onSearchClick(String input) {
                 performSearch();
             }
 
             @Override
-            public void onSearchTypeClick() {
+            public void onTypeClick() {
                 searchLayout.setArrow();
                 // 切换搜索关键字的类型
                 hideSoftInput();
@@ -148,15 +148,15 @@ public class OrderSearchActivity extends MvpBaseActivity {
                 DialogConfig.Builder builder = new DialogConfig.Builder(OrderSearchActivity.this);
                 builder.setType(5);
                 builder.setMaxWidth(selectedSearchTypeIndex);
-                builder.setCustomView(findViewById(R.id.ll_search_layout));
+                builder.setCustomView((View) findViewById(R.id.ll_search_layout));
                 builder.setItemList(searchTypeItems);
-                builder.setOnItemClickListener(new OnDialogItemClickListener() {
+                builder.setOnItemClickListener(new OnItemClickListener2() {
                     @Override
                     public void onItemClick(View view, ItemVO vo, int position) {
                         applySearchType(vo, position);
                     }
                 });
-                builder.setOnCancelListener(new CancelCallback() {
+                builder.setCancelCallback(new CancelCallback() {
                     @Override
                     public void onCancel() {
                         searchLayout.setArrow();
@@ -236,11 +236,11 @@ public class OrderSearchActivity extends MvpBaseActivity {
                 // The status value is applied first with false. The typed text, when non-empty, is
                 // applied after it with true, so it is the last value set.
                 if(selectedStatusItem != null){
-                    rightsListFragment.setSearchValueAndRefresh(selectedStatusItem.getValue(), false);
+                    rightsListFragment.setOrderStatusAndRefresh(selectedStatusItem.getValue(), false);
                 }
 
                 if(!TextUtils.isEmpty(searchLayout.getSearchTxt())){
-                    rightsListFragment.setSearchValueAndRefresh(searchLayout.getSearchTxt(), true);
+                    rightsListFragment.setKeywordAndRefresh(searchLayout.getSearchTxt(), true);
                 }
             }
         }
@@ -433,7 +433,7 @@ public class OrderSearchActivity extends MvpBaseActivity {
      * lets the commit run after state is saved, at the cost of the change possibly being lost on
      * restore.
      */
-    public final void replaceFragment(BaseFragment fragment) {
+    public final void replaceFragment(BaseFragment2 fragment) {
 
         if (fragmentManager == null) {
             fragmentManager = getFragmentManager();
