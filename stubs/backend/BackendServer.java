@@ -48,6 +48,7 @@ public class BackendServer {
     private CouponOperations coupons;
     private TicketOperations tickets;
     private LiveOperations live;
+    private LiveCreateOperations liveCreate;
     private MiniAppOperations miniApps;
     private MediaOperations media;
     private RemoteLogOperations remoteLog;
@@ -98,6 +99,7 @@ public class BackendServer {
         server.anchors = AnchorOperations.install(server);
         server.addresses = AddressOperations.install(server);
         server.bookings = BookingOperations.install(server);
+        server.liveCreate = LiveCreateOperations.install(server);
         server.delivery = DeliveryOperations.install(server, server.trade);
         RightsOperations.install(server, server.trade);
         OverpowerOperations.install(server);
@@ -198,6 +200,10 @@ public class BackendServer {
 
     public LiveOperations live() {
         return live;
+    }
+
+    public LiveCreateOperations liveCreate() {
+        return liveCreate;
     }
 
     public String signKey() {

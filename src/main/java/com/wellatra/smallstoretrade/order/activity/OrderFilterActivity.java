@@ -120,7 +120,7 @@ public class OrderFilterActivity extends MvpBaseActivity {
      */
     public void toggleValue(OrderScreenTypeValueVO value) {
         value.setSelected(!value.isSelected());
-        adapter.refreshData();
+        adapter.notifyDataChanged();
     }
 
     public final void initBottomButtons() {
@@ -183,7 +183,7 @@ public class OrderFilterActivity extends MvpBaseActivity {
             public void onComplete() {
                 // Refresh happens once after every value is deselected, then the binder gets an
                 // empty map.
-                adapter.refreshData();
+                adapter.notifyDataChanged();
                 valueBinder.setFilterMap(new HashMap<String,Object>());
             }
 
