@@ -28,7 +28,160 @@ public class DeliveryOperations {
 
     static DeliveryOperations install(BackendServer s, TradeOperations trade) {
         DeliveryOperations ops = new DeliveryOperations(trade);
+        s.register("XYECommerce.order.retryExpressOrder", ops::reship);
         return ops;
+    }
+
+    /** One package of an order: its goods (goods id → count) and waybill; shipped (logistics status 3). */
+    static class Pkg {
+        long id;
+        int num;
+        final Map<Long, Integer> items = new LinkedHashMap<>();
+        String company;
+        String companyCode;
+        String deliveryNo;
+        long time;
+    }
+
+    static Map<Long, Integer> left(TradeOperations.Order o) {
+        Map<Long, Integer> left = new LinkedHashMap<>(o.items);
+        for (Pkg p : o.packages) {
+            left.keySet().removeAll(p.items.keySet());
+        }
+        return left;
+    }
+
+    /**
+     * Ships a package: the goods listed (deliveryOrderItemList, a split delivery) or all goods left.
+     * Returns whether the order's goods are all shipped now.
+     */
+    static boolean ship(TradeOperations trade, TradeOperations.Order o, Call c) throws ApiError {
+        Map<Long, Integer> left = left(o);
+        Pkg p = new Pkg();
+        JsonElement list = c.param().get("deliveryOrderItemList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                long goodsId = Long.parseLong(Call.text(e.getAsJsonObject(), "itemId"));
+                if (!left.containsKey(goodsId)) {
+                    throw new ApiError(TradeOperations.BAD_STATE, "商品已发货或不在订单中");
+                }
+                p.items.put(goodsId, left.get(goodsId));
+            }
+        } else {
+            p.items.putAll(left);
+        }
+        if (p.items.isEmpty()) {
+            throw new ApiError(TradeOperations.BAD_STATE, "请选择要发货的商品");
+        }
+        String deliveryNo = c.param("deliveryNo");
+        if (!"false".equals(c.param("isNeedLogistics")) && (deliveryNo == null || deliveryNo.trim().isEmpty())) {
+            throw new ApiError(TradeOperations.BAD_STATE, "请输入物流单号");
+        }
+        p.id = trade.nextId();
+        p.num = o.packages.size() + 1;
+        p.company = c.param("deliveryCompanyName");
+        p.companyCode = c.param("deliveryCompanyCode");
+        p.deliveryNo = deliveryNo;
+        p.time = System.currentTimeMillis();
+        o.packages.add(p);
+        return left.size() == p.items.size();
+    }
+
+    static Map<String, Object> packageVo(TradeOperations trade, TradeOperations.Order o, Pkg p) {
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("id", p.id);
+        vo.put("packageNum", p.num);
+        vo.put("packageName", "包裹" + p.num);
+        vo.put("logisticsStatus", 3);
+        vo.put("packageStatus", 2);
+        vo.put("deliveryTime", String.valueOf(p.time));
+        vo.put("deliveryNo", p.deliveryNo);
+        vo.put("deliveryCompanyName", p.company);
+        if (p.companyCode != null) {
+            vo.put("deliveryCompanyCode", p.companyCode);
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map.Entry<Long, Integer> e : p.items.entrySet()) {
+            items.add(goodsVo(trade, e.getKey(), e.getValue()));
+        }
+        vo.put("itemList", items);
+        vo.put("keyValues", List.of(Map.of("key", "物流公司", "value", String.valueOf(p.company), "style", 0),
+                Map.of("key", "物流单号", "value", String.valueOf(p.deliveryNo), "style", 0)));
+        // 5: edit the waybill; 22: ship the package again with a new waybill
+        vo.put("operationList", List.of(Map.of("operationType", 5, "name", "修改物流"),
+                Map.of("operationType", 22, "name", "重新发货")));
+        return vo;
+    }
+
+    static Map<String, Object> goodsVo(TradeOperations trade, long goodsId, int num) {
+        Map<String, Object> g = trade.goods.get(goodsId);
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("id", goodsId);
+        vo.put("itemId", goodsId);
+        vo.put("skuId", goodsId * 10);
+        vo.put("goodsTitle", g.get("title"));
+        vo.put("imageUrl", String.valueOf(g.get("defaultImageUrl")));
+        vo.put("skuNum", num);
+        vo.put("skuAmount", g.get("salePrice"));
+        vo.put("point", 0);
+        return vo;
+    }
+
+    /** The shipping pages' data once the order has packages: the goods left and the packages. */
+    static void decorateDeliveryDetail(TradeOperations trade, TradeOperations.Order o, Map<String, Object> detail) {
+        List<Map<String, Object>> goodsLeft = new ArrayList<>();
+        if (o.status == TradeOperations.WAIT_DELIVERY) {
+            for (Map.Entry<Long, Integer> e : left(o).entrySet()) {
+                goodsLeft.add(goodsVo(trade, e.getKey(), e.getValue()));
+            }
+        }
+        detail.put("unDeliveryGoodsList", goodsLeft);
+        if (!o.packages.isEmpty()) {
+            List<Map<String, Object>> packages = new ArrayList<>();
+            for (Pkg p : o.packages) {
+                packages.add(packageVo(trade, o, p));
+            }
+            detail.put("logisticsOrderList", packages);
+        }
+    }
+
+    static Pkg pkg(TradeOperations.Order o, String id) throws ApiError {
+        for (Pkg p : o.packages) {
+            if (String.valueOf(p.id).equals(id)) {
+                return p;
+            }
+        }
+        throw new ApiError(TradeOperations.NOT_FOUND, "包裹不存在");
+    }
+
+    /** A package shipped again under a new waybill (the order's waybill follows its latest package). */
+    private Object reship(Call c) throws ApiError {
+        TradeOperations.Merchant m = trade.merchant(c);
+        synchronized (m) {
+            TradeOperations.Order o = trade.order(m, null, c.require("orderNo"));
+            Pkg p = pkg(o, c.require("deliveryId"));
+            String deliveryNo = c.param("deliveryNo");
+            if (deliveryNo == null || deliveryNo.trim().isEmpty()) {
+                throw new ApiError(TradeOperations.BAD_STATE, "请输入物流单号");
+            }
+            waybill(o, p, c.param("deliveryCompanyName"), c.param("deliveryCompanyCode"), deliveryNo.trim());
+            return Map.of("success", true);
+        }
+    }
+
+    static void waybill(TradeOperations.Order o, Pkg p, String company, String companyCode, String deliveryNo) {
+        if (company != null) {
+            p.company = company;
+            p.companyCode = companyCode;
+        }
+        p.deliveryNo = deliveryNo;
+        p.time = System.currentTimeMillis();
+        if (p == o.packages.get(o.packages.size() - 1)) {
+            o.deliveryCompany = p.company;
+            o.deliveryCompanyCode = p.companyCode;
+            o.deliveryNo = p.deliveryNo;
+            o.deliveryTime = p.time;
+        }
     }
 
     /** The order list's time filter (createTimeRange: the picked day counts; the widest counts). */
@@ -67,6 +220,18 @@ public class DeliveryOperations {
             rows.add(0, Map.of("key", "订单编号", "value", String.valueOf(o.orderNo), "style", -1));
             vo.put("keyValues", rows);
         }
+    }
+
+    /** An order's packages as "goods ids:waybill", in shipping order (for the tests and runs). */
+    public List<String> packages(long merchantWid, long orderNo) {
+        TradeOperations.Merchant m = trade.merchants.get(merchantWid);
+        List<String> list = new ArrayList<>();
+        synchronized (m) {
+            for (Pkg p : m.orders.get(orderNo).packages) {
+                list.add(p.items.keySet() + ":" + p.deliveryNo);
+            }
+        }
+        return list;
     }
 
     /** An order placed some days ago (orders are placed now; the time filter's test and runs need older ones). */

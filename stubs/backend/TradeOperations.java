@@ -40,6 +40,10 @@ public class TradeOperations {
     final Map<Long, Merchant> merchants = new LinkedHashMap<>();
     private final AtomicLong nextNo = new AtomicLong(System.currentTimeMillis() / 1000 * 1000);
 
+    long nextId() {
+        return nextNo.incrementAndGet();
+    }
+
     /** One merchant account's cart, confirm order, orders and payments. */
     static class Merchant {
         final Map<Long, Integer> cart = new LinkedHashMap<>();
@@ -70,6 +74,8 @@ public class TradeOperations {
         int flagRank;
         String flagContent;
         final Map<Long, Integer> items = new LinkedHashMap<>();
+        /** The order's packages as shipped (DeliveryOperations). */
+        final List<DeliveryOperations.Pkg> packages = new ArrayList<>();
         /** The buyer's refund requests on this order's goods, by rights id. */
         final Map<Long, Rights> rights = new LinkedHashMap<>();
     }
@@ -703,6 +709,7 @@ public class TradeOperations {
                         Map.of("key", "物流单号", "value", o.deliveryNo, "style", 0)));
                 detail.put("logisticsOrderList", List.of(pkg));
             }
+            DeliveryOperations.decorateDeliveryDetail(this, o, detail);
             return detail;
         }
     }
@@ -749,6 +756,10 @@ public class TradeOperations {
             Order o = order(m, null, c.require("orderNo"));
             if (o.status != WAIT_DELIVERY) {
                 throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能发货");
+            }
+            if (!DeliveryOperations.ship(this, o, c)) {
+                // goods are left to ship in another package
+                return Map.of("orderNo", o.orderNo, "orderStatus", o.status);
             }
             o.status = DELIVERED;
             o.deliveryCompany = c.param("deliveryCompanyName");

@@ -365,7 +365,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
     public final View createGoodsItemContent(GoodsVO goodsVO) {
         GoodsItemHolder holder = GoodsItemHolder.create(baseActivity);
         View rootView = holder.getRootView();
-        holder.bindData(new GoodsVOConverter().convert(goodsVO));
+        holder.bindData(new GoodsItemConverter().convert(goodsVO));
         return rootView;
     }
 

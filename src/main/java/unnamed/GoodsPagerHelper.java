@@ -60,6 +60,29 @@ public class GoodsPagerHelper {
         setCurrentItem(0);
     }
 
+    // The package pages' calls: the current tab's underline and a badge on some tabs.
+
+    public boolean indicatorVisible;
+
+    public void setIndicatorVisible(boolean visible) {
+        indicatorVisible = visible;
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setPaintFlags(visible && i == currentIndex ? tabs[i].getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG
+                    : tabs[i].getPaintFlags() & ~android.graphics.Paint.UNDERLINE_TEXT_FLAG);
+        }
+    }
+
+    /** The badge after the titles of the tabs at the given indexes; the other tabs lose theirs. */
+    public void setTabBadges(java.util.List<Integer> indexes, android.graphics.drawable.Drawable badge) {
+        for (int i = 0; i < tabs.length; i++) {
+            boolean marked = indexes != null && indexes.contains(i);
+            if (marked) {
+                badge.setBounds(0, 0, badge.getIntrinsicWidth(), badge.getIntrinsicHeight());
+            }
+            tabs[i].setCompoundDrawables(null, null, marked ? badge : null, null);
+        }
+    }
+
     public static GoodsPagerHelper create(Activity activity, ViewGroup container, Fragment[] fragments, String[] titles) {
         return new GoodsPagerHelper(activity, container, fragments, titles);
     }
@@ -77,6 +100,7 @@ public class GoodsPagerHelper {
         transaction.commitAllowingStateLoss();
         tabs[index].setTextColor(Color.parseColor("#2589FF"));
         currentIndex = index;
+        setIndicatorVisible(indicatorVisible);
     }
 
     public int getCurrentIndex() {

@@ -157,9 +157,9 @@ public class OrderAgainDeliveryFragment extends BaseMvpFragment<OrderAgainDelive
     }
 
     private void loadDirtyDataTip(){
-        DirtyOrderDataHelper.with(baseActivity).queryDirtyDataTip(false, orderNo, new DirtyOrderDataHelper.DirtyDataTipCallback() {
+        DirtyOrderDataHelper.with(baseActivity).fetch(orderNo, new DirtyOrderDataHelper.Callback() {
             @Override
-            public void onTipLoaded(DirtyOrderDataTipInfoVO dirtyOrderDataTipInfoVO) {
+            public void onResult(DirtyOrderDataTipInfoVO dirtyOrderDataTipInfoVO) {
                 // A missing tip or an empty message hides the view, and any message shows it.
                 String tipMsg = dirtyOrderDataTipInfoVO != null? dirtyOrderDataTipInfoVO.getMsg() : "";
                 dirtyDataTipView.setVisibility(StringUtils4.isEmpty(tipMsg)? View.GONE : View.VISIBLE);

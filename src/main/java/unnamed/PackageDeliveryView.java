@@ -23,5 +23,5 @@ public interface PackageDeliveryView extends MvpView {
     /**
      * 构建物流信息展示数据
      */
-    DeliveryInfoView buildDeliveryInfo(PackageVO packageVO, PackageDeliveryInfoDataVO dataVO);
+    PackageInfoFragment buildDeliveryInfo(PackageVO packageVO, PackageDeliveryInfoDataVO dataVO);
 }

@@ -25,7 +25,7 @@ public class RetryExpressOrderRepository extends AgainDeliveryDataSource {
         Flowable<OrderAgainDeliveryVO> observable = Flowable.create(new FlowableOnSubscribe<OrderAgainDeliveryVO>() {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<OrderAgainDeliveryVO> cancellableResult) throws Exception {
-                Retrofit retrofit = retrofitFor(HostConfig.baseUrl);
+                Retrofit retrofit = getRetrofitForUrl(HostConfig.baseUrl);
                 OrderLogisticsApi api = retrofit.create(OrderLogisticsApi.class);
                 RequestBody requestBody = buildRequestBody("XYECommerce.order.retryExpressOrder", args);
                 Flowable<ApiResultBean<OrderAgainDeliveryVO>> resultFlowable = api.queryOrderAgainDelivery(requestBody);

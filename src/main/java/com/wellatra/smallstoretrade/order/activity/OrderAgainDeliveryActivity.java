@@ -66,7 +66,7 @@ public class OrderAgainDeliveryActivity extends MvpBaseActivity implements Deliv
             bundle.putLong("orderNo",orderNo);
             bundle.putBoolean("isClosePage", getIntent().getBooleanExtra("isClosePage", false));
             bundle.putString("pageIdentification", getIntent().getStringExtra("pageIdentification"));
-            packageFragment.applyArguments(bundle);
+            packageFragment.setPageArguments(bundle);
             ft.replace(R.id.rl_root,packageFragment);
             ft.commitAllowingStateLoss();
         }
@@ -90,7 +90,7 @@ public class OrderAgainDeliveryActivity extends MvpBaseActivity implements Deliv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ectrade_activity_order_again_delivery);
-        mNaviBarHelper.c("重新发单");
+        mNaviBarHelper.setTitle("重新发单");
 
         readOrderNo();
         infoPresenter.setView((DeliveryInfoView) this);

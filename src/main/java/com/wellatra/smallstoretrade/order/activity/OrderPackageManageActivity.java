@@ -118,7 +118,7 @@ public class OrderPackageManageActivity extends MvpBaseActivity<OrderPackageMana
         bundle.putSerializable("package", packageVO);
         bundle.putLong("orderNo", orderNo);
         bundle.putString("pageIdentification", OrderPackageManageActivity.class.getName());
-        logisticsFragment.setBundle(bundle);
+        logisticsFragment.setArgumentBundle(bundle);
         return logisticsFragment;
     }
 
@@ -172,7 +172,7 @@ public class OrderPackageManageActivity extends MvpBaseActivity<OrderPackageMana
             int postFucntionType = (int) event.get("postFunctionType");
             if (postFucntionType == 4) {
                 //记住当前tab后重新加载包裹
-                selectedTab = tabHelper.getCurrentItem();
+                selectedTab = tabHelper.getCurrentIndex();
                 removeTabFragments();
                 loadDeliveryInfo();
             }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.DeliveryInfoView;
 import unnamed.ListUtils;
-import unnamed.PackageAgainDeliveryFragment;
+import unnamed.OrderAgainDeliveryFragment;
 
 /**
  * 重新发货页面
@@ -24,7 +24,7 @@ public class PackageAgainDeliveryActivity extends MvpBaseActivity implements Del
 
     public FragmentManager fragmentManager;
 
-    public PackageAgainDeliveryFragment deliveryFragment;
+    public OrderAgainDeliveryFragment deliveryFragment;
 
     public Long orderNo;
     /**
@@ -84,7 +84,7 @@ public class PackageAgainDeliveryActivity extends MvpBaseActivity implements Del
         // The fragment is built only once. Later responses are ignored and their transaction is
         // not committed.
         if (deliveryFragment == null) {
-            deliveryFragment = new PackageAgainDeliveryFragment();
+            deliveryFragment = new OrderAgainDeliveryFragment();
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("package", packageVO);
@@ -92,8 +92,8 @@ public class PackageAgainDeliveryActivity extends MvpBaseActivity implements Del
             // isClosePage defaults to false. pageIdentification is null when absent.
             bundle.putBoolean("isClosePage", getIntent().getBooleanExtra("isClosePage", false));
             bundle.putString("pageIdentification", getIntent().getStringExtra("pageIdentification"));
-            // Data goes through setExtraBundle, not setArguments.
-            deliveryFragment.setExtraBundle(bundle);
+            // Data goes through setPageArguments, not setArguments.
+            deliveryFragment.setPageArguments(bundle);
 
             transaction.replace(R.id.rl_package_again_delivery, deliveryFragment);
             transaction.commitAllowingStateLoss();

@@ -33,7 +33,7 @@ import unnamed.CurrencyFormatter;
 import unnamed.DensityUtils;
 import unnamed.EditTextStyler;
 import unnamed.GoodsItemHolder;
-import unnamed.GoodsLayoutItemConverter;
+import unnamed.GoodsItemConverter;
 import unnamed.InputFilterHelper;
 import unnamed.ListUtils;
 import unnamed.OrderListLoader;
@@ -205,7 +205,7 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
         for (int position = 0; position < orderDetails.getItemList().size(); position++) {
             originalItemPrices[position] = orderDetails.getItemList().get(position).getOperationAmount();
             GoodsItemHolder goodsItemHolder = GoodsItemHolder.create(this);
-            goodsItemHolder.bindData(new GoodsLayoutItemConverter().convert(orderDetails.getItemList().get(position)));
+            goodsItemHolder.bindData(new GoodsItemConverter().convert(orderDetails.getItemList().get(position)));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1
                     , -2);
             layoutParams.topMargin = DensityUtils.dipToPx(this, 15);

@@ -9,4 +9,6 @@ import unnamed.GoodsListView3;
  * Shares BaseApiHandler with other contracts; only the view type differs.
  */
 public abstract class OrderUnPackingDeliveryContract$Presenter extends AbsBasePresenter<BaseApiHandler, GoodsListView3> {
+
+    public abstract void renderGoods(java.util.List<com.wellatra.smallstoretrade.order.vo.GoodsVO> goods);
 }

@@ -93,7 +93,7 @@ public class OrderAgainDeliveryPresenter extends OrderAgainDeliveryContract$Pres
                 }
             }
         });
-        view.showButtonGroup(buttonGroup.getView());
+        ((OrderAgainView) view).onViewClicked(buttonGroup.getView());
     }
 
 }

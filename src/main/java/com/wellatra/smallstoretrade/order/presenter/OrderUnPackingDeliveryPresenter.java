@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.GoodsItemHolder;
 import unnamed.GoodsListView3;
-import unnamed.GoodsVOConverter;
+import unnamed.GoodsItemConverter;
 import unnamed.StringUtils4;
 
 /**
@@ -105,7 +105,7 @@ public class OrderUnPackingDeliveryPresenter extends OrderUnPackingDeliveryContr
     public final View createGoodsDetailView(GoodsVO goods) {
         GoodsItemHolder goodsItemHolder = GoodsItemHolder.create(view.getViewContext());
         View goodsItemView = goodsItemHolder.getRootView();
-        goodsItemHolder.bindData(new GoodsVOConverter().convert(goods));
+        goodsItemHolder.bindData(new GoodsItemConverter().convert(goods));
         return goodsItemView;
     }
 
