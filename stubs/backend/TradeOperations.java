@@ -32,13 +32,17 @@ public class TradeOperations {
     public static final int CLOSED = 5;
     static final String[] STATUS_NAMES = {"", "待付款", "待发货", "已发货", "已完成", "已关闭"};
 
-    private final Map<Long, Map<String, Object>> goods = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> goods = new LinkedHashMap<>();
     private final List<Map<String, Object>> classifies = new ArrayList<>();
     private final Map<String, Map<String, Object>> customers = new LinkedHashMap<>();
     /** Coupon code → {code, name, threshold, reduce}. */
     private final Map<String, Map<String, Object>> coupons = new LinkedHashMap<>();
-    private final Map<Long, Merchant> merchants = new LinkedHashMap<>();
+    final Map<Long, Merchant> merchants = new LinkedHashMap<>();
     private final AtomicLong nextNo = new AtomicLong(System.currentTimeMillis() / 1000 * 1000);
+
+    long nextId() {
+        return nextNo.incrementAndGet();
+    }
 
     /** One merchant account's cart, confirm order, orders and payments. */
     static class Merchant {
@@ -75,6 +79,8 @@ public class TradeOperations {
         int flagRank;
         String flagContent;
         final Map<Long, Integer> items = new LinkedHashMap<>();
+        /** The order's packages as shipped (DeliveryOperations). */
+        final List<DeliveryOperations.Pkg> packages = new ArrayList<>();
         /** The buyer's refund requests on this order's goods, by rights id. */
         final Map<Long, Rights> rights = new LinkedHashMap<>();
     }
@@ -210,7 +216,7 @@ public class TradeOperations {
         return counts;
     }
 
-    private synchronized Merchant merchant(Call c) throws ApiError {
+    synchronized Merchant merchant(Call c) throws ApiError {
         return merchants.computeIfAbsent(c.session().account.wid, k -> new Merchant());
     }
 
@@ -430,7 +436,7 @@ public class TradeOperations {
                 Map.of("productCode", 888, "paymentMethodName", "现金收款", "paymentMethodDes", "收取现金后确认", "financePaymentMode", 2, "paymentType", 2)));
     }
 
-    private Order order(Merchant m, String parentOrderNo, String orderNo) throws ApiError {
+    Order order(Merchant m, String parentOrderNo, String orderNo) throws ApiError {
         for (Order o : m.orders.values()) {
             if ((parentOrderNo != null && parentOrderNo.equals(o.parentOrderNo))
                     || (orderNo != null && orderNo.equals(String.valueOf(o.orderNo)))) {
@@ -509,7 +515,7 @@ public class TradeOperations {
         }
     }
 
-    private Map<String, Object> orderVo(Order o) {
+    Map<String, Object> orderVo(Order o) {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
             Map<String, Object> g = goods.get(e.getKey());
@@ -551,8 +557,10 @@ public class TradeOperations {
         }
         Map<String, Object> delivery = Map.of("fieldName", "deliveryTypes", "filterName", "配送方式", "filterType", 1,
                 "filterValueList", List.of(Map.of("name", "快递发货", "value", 1), Map.of("name", "到店自提", "value", 3)));
+        Map<String, Object> time = Map.of("fieldName", "createTimeRange", "filterName", "下单时间", "filterType", 1,
+                "filterValueList", DeliveryOperations.TIME_RANGES);
         return Map.of("mainFilter", Map.of("fieldName", "orderStatus", "filterName", "订单状态", "filterType", 1,
-                "filterValueList", tabs), "filterList", List.of(delivery));
+                "filterValueList", tabs), "filterList", List.of(delivery, time));
     }
 
     /** The statuses asked for: a status, or the list tab's [status] under queryParameter; -1 or none is all. */
@@ -594,6 +602,9 @@ public class TradeOperations {
 
     /** The order search's keyword: the order number (searchType 4) or a goods title (1); no keyword matches all. */
     private boolean matches(Order o, JsonObject query) {
+        if (!DeliveryOperations.inTimeRange(o, query)) {
+            return false;
+        }
         String keyword = Call.text(query, "keyword");
         String searchType = Call.text(query, "searchType");
         if (keyword == null || keyword.isEmpty()) {
@@ -677,6 +688,7 @@ public class TradeOperations {
                 vo.put("logisticsMessage", o.deliveryCompany + " " + o.deliveryNo);
                 vo.put("logisticsMessageType", 1);
             }
+            DeliveryOperations.decorateDetail(o, vo);
             return vo;
         }
     }
@@ -717,6 +729,7 @@ public class TradeOperations {
                         Map.of("key", "物流单号", "value", o.deliveryNo, "style", 0)));
                 detail.put("logisticsOrderList", List.of(pkg));
             }
+            DeliveryOperations.decorateDeliveryDetail(this, o, detail);
             return detail;
         }
     }
@@ -763,6 +776,10 @@ public class TradeOperations {
             Order o = order(m, null, c.require("orderNo"));
             if (o.status != WAIT_DELIVERY) {
                 throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能发货");
+            }
+            if (!DeliveryOperations.ship(this, o, c)) {
+                // goods are left to ship in another package
+                return Map.of("orderNo", o.orderNo, "orderStatus", o.status);
             }
             o.status = DELIVERED;
             o.deliveryCompany = c.param("deliveryCompanyName");
