@@ -10,7 +10,7 @@ public class AppBarHelper {
         try {
             if (view instanceof CoordinatorLayout) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-                refreshKernel.b().setEnableNestedScroll(false);
+                refreshKernel.getRefreshLayout().setEnableNestedScroll(false);
                 for (int childIndex = coordinatorLayout.getChildCount() - 1; childIndex >= 0; childIndex--) {
                     View childAt = coordinatorLayout.getChildAt(childIndex);
                     if (childAt instanceof AppBarLayout) {

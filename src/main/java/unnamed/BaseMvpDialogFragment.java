@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.wellatra.base.R$style;
+import com.wellatra.base.R;
 import com.wellatra.base.mvp.v2.AbstractPresenter;
 
 public abstract class BaseMvpDialogFragment<P extends AbstractPresenter> extends BaseDialogFragment
@@ -34,7 +34,6 @@ public abstract class BaseMvpDialogFragment<P extends AbstractPresenter> extends
     showToast(message.toString());
   }
 
-  @Override
   public void showMessageIfNotEmpty(CharSequence message) {
     if (!TextUtils.isEmpty(message)) {
       showToast(message.toString());
@@ -58,7 +57,7 @@ public abstract class BaseMvpDialogFragment<P extends AbstractPresenter> extends
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     if (null != presenter) {
-      presenter.onFragmentCreate(this);
+      presenter.attachFragment(this);
     }
   }
 
@@ -66,10 +65,9 @@ public abstract class BaseMvpDialogFragment<P extends AbstractPresenter> extends
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       Bundle savedInstanceState) {
-    // The presenter is resumed and attached each time the view is created, before the view exists.
+    // The presenter gets this view each time the view is created, before the view exists.
     if (presenter != null) {
-      presenter.onFragmentResume(this);
-      presenter.attachView(this);
+      presenter.setView(this);
     }
     return super.onCreateView(inflater, container, savedInstanceState);
   }
@@ -78,7 +76,7 @@ public abstract class BaseMvpDialogFragment<P extends AbstractPresenter> extends
   public void onDetach() {
     super.onDetach();
     if (null != presenter) {
-      presenter.releaseFragment(this);
+      presenter.detachFragment(this);
     }
   }
 
@@ -86,7 +84,7 @@ public abstract class BaseMvpDialogFragment<P extends AbstractPresenter> extends
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     if (presenter != null) {
-      presenter.onFragmentVisibilityChanged(this, hidden);
+      presenter.setFragmentVisible(this, hidden);
     }
   }
 
@@ -96,7 +94,7 @@ public abstract class BaseMvpDialogFragment<P extends AbstractPresenter> extends
    */
   public void initProgressDialog() {
     if (null == progressDialog) {
-      progressDialog = new ProgressDialog(getActivity(), R$style.dialogStyle);
+      progressDialog = new ProgressDialog(getActivity(), R.style.dialogStyle);
       progressDialog.setIndeterminate(true);
     }
   }

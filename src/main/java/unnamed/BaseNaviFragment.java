@@ -23,7 +23,7 @@ public abstract class BaseNaviFragment extends Fragment implements View.OnClickL
     public String tag;//当前类名
 
     /**导航头部区域*/
-    public NaviHelper naviHelper;
+    public NaviBarController naviHelper;
 
     /**
      * 抽象方法:布局资源id
@@ -62,8 +62,8 @@ public abstract class BaseNaviFragment extends Fragment implements View.OnClickL
      */
     public final void initNavi() {
 
-        naviHelper = new NaviHelper(getActivity(), getView());
-        naviHelper.setCallbacks(new NaviHelper.NaviListener() {
+        naviHelper = new NaviBarController(getActivity(), getView());
+        naviHelper.setListener(new NaviBarController.NaviClickListener() {
             @Override
             public void onLeftClick() {
                 onNaviLeftClick(naviHelper.naviBar.getRlLeft());
@@ -80,7 +80,7 @@ public abstract class BaseNaviFragment extends Fragment implements View.OnClickL
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onRightSecondClick() {
                 onNaviRightIconClick(naviHelper.naviBar.getmIvRight());
             }
 

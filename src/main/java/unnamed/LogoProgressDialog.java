@@ -12,8 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.webank.facelight.R$id;
-import com.webank.facelight.R$layout;
+import com.webank.facelight.R;
 
 /**
  * Full-screen translucent dialog with four dots whose colours pulse one after another, used as a
@@ -38,13 +37,13 @@ public class LogoProgressDialog extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        View view = LayoutInflater.from(getActivity()).inflate(R$layout.wbcf_dlg_logo_progress, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.wbcf_dlg_logo_progress, null);
         // The delays step by 200 ms, so dot 3 starts 600 ms after dot 0 and the pulse runs left to
         // right.
-        animateDot(view.findViewById(R$id.avd_dotV0), 0);
-        animateDot(view.findViewById(R$id.avd_dotV1), 200);
-        animateDot(view.findViewById(R$id.avd_dotV2), 400);
-        animateDot(view.findViewById(R$id.avd_dotV3), 600);
+        animateDot(view.findViewById(R.id.avd_dotV0), 0);
+        animateDot(view.findViewById(R.id.avd_dotV1), 200);
+        animateDot(view.findViewById(R.id.avd_dotV2), 400);
+        animateDot(view.findViewById(R.id.avd_dotV3), 600);
         dialog.setContentView(view);
         return dialog;
     }
