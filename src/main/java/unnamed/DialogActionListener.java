@@ -20,4 +20,11 @@ public interface DialogActionListener {
 
     default void onCancel(View view) {
     }
+
+    /** The notice dialogs (BaseDialogFragment2's) call these forms. */
+    default void onConfirm() {
+    }
+
+    default void onCancel() {
+    }
 }

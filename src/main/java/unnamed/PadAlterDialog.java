@@ -13,7 +13,7 @@ import com.wellatra.base.R;
  * colour and size, and config.minWidth and config.minHeight set the title's. A 0 keeps the
  * layout's value.
  */
-public class PadAlterDialog extends BaseDialog {
+public class PadAlterDialog extends BaseDialogView {
     @Override
     public int getLayoutId() {
         return R.layout.dialog_pad_alter;

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import com.wellatra.smallstoretrade.R;
 
-public class RadioGroupHolder extends BaseDialog {
+public class RadioGroupHolder extends BaseDialogView {
 
     public RadioGroup radioGroup;
 
