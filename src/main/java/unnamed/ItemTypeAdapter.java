@@ -31,6 +31,10 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
         registerWithHelper(type, factory, null);
     }
 
+    public void register(Class<?> type, ViewHolderFactory factory, ItemBinder helper) {
+        registerWithHelper(type, factory, helper);
+    }
+
     public void registerWithHelper(Class<?> type, ViewHolderFactory factory, ItemBinder helper) {
         types.add(type);
         factories.add(factory);
@@ -50,6 +54,11 @@ public class ItemTypeAdapter extends RecyclerView.Adapter<ItemTypeAdapter.RowHol
 
     public void setFilterMap(Object filterMap) {
         this.filterMap = filterMap;
+    }
+
+    /** The row count as the rows' tag (as MultiTypeAdapter's setCount). */
+    public void setCount(int count) {
+        this.filterMap = count;
     }
 
     public void notifyDataChanged() {
