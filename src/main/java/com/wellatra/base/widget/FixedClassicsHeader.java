@@ -6,10 +6,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.wellatra.saas.refresher.constant.RefreshState;
-import com.wellatra.saas.refresher.header.ClassicsHeader;
-
-import unnamed.ShadowView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * ClassicsHeader that sets the title, arrow and last-update views itself for each refresh state,
@@ -25,12 +24,12 @@ public class FixedClassicsHeader extends ClassicsHeader {
     }
 
     public FixedClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
 
     @Override
-    public void onStateChanged(@NonNull ShadowView refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         View arrowView = mArrowView;
         View lastUpdateView = mLastUpdateText;
         switch (newState) {
