@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 /**
  * The components library's widgets: the calendar dialog picks a range of days (tapped in either
  * order, refused past the options' limit), the banner loops its pictures with its page label, a
- * cell binds its attributes.
+ * cell binds its attributes; base's range calendar orders and limits its range the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsWidgetsTest {
@@ -51,9 +51,9 @@ public class ComponentsWidgetsTest {
     }
 
     /** Taps a day of the month view (7 columns of 100 px, Sunday first). */
-    private static void tapDay(MonthDateView month, int day) {
+    private static void tapDay(View month, Date target, int day) {
         Calendar c = Calendar.getInstance();
-        c.setTime(month.targetDate);
+        c.setTime(target);
         c.set(Calendar.DAY_OF_MONTH, 1);
         int cell = day - 1 + c.get(Calendar.DAY_OF_WEEK) - 1;
         float x = (cell % 7) * 100 + 50, y = (cell / 7) * 100 + 50;
@@ -75,8 +75,8 @@ public class ComponentsWidgetsTest {
         MonthDateView month = (MonthDateView) dialog.getPickerView().rvDate.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.mdv_month_days);
         month.draw(new Canvas(Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888)));
 
-        tapDay(month, 12);
-        tapDay(month, 10);
+        tapDay(month, month.targetDate, 12);
+        tapDay(month, month.targetDate, 10);
         assertEquals(1, ranges.size());
         Calendar start = Calendar.getInstance(), end = Calendar.getInstance();
         start.setTime(ranges.get(0)[0]);
@@ -84,11 +84,41 @@ public class ComponentsWidgetsTest {
         assertEquals(10, start.get(Calendar.DAY_OF_MONTH));
         assertEquals(12, end.get(Calendar.DAY_OF_MONTH));
 
-        tapDay(month, 1);
-        tapDay(month, 5);
+        tapDay(month, month.targetDate, 1);
+        tapDay(month, month.targetDate, 5);
         assertEquals("最多只能选择3天", ShadowToast.getTextOfLatestToast());
         assertNull(DateRangePicker.getInstance().getEndDate());
         assertEquals(1, ranges.size());
+    }
+
+    @Test
+    public void baseCalendarPicksARange() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.wellatra.base.widget.calendar.DateIntervalPickerView picker = new com.wellatra.base.widget.calendar.DateIntervalPickerView(activity);
+        activity.setContentView(picker);
+        picker.setCurrentDate(new Date());
+        picker.setMaxDayInterval(3);
+        List<Date[]> ranges = new ArrayList<>();
+        List<Integer> refused = new ArrayList<>();
+        picker.setOnDateIntervalPickedListener((start, end) -> ranges.add(new Date[]{start, end}));
+        picker.setOnCheckMaxDayIntervalListener(refused::add);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 700, 3000);
+        com.wellatra.base.widget.calendar.MonthDateView month = picker.rvDate.findViewHolderForAdapterPosition(12).itemView.findViewById(com.wellatra.base.R.id.mdv_month_days);
+        month.draw(new Canvas(Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888)));
+
+        tapDay(month, month.targetDate, 12);
+        tapDay(month, month.targetDate, 10);
+        assertEquals(1, ranges.size());
+        Calendar start = Calendar.getInstance();
+        start.setTime(picker.getStartTime());
+        assertEquals(10, start.get(Calendar.DAY_OF_MONTH));
+        assertEquals(12, month.data.getEndDay());
+
+        tapDay(month, month.targetDate, 1);
+        tapDay(month, month.targetDate, 5);
+        assertEquals(Arrays.asList(3), refused);
+        assertNull(picker.getEndTime());
     }
 
     @Test

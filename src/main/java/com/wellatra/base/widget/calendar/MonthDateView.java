@@ -228,7 +228,7 @@ public class MonthDateView extends View implements View.OnTouchListener {
         Log.d(TAG, "getMeasureWidth() ==> " + getMeasuredWidth());
         Log.d(TAG, "onMeasure() ==> targetDate = " + targetDate);
         Log.d(TAG, "onMeasure() ==> heightMeasureSpec = " + height + ", lines = " + lines);
-        setMeasuredDimension(widthMeasureSpec, height);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
     }
 
     /**
