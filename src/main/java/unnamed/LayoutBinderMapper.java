@@ -23,6 +23,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
 	private static final int LAYOUT_ACTIVITYIDENTITYSAVE = 4;
 
+	private static final int LAYOUT_ACTIVITYMVTEST = 5;
+
 	private static final int LAYOUT_COMMONADDRESSLISTITEM = 7;
 
 	private static final int LAYOUT_COMMONIDENTITYLISTITEM = 9;
@@ -41,6 +43,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
 		layoutIds.put(com.wellatra.base.R.layout.activity_address_save, LAYOUT_ACTIVITYADDRESSSAVE);
 		layoutIds.put(com.wellatra.base.R.layout.activity_identity_list, LAYOUT_ACTIVITYIDENTITYLIST);
 		layoutIds.put(com.wellatra.base.R.layout.activity_identity_save, LAYOUT_ACTIVITYIDENTITYSAVE);
+		layoutIds.put(com.wellatra.base.R.layout.activity_mv_test, LAYOUT_ACTIVITYMVTEST);
 		layoutIds.put(com.wellatra.base.R.layout.common_address_list_item, LAYOUT_COMMONADDRESSLISTITEM);
 		layoutIds.put(com.wellatra.base.R.layout.common_identity_list_item, LAYOUT_COMMONIDENTITYLISTITEM);
 		layoutIds.put(com.wellatra.base.R.layout.common_search_address_list_item, LAYOUT_COMMONSEARCHADDRESSLISTITEM);
@@ -84,6 +87,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
 						return new ActivityIdentitySaveBinding(bindingComponent, view);
 					}
 					throw new IllegalArgumentException("The tag for activity_identity_save is invalid. Received: " + tag);
+				}
+				case LAYOUT_ACTIVITYMVTEST: {
+					if("layout/activity_mv_test_0".equals(tag)) {
+						return new TestMVModel(bindingComponent, view);
+					}
+					throw new IllegalArgumentException("The tag for activity_mv_test is invalid. Received: " + tag);
 				}
 				case LAYOUT_COMMONADDRESSLISTITEM: {
 					if("layout/common_address_list_item_0".equals(tag)) {

@@ -10,6 +10,15 @@ import com.wellatra.base.BaseApplication;
 public class RouterUtil {
 
     /**
+     * The object handed to the page a route opens next (the router sample sets one).
+     */
+    public static Object bean;
+
+    public static void setBean(Object bean) {
+        RouterUtil.bean = bean;
+    }
+
+    /**
      * 路由表中与 url 匹配的页面类；没有匹配时返回 null
      */
     public static Class getActivityClass(String url) {

@@ -11,11 +11,11 @@ import unnamed.TestMVViewModel
 class TestMVActivity : MvvmBaseActivity<TestMVModel, TestMVViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.loadData()
+        viewModel.loadData()
     }
 
     override fun initData() {
-        mViewModel.getToastMessage()
+        viewModel.getToastMessage()
             .observe(this) {
                 showToast(it)
             }
