@@ -24,6 +24,7 @@ import unnamed.ChooseStoreView;
 import unnamed.ColorDividerDecoration;
 import unnamed.DensityUtils;
 import unnamed.DialogHelper2;
+import unnamed.LoginSession;
 import unnamed.NavigationUtils;
 import unnamed.NullSafe;
 import unnamed.RecyclerViewBuilder;
@@ -56,7 +57,7 @@ public class ChooseStoreActivity extends MvpBaseActivity<ChooseStoreContract$Pre
         super.onNaviRightClick(view);
 
         StringBuilder builder = new StringBuilder("您当前登录的账号是:")
-                .append(SessionManager.getInstance().getAccount().getPhone())
+                .append(LoginSession.getInstance().getAccount().getPhone())
                 .append("\n确定要切换账号登录吗？");
         DialogHelper2.show(getFragmentManager(), "温馨提示", builder, "确定切换", "取消",
                 v -> presenter.confirmStore(), null);
@@ -101,6 +102,8 @@ public class ChooseStoreActivity extends MvpBaseActivity<ChooseStoreContract$Pre
         if(result.flag){
             SessionManager.getInstance().refreshMerchant();
             SessionManager.getInstance().applyStore(selectedStore);
+            LoginSession.getInstance().saveStore(this, new com.wellatra.media.vo.StoreVo(selectedStore.storeId, selectedStore.pid,
+                    selectedStore.isHead, selectedStore.storeName, selectedStore.privilegeType, selectedStore.sceneType, selectedStore.storeStat));
             BizPermissions.getInstance().updatePermissions(null);
             ActivityNavigator2.start(this, SaaSLiveMainActivity.class);
         }else {
@@ -113,6 +116,7 @@ public class ChooseStoreActivity extends MvpBaseActivity<ChooseStoreContract$Pre
     public void onLogoutResult(LogoutVo logout) {
         if (logout != null && logout.isResult()) {
             SessionManager.getInstance().clear();
+            LoginSession.getInstance().clearSession(this);
             NavigationUtils.startActivitySafely(ChooseStoreActivity.this, OneKeyLoginActivity.class);
         }
     }

@@ -5,11 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellatra.live.R;
+import com.wellatra.media.log.activity.LogListViewActivity;
+import com.wellatra.media.log.activity.LogMainActivity;
+import com.wellatra.media.log.activity.LogMemoryActivity;
+import com.wellatra.media.log.activity.SwitchHostActivity;
+import com.wellatra.overpower.activity.LdapLoginActivity;
 import com.wellatra.livestreamingsdk.LiveTestSupport;
 import com.wellatra.livestreamingsdk.player.activity.CreateLiveSessionActivity;
 
@@ -28,7 +35,9 @@ import com.google.gson.JsonObject;
 import com.wellatra.media.vo.MerchantVo;
 
 import backend.AnchorOperations;
+import unnamed.AppLog;
 import unnamed.BizPermissions;
+import unnamed.CrashReporter;
 import unnamed.LiveHomeFragment;
 import unnamed.LoginSession;
 
@@ -151,5 +160,34 @@ public class HomesTest {
         assertTrue(!home.homeFragment.isVisible());
         assertEquals(View.VISIBLE, home.smallShopFragment.getView().getVisibility());
         assertEquals(View.GONE, home.createNoticeIcon.getVisibility());
+    }
+
+    @Test
+    public void volumeDownTwiceOnTheHomeOpensTheDebugMenuWhoseItemsOpenTheirPages() throws Exception {
+        chooseMerchant(false);
+        CrashReporter.getInstance().backgroundRecords.put("LivePushService", 1);
+        SaaSLiveMainActivity home = Robolectric.buildActivity(SaaSLiveMainActivity.class, new Intent()).setup().get();
+        AppLog.enabled = true;
+        try {
+            home.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, null);
+            home.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, null);
+        } finally {
+            AppLog.enabled = false;
+        }
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(LogMainActivity.class.getName(), opened.getComponent().getClassName());
+        LogMainActivity menu = Robolectric.buildActivity(LogMainActivity.class, opened).setup().get();
+        Class<?>[] pages = {LogListViewActivity.class, LogMemoryActivity.class, SwitchHostActivity.class, LdapLoginActivity.class};
+        for (int i = 0; i < pages.length; i++) {
+            menu.lv_function.performItemClick(null, i, i);
+            Intent page = shadowOf(menu).getNextStartedActivity();
+            assertEquals(pages[i].getName(), page.getComponent().getClassName());
+            android.app.Activity shown = Robolectric.buildActivity((Class<? extends android.app.Activity>) pages[i], page).setup().get();
+            if (shown instanceof LogMemoryActivity) {
+                // Its first tab lists the pages run in the background.
+                LiveTestSupport.await(() -> ((ListView) shown.findViewById(R.id.lv_memory)).getCount() == 1);
+            }
+        }
+        CrashReporter.getInstance().backgroundRecords.clear();
     }
 }

@@ -34,6 +34,8 @@ import java.util.function.Supplier;
 import backend.BackendServer;
 import backend.Sessions;
 import com.google.gson.Gson;
+import com.wellatra.base.common.dialog.BaseDialogFragment;
+import com.wellatra.base.common.dialog.CommonDialogFragment;
 import com.wellatra.livemanager.activity.ChooseStoreActivity;
 import com.wellatra.media.vo.AccountVo;
 import com.wellatra.media.vo.MerchantVo;
@@ -173,6 +175,20 @@ public class LoginFlowTest {
         await(() -> stores.storeAdapter.getItemCount() == 1 ? true : null);
         stores.storeAdapter.onItemClickListener.onItemClick(stores.storeAdapter.list.get(0), 0);
         next(stores, SaaSLiveMainActivity.class);
+        // Kept for the next start: the restored session routes the splash to the home.
+        LoginSession.instance = null;
+        LoginSession.getInstance().restore(app);
+        assertEquals("连锁店", LoginSession.getInstance().getMerchant().getShopName());
+        next(Robolectric.buildActivity(SplashActivity.class).setup().get(), SaaSLiveMainActivity.class);
+
+        // Its switch-account dialog names the signed-in phone and logs out to the login.
+        stores.onNaviRightClick(null);
+        ShadowLooper.idleMainLooper();
+        CommonDialogFragment confirm = (CommonDialogFragment) stores.getFragmentManager().findFragmentByTag("DialogHelper2");
+        assertTrue(confirm.getArguments().getString(BaseDialogFragment.CONTENT).contains(PHONE));
+        confirm.dialogClickListener.onCancelClick(null);
+        next(stores, OneKeyLoginActivity.class);
+        assertNull(LoginSession.getInstance().getAccount());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class LogListViewActivity extends Activity implements View.OnClickListene
             window.setStatusBarColor(Color.parseColor("#2589ff"));
         }
 
-        setContentView(R.layout.activity_log_list);
+        setContentView(R.layout.activity_media_log_list);
 
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         llDetail = findViewById(R.id.llDetail);

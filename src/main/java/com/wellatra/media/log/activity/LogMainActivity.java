@@ -42,7 +42,7 @@ public class LogMainActivity extends Activity implements AdapterView.OnItemClick
             Window window = getWindow();
             window.setStatusBarColor(Color.parseColor("#2589ff"));
         }
-        setContentView(R.layout.activity_log_main);
+        setContentView(R.layout.activity_media_log_main);
 
         lv_function = findViewById(R.id.lv_functions);
         adapter = new LogFunctionAdapter();

@@ -14,7 +14,7 @@ import com.wellatra.live.R;
 
 import java.io.File;
 
-import unnamed.LeakTraceFragment;
+import unnamed.MemoryLeakFragment;
 import unnamed.StorageUtils;
 
 public class LogMemoryActivity extends Activity {
@@ -54,8 +54,8 @@ public class LogMemoryActivity extends Activity {
 
         rb_left = findViewById(R.id.rb_left);
         rb_right = findViewById(R.id.rb_right);
-        leftFragment = LeakTraceFragment.newInstance(1);
-        rightFragment = LeakTraceFragment.newInstance(2);
+        leftFragment = MemoryLeakFragment.newInstance(1);
+        rightFragment = MemoryLeakFragment.newInstance(2);
         showFragment(leftFragment);
         rb_left.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
