@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -56,6 +57,7 @@ public class BackendServer {
     private AnchorOperations anchors;
     private AddressOperations addresses;
     private BookingOperations bookings;
+    private StatisticOperations statistics;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -97,6 +99,7 @@ public class BackendServer {
         server.anchors = AnchorOperations.install(server);
         server.addresses = AddressOperations.install(server);
         server.bookings = BookingOperations.install(server);
+        server.statistics = StatisticOperations.install(server);
         OverpowerOperations.install(server);
         server.http.start();
         return server;
@@ -165,6 +168,10 @@ public class BackendServer {
         return tickets;
     }
 
+    public StatisticOperations statistics() {
+        return statistics;
+    }
+
     public RemoteLogOperations remoteLog() {
         return remoteLog;
     }
@@ -230,7 +237,11 @@ public class BackendServer {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body;
             try {
-                body = JsonParser.parseString(text).getAsJsonObject();
+                JsonElement parsed = JsonParser.parseString(text);
+                body = parsed.isJsonArray() ? new JsonObject() : parsed.getAsJsonObject();
+                if (parsed.isJsonArray()) {
+                    body.add("list", parsed); // a JSON list body (the statistics report)
+                }
             } catch (RuntimeException notJson) {
                 body = new JsonObject();
             }

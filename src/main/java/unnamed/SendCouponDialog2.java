@@ -196,7 +196,7 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
 
 
     @Override
-    public void onAction(CouponActiveVo info) {
+    public void onAddCount(CouponActiveVo info) {
         // Remembered so the send confirmation and its result refer to this coupon.
         selectedCoupon = info;
         showNumberPicker(info.left);
@@ -293,7 +293,7 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
     }
 
     @Override
-    public void onAddCount(CouponActiveVo info) {
+    public void onAction(CouponActiveVo info) {
         selectedCoupon = info;
         AlertDialogHelper.showDialog(getFragmentManager(), "温馨提示",
                 getResources().getString(info.roomCouponType == 1 ?

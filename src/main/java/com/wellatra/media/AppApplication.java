@@ -1,5 +1,7 @@
 package com.wellatra.media;
 
+import com.comm.log.SwitchHostActivity;
+import com.wellatra.hybrid.WMiniAppSdk;
 import com.wellatra.livestreamingsdk.base.BaseApplication;
 
 import com.wellatra.saas.common.Host;
@@ -7,6 +9,7 @@ import com.wellatra.saas.common.Host;
 import unnamed.ActivityLifecycleWatcher;
 import unnamed.AppConfig2;
 import unnamed.AppFrontUpdateChecker;
+import unnamed.LiveSdk;
 import unnamed.LoginSession;
 import unnamed.PrefsHelper;
 import unnamed.StatisticConfig;
@@ -14,7 +17,8 @@ import unnamed.StatisticConfig;
 /**
  * The app's Application: the live module's application, and the flag that lets the update check
  * run when the app comes to the foreground. At start it points the hosts at the chosen environment,
- * sets up the statistics SDK and restores the saved login session.
+ * sets up the statistics SDK, the remote log (LiveSdk) and the mini-app SDK (the app's package as
+ * their app key, the mini-apps in the chosen environment) and restores the saved login session.
  */
 public class AppApplication extends BaseApplication {
     private static AppApplication instance;
@@ -31,6 +35,10 @@ public class AppApplication extends BaseApplication {
         PrefsHelper.init(this);
         initHost();
         initStatistic();
+        LiveSdk.getInstance().setAppKey(getPackageName()).setDebug(isOpenLog()).init(this);
+        String buildType = SwitchHostActivity.getBuildType(this);
+        WMiniAppSdk.init(this, getPackageName(), "dev".equals(buildType) ? WMiniAppSdk.Env.ENV_DEV
+                : "qa".equals(buildType) ? WMiniAppSdk.Env.ENV_QA : "pl".equals(buildType) ? WMiniAppSdk.Env.ENV_PL : null);
         LoginSession.getInstance().restore(this);
         new ActivityLifecycleWatcher().register(this, new AppFrontUpdateChecker());
     }
@@ -48,13 +56,13 @@ public class AppApplication extends BaseApplication {
     }
 
     /**
-     * The statistics SDK (AnalyticsReporter's events) uploads to the environment's host; without a
-     * host setting its records are only kept on the device.
+     * The statistics SDK (AnalyticsReporter's events) uploads to the environment's host (a base URL,
+     * so it ends in "/"); without a host setting its records are only kept on the device.
      */
     private void initStatistic() {
         String host = Host.getBaseUrl();
         AppConfig2.getInstance().init(this, new StatisticConfig.Builder(this)
-                .setUrl(host == null ? "" : host + "live/statistic/report").build());
+                .setUrl(host == null ? "" : host + "live/statistic/report/").build());
     }
 
     public boolean isHasNotNoticeUpdate() {

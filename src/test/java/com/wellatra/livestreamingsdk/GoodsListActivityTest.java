@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.wellatra.livestreamingsdk.goods.activity.GoodsListActivity;
+import com.wellatra.livestreamingsdk.goods.activity.SearchGoodsActivity;
 import com.wellatra.livestreamingsdk.goods.resp.GoodsResp;
 
 import org.junit.After;
@@ -52,5 +53,16 @@ public class GoodsListActivityTest {
         LiveTestSupport.await(activity::isFinishing);
         assertEquals(1000, shadowOf(activity).getResultCode());
         assertTrue(live.backend.live().room(roomId).goods.containsKey(tea.getGoodsId()));
+    }
+
+    @Test
+    public void theSearchButtonOpensTheSearchWithTheRoomAndTheCheckedGoods() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class).putExtra("room_id", 7L);
+        GoodsListActivity activity = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
+        activity.searchText.performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchGoodsActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(7L, search.getLongExtra("room_id", -1));
+        assertEquals("[]", search.getStringExtra("added_goods"));
     }
 }

@@ -6,10 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.wellatra.livestreamingsdk.player.activity.LiveRoomActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LiveOperations;
 import unnamed.LivePusher;
+import unnamed.NumberPickerDialog;
 
 /**
  * Broadcast and comments (jobs 2 and 3): a newly created session's room opens in preview on the
@@ -99,7 +109,12 @@ public class LiveRoomActivityTest {
 
         activity.couponButton.performClick();
         LiveTestSupport.await(() -> activity.couponDialog != null && activity.couponDialog.adapter.getItemCount() > 0);
-        activity.couponDialog.onAddCount(activity.couponDialog.adapter.coupons.get(0));
+        // The time-limited coupon's row: 追加 asks for a count, 推送 for the push confirmation.
+        LiveTestSupport.await(() -> shownText(activity.couponDialog.getView(), "推送") != null);
+        shownText(activity.couponDialog.getView(), "追加").performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NumberPickerDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        shownText(activity.couponDialog.getView(), "推送").performClick();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         LiveOperations.RoomCoupon coupon = live.backend.live().room(roomId).coupons.get(0);
@@ -108,8 +123,12 @@ public class LiveRoomActivityTest {
 
     @Test
     public void theSharePosterOffersTheWeChatShares() throws Exception {
-        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
-                .getAsJsonObject("data").get("roomId").getAsLong();
+        File cover = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0,"
+                + "\"titleImgUrl\":\"" + Uri.fromFile(cover) + "\"}}").getAsJsonObject("data").get("roomId").getAsLong();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
                 .putExtra("roomId", roomId).putExtra("isNewCreate", true);
         LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
@@ -119,6 +138,71 @@ public class LiveRoomActivityTest {
         LiveTestSupport.await(() -> activity.shareDialog != null && activity.shareDialog.adapter != null);
         assertEquals(3, activity.shareDialog.adapter.getItemCount());
         assertEquals("春茶上新", activity.shareDialog.posterVo.title);
+
+        // 分享好友 and 分享朋友圈 hand the poster to WeChat and close the sheet; 保存海报 saves it.
+        Album album = Robolectric.setupContentProvider(Album.class, android.provider.MediaStore.AUTHORITY);
+        for (String share : new String[]{"分享好友", "分享朋友圈", "保存海报"}) {
+            if (!activity.shareDialog.isAdded()) {
+                Thread.sleep(350); // the screen takes one click in 300 ms
+                activity.shareButton.performClick();
+                LiveTestSupport.await(() -> activity.shareDialog.isAdded() && activity.shareDialog.getView() != null);
+            }
+            RecyclerView options = activity.shareDialog.getView().findViewById(R.id.rv_share);
+            options.measure(0, 0);
+            options.layout(0, 0, 1080, 600);
+            for (int i = 0; i < options.getChildCount(); i++) {
+                if (shownText(options.getChildAt(i), share) != null) {
+                    options.getChildAt(i).performClick();
+                }
+            }
+            LiveTestSupport.await(() -> !activity.shareDialog.isAdded());
+        }
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(album.saved.length() > 0);
+    }
+
+    /** The device's photo album (MediaStore's provider), which Robolectric lacks: one file. */
+    public static class Album extends android.content.ContentProvider {
+        final File saved;
+
+        public Album() throws java.io.IOException {
+            saved = File.createTempFile("album", ".png");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return Uri.withAppendedPath(uri, "1");
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(saved, android.os.ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
@@ -170,5 +254,21 @@ public class LiveRoomActivityTest {
         LiveOperations.Room room = live.backend.live().room(roomId);
         LiveTestSupport.await(() -> !room.coupons.isEmpty());
         assertEquals(3, room.coupons.get(0).sendNum);
+    }
+
+    /** The shown text view in the tree that reads text, or null. */
+    static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -6,6 +6,9 @@ import org.robolectric.TestLifecycleApplication;
 
 import unnamed.AccountManager;
 import unnamed.BizPermissions;
+import unnamed.ConfigChecker;
+import unnamed.LiveSdk;
+import unnamed.LogCollector;
 import unnamed.LoginSession;
 import unnamed.PermissionStore;
 import unnamed.PrefsHolder;
@@ -43,5 +46,8 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
         PermissionStore.instance = null;
         BizPermissions.InstanceHolder.instance = new BizPermissions();
         TicketSettingCache.instance = null;
+        LiveSdk.instance = null;
+        ConfigChecker.instance = null;
+        LogCollector.instance = null;
     }
 }

@@ -51,6 +51,7 @@ public class UpdateCheckTest {
     @Test
     public void aForcedUpdateOpensTheDialogWhoseCancelClosesTheApp() throws Exception {
         backend.app().publish("2.1.0", "新版本", "修复问题", 2, backend.baseUrl() + "app.apk");
+        shadowOf(app).clearStartedServices(); // those the Application started (the mini-app SDK's)
         Robolectric.buildActivity(Activity.class).setup();
         Intent check = shadowOf(app).getNextStartedService();
         assertEquals(CheckUpdateService.class.getName(), check.getComponent().getClassName());
