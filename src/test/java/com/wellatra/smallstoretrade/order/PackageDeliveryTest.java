@@ -89,6 +89,7 @@ public class PackageDeliveryTest {
         ShadowLooper.idleMainLooper();
         UnpackingDeliveryFragment fragment = (UnpackingDeliveryFragment) page.getFragmentManager().findFragmentById(R.id.rl_root);
         await(() -> fragment.goodsContainer != null && fragment.goodsContainer.getChildCount() == goodsLeft
+                && page.findViewById(R.id.tv_express_company_value) != null
                 && "顺丰速运".contentEquals(((TextView) page.findViewById(R.id.tv_express_company_value)).getText()));
         return fragment;
     }
