@@ -49,6 +49,7 @@ public class BackendServer {
     private CouponOperations coupons;
     private TicketOperations tickets;
     private LiveOperations live;
+    private LiveCreateOperations liveCreate;
     private MiniAppOperations miniApps;
     private MediaOperations media;
     private RemoteLogOperations remoteLog;
@@ -58,6 +59,7 @@ public class BackendServer {
     private AddressOperations addresses;
     private BookingOperations bookings;
     private StatisticOperations statistics;
+    private DeliveryOperations delivery;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -100,6 +102,9 @@ public class BackendServer {
         server.addresses = AddressOperations.install(server);
         server.bookings = BookingOperations.install(server);
         server.statistics = StatisticOperations.install(server);
+        server.liveCreate = LiveCreateOperations.install(server);
+        server.delivery = DeliveryOperations.install(server, server.trade);
+        RightsOperations.install(server, server.trade);
         OverpowerOperations.install(server);
         server.http.start();
         return server;
@@ -134,6 +139,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public DeliveryOperations delivery() {
+        return delivery;
     }
 
     public TradeOperations trade() {
@@ -198,6 +207,10 @@ public class BackendServer {
 
     public LiveOperations live() {
         return live;
+    }
+
+    public LiveCreateOperations liveCreate() {
+        return liveCreate;
     }
 
     public String signKey() {
