@@ -83,6 +83,7 @@ public class BackendServer {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
         server.trade = TradeOperations.install(server);
+        BillingOperations.install(server, server.trade);
         server.merchants = MerchantOperations.install(server);
         server.genB = GenBOperations.install(server);
         server.goods = GoodsOperations.install(server);

@@ -45,6 +45,11 @@ public class TradeOperations {
         final Map<Long, Integer> cart = new LinkedHashMap<>();
         final List<String> usedCoupons = new ArrayList<>();
         Long ecBizWid;
+        int deliveryType = 4;
+        /** The consumption order confirmed last (ECApp.consume.*), until it is committed. */
+        BigDecimal consumeAmount;
+        BigDecimal consumeDiscount = BigDecimal.ZERO;
+        Long consumeEcBizWid;
         final Map<Long, Order> orders = new LinkedHashMap<>();
         final Map<String, Long> pickUpCodes = new LinkedHashMap<>();
     }
@@ -201,13 +206,20 @@ public class TradeOperations {
         return counts;
     }
 
-    private synchronized Merchant merchant(Call c) throws ApiError {
+    synchronized Merchant merchant(Call c) throws ApiError {
         return merchants.computeIfAbsent(c.session().account.wid, k -> new Merchant());
     }
 
     private Object searchGoods(Call c) {
-        String keyword = c.param("keyword");
-        String classifyId = c.param("classifyId");
+        JsonObject query = c.param().has("queryParameter") && c.param().get("queryParameter").isJsonObject()
+                ? c.param().getAsJsonObject("queryParameter") : c.param();
+        String keyword = query.has("search") ? Call.text(query, "search") : c.param("keyword");
+        String classifyId = query.has("goodsClassifyId") ? Call.text(query, "goodsClassifyId") : c.param("classifyId");
+        if ("1".equals(c.param("pageIndex")) || c.param("pageIndex") == null) {
+            // the cashier's pages: everything is on the first
+        } else {
+            return Map.of("pageList", List.of(), "pageNum", Integer.parseInt(c.param("pageIndex")), "totalCount", 0);
+        }
         List<Map<String, Object>> page = new ArrayList<>();
         for (Map<String, Object> g : goods.values()) {
             boolean match = classifyId == null || classifyId.equals(String.valueOf(g.get("classifyId")));
@@ -269,6 +281,9 @@ public class TradeOperations {
         l.put("goodsTotalAmount", ((BigDecimal) g.get("salePrice")).multiply(BigDecimal.valueOf(num)));
         l.put("isValid", true);
         l.put("style", 211);
+        l.put("buyNum", num);
+        l.put("skuImage", "");
+        l.put("activityChooseInfo", new ArrayList<>());
         return l;
     }
 
@@ -303,26 +318,69 @@ public class TradeOperations {
     private Object customer(Call c) throws ApiError {
         String mobile = c.param("mobileNo");
         Map<String, Object> found = mobile == null ? null : customers.get(mobile);
+        String wid = c.param("searchWid");
+        for (Map<String, Object> customer : customers.values()) {
+            if (found == null && wid != null && wid.equals(String.valueOf(customer.get("wid")))) {
+                found = customer;
+            }
+        }
         if (found == null) {
             throw new ApiError(NOT_FOUND, "未找到该客户");
         }
         return found;
     }
 
-    /** The coupons of the confirm order: the codes sent now, else those kept from before. */
-    private List<String> usedCoupons(Call c, Merchant m) {
+    /**
+     * The coupons of the confirm order: the codes (a promo code, or a coupon by its code) sent now,
+     * else those kept from before.
+     */
+    List<String> usedCoupons(Call c, Merchant m) {
         JsonObject discount = c.param().has("discountInfo") && c.param().get("discountInfo").isJsonObject()
                 ? c.param().getAsJsonObject("discountInfo") : null;
-        if (discount != null && discount.has("usedCouponCodeList") && discount.get("usedCouponCodeList").isJsonArray()) {
+        if (discount != null && (discount.has("usedCouponCodeList") || discount.has("usedCouponList"))) {
             m.usedCoupons.clear();
-            for (JsonElement e : discount.getAsJsonArray("usedCouponCodeList")) {
-                m.usedCoupons.add(Call.text(e.getAsJsonObject(), "code"));
+            for (String list : new String[]{"usedCouponCodeList", "usedCouponList"}) {
+                if (discount.has(list) && discount.get(list).isJsonArray()) {
+                    for (JsonElement e : discount.getAsJsonArray(list)) {
+                        m.usedCoupons.add(Call.text(e.getAsJsonObject(), "code"));
+                    }
+                }
             }
         }
         return m.usedCoupons;
     }
 
-    private BigDecimal discount(BigDecimal goodsAmount, List<String> used) throws ApiError {
+    /** Why the codes can't be used on the amount (null: they can). */
+    String couponRefusal(BigDecimal amount, List<String> used) {
+        try {
+            discount(amount, used);
+            return null;
+        } catch (ApiError e) {
+            return e.getMessage();
+        }
+    }
+
+    /** The confirm order's coupon check as the cashier reads it: valid, or refused (type 3) with the reason. */
+    static Map<String, Object> validity(String refusal) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("validSuccess", refusal == null);
+        result.put("validBizType", refusal == null ? 0 : 3);
+        result.put("validBizInfo", refusal);
+        return result;
+    }
+
+    /** The store's coupons that the amount reaches. */
+    List<Map<String, Object>> validCoupons(BigDecimal amount) {
+        List<Map<String, Object>> valid = new ArrayList<>();
+        for (Map<String, Object> coupon : coupons.values()) {
+            if (amount.compareTo((BigDecimal) coupon.get("threshold")) >= 0) {
+                valid.add(Map.of("code", coupon.get("code"), "name", coupon.get("name")));
+            }
+        }
+        return valid;
+    }
+
+    BigDecimal discount(BigDecimal goodsAmount, List<String> used) throws ApiError {
         BigDecimal discount = BigDecimal.ZERO;
         for (String code : used) {
             Map<String, Object> coupon = coupons.get(code);
@@ -342,24 +400,30 @@ public class TradeOperations {
         synchronized (m) {
             String ecBizWid = c.param("ecBizWid");
             if (ecBizWid != null && !ecBizWid.isEmpty()) {
-                m.ecBizWid = Long.valueOf(ecBizWid);
+                // The app sends its request as a number-typed map (20001 may read 20001.0).
+                m.ecBizWid = new BigDecimal(ecBizWid).longValue();
+            }
+            JsonObject biz = c.param().has("confirmBizInfoReq") && c.param().get("confirmBizInfoReq").isJsonObject()
+                    ? c.param().getAsJsonObject("confirmBizInfoReq") : null;
+            if (biz != null && biz.has("deliveryType") && !biz.get("deliveryType").isJsonNull()) {
+                m.deliveryType = biz.get("deliveryType").getAsInt();
             }
             BigDecimal goodsAmount = total(m.cart);
-            BigDecimal discount = discount(goodsAmount, usedCoupons(c, m));
+            // A code that can't be used is refused (the cashier shows why) and not kept.
+            String refusal = couponRefusal(goodsAmount, usedCoupons(c, m));
+            if (refusal != null) {
+                m.usedCoupons.clear();
+            }
+            BigDecimal discount = discount(goodsAmount, m.usedCoupons);
             int count = 0;
             List<Map<String, Object>> commodity = new ArrayList<>();
             for (Map.Entry<Long, Integer> e : m.cart.entrySet()) {
                 Map<String, Object> g = goods.get(e.getKey());
-                commodity.add(Map.of("goodsTitle", g.get("title"), "skuNum", e.getValue(),
-                        "salePrice", g.get("salePrice"), "goodsId", e.getKey()));
+                commodity.add(Map.of("goodsTitle", g.get("title"), "skuNum", e.getValue(), "buyNum", e.getValue(),
+                        "salePrice", g.get("salePrice"), "goodsId", e.getKey(), "skuId", g.get("skuId"), "valid", true));
                 count += e.getValue();
             }
-            List<Map<String, Object>> valid = new ArrayList<>();
-            for (Map<String, Object> coupon : coupons.values()) {
-                if (goodsAmount.compareTo((BigDecimal) coupon.get("threshold")) >= 0) {
-                    valid.add(Map.of("code", coupon.get("code"), "name", coupon.get("name")));
-                }
-            }
+            List<Map<String, Object>> valid = validCoupons(goodsAmount);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("confirmOrderKey", "confirm-" + m.cart.hashCode());
             data.put("goodsTotalNum", count);
@@ -368,12 +432,23 @@ public class TradeOperations {
             data.put("commodity", commodity);
             data.put("giftList", new ArrayList<>());
             data.put("buyerInfo", Map.of("wid", m.ecBizWid == null ? 0L : m.ecBizWid));
-            data.put("paymentInfo", Map.of(
-                    "discountInfo", Map.of("couponCodeDiscountAmount", discount),
+            data.put("paymentInfo", Map.of("totalDiscountAmount", discount,
+                    "discountInfo", Map.of("couponCodeDiscountAmount", discount,
+                            "entireOrderDiscountInfo", Map.of("entireOrderReduceType", 0)),
                     "discountCombinationInfo", Map.of("validCouponList", valid,
-                            "discountActivityValidResult", Map.of("validBizType", 0))));
-            data.put("confirmOrderBizInfo", Map.of("deliveryTypeList",
-                    List.of(Map.of("deliveryType", 3, "deliveryTypeName", "到店自提", "selected", true))));
+                            "discountActivityValidResult", validity(refusal))));
+            data.put("validBizResult", Map.of("validSuccess", true));
+            // The store gives whole-order discounts by the account's own role (no authorization asked).
+            data.put("merchantInfo", Map.of("authorizationStatus", 0));
+            // The counter sale is handed over at once (4); the goods may also be picked up later (3).
+            int deliveryType = m.deliveryType;
+            data.put("confirmOrderBizInfo", Map.of("deliveryTypeList", List.of(
+                    Map.of("deliveryType", 4, "deliveryTypeName", "无需配送", "selected", deliveryType != 3),
+                    Map.of("deliveryType", 3, "deliveryTypeName", "到店自提", "selected", deliveryType == 3,
+                            "selfPickUpVo", Map.of("customSelfMobileName", "提货手机号", "customSelfUserName", "提货人",
+                                    "mustShowMobile", false, "showSelfUserName", false))),
+                    "selfPickUpSiteInfo", Map.of("selfPickupSiteId", 1L, "selfPickupSiteName", "示例门店",
+                            "enableSelectSelfPickup", true)));
             data.put("commitOrderSwitches", Map.of("enableCommit", !m.cart.isEmpty(), "unableFactorList", new ArrayList<>()));
             return data;
         }
@@ -382,46 +457,66 @@ public class TradeOperations {
     private Object commitOrder(Call c) throws ApiError {
         Merchant m = merchant(c);
         synchronized (m) {
-            if (m.cart.isEmpty()) {
-                throw new ApiError(BAD_STATE, "购物车为空");
-            }
             Order o = new Order();
+            if ("3".equals(c.param("bizLineType"))) {
+                // A consumption order: the amount confirmed on the consumption page, no goods.
+                if (m.consumeAmount == null) {
+                    throw new ApiError(BAD_STATE, "请先确认消费金额");
+                }
+                o.discount = m.consumeDiscount;
+                o.amount = m.consumeAmount.subtract(m.consumeDiscount);
+                o.ecBizWid = m.consumeEcBizWid;
+                m.consumeAmount = null;
+            } else {
+                if (m.cart.isEmpty()) {
+                    throw new ApiError(BAD_STATE, "购物车为空");
+                }
+                o.items.putAll(m.cart);
+                BigDecimal goodsAmount = total(m.cart);
+                o.discount = discount(goodsAmount, m.usedCoupons);
+                o.amount = goodsAmount.subtract(o.discount);
+                o.ecBizWid = m.ecBizWid;
+                m.cart.clear();
+                m.usedCoupons.clear();
+            }
             o.orderNo = nextNo.incrementAndGet();
-            o.parentOrderNo = "P" + o.orderNo;
+            o.parentOrderNo = String.valueOf(nextNo.incrementAndGet());
             o.tradeId = nextNo.incrementAndGet();
-            o.items.putAll(m.cart);
-            BigDecimal goodsAmount = total(m.cart);
-            o.discount = discount(goodsAmount, m.usedCoupons);
-            o.amount = goodsAmount.subtract(o.discount);
-            o.ecBizWid = m.ecBizWid;
             m.orders.put(o.orderNo, o);
-            m.cart.clear();
-            m.usedCoupons.clear();
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("orderNo", String.valueOf(o.orderNo));
             data.put("parentOrderNo", o.parentOrderNo);
             data.put("paymentAmount", o.amount);
-            data.put("ecBizWid", o.ecBizWid);
+            data.put("ecBizWid", o.ecBizWid == null ? 0L : o.ecBizWid); // a walk-in order is sent as customer 0
             data.put("paymentInfo", paymentInfo(o));
             data.put("orderInfo", Map.of("parentOrderNo", o.parentOrderNo,
                     "orderList", List.of(Map.of("orderNo", String.valueOf(o.orderNo)))));
+            data.put("validBizResult", Map.of("validSuccess", true));
             return data;
         }
     }
 
     private Map<String, Object> paymentInfo(Order o) {
         return Map.of("paymentAmount", o.amount, "paymentMethodList", List.of(
-                Map.of("productNo", 1, "partnerMode", 1, "tradeId", o.tradeId, "paymentId", 1, "paymentAmount", o.amount),
+                Map.of("productNo", 3001, "partnerMode", 1, "tradeId", o.tradeId, "paymentId", 1, "paymentAmount", o.amount),
                 Map.of("productNo", 888, "partnerMode", 2, "tradeId", o.tradeId, "paymentId", 2, "paymentAmount", o.amount)));
     }
 
     private Object paymentMethods() {
         return Map.of("paymentAbilityList", List.of(
-                Map.of("productCode", 1, "paymentMethodName", "扫码收款", "paymentMethodDes", "扫描客户的付款码", "financePaymentMode", 1, "paymentType", 1),
+                Map.of("productCode", 3001, "paymentMethodName", "扫码收款", "paymentMethodDes", "扫描客户的付款码", "financePaymentMode", 1, "paymentType", 1),
                 Map.of("productCode", 888, "paymentMethodName", "现金收款", "paymentMethodDes", "收取现金后确认", "financePaymentMode", 2, "paymentType", 2)));
     }
 
-    private Order order(Merchant m, String parentOrderNo, String orderNo) throws ApiError {
+    List<Long> goodsIds() {
+        return new ArrayList<>(goods.keySet());
+    }
+
+    String goodsTitle(long goodsId) {
+        return String.valueOf(goods.get(goodsId).get("title"));
+    }
+
+    Order order(Merchant m, String parentOrderNo, String orderNo) throws ApiError {
         for (Order o : m.orders.values()) {
             if ((parentOrderNo != null && parentOrderNo.equals(o.parentOrderNo))
                     || (orderNo != null && orderNo.equals(String.valueOf(o.orderNo)))) {

@@ -37,7 +37,7 @@ public class ActivityChooseAdapter extends BaseRecyclerAdapter3<ActivityChooseIn
 
     @NonNull
     @Override
-    public ChooseItemViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ChooseItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false so that the RecyclerView adds the row itself while the parent's
         // layout params still apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ectrade_billing_layout_members_price_list_item, parent, false);
@@ -45,11 +45,11 @@ public class ActivityChooseAdapter extends BaseRecyclerAdapter3<ActivityChooseIn
     }
 
     @Override
-    public void onBindViewHolder(ChooseItemViewHolder holder, final ActivityChooseInfoVO item, final int position) {
+    public void bindItem(ChooseItemViewHolder holder, final ActivityChooseInfoVO item, final int position) {
         TextView title = holder.getTitleView();
         // Shows the item text with a colon appended, e.g. text "A" appears as "A:".
         title.setText(item.getText() + ":");
-        holder.getMoneySymbolView().setText(CurrencyUtils.getMoneySymbol());
+        holder.getMoneySymbolView().setText(CurrencyFormatter.getSymbol());
         // The price is shown in its plain string form with no number formatting.
         holder.getPriceView().setText(item.getPrice() + "");
         // A selected item (status true) gets the arrow, bold text and color_2589ff. Others get
@@ -93,7 +93,7 @@ public class ActivityChooseAdapter extends BaseRecyclerAdapter3<ActivityChooseIn
     /**
      * Looks up the row's child views once in the constructor and keeps them for every later bind.
      */
-    public class ChooseItemViewHolder extends RecyclerView.y {
+    public class ChooseItemViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public ImageView arrowView;

@@ -7,9 +7,6 @@ import android.os.Bundle;
 
 import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.smallstorepublic.vo.VipDetailsVO;
-import com.wellatra.smallstoretrade.billing.activity.AddCustomerCardNoActivity;
-import com.wellatra.smallstoretrade.billing.activity.AddOnItemsActivity;
-import com.wellatra.smallstoretrade.billing.activity.AddOnItemsSearchActivity;
 import com.wellatra.smallstoretrade.billing.activity.BillSearchGoodsActivity;
 import com.wellatra.smallstoretrade.billing.activity.CartActivty;
 import com.wellatra.smallstoretrade.billing.activity.CouponInputActivity;
@@ -46,7 +43,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 界面跳转
+ * 界面跳转（加价购、加价购搜索和添加身份证三个页面不在本工程里，按类名打开）
  */
 public class ActivityNavigator {
 
@@ -116,7 +113,7 @@ public class ActivityNavigator {
 
   public static void startAddOnItems(Activity activity, int requestCode,
       IntentConfigurer configurer) {
-    Intent intent = new Intent(activity, AddOnItemsActivity.class);
+    Intent intent = new Intent().setClassName(activity, "com.wellatra.smallstoretrade.billing.activity.AddOnItemsActivity");
     if (configurer != null) {
       configurer.configure(intent);
     }
@@ -125,7 +122,7 @@ public class ActivityNavigator {
 
   public static void startAddOnItemsSearch(Activity activity, int requestCode,
       IntentConfigurer configurer) {
-    Intent intent = new Intent(activity, AddOnItemsSearchActivity.class);
+    Intent intent = new Intent().setClassName(activity, "com.wellatra.smallstoretrade.billing.activity.AddOnItemsSearchActivity");
     if (configurer != null) {
       configurer.configure(intent);
     }
@@ -200,7 +197,7 @@ public class ActivityNavigator {
   // 添加会员卡号
   public static void startAddCustomerCardNo(Activity activity, boolean clearTop, boolean forResult,
       int sceneType, IntentConfigurer configurer) {
-    Intent intent = new Intent(activity, AddCustomerCardNoActivity.class);
+    Intent intent = new Intent().setClassName(activity, "com.wellatra.smallstoretrade.billing.activity.AddCustomerCardNoActivity");
     intent.putExtra("intent.key.sceneType", sceneType);
     if (configurer != null) {
       configurer.configure(intent);

@@ -265,6 +265,31 @@ public class AddressPickerManager {
     /**
      * May be null, because every selection callback checks it before use.
      */
+    /** The levels by their names: province, city, district (area) and street. */
+    public void setOnAddressSelectListener(final OnAddressSelectListener listener) {
+        setListener(new AddressSelectCallback() {
+            @Override
+            public void onAddressDeleted(AddressVO province) {
+                listener.onProvinceSelected(province);
+            }
+
+            @Override
+            public void onAddressEdited(AddressVO city) {
+                listener.onCitySelected(city);
+            }
+
+            @Override
+            public void onAddressSelected(AddressVO district) {
+                listener.onAreaSelected(district);
+            }
+
+            @Override
+            public void onAddressChanged(AddressVO street) {
+                listener.onStreetSelected(street);
+            }
+        });
+    }
+
     public void setListener(AddressSelectCallback listener) {
         this.listener = listener;
     }

@@ -14,7 +14,7 @@ public class BalanceAmountView extends BaseBalanceItemView<CSUpdateOrderDataVO> 
 
     public void bindData(CSUpdateOrderDataVO amount) {
         super.bindData(amount);
-        if (!StringUtils.isEmpty(amount.getOrderAmount())) {
+        if (amount.getOrderAmount() != null) {
             valueView.setText(AmountFormatter.format(amount.getOrderAmount() + "").toString());
         } else {
             valueView.setText("0.00");

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  * Drives the customer card section of a BaseBalanceActivity. The activity is held through a
  * WeakReference, so this controller does not keep it alive.
  */
-public abstract class BalanceCardController {
+public abstract class BalanceCardController<T> {
     public WeakReference<BaseBalanceActivity> activityRef;
     public LinearLayout emptyCardLayout;
     public TextView addButton;
@@ -78,6 +78,12 @@ public abstract class BalanceCardController {
                 }
             }
         });
+    }
+
+    /** Neither the card nor the add prompt is shown. */
+    public void hideCardSection() {
+        emptyCardLayout.setVisibility(View.GONE);
+        setCardInfoVisible(false);
     }
 
     public void showCardInfo() {

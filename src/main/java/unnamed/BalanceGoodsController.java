@@ -26,7 +26,7 @@ public class BalanceGoodsController {
     public TextView sumValueView;
 
     //商品列表适配器
-    public GoodsAdapter goodsAdapter;
+    public CommodityAdapter goodsAdapter;
 
     public BalanceGoodsController(BalanceActivity activity){
         this.activity = activity;
@@ -71,7 +71,7 @@ public class BalanceGoodsController {
         goodsCountView = (TextView) activity.findViewById(R.id.tv_good_count);
         sumValueView = (TextView) activity.findViewById(R.id.tv_sum_value);
 
-        goodsAdapter = new GoodsAdapter(activity);
+        goodsAdapter = new CommodityAdapter(activity);
         goodsRecyclerView = (AHRecyclerview) activity.findViewById(R.id.rv_goods);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         goodsRecyclerView.addItemDecoration(new DividerItemDecoration3(Color.WHITE, DensityUtils.dpToPx(activity,2.5),0,0,0));

@@ -14,7 +14,7 @@ import com.wellatra.smallstoretrade.common.balance.baseactivity.BaseBalanceActiv
 /**
  * @api 代表导购选择组件
  */
-public abstract class BalanceGuiderPicker {
+public abstract class BalanceGuiderPicker<T> {
     // 全局activity,需要和BaseBalanceActivity交换数据
     public BaseBalanceActivity activity;
     // 导购布局块
@@ -92,6 +92,19 @@ public abstract class BalanceGuiderPicker {
                 onGuiderClick();
             }
         });
+    }
+
+    /** Shows the order's guide; subclasses read it from their order. */
+    public void showGuiderInfo(T order) {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        handleActivityResult(requestCode, resultCode, data);
+    }
+
+    /** The guide shown is forgotten. */
+    public void clear() {
+        guiderNameView.setText("");
     }
 
     /**

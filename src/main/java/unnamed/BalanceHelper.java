@@ -132,12 +132,13 @@ public class BalanceHelper {
         return CheckoutManager.getRequest();
     }
 
+    /** The order's customer; without one, an empty customer (wid 0). */
     public static VipDetailsVO getCustomer() {
-        return customer;
+        return customer != null ? customer : new VipDetailsVO();
     }
 
     public static VipDetailsVO getVipDetails() {
-        return customer;
+        return getCustomer();
     }
 
     public static void setCustomer(VipDetailsVO vipDetails) {
@@ -183,6 +184,10 @@ public class BalanceHelper {
     public static void setFreightAmount(BigDecimal freightAmount) {
         request().getConfirmBizInfoReq().setFreightAmount(freightAmount);
         invalidate();
+    }
+
+    public static void setDeliveryTime(java.util.Map<String, Object> deliveryTimeInfo) {
+        request().getConfirmBizInfoReq().deliveryTimeInfo = deliveryTimeInfo;
     }
 
     public static void setDeliveryType(int deliveryType) {
@@ -231,12 +236,18 @@ public class BalanceHelper {
         reset();
     }
 
-    /** Forgets the checkout and the customer. */
+    /** The coupons and codes chosen on the confirm order are dropped (a coupon page starts anew). */
     public static void clear() {
-        CheckoutManager.clear();
-        customer = null;
-        reset();
-        memberChecked = false;
+        clearSelectedCoupons();
+        resetState();
+    }
+
+    /** One coupon of the customer's (by its code) is the order's coupon. */
+    public static void setCouponCode(String couponCode) {
+        request().getDiscountInfo().removeAllCouponsAndCodes();
+        if (couponCode != null && !couponCode.isEmpty()) {
+            request().getDiscountInfo().add2Coupons(new com.wellatra.smallstoretrade.billing.vo.updateOrder.request.UsedCouponCodeRequestVO(couponCode));
+        }
     }
 
     public static void init() {

@@ -62,7 +62,7 @@ public class BalanceIdCardPresenter extends BalanceCardController<UpdateOrderDat
     }
 
     public final void hideAllSections() {
-        customerAddBtn.setVisibility(View.GONE);
+        addButton.setVisibility(View.GONE);
         customerCardInfo.setVisibility(View.GONE);
         hideCardSection();
     }
@@ -99,7 +99,7 @@ public class BalanceIdCardPresenter extends BalanceCardController<UpdateOrderDat
     }
 
     public final void showIdCardSection(boolean hasIdCard) {
-        customerAddBtn.setVisibility(hasIdCard ? View.GONE : View.VISIBLE);
+        addButton.setVisibility(hasIdCard ? View.GONE : View.VISIBLE);
         customerCardInfo.setVisibility(hasIdCard ? View.VISIBLE : View.GONE);
         setCardInfoVisible(hasIdCard);
     }

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  * 收银结算页：地址、提交订单的结果。
  */
 public interface BalanceView extends MvpView {
-    BigDecimal getOrderAmount();
+    BigDecimal getBalanceAmount();
 
     void onAddressLoaded(AddressVO addressData);
 
@@ -17,5 +17,5 @@ public interface BalanceView extends MvpView {
 
     void onRequestFail(CharSequence message);
 
-    void refreshOrder();
+    void refreshBalance();
 }

@@ -4,7 +4,7 @@ import com.wellatra.base.vo.ListPage;
 import com.wellatra.smallstoretrade.common.model.response.SelfPickPointItemResponse;
 import com.wellatra.smallstoretrade.common.model.request.SelfPickPointListParam;
 
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * 门店自提点。

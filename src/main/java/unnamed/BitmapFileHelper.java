@@ -10,6 +10,13 @@ import java.io.IOException;
  */
 public class BitmapFileHelper {
 
+    /** The app's folder for the photos it takes. */
+    public static String getImageDir(android.content.Context context) {
+        File dir = new File(context.getFilesDir(), "images");
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
     public static File getFileByPath(String filePath) {
         return filePath == null || filePath.trim().isEmpty() ? null : new File(filePath);
     }

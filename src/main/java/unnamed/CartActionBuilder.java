@@ -79,7 +79,7 @@ public class CartActionBuilder {
     }
 
     public final void bindPresenter() {
-        presenter.setCartCallback(new CartCallback() {
+        presenter.setView(new CartCallback() {
             @Override
             public Context getContext() {
                 // The presenter gets its context from the activity passed to the constructor.

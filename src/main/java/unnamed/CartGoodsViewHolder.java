@@ -25,7 +25,7 @@ import java.util.List;
  * One cart row. It sends quantity changes and deletions for its item to BillingApi, then refreshes
  * the balance bar and reloads the cart.
  */
-public class CartGoodsViewHolder extends BaseViewHolder {
+public class CartGoodsViewHolder extends ViewHolderBase {
 
     public Context context;
     public View itemView;
@@ -164,7 +164,7 @@ public class CartGoodsViewHolder extends BaseViewHolder {
     }
 
     public final void showConfirmDialog(String message, DialogClickListener dialogClickListener) {
-        DialogUtils.showDialog((Activity) context, null, message, "确定", "取消", dialogClickListener);
+        DialogUtils.showCommonDialog((Activity) context, null, message, "确定", "取消", dialogClickListener);
     }
 
 
@@ -238,8 +238,8 @@ public class CartGoodsViewHolder extends BaseViewHolder {
             ToastUtil.show(context, "超出库存，不能购买");
             amountView.setText(goods.getStockNum());
             if (goods.getStockNum() - goods.getBuyNum() > 0) {
-                updateCartCount(goods, goods.getStockNum());
-                goods.buyNum = goods.getStockNum();
+                updateCartCount(goods, goods.getStockNum().intValue());
+                goods.buyNum = goods.getStockNum().intValue();
             }
             return true;
         }

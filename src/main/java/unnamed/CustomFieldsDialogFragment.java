@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.DividerItemDecoration;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;

@@ -99,6 +99,53 @@ public class DateTimePickerDialog extends BottomSheetDialog {
         show();
     }
 
+    // The cashier's calls: with, setPickMode, setOnPickedListener.
+
+    /** What a cashier field asks for: a time of day, a date, or a day and its time. */
+    public enum PickMode {
+        TIME, DATE, DATE_TIME
+    }
+
+    /**
+     * The picked value in three parts: hour and minute (TIME), year, month and day (DATE), or
+     * "M月d日", hour and minute (DATE_TIME).
+     */
+    public interface OnPickedListener {
+        void onPicked(String part1, String part2, String part3);
+    }
+
+    public PickMode pickMode = PickMode.DATE_TIME;
+
+    public static DateTimePickerDialog with(Context context) {
+        return create(context);
+    }
+
+    public void setPickMode(PickMode pickMode) {
+        this.pickMode = pickMode;
+        type = pickMode == PickMode.TIME ? Type.HOUR_MINUTE : pickMode == PickMode.DATE ? Type.YEAR_MONTH_DAY : Type.YEAR_MONTH_DAY_HOUR_MINUTE;
+    }
+
+    public void setOnPickedListener(final OnPickedListener pickedListener) {
+        setListener(new OnDateTimeSelectListener() {
+            @Override
+            public void onDateTimeSelected(long pickedTime, String pickDate, String pickTime) {
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.setTimeInMillis(pickedTime);
+                String hour = String.format(java.util.Locale.CHINA, "%02d", c.get(java.util.Calendar.HOUR_OF_DAY));
+                String minute = String.format(java.util.Locale.CHINA, "%02d", c.get(java.util.Calendar.MINUTE));
+                if (pickMode == PickMode.TIME) {
+                    pickedListener.onPicked(hour, minute, null);
+                } else if (pickMode == PickMode.DATE) {
+                    pickedListener.onPicked(String.valueOf(c.get(java.util.Calendar.YEAR)),
+                            String.format(java.util.Locale.CHINA, "%02d", c.get(java.util.Calendar.MONTH) + 1),
+                            String.format(java.util.Locale.CHINA, "%02d", c.get(java.util.Calendar.DAY_OF_MONTH)));
+                } else {
+                    pickedListener.onPicked((c.get(java.util.Calendar.MONTH) + 1) + "月" + c.get(java.util.Calendar.DAY_OF_MONTH) + "日", hour, minute);
+                }
+            }
+        });
+    }
+
     /**
      * Rebuilds the day list for the given year and month, then keeps the current time's day,
      * clamped to the month's last day. For example, the 31st becomes 30 when a 30-day month is

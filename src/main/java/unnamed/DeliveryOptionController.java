@@ -540,14 +540,14 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
             }
         } else if (R.id.ll_address == v.getId()) {
             //触发刷新
-            activity.loadOrderData();
+            activity.requestAddressList();
         } else if (R.id.rl_delivery_time == v.getId()) { //选择配送时间
             DeliveryTimePicker dialogFactory = DeliveryTimePicker.newInstance();
             dialogFactory.setOnTimeSelectedListener(new DeliveryTimePicker.OnTimeSelectedListener() {
                 @Override
                 public void onTimeSelected(String deliveryDatetimeType, String deliveryDatetime) {
                     BalanceHelper.setDeliveryTime(DeliveryTimePicker.createDeliveryTimeInfo(selectedDeliveryType.deliveryDatetimeType, deliveryDatetimeType, deliveryDatetime));
-                    activity.updateOrder();
+                    activity.refreshBalance();
                 }
             });
             dialogFactory.show(activity, selectedDeliveryType);
@@ -611,7 +611,7 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
             public void onPointSelected(int position, SelfPickPointItemResponse item) {
                 selfPickPoint = item;
                 applyLocationToRequest(null);
-                activity.updateOrder();
+                activity.refreshBalance();
             }
         });
         DialogConfig.Builder builder = new DialogConfig.Builder(activity);
@@ -657,7 +657,7 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
             selectedType = (Integer) group.findViewById(checkedId).getTag();
             if (selectedType == 2 || selectedType ==1) {
 
-                activity.loadingHelper.inputHolder.getInputView().setText(null);
+                BalanceHelper.setFreightAmount(null);
             }
 
             // Delivery info is reset before the new type is stored, so data tied to the old type
@@ -706,7 +706,7 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
         refreshSelfPickPoint(selectedType == 3);
         applyLocationToRequest(location);
         removeLocationUpdates();
-        activity.updateOrder();
+        activity.refreshBalance();
     }
 
     /**
@@ -727,7 +727,7 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
                     public void requestFailed(PermissionInfo info) {
                         refreshSelfPickPoint(selectedType == 3);
                         applyLocationToRequest(null);
-                        activity.updateOrder();
+                        activity.refreshBalance();
                     }
 
                     @Override
@@ -756,7 +756,7 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
             removeLocationUpdates();
             refreshSelfPickPoint(useSelfPickPoint);
             applyLocationToRequest(null);
-            activity.updateOrder();
+            activity.refreshBalance();
         }
     }
 
@@ -800,7 +800,7 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
             CheckoutManager.getInstance().getConfirmBizInfoReq().receiverAddressId = address.getId();
             addressDialog.dismiss();
             BalanceHelper.resetAddressInfo();
-            activity.updateOrder();
+            activity.refreshBalance();
         }
     }
 
@@ -812,25 +812,25 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 203) {
             if (!activity.getIntent().hasExtra("EditAdrressResultVO")) {
-                activity.updateOrder();
+                activity.refreshBalance();
                 return;
             }
             EditAdrressResultVO result = (EditAdrressResultVO) intent.getSerializableExtra("EditAdrressResultVO");
             if (result == null) {
-                activity.updateOrder();
+                activity.refreshBalance();
                 return;
             }
 
             //保存收货地址
             CheckoutManager.getInstance().getConfirmBizInfoReq().receiverAddressId = result.getAddressId();
 
-            activity.updateOrder();
+            activity.refreshBalance();
 
         } else if (requestCode == 205) {
-            activity.loadOrderData();
+            activity.requestAddressList();
         } else if (requestCode == 206) {
-            activity.updateOrder();
-            activity.loadOrderData();
+            activity.refreshBalance();
+            activity.requestAddressList();
         }
     }
 

@@ -370,6 +370,50 @@ public class DialogConfig {
             return this;
         }
 
+        // The cashier pages' names for the calls above.
+
+        public Builder setCancelable(boolean cancelable) {
+            return cancelable(cancelable);
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        public Builder setAnimation(int animationStyle) {
+            return setAnimationStyle(animationStyle);
+        }
+
+        public Builder setDialogType(int type) {
+            return setType(type);
+        }
+
+        public Builder setDialogContent(DialogRenderer content) {
+            return setCustomView(content);
+        }
+
+        public Builder setOnButtonClickListener(DialogDismissListener listener) {
+            return setConfirmListener(listener);
+        }
+
+        public Builder setOnConfirmClickListener(final DialogClickListener listener) {
+            return setConfirmListener(new DialogDismissListener() {
+                @Override
+                public void onClick(View view) {
+                    listener.onClick(view);
+                }
+            });
+        }
+
+        public Builder setActionListener(DialogActionListener listener) {
+            return setDialogActionListener(listener);
+        }
+
+        public Builder setItemActionListener(OnItemActionListener listener) {
+            return setOnItemActionListener(listener);
+        }
+
         public Builder setRenderer(DialogRenderer renderer) {
             this.renderer = renderer;
             return this;

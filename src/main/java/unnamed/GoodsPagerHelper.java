@@ -77,6 +77,9 @@ public class GoodsPagerHelper {
         transaction.commitAllowingStateLoss();
         tabs[index].setTextColor(Color.parseColor("#2589FF"));
         currentIndex = index;
+        if (pageChangeListener != null) {
+            pageChangeListener.onPageSelected(index);
+        }
     }
 
     public int getCurrentIndex() {
@@ -85,6 +88,40 @@ public class GoodsPagerHelper {
 
     public Fragment getCurrentItem() {
         return fragments[currentIndex];
+    }
+
+    // The level picker's calls (one page per level of a custom field).
+
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
+
+        void onLevelChanged(int level);
+
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    }
+
+    public OnPageChangeListener pageChangeListener;
+
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
+        this.pageChangeListener = listener;
+    }
+
+    /** Whether the pages may be changed by their tabs. */
+    public void configure(boolean smoothScroll, boolean tabsEnabled) {
+        setTabEnabled(tabsEnabled);
+    }
+
+    /** Only the current page is shown. */
+    public void lock() {
+        setTabEnabled(false);
+    }
+
+    public void setLevelText(int index, String title) {
+        setTabTitle(index, title);
+    }
+
+    public void setPageMargin(int margin) {
+        pageLayout.setPadding(margin, 0, margin, 0);
     }
 
     public void setTabTitle(int index, String title) {

@@ -7,6 +7,9 @@ import android.view.View;
  * RecyclerViewBuilder for a list page that also hands out its empty view (for the buttons on it).
  */
 public class ListLoader extends RecyclerViewBuilder<ListLoader> {
+    /** The page the list shows last and the rows a page holds, for the page's request. */
+    public int pageIndex = 1;
+    public int pageSize = 10;
 
     public ListLoader(Context context) {
         super(context);

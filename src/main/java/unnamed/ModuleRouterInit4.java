@@ -13,7 +13,7 @@ import com.wellatra.smallstoretrade.pick.activity.ScanPickQRCodeActivity;
 public class ModuleRouterInit4 {
 
     public static void init() {
-        // Routes whose screens are not in the build yet (README, "Left out"): ec.trade.billing.SelectGoodsListActivity, ec.trade.billing.CustomerListActivity, ec.trade.billing.CustomerCardNoListActivity, ec.trade.consume.ConsumeMainActivity, ec.trade.rights.MTRightsDetailActivity.
+        // Routes whose screens are not in the build yet (README, "Left out"): ec.trade.rights.MTRightsDetailActivity.
         UrlRouter.addRoute("ec.trade.order.OrderListActivity", OrderListActivity.class, null);
         UrlRouter.addRoute("ec.trade.order.CustomerOrderListActivity", CustomerOrderListActivity.class, null);
         UrlRouter.addRoute("ec.trade.pick.PickOrderListActivity", PickOrderListActivity.class, null);
@@ -22,5 +22,10 @@ public class ModuleRouterInit4 {
         UrlRouter.addRoute("ec.trade.order.OrderDetailsActivity", OrderDetailsActivity.class, null);
         UrlRouter.addRoute("ec.trade.order.SeeLogisticsActivity", com.wellatra.smallstoretrade.order.activity.SeeLogisticsActivity.class, null);
         UrlRouter.addRoute("ec.trade.pick.OrderDetailsActivity", com.wellatra.smallstoretrade.pick.activity.OrderDetailsActivity.class, null);
+        // The cashier, its customer lists and the consumption order.
+        UrlRouter.addRoute("ec.trade.billing.SelectGoodsListActivity", com.wellatra.smallstoretrade.billing.activity.SelectGoodsListActivity.class, null);
+        UrlRouter.addRoute("ec.trade.billing.CustomerListActivity", com.wellatra.smallstoretrade.billing.activity.CustomerListActivity.class, null);
+        UrlRouter.addRoute("ec.trade.billing.CustomerCardNoListActivity", com.wellatra.smallstoretrade.billing.activity.CustomerCardNoListActivity.class, null);
+        UrlRouter.addRoute("ec.trade.consume.ConsumeMainActivity", com.wellatra.smallstoretrade.consume.activity.ConsumeMainActivity.class, null);
     }
 }

@@ -17,6 +17,10 @@ public interface OperationAddressView extends MvpView {
         onEditResult(result);
     }
 
+    default void onAddressDeleted(BalanceVO.ReceiverAddressListBean receiverAddress) {
+        onAddressReceived(receiverAddress);
+    }
+
     default void onError(String message) {
         showError(message);
     }

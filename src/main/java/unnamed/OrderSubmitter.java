@@ -87,7 +87,7 @@ public class OrderSubmitter {
         if (StringUtils.isNotEmpty(checkToken)) {
             params.put("checkToken", checkToken);
         }
-        if (StringUtils.isNotEmpty(PaymentManager.getInstance().getReceivablesMode().getFinancePaymentMode())) {
+        if (PaymentManager.getInstance().getReceivablesMode().getFinancePaymentMode() != null) {
             params.put("financePaymentMode", PaymentManager.getInstance().getReceivablesMode().getFinancePaymentMode());
         }
 

@@ -13,4 +13,14 @@ public abstract class PaymentGateway extends CommonParamsAppender {
     public abstract Flowable<PayResultVO> pay(Map<String, Object> params);
 
     public abstract Flowable<GatherResultVo> gather(Map<String, Object> params);
+
+    /** The payment's status (a pending payment asked about again). */
+    public Flowable<PayResultVO> loadResult(Map<String, Object> params) {
+        return pay(params);
+    }
+
+    /** The bill of the paid order. */
+    public Flowable<GatherResultVo> commitResult(Map<String, Object> params) {
+        return gather(params);
+    }
 }

@@ -157,11 +157,11 @@ public class PaymentManager {
 
         // The track id comes from the billing trade data unless the mode is 2, which switches it
         // to the cashier trade data.
-        String tradeTrackId = BillingDataManager.getTradeData().getTradeTrackId();
-        if (BillingModeManager.getInstance().getMode() == 1) {
-            tradeTrackId = BillingDataManager.getTradeData().getTradeTrackId();
-        } else if (BillingModeManager.getInstance().getMode() == 2) {
-            tradeTrackId = CashierDataManager.getTradeData().getTradeTrackId();
+        String tradeTrackId = BillingApi.getTradeTrackId();
+        if (TrackerManager.getInstance().getMode() == 1) {
+            tradeTrackId = BillingApi.getTradeTrackId();
+        } else if (TrackerManager.getInstance().getMode() == 2) {
+            tradeTrackId = ConsumeOrderManager.getTradeTrackId();
         }
         host = mvpView;
         RequestParams params = RequestParams.create();
@@ -172,7 +172,7 @@ public class PaymentManager {
         params.putParam("partnerMode", infoVO.getPartnerMode());
         params.putParam("tradeId", infoVO.getTradeId());
         params.putParam("parentOrderNo", getBillCommit().getParentOrderNo());
-        params.putParam("ecBizWid", BillingDataManager.getStoreInfo().ecBizWid);
+        params.putParam("ecBizWid", CheckoutManager.getTradeInfo().ecBizWid);
         // paymentId is sent only when positive; zero or below leaves it out. A null or empty
         // authCode or tradeTrackId is likewise omitted.
         if (infoVO.getPaymentId() > 0) {
@@ -198,7 +198,7 @@ public class PaymentManager {
             return;
         }
         final Activity activity = (Activity) mvpView;
-        DialogUtils.showDialog(activity, null, "正在支付中，是否取消支付？", "继续支付", "确认取消", new DialogClickListener() {
+        DialogUtils.showCommonDialog(activity, null, "正在支付中，是否取消支付？", "继续支付", "确认取消", new DialogClickListener() {
             @Override
             public void onEnterClick(View view) {
 
@@ -209,6 +209,13 @@ public class PaymentManager {
                 submitRefuseRights(mvpView, getBillCommit(), rightsCallback);
             }
         });
+    }
+
+    /** After payment the checkout page can't be edited again: back goes home. */
+    public void backToHome(Activity activity) {
+        clearInstance();
+        MainActivityLauncher.startMainActivity(activity);
+        activity.finish();
     }
 
     public void startRequest(Activity activity) {
@@ -240,7 +247,7 @@ public class PaymentManager {
         host = mvpView;
         RequestParams params = RequestParams.create();
         params.putParam("orderNo", commitVO.getOrderNo());
-        params.putParam("ecBizWid", BillingDataManager.getStoreInfo().ecBizWid);
+        params.putParam("ecBizWid", CheckoutManager.getTradeInfo().ecBizWid);
         HashMap<String, Object> tempMap = params.getParams();
 
         PayRequestSender sender = PayRequestSender.create(host);
@@ -287,7 +294,7 @@ public class PaymentManager {
         paramsBoxVO.storeIdList.add(commitVO.getStoreId());
         paramsBoxVOList.add(paramsBoxVO);
 
-        params.putParam("ecBizWid", BillingDataManager.getStoreInfo().ecBizWid);
+        params.putParam("ecBizWid", CheckoutManager.getTradeInfo().ecBizWid);
         params.putParam("parentOrderNo", commitVO.getParentOrderNo());
         params.putParam("paymentAmount", commitVO.getPaymentAmount());
         // getReceivablesMode creates and keeps a default mode, so this never reads a null mode.
@@ -342,8 +349,8 @@ public class PaymentManager {
         }
 
         host = mvpView;
-        Dialog dialog = DialogUtils.showConfirmDialog(
-                (Context) mvpView,
+        Dialog dialog = DialogUtils.showConfirmCancelDialog(
+                (Activity) mvpView,
                 "已收款" + billCommit.paymentInfo.paymentAmount + CurrencyFormatter.getCurrencyUnit(),
                 "完成收款",
                 "取消",

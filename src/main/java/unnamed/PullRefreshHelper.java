@@ -68,6 +68,38 @@ public class PullRefreshHelper extends RecyclerViewBuilder<PullRefreshHelper> {
         refresh();
     }
 
+    /** The first page is being loaded (a refresh), not a further one. */
+    public boolean isRefresh() {
+        return pageIndex == 1;
+    }
+
+    public void load() {
+        refresh();
+    }
+
+    public PullRefreshHelper setEmptyText(CharSequence text) {
+        return setEmptyText(String.valueOf(text));
+    }
+
+    public PullRefreshHelper setEmptyMarginTop(int marginTop) {
+        return setOffset(marginTop);
+    }
+
+    /** A line between rows, indented by padding on both sides. */
+    public PullRefreshHelper setDividerPadding(int padding) {
+        return addItemDecoration(new DividerItemDecoration3(0xFFE1E0E6, 1, padding, padding));
+    }
+
+    public PullRefreshHelper setItemDecoration(RecyclerView.ItemDecoration decoration) {
+        return addItemDecoration(decoration);
+    }
+
+    /** The pull header's height while it refreshes. */
+    public PullRefreshHelper setHeaderHeight(int height) {
+        recyclerView.setMinimumHeight(height);
+        return this;
+    }
+
     public PullRefreshHelper setEmptyTip(String tip) {
         return setEmptyText(tip);
     }

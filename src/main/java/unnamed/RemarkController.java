@@ -2,6 +2,7 @@ package unnamed;
 
 import com.wellatra.smallstoretrade.R;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -29,7 +30,7 @@ public class RemarkController implements KeyboardObserver.KeyboardCallback {
 
         // Registers on the activity's decor view so that onActiveChanged receives keyboard
         // changes.
-        KeyboardObserver.observe(activity.getWindow().getDecorView()).addCallback(this);
+        KeyboardObserver.observe(activity.getWindow().getDecorView()).addKeyboardCallback(this);
 
         setupInput();
     }
@@ -56,12 +57,12 @@ public class RemarkController implements KeyboardObserver.KeyboardCallback {
     public void setupInput() {
         commentInput = (EditText) activity.findViewById(R.id.et_remarks);
 
-        InputFilters.LengthLimitFilter filter;
+        InputFilter.LengthFilter filter;
 
         // Caps the remark at 50 characters. setFilters replaces any filters set in the layout.
-        filter = new InputFilters.LengthLimitFilter(50);
+        filter = new InputFilter.LengthFilter(50);
 
-        commentInput.setFilters(new InputFilters.LengthLimitFilter[]{filter});
+        commentInput.setFilters(new InputFilter[]{filter});
 
         commentInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -89,7 +90,7 @@ public class RemarkController implements KeyboardObserver.KeyboardCallback {
     }
 
     @Override
-    public void onActiveChanged(boolean isAactive) {
+    public void onVisibilityChanged(boolean isAactive) {
         // Only the active state is handled. The activity is not notified when both the field and
         // the bound comment are empty.
         if (isAactive) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -42,8 +43,8 @@ public class RemarksInputHelper {
 
         // Input is limited by a 50 length filter, and the cursor stays hidden until the field is
         // tapped.
-        TextInputFilters.MaxLengthFilter lengthFilter = new TextInputFilters.MaxLengthFilter(50);
-        remarksInput.setFilters(new TextInputFilters.MaxLengthFilter[]{lengthFilter});
+        InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(50);
+        remarksInput.setFilters(new InputFilter[]{lengthFilter});
         remarksInput.setCursorVisible(false);
     }
 

@@ -1,14 +1,13 @@
 package unnamed;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 请求参数表
  */
 public class RequestParams {
 
-    public Map<String, Object> params = new HashMap<>();
+    public HashMap<String, Object> params = new HashMap<>();
 
     public static RequestParams create() {
         return new RequestParams();
@@ -19,7 +18,7 @@ public class RequestParams {
         return this;
     }
 
-    public Map<String, Object> getParams() {
+    public HashMap<String, Object> getParams() {
         return params;
     }
 }

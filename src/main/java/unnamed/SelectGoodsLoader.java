@@ -56,12 +56,12 @@ public class SelectGoodsLoader {
 
         mapQueryParameter.put("goodsShowType", 0);
         ParamBuilder builder = ParamBuilder.create();
-        builder.put("queryParameter", mapQueryParameter);
-        builder.put("pageIndex", pageIndex);
+        builder.putParam("queryParameter", mapQueryParameter);
+        builder.putParam("pageIndex", pageIndex);
         // The page size is fixed at 10 whatever pageIndex is.
-        builder.put("pageSize", 10);
-        HashMap<String, Object> requestParams = builder.build();
-        presenter.getGoodsList(requestParams);
+        builder.putParam("pageSize", 10);
+        HashMap<String, Object> requestParams = builder.getParams();
+        presenter.loadGoods(requestParams);
         return this;
     }
 

@@ -339,7 +339,7 @@ public class SelfDefinedParamsController implements View.OnClickListener, ImageP
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onUploadProgress(int progress) {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -34,11 +34,17 @@ public class TrackerManager {
         this.orderType = orderType;
     }
 
+    /** The consumption page reports its step (2): what follows is a consumption order, paid as a pay-bill. */
     public void trackStep(int step) {
         this.step = step;
+        this.orderType = step;
+        this.mode = step;
     }
 
+    /** The goods billing page reports its entry (1): what follows is a goods order. */
     public void setTrackPosition(int trackPosition) {
         this.trackPosition = trackPosition;
+        this.orderType = trackPosition;
+        this.mode = trackPosition;
     }
 }

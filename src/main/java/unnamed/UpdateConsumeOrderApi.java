@@ -23,7 +23,7 @@ public class UpdateConsumeOrderApi extends AbstractUpdateConsumeOrderApi {
 
             @Override
             public void subscribe(@NonNull final FlowableEmitter<CSUpdateOrderDataVO> emitter) throws Exception {
-                retrofitFor(KaleidoConstants.BASE_URL).create(KaleidoProcessApi.class).getResultByKaleido(
+                createRetrofit(TradeApiConfig.BASE_URL).create(KaleidoProcessApi.class).getResultByKaleido(
                         buildRequestBody("ECApp.consume.updateOrInitConsumeConfirmOrder", params)
                 ).subscribe(new FlowableSubscriber<ApiResultBean<CSUpdateOrderDataVO>>() {
 

@@ -40,7 +40,7 @@ public class UpdateOrderPriceHolder extends BaseBalanceHolder<UpdateOrderDataVO>
         super.bindData(dataVO);
         // The concatenation turns orderAmount into a string whatever its type, before it is
         // formatted.
-        if (!StringUtils.isEmpty((dataVO.orderAmount))) {
+        if (dataVO.orderAmount != null) {
             String priceStr = "" + dataVO.orderAmount;
             orderAmountView.setText(AmountFormatter.format(priceStr).toString());
         }

@@ -12,7 +12,7 @@ import com.wellatra.base.R;
 import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.base.common.addressmanager.AddressVO;
 
-import unnamed.AddressSelector;
+import unnamed.AddressPickerManager;
 import unnamed.DensityUtils;
 import unnamed.EditTextStyler;
 import unnamed.OnAddressSelectListener;
@@ -117,7 +117,7 @@ public class FourConnectionAddressActivity extends BaseActivity {
     public void initSelector() {
         // Picking a street confirms at once. Picking a city or area does not clear the levels
         // below it.
-        AddressSelector.create(2, this, (RelativeLayout) findViewById(R.id.rl_select)).setOnAddressSelectListener(new OnAddressSelectListener() {
+        AddressPickerManager.create(2, this, (RelativeLayout) findViewById(R.id.rl_select)).setOnAddressSelectListener(new OnAddressSelectListener() {
             @Override
             public void onAreaSelected(AddressVO area) {
                 FourConnectionAddressActivity.this.area = area;

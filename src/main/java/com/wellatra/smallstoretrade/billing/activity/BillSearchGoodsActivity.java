@@ -50,7 +50,7 @@ public class BillSearchGoodsActivity extends MvpBaseActivity<SearchGoodContract$
         //对SearchBar进一步添加事件监听器
         searchBar.setOnSearchBarActionListener(new SearchBar.OnSearchBarActionListener() {
             @Override
-            public void onClear() {
+            public void onScanClick() {
             }
 
             @Override
@@ -59,7 +59,7 @@ public class BillSearchGoodsActivity extends MvpBaseActivity<SearchGoodContract$
             }
 
             @Override
-            public void onTextChange(CharSequence text) {
+            public void onTextChanged2(CharSequence text) {
                 showFragment(false);
             }
         });

@@ -37,7 +37,7 @@ import unnamed.ImageLoader3;
 import unnamed.OnItemActionListener;
 import unnamed.PullRefreshHelper;
 import unnamed.StringUtils;
-import unnamed.GoodsAdapter;
+import unnamed.CartGoodsAdapter;
 import unnamed.ActivityChooser;
 import unnamed.BalanceLayoutHelper;
 
@@ -61,7 +61,7 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
     public List<GoodsListResponseVO> goodsList = new ArrayList<>();
     public BillingApi presenter2;
     public PullRefreshHelper pullRefreshHelper;
-    public GoodsAdapter goodsAdapter;
+    public CartGoodsAdapter goodsAdapter;
 
 
     @Override
@@ -108,7 +108,7 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
         closeView = (ImageView) findViewById(R.id.iv_cart_close);
         //隐藏购物车
         balanceLayout.setCarImageHidden();
-        goodsAdapter = new GoodsAdapter(CartActivty.this, goodsList, balanceLayout);
+        goodsAdapter = new CartGoodsAdapter(CartActivty.this, goodsList, balanceLayout);
         pullRefreshHelper = PullRefreshHelper.with(this);
         BalanceLayoutHelper.bind(this, balanceLayout, true);
         // 商品适配器相关点击事件
@@ -122,14 +122,14 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
                 });
         //选择活动
         goodsAdapter.setGoodsSelectListener(
-                new GoodsAdapter.OnGoodsSelectListener() {
+                new CartGoodsAdapter.OnGoodsSelectListener() {
                     @Override
                     public void onGoodsSelect(GoodsListResponseVO goodsVO) {
                         showActivityChooser(goodsVO);
                     }
                 });
         goodsAdapter.setActivityClickListener(
-                new GoodsAdapter.OnActivityClickListener() {
+                new CartGoodsAdapter.OnActivityClickListener() {
                     @Override
                     public void onActivityClick() {
                         // A change of activity reloads the cart and redraws the customer header.
@@ -138,7 +138,7 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
                     }
                 });
         goodsAdapter.setGoodsActionListener(
-                new GoodsAdapter.OnGoodsActionListener() {
+                new CartGoodsAdapter.OnGoodsActionListener() {
                     @Override
                     public void onGoodsAction(View view, GoodsListResponseVO objBean) {
                         showClearDialog();
@@ -352,7 +352,7 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
         DialogConfig.Builder builder = new DialogConfig.Builder(this);
         builder.setCustomView(chooser);
         builder.cancelable(true);
-        builder.setStyleRes(R.style.dialog_bottom_animation);
+        builder.setAnimationStyle(R.style.dialog_bottom_animation);
         builder.setOnItemActionListener(
                 new OnItemActionListener() {
                     @Override
@@ -399,7 +399,7 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
      * 清空商品弹出框
      */
     public final void showClearDialog() {
-        DialogUtils.showDialog(this, "", "是否清空商品及客户信息？", "确定", "取消", new DialogClickListener() {
+        DialogUtils.showCommonDialog(this, "", "是否清空商品及客户信息？", "确定", "取消", new DialogClickListener() {
             @Override
             public void onEnterClick(View v) {
 

@@ -23,27 +23,27 @@ public class CouponInputActivity extends BaseCouponInputActivity {
     }
 
     @Override
-    public void openScanner() {
+    public void onSearch() {
         startActivity(new Intent(this, CouponScanActivity.class));
     }
 
     @Override
-    public void clearAmount() {
+    public void onConfirm() {
         BalanceHelper.clear();
     }
     @Override
-    public void initOrder() {
+    public void onCouponConfirmed() {
         BalanceHelper.init();
 
         // Amounts are cleared after init, so a new check starts from zero.
-        clearAmount();
+        onConfirm();
+        BalanceHelper.setCouponCode(couponCode);
         BalanceHelper.setBalanceLayout(balanceLayout);
         // The callback is set before start so that the first result reaches it.
         CheckoutManager manager = CheckoutManager.create(this);
         manager.setCallback(new OrderUpdateView() {
             @Override
             public void onOrderUpdated(UpdateOrderDataVO balance) {
-                super.onOrderUpdated(balance);
                 DiscountActivityValidResultVO bizInfo =
                         balance.getPaymentInfo()
                                 .getDiscountCombinationInfo()
@@ -53,16 +53,15 @@ public class CouponInputActivity extends BaseCouponInputActivity {
                 if (bizInfo.isValidSuccess()) {
                     CouponInputActivity.this.goBack();
                 } else if (bizInfo.getValidBizType() == 3) {
-                    CouponInputActivity.this.clearAmount();
+                    CouponInputActivity.this.onConfirm();
                     CouponInputActivity.this.showToast(bizInfo.getValidBizInfo());
                 }
             }
 
             @Override
             public void onOrderError(CharSequence error) {
-                super.onOrderError(error);
                 // Amounts are cleared before BalanceHelper is released.
-                CouponInputActivity.this.clearAmount();
+                CouponInputActivity.this.onConfirm();
                 BalanceHelper.release();
             }
         });

@@ -20,23 +20,24 @@ public class CouponScanActivity extends BaseCouponScanActivity {
   }
 
   @Override
-  public void openInput() {
+  public void onManualSearch() {
     ActivityNavigator.startCouponInput(this, 200);
   }
 
   @Override
-  public void clearAmount() {
+  public void onNoCouponSelected() {
     BalanceHelper.clear();
   }
   /**
    * This follows the same order as the input page: init, then clear, then attach the layout.
    */
   @Override
-  public void initOrder() {
+  public void onCouponScanned() {
     BalanceHelper.init();
 
-    clearAmount();
-    BalanceHelper.attachBalanceLayout(balanceLayout);
+    onNoCouponSelected();
+    BalanceHelper.setCouponCode(couponCode);
+    BalanceHelper.setBalanceLayout(balanceLayout);
     BalanceHelper.of(this).setCallback(new BalanceHelper.BalanceCallback() {
       @Override
       public void onOrderUpdated(UpdateOrderDataVO balance) {
@@ -50,19 +51,19 @@ public class CouponScanActivity extends BaseCouponScanActivity {
           goBack();
         } else if (bizInfo.getValidBizType() == 3) {
           ToastUtil.show(CouponScanActivity.this, bizInfo.getValidBizInfo());
-          clearAmount();
+          onNoCouponSelected();
         }
       }
 
       @Override
       public void onOrderError(CharSequence error) {
-        clearAmount();
+        onNoCouponSelected();
         // Scanning restarts 1000 ms later on the thread that created this Handler. The release
         // below runs at once, before that restart.
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
-            startReadingCode();
+            restartScan();
           }
         }, 1000);
         BalanceHelper.release();

@@ -221,7 +221,7 @@ public class CustomFieldsDialogActivity extends MvpBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Requested before super.onCreate and setContentView, because window features must be
         // requested before content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -120,7 +120,7 @@ public class CustomerCardNoListActivity extends MvpBaseActivity<SelectCustomCard
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A successful result for request 1003 is passed straight back to this screen's caller.
         if (requestCode == 1003 && resultCode == RESULT_OK) {
@@ -130,7 +130,7 @@ public class CustomerCardNoListActivity extends MvpBaseActivity<SelectCustomCard
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ectrade_billing_activity_select_customer_card_no_list);
         // Extras are read first, because initViews needs selectCardId for the adapter and wid for

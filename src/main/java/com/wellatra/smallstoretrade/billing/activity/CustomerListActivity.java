@@ -21,7 +21,7 @@ import unnamed.ActivityNavigator;
 import unnamed.BalanceHelper;
 import unnamed.CustomerDetailNavigator;
 import unnamed.MainActivityLauncher;
-import unnamed.OfflineMemberChecker;
+import unnamed.CustomerQueryBuilder;
 
 /**
  * Behaviour depends on sceneType from the intent, which defaults to 7002. Selecting, back
@@ -37,13 +37,13 @@ public class CustomerListActivity extends BaseCustomerListActivity {
     private boolean memberChecked;
 
     @Override
-    public VipDetailsVO getCustomerFromIntent() {
+    public VipDetailsVO getCurrentCustomer() {
         return getIntent().hasExtra("key_CustomerVO")
                 ? (VipDetailsVO) getIntent().getSerializableExtra("key_CustomerVO") : null;
     }
 
     @Override
-    public boolean canSelectCustomer() {
+    public boolean hasNoCustomerOption() {
         // Selecting a customer is disabled in scenes 8001 and 7001.
         return sceneType != 8001
                 && sceneType != 7001;
@@ -51,7 +51,7 @@ public class CustomerListActivity extends BaseCustomerListActivity {
 
 
     @Override
-    public void loadByScene() {
+    public void onCustomerSet() {
         // Only 7002 binds the customer to the order, and 8001 opens the detail screen. Other
         // scenes do nothing here.
         if (sceneType != 7004) {
@@ -65,39 +65,39 @@ public class CustomerListActivity extends BaseCustomerListActivity {
     }
 
     @Override
-    public void openCustomerSearch() {
+    public void onSearch() {
         ActivityNavigator.startCustomerScan(this,false,true,sceneType,null);
     }
 
     @Override
-    public void clearCache() {
+    public void onCustomerCleared() {
         BalanceHelper.setCustomer((VipDetailsVO) null);
         BalanceHelper.setIdCardInfo((IdCardInfoVo) null);
         BalanceHelper.reset();
-        BalanceHelper.setVipSelected(vipSelected);
+        BalanceHelper.setVipSelected(bindGuide);
     }
 
 
     @Override
-    public void checkDiscountValidity() {
+    public void onCustomerConfirmed() {
         // Scenes 7001, 8001 and 7004 skip discount validation and return at once.
         if (sceneType != 7001 && sceneType != 8001
                 && sceneType != 7004) {
             BalanceHelper.with(this).setCallback(new BalanceHelper.Callback() {
                 @Override
                 public void onSuccess(UpdateOrderDataVO order) {
-                    canGoBack = true;
+                    customerFlag = true;
                     DiscountActivityValidResultVO v = order.getPaymentInfo().getDiscountCombinationInfo().getDiscountActivityValidResult();
                     if (v.isValidSuccess() == false) {
                         // Only validBizType 3 blocks leaving. Any other failed validation still
                         // goes back.
                         if (v.getValidBizType() == 3) {
-                            canGoBack = false;
+                            customerFlag = false;
                             showToast(v.getValidBizInfo());
-                            BalanceHelper.setVipSelected(vipSelected);
+                            BalanceHelper.setVipSelected(bindGuide);
                         }
                     }
-                    if (canGoBack == true) {
+                    if (customerFlag == true) {
                         BalanceHelper.memberChecked = memberChecked;
                         goBack();
                     }
@@ -106,8 +106,8 @@ public class CustomerListActivity extends BaseCustomerListActivity {
                 @Override
                 public void onFailure(CharSequence error) {
                     // On failure the screen stays open and the order in BalanceHelper is cleared.
-                    canGoBack = false;
-                    BalanceHelper.setVipSelected(vipSelected);
+                    customerFlag = false;
+                    BalanceHelper.setVipSelected(bindGuide);
                     BalanceHelper.clearOrder();
                 }
             });
@@ -148,10 +148,10 @@ public class CustomerListActivity extends BaseCustomerListActivity {
         // Needs a non-null selectedCustomer. The guide wid is copied only when a VIP is selected,
         // no guide is bound yet and the customer has one.
         BalanceHelper.resetCustomer();
-        BalanceHelper.setVipSelected(vipSelected);
+        BalanceHelper.setVipSelected(bindGuide);
         BalanceHelper.setWid(selectedCustomer.getWid());
         BalanceHelper.setCustomer(selectedCustomer);
-        if (vipSelected == true && BalanceHelper.isGuideBound() == false && selectedCustomer.getGuideWid() != null) {
+        if (bindGuide == true && BalanceHelper.isGuideBound() == false && selectedCustomer.getGuideWid() != null) {
             BalanceHelper.setGuideWid(selectedCustomer.getGuideWid());
         }
     }
@@ -161,14 +161,14 @@ public class CustomerListActivity extends BaseCustomerListActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A customer returned for request 1002 replaces the selection and fills the mobile field.
         if (requestCode == 1002 && data != null && data.hasExtra("key_CustomerVO")) {
             VipDetailsVO customer = (VipDetailsVO) data.getSerializableExtra("key_CustomerVO");
             selectedCustomer = customer;
-            showCustomer(selectedCustomer);
-            mobileInput.setText(selectedCustomer.getMobileNo());
+            bindCustomer(selectedCustomer);
+            searchBar.setText(selectedCustomer.getMobileNo());
         }
     }
 
@@ -203,7 +203,7 @@ public class CustomerListActivity extends BaseCustomerListActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate, so overrides that run during it already see the scene.
         sceneType = getIntent().getIntExtra("intent.key.sceneType", 7002);
         super.onCreate(savedInstanceState);
@@ -211,19 +211,19 @@ public class CustomerListActivity extends BaseCustomerListActivity {
 
 
     @Override
-    public void showCustomer(final VipDetailsVO vo) {
-        super.showCustomer(vo);
+    public void bindCustomer(final VipDetailsVO vo) {
+        super.bindCustomer(vo);
         // Marks that a customer was shown. checkDiscountValidity hands this flag to BalanceHelper
         // before going back.
         memberChecked = true;
 
         // Check type is 2 for scenes 7002 and 7004, and 1 otherwise.
-        OfflineMemberChecker.create(this).check(sceneType == 7002 || sceneType == 7004?2:1,
+        CustomerQueryBuilder.create(this).queryMember(sceneType == 7002 || sceneType == 7004?2:1,
                 vo.getWid(),
-                new OfflineMemberChecker.Callback() {
+                new CustomerQueryBuilder.StatusCallback() {
 
                     @Override
-                    public void onResult(OfflineMemberStatusCheckVO result) {
+                    public void onMemberStatusChecked(OfflineMemberStatusCheckVO result) {
                         updateActiveVipPrompt(result);
                     }
 
@@ -245,15 +245,15 @@ public class CustomerListActivity extends BaseCustomerListActivity {
         if (result.canUse){
             activeVipLayout.setVisibility(View.GONE);
             toActiveVipView.setOnClickListener(null);
-            if(!selectView.hasOnClickListeners()){
-                bindSelectClick();
+            if(!itemContainer.hasOnClickListeners()){
+                bindItemClick();
             }
         }else {
             // An unusable member blocks selection: the click is removed and the select markers are
             // hidden.
             activeVipLayout.setVisibility(View.VISIBLE);
             activeVipTipsView.setText(result.showTips);
-            selectView.setOnClickListener(null);
+            itemContainer.setOnClickListener(null);
             findViewById(R.id.tv_select).setVisibility(View.INVISIBLE);
             findViewById(R.id.tv_selected).setVisibility(View.INVISIBLE);
 

@@ -15,17 +15,17 @@ public class CustomerScanActivity extends BaseCustomerScanActivity {
     private int sceneType = 7002;
 
     @Override
-    public boolean allowSelect() {
+    public boolean hasNoCustomerOption() {
         return sceneType != 8001 && sceneType != 7001;
     }
 
     @Override
-    public void closeScan() {
+    public void onManualSearch() {
         finish();
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Read before super.onCreate, so allowSelect sees the scene during it.
         sceneType = getIntent().getIntExtra("intent.key.sceneType", 7002);
         super.onCreate(savedInstanceState);
@@ -35,7 +35,7 @@ public class CustomerScanActivity extends BaseCustomerScanActivity {
     public void goBack() {
         // Always RESULT_OK, even when customer is null.
         Intent intent = new Intent();
-        intent.putExtra("key_CustomerVO",customer);
+        intent.putExtra("key_CustomerVO",selectedCustomer);
         setResult(RESULT_OK,intent );
         finish();
     }

@@ -39,7 +39,7 @@ import unnamed.MainActivityLauncher;
 import unnamed.PaymentManager;
 import unnamed.PrinterEquipmentNavigator;
 import unnamed.PrinterSetView;
-import unnamed.ReceiptPrinter;
+import unnamed.PrintTester;
 import unnamed.RequestParams;
 import unnamed.StringUtils;
 import unnamed.StringUtils4;
@@ -87,7 +87,7 @@ public class GatheringResultActivity extends MvpBaseActivity<GatheringReslutCont
         if (TrackerManager.getInstance().getOrderType() == 1) {
             CheckoutManager.clear();
             BillingApi.clear();
-            ActivityNavigator.startCashierHome(this, true);
+            ActivityNavigator.startSelectGoodsList(this, true);
             finish();
         } else if (TrackerManager.getInstance().getOrderType() == 2) {
             ConsumeOrderManager.clear();
@@ -182,10 +182,10 @@ public class GatheringResultActivity extends MvpBaseActivity<GatheringReslutCont
         }
 
         // connect state 3 means the printer is connected
-        if (BleDeviceManager.getInstance().getPrinterDevice().getConnectState() != 3) {
+        if (BleDeviceManager.getInstance().getCurrentDevice().getState() != 3) {
             showToast("蓝牙打印机未连接");
 
-            DialogUtils.showConfirmDialog(this, "", "蓝牙设备未连接，是否跳转设置页面？", "确认", "取消", new DialogClickListener() {
+            DialogUtils.showCommonDialog(this, "", "蓝牙设备未连接，是否跳转设置页面？", "确认", "取消", new DialogClickListener() {
                 @Override
                 public void onEnterClick(View view) {
                     PrinterEquipmentNavigator.open(GatheringResultActivity.this);
@@ -201,7 +201,7 @@ public class GatheringResultActivity extends MvpBaseActivity<GatheringReslutCont
         if (payResult == null) {
             return;
         }
-        ReceiptPrinter receiptPrinter = new ReceiptPrinter();
+        PrintTester receiptPrinter = new PrintTester();
         try {
             // The parent order number must parse as a long. A non-numeric or empty value is caught
             // and nothing is printed.
@@ -332,7 +332,7 @@ public class GatheringResultActivity extends MvpBaseActivity<GatheringReslutCont
                 } else {
                     // Retrying collection needs the payment manager's permission; otherwise the
                     // page just closes.
-                    if (PaymentManager.getInstance().canCollect()) {
+                    if (PaymentManager.getInstance().hasOrders()) {
                         PaymentManager.getInstance().showCollectDialog(this);
                     } else {
                         finish();

@@ -220,7 +220,7 @@ public class GatheringScanActivity extends MvpScanQRCodeActivity<GatheringScanCo
             showLoadingWithMessage("客户支付中，请勿离开");
             // Hidden so no second payment starts meanwhile. Both callbacks show it again.
             payButton.setVisibility(View.GONE);
-            payManager.payWithAuthCode(this, getOrCreateBill(), getOrCreatePayInfo(), scanCode,
+            payManager.payWithPayInfo(this, getOrCreateBill(), getOrCreatePayInfo(), scanCode,
                     new PaymentManager.PayCallback() {
                         @Override
                         public void onPayResult(PayResultVO paySuccessEntity) {
@@ -334,7 +334,7 @@ public class GatheringScanActivity extends MvpScanQRCodeActivity<GatheringScanCo
             public void onPaymentInfo(CommitOrderResponsePaymentInfoVO paymentInfo) {
                 if (paymentInfo != null) {
                     for (int i = 0; i < paymentInfo.getPaymentMethodList().size(); i++) {
-                        PaymentMethodResponseVO responseVO = paymentInfo.getPaymentMethodList().get(i);
+                        PayInfoVO responseVO = paymentInfo.getPaymentMethodList().get(i);
                         if (responseVO.getProductNo() == PaymentManager.getInstance().getReceivablesMode().getProductCode()) {
                             PaymentManager.getInstance().getReceivablesMode().setTradeId(responseVO.getTradeId());
                             payInfo.setTradeId(responseVO.getTradeId());

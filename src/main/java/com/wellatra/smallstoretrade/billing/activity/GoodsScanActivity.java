@@ -208,7 +208,7 @@ public class GoodsScanActivity extends MvpScanQRCodeActivity {
     }
 
     public void handleBillGoods(final BaseListVO<BillGoodsVO> list) {
-        KeyboardUtils.hide(this);
+        KeyboardUtils.hideKeyboard(this);
 
         // Exactly one match opens that item's dialog, and a selection binds it to the balance
         // controller. Zero or several matches hide the controller and open the goods list.

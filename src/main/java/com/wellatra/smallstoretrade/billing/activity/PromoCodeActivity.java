@@ -14,7 +14,7 @@ import unnamed.CheckoutManager;
  */
 public class PromoCodeActivity extends BasePromoCodeActivity {
 	@Override
-	public String getUsedPromoCode() {
+	public String getInitialCode() {
 		// Only the first used code is shown. With no used codes the field gets "".
 		if (CheckoutManager.getInstance().getDiscountInfo().usedCouponCodeList != null
 				&& CheckoutManager.getInstance().getDiscountInfo().usedCouponCodeList.size() > 0) {
@@ -29,10 +29,10 @@ public class PromoCodeActivity extends BasePromoCodeActivity {
 	}
 
 	@Override
-	public void onConfirm() {
+	public void onSubmitCode() {
 		BalanceHelper.showLoading();
 		//使用优惠码，请求校验结果
-		String promoCode = promoCodeView.getText();
+		String promoCode = searchBar.getText();
 		hideLoading();
 		// The code is stored on BalanceHelper before validate is called.
 		BalanceHelper.setPromoCode(promoCode);
@@ -59,6 +59,11 @@ public class PromoCodeActivity extends BasePromoCodeActivity {
 			}
 		});
 
+	}
+
+	@Override
+	public void onClearCode() {
+		BalanceHelper.setPromoCode(null);
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class SelectGiftsActivity extends MvpBaseActivity {
 	public final void initViews() {
 		mNaviBarHelper.setTitle("选择赠品");
 		mNaviBarHelper.setRightText("不赠送", getResources().getColor(R.color.color_000000));
-		mNaviBarHelper.setRightTextWidth(80);
+		mNaviBarHelper.setRightWidth(80);
 		recyclerView = (PullRecyclerView) findViewById(R.id.pull_recycler_view);
 		sendButton = (Button) findViewById(R.id.btn_send);
 		refreshHelper = PullRefreshHelper.create(this);

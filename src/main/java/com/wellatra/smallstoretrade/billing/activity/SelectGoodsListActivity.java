@@ -27,7 +27,7 @@ import unnamed.CheckoutManager;
 import unnamed.ActivityNavigator;
 import unnamed.ClassifyAdapter;
 import unnamed.DialogUtils;
-import unnamed.GoodsListFragment;
+import unnamed.BillGoodsListFragment;
 import unnamed.RequestParams;
 import unnamed.SelectGoodsTabView;
 import unnamed.TradeDataCleaner;
@@ -39,7 +39,7 @@ import unnamed.WholeOrderDiscountManager;
 public class SelectGoodsListActivity extends MvpBaseActivity<SelectGoodsTabContract$Presenter> implements SelectGoodsTabView {
     public RecyclerView recyclerView;
     public ClassifyAdapter adapter;
-    public GoodsListFragment goodsFragment;
+    public BillGoodsListFragment goodsFragment;
     public Long classifyId;
     public Integer goodsType;
 
@@ -98,7 +98,7 @@ public class SelectGoodsListActivity extends MvpBaseActivity<SelectGoodsTabContr
             TradeDataCleaner.clear();
             finish();
         } else {
-            DialogUtils.showConfirmDialog(this, "确定要返回工作台？", "返回工作台将清空商品和客户信息", "确定", "取消", new DialogClickListener() {
+            DialogUtils.showCommonDialog(this, "确定要返回工作台？", "返回工作台将清空商品和客户信息", "确定", "取消", new DialogClickListener() {
                 @Override
                 public void onEnterClick(View v) {
                     BillingApi.clearAll();
@@ -182,9 +182,9 @@ public class SelectGoodsListActivity extends MvpBaseActivity<SelectGoodsTabContr
 
     public final void initViews() {
         mNaviBarHelper.setNaviTitle("选择商品");
-        mNaviBarHelper.setNaviRightIcon(R.drawable.eccommon_scan_gray);
-        mNaviBarHelper.setNaviRightSecondIcon(R.drawable.eccommon_icon_search);
-        mNaviBarHelper.setBottomLineVisible(false);
+        mNaviBarHelper.setRightIcon(R.drawable.eccommon_icon_search);
+        mNaviBarHelper.setRightSecondIcon(R.drawable.eccommon_scan_gray);
+        mNaviBarHelper.setUnderlineVisible(false);
         recyclerView = findViewById(R.id.rv_tab);
         adapter = new ClassifyAdapter(this, classifyList);
         recyclerView.setAdapter(adapter);
@@ -193,7 +193,7 @@ public class SelectGoodsListActivity extends MvpBaseActivity<SelectGoodsTabContr
     }
 
     public final void initGoodsFragment() {
-        goodsFragment = GoodsListFragment.newInstance(null);
+        goodsFragment = BillGoodsListFragment.newInstance(null);
         getFragmentManager().beginTransaction().replace(R.id.flCommentList, goodsFragment, "SelectGoodsListActivity").commit();
     }
 
@@ -259,7 +259,8 @@ public class SelectGoodsListActivity extends MvpBaseActivity<SelectGoodsTabContr
     }
 
     public void onClickImageButtonMore(View v) {
-        Intent intent = new Intent(this, AllCategoriesListActivity.class);
+        // The all-categories page is not in the tree: it is opened by its name.
+        Intent intent = new Intent().setClassName(this, "com.wellatra.smallstoretrade.billing.activity.AllCategoriesListActivity");
         intent.putExtra("list", classifyList);
         // Request code 1 pairs with onActivityResult, which accepts only result code 2 and reads
         // the list back from "list".

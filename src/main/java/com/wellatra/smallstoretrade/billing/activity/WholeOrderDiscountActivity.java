@@ -126,8 +126,8 @@ public class WholeOrderDiscountActivity extends MvpBaseActivity {
         mNaviBarHelper.setTitle("整单优惠");
         //不使用优惠
         mNaviBarHelper.setRightText("不使用优惠", getResources().getColor(R.color.color_000000));
-        mNaviBarHelper.setRightTextWidth(100);
-        mNaviBarHelper.setBottomLineVisible(false);
+        mNaviBarHelper.setRightWidth(100);
+        mNaviBarHelper.setUnderlineVisible(false);
     }
 
     /**
@@ -351,7 +351,7 @@ public class WholeOrderDiscountActivity extends MvpBaseActivity {
             discountInfo.setDiscount(discount);
         } else if (1 == discountInfo.getEntireOrderReduceType()) {
             // 只保留两位小数
-            input = AmountFormatter.format(value);
+            input = AmountFormatter.format(value).toString();
             value = new BigDecimal(input);
             if (input.equals("0.00") ||
                     value.doubleValue() > getMaxReducePrice().doubleValue()) {

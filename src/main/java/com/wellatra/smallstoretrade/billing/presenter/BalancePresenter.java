@@ -37,7 +37,7 @@ public class BalancePresenter extends BalanceContract$Presenter {
                     public void onFailure(Throwable e) {
                         // Only the throwable's message reaches the view, and a null message is
                         // passed on as is.
-                        BalancePresenter.this.view.showError(e.getMessage());
+                        BalancePresenter.this.view.onRequestFail(e.getMessage());
                     }
 
                     @Override
@@ -59,12 +59,12 @@ public class BalancePresenter extends BalanceContract$Presenter {
                     @Override
                     public void onSuccess(BillCommitVO billCommitVO) {
                         // The commit result is passed to the view unchanged.
-                        BalancePresenter.this.view.onBillCommitted(billCommitVO);
+                        BalancePresenter.this.view.onCommitOrderSuccess(billCommitVO);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        BalancePresenter.this.view.showError(e.getMessage());
+                        BalancePresenter.this.view.onRequestFail(e.getMessage());
                     }
 
                     @Override

@@ -35,15 +35,15 @@ public class PayPresenter extends PayContract$Presenter {
 
                     @Override
                     public void onSuccess(RefuseRightsResponseVo result) {
-                        ((OrderActionView) view).onRightsRefused(result);
+                        ((OrderActionView) view).showRefuseRightsResult(result);
                     }
 
                     // The order matters: the specific handler runs after onError and sees whatever
                     // state onError left behind.
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderActionView) view).onError(e.getMessage());
-                        ((OrderActionView) view).onRefuseRightsFailed(e.getMessage());
+                        ((OrderActionView) view).showError(e.getMessage());
+                        ((OrderActionView) view).showFailure(e.getMessage());
                     }
 
                     @Override
@@ -65,15 +65,15 @@ public class PayPresenter extends PayContract$Presenter {
 
                     @Override
                     public void onSuccess(PayResultVO result) {
-                        ((OrderActionView) view).onPayResultLoaded(result);
+                        ((OrderActionView) view).showPayResult(result);
                     }
 
 
                     @Override
                     public void onFailure(Throwable throwable) {
 
-                        ((OrderActionView) view).onError(throwable.getMessage());
-                        ((OrderActionView) view).onLoadPayResultFailed(throwable.getMessage());
+                        ((OrderActionView) view).showError(throwable.getMessage());
+                        ((OrderActionView) view).showFailure(throwable.getMessage());
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class PayPresenter extends PayContract$Presenter {
 
                     @Override
                     public void onSuccess(CommitOrderResponsePaymentInfoVO result) {
-                        ((OrderActionView) view).onOrderPaymentCommitted(result);
+                        ((OrderActionView) view).showPaymentInfo(result);
                     }
 
 
@@ -102,8 +102,8 @@ public class PayPresenter extends PayContract$Presenter {
                     @Override
                     public void onFailure(Throwable throwable) {
 
-                        ((OrderActionView) view).onError(throwable.getMessage());
-                        ((OrderActionView) view).onCommitOrderPaymentFailed(throwable.getMessage());
+                        ((OrderActionView) view).showError(throwable.getMessage());
+                        ((OrderActionView) view).showFailure(throwable.getMessage());
                     }
 
                     @Override

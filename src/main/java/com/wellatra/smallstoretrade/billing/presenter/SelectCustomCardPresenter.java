@@ -27,7 +27,7 @@ public class SelectCustomCardPresenter extends SelectCustomCardNoContract$Presen
             @Override
             public void onSuccess(ListPage<CustomerCardVo> data) {
                 // Fill in paging defaults when the server leaves them out
-                if(null == data.getTotalCount()){
+                if(0 == data.getTotalCount()){
                     List<CustomerCardVo> pageList;
                     // A missing list counts as empty: null gives a total of 0, a list of 3 cards
                     // gives 3. The page list itself stays null.
@@ -38,11 +38,11 @@ public class SelectCustomCardPresenter extends SelectCustomCardNoContract$Presen
                     }
                     // Runs only when the total is absent, so a server total of 0 is kept even if
                     // the list has items.
-                    data.setTotalCount(Long.valueOf(pageList.size()));
+                    data.setTotalCount(pageList.size());
                 }
                 // A missing page number becomes 1. Any value the server sent, including 0, is
                 // kept.
-                if(null == data.getPageNum()){
+                if(0 == data.getPageNum()){
                     data.setPageNum(1);
                 }
                 ((SelectCustomCardNoModel)view).onCustomCardsLoaded(data);

@@ -12,6 +12,8 @@ public class BillGoodsVO extends BaseVO {
     public String showSalePrice;
     public List<TagVO> tagVOS;
     public String title;
+    public Long goodsId;
+    public Long skuId;
 
     public boolean isMultiSku() {
         return multiSku;

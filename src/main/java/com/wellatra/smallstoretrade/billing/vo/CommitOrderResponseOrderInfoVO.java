@@ -6,7 +6,7 @@ import java.util.List;
 
 public class CommitOrderResponseOrderInfoVO extends BaseVO {
     public List<CommitOrderResponseOrderVO> orderList;
-    public String parentOrderNo;
+    public long parentOrderNo;
 
     public List<CommitOrderResponseOrderVO> getOrderList() {
         return orderList;

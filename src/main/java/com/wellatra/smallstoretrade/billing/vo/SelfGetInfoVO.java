@@ -1,15 +1,20 @@
 package com.wellatra.smallstoretrade.billing.vo;
 
 import com.wellatra.base.vo.BaseVO;
-import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.SelfPickUpSiteInfoVO;
 
 import java.util.List;
 
+/**
+ * 可选的自提点：列表（selfPickupSiteList）和其中的一个点。
+ */
 public class SelfGetInfoVO extends BaseVO {
     public Boolean isSelected;
-    public List<SelfPickUpSiteInfoVO> selfPickupSiteList;
+    public Long selfPickupSiteId;
+    public String selfPickupSiteName;
+    public String address;
+    public List<SelfGetInfoVO> selfPickupSiteList;
 
-    public List<SelfPickUpSiteInfoVO> getSelfPickupSiteList() {
+    public List<SelfGetInfoVO> getSelfPickupSiteList() {
         return selfPickupSiteList;
     }
 }

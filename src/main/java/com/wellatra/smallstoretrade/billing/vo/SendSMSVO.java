@@ -3,9 +3,9 @@ package com.wellatra.smallstoretrade.billing.vo;
 import com.wellatra.base.vo.BaseVO;
 
 public class SendSMSVO extends BaseVO {
-    public Long msgId;
+    public String msgId;
 
-    public Long getMsgId() {
+    public String getMsgId() {
         return msgId;
     }
 }

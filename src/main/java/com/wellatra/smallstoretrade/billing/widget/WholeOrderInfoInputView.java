@@ -157,7 +157,7 @@ public class WholeOrderInfoInputView extends LinearLayout implements View.OnClic
         mEtInputArea.setSelection(mEtInputArea.length());
         mTvPreferentialSymbol.setText(preferentialSymbol);
 
-        SpannableStringBuilder maxInputStringBuilder = SpanUtils.buildSpannable(searchCount, "" + times, DensityUtils.sp2px(mContext, 18), mContext.getResources().getColor(R.color.color_8a8a8f), true);
+        SpannableStringBuilder maxInputStringBuilder = SpanUtils.sizeColorSpan(searchCount, "" + times, DensityUtils.sp2px(mContext, 18), mContext.getResources().getColor(R.color.color_8a8a8f), true);
         mTvMaxInputTips.setText(maxInputStringBuilder);
     }
 

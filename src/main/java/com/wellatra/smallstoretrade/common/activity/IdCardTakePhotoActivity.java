@@ -159,9 +159,9 @@ public class IdCardTakePhotoActivity extends MvpBaseActivity {
                 final Camera.Size previewSize = camera.getParameters().getPictureSize();
                 // Stopped so the preview freezes while the frame is converted and saved.
                 camera.stopPreview();
-                ThumbnailLoader.execute(new ThumbnailLoader.ThumbnailCallback<String>() {
+                ThumbnailLoader.load(new ThumbnailLoader.ThumbnailCallback<String>() {
                     @Override
-                    public String process() {
+                    public String createThumbnail() {
                         int width = previewSize.width;
                         int height = previewSize.height;
                         Bitmap bitmap = ImageUtils.nv21ToBitmap(data, width, height);
@@ -169,7 +169,7 @@ public class IdCardTakePhotoActivity extends MvpBaseActivity {
                     }
 
                     @Override
-                    public void onComplete(String imagePath) {
+                    public void onThumbnail(String imagePath) {
                         // imagePath is "" when saving failed, so the caller must check it before
                         // use.
                         Intent intent = new Intent();

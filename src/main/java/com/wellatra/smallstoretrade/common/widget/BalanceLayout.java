@@ -16,12 +16,13 @@ import java.math.BigDecimal;
 import unnamed.CurrencyFormatter;
 
 /**
- * 收银底栏：购物车图标、件数与合计金额。
+ * 收银底栏：购物车图标、件数、合计金额与结算。
  */
 public class BalanceLayout extends LinearLayout {
     public final ImageView carImage;
     public final TextView countText;
     public final TextView amountText;
+    public final TextView settleText;
 
     public BalanceLayout(Context context) {
         this(context, null);
@@ -38,6 +39,10 @@ public class BalanceLayout extends LinearLayout {
         addView(carImage);
         addView(countText);
         addView(amountText);
+        settleText = new TextView(context);
+        settleText.setId(R.id.tv_balance_settle);
+        settleText.setText("结算");
+        addView(settleText);
         fillData(0, BigDecimal.ZERO);
     }
 
@@ -65,5 +70,9 @@ public class BalanceLayout extends LinearLayout {
 
     public void addIvCarImgOnClickListener(OnClickListener listener) {
         carImage.setOnClickListener(listener);
+    }
+
+    public void setOnSettleClickListener(OnClickListener listener) {
+        settleText.setOnClickListener(listener);
     }
 }

@@ -35,7 +35,7 @@ import unnamed.MainActivityLauncher;
 import unnamed.OnItemActionListener;
 import unnamed.OrderSubmitter;
 import unnamed.PaymentManager;
-import unnamed.PayModeSelector;
+import unnamed.PayTypeDialogManager;
 import unnamed.PointsHelper;
 import unnamed.RemarksInputHelper;
 import unnamed.StringUtils4;
@@ -48,7 +48,7 @@ import unnamed.WeChatShare;
  */
 public class CSBalanceActivity extends BaseBalanceActivity {
 
-    public double paymentAmount;
+    public BigDecimal paymentAmount;
 
     public boolean isWaitShareResult = false;//是否等待微信分享返回结果
 
@@ -66,18 +66,18 @@ public class CSBalanceActivity extends BaseBalanceActivity {
 
     public View scrollView;
     public RelativeLayout mainLayout;
-    public PayModeSelector payModeSelector;//支付方式弹窗
+    public PayTypeDialogManager<ReceivablesModeVO> payModeSelector;//支付方式弹窗
 
 
     @Override
-    public BigDecimal getTotalAmount() {
+    public BigDecimal getBalanceAmount() {
         // Needs orderData, so this only works after applyOrder has run. The amount goes through a
         // string before it becomes a BigDecimal.
         return AmountFormatter.toBigDecimal(orderData.getOrderAmount() + "");
     }
 
     @Override
-    public void reloadOrder() {
+    public void refreshBalance() {
         loadOrder(false);
     }
 
@@ -135,7 +135,7 @@ public class CSBalanceActivity extends BaseBalanceActivity {
         promoHelper = new ConsumeAmountViewHolder(this);
         balanceHelper = new BalanceViewController(this);
         payResultHelper = new RemarksInputHelper(this);
-        payModeSelector = new PayModeSelector<>(this);
+        payModeSelector = new PayTypeDialogManager<>(this);
         bottomButton = new BalanceAmountView(this);
         billCommitter = OrderSubmitter.create(this);
         cardHelper = new CardHelper(this);
@@ -223,10 +223,10 @@ public class CSBalanceActivity extends BaseBalanceActivity {
 
     //支付方式弹窗
     public void showPayModeSelector() {
-        payModeSelector.prepare();
-        payModeSelector.setOnPayModeSelected(new PayModeSelector.OnPayModeSelected() {
+        payModeSelector.show();
+        payModeSelector.setOnSelectListener(new PayTypeDialogManager.OnSelectListener<ReceivablesModeVO>() {
             @Override
-            public void onPayModeSelected(ReceivablesModeVO product, final int position) {
+            public void onSelect(ReceivablesModeVO product, final int position) {
                 // Stored both here and in PaymentManager before committing, because pay() reads
                 // the receivables mode back from the manager.
                 payMode = product;

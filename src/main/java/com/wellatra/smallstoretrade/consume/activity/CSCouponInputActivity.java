@@ -23,7 +23,7 @@ public class CSCouponInputActivity extends BaseCouponInputActivity {
      * 二维码扫描入口
      */
     @Override
-    public void openScanner() {
+    public void onSearch() {
         ActivityNavigator.startCSCouponScanWithResult(this, true, null);
     }
 
@@ -31,7 +31,7 @@ public class CSCouponInputActivity extends BaseCouponInputActivity {
      * 模拟取消使用券码
      */
     @Override
-    public void clearCoupons() {
+    public void onConfirm() {
         ConsumeOrderManager.resetDiscounts();
     }
 
@@ -39,9 +39,9 @@ public class CSCouponInputActivity extends BaseCouponInputActivity {
      * 提交确认使用
      */
     @Override
-    public void submitCoupon() {
+    public void onCouponConfirmed() {
         ConsumeOrderManager.markSynced();
-        clearCoupons();//先模拟重置 解绑已绑定的券码或优惠券
+        onConfirm();//先模拟重置 解绑已绑定的券码或优惠券
         // Discounts were reset just above, so the entered code is the only coupon sent with this
         // request.
         ConsumeOrderManager.getInstance().getDiscountInfo().add2Coupons(new UsedCouponCodeRequestVO(couponCode));
@@ -54,7 +54,7 @@ public class CSCouponInputActivity extends BaseCouponInputActivity {
             public void onOrderFailed(CharSequence reason) {
                 // Resets discounts so the rejected code is not left in the request state for the
                 // balance page.
-                clearCoupons();
+                onConfirm();
                 ConsumeOrderManager.markFailed();//置使用优惠券失败
             }
         });

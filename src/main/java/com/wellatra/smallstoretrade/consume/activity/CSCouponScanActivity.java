@@ -25,7 +25,7 @@ public class CSCouponScanActivity extends BaseCouponScanActivity {
      * 输入券码
      */
     @Override
-    public void openScanner() {
+    public void onManualSearch() {
         // In the scan screen this entry opens manual code input, the reverse of the input screen's
         // scanner entry.
         ConsumeNavigator.startCouponInputActivity(this, true, null);
@@ -35,7 +35,7 @@ public class CSCouponScanActivity extends BaseCouponScanActivity {
      * 模拟取消使用券码
      */
     @Override
-    public void clearCoupons() {
+    public void onNoCouponSelected() {
         ConsumeOrderManager.resetDiscounts();
     }
 
@@ -43,9 +43,9 @@ public class CSCouponScanActivity extends BaseCouponScanActivity {
      * 提交确认使用
      */
     @Override
-    public void submitCoupon() {
+    public void onCouponScanned() {
         ConsumeOrderManager.markSynced();//标记同步
-        clearCoupons();//先模拟重置 解绑已绑定的券码或优惠券
+        onNoCouponSelected();//先模拟重置 解绑已绑定的券码或优惠券
         // Discounts were reset just above, so the scanned code is the only coupon bound.
         ConsumeOrderManager.getInstance().getDiscountInfo().add2Coupons(new UsedCouponCodeRequestVO(couponCode));//添加扫到的券码
         ConsumeOrderManager.forActivity(this).requestOrder(new ConsumeOrderManager.OrderListener() {
@@ -55,7 +55,7 @@ public class CSCouponScanActivity extends BaseCouponScanActivity {
             }
             @Override
             public void onOrderFailed(CharSequence reason) {
-                clearCoupons();//商品扫码使用失败 ， 这里需要做一下置 清状态
+                onNoCouponSelected();//商品扫码使用失败 ， 这里需要做一下置 清状态
                 // Scanning restarts after a 1000 ms delay, not at once. The Handler binds to the
                 // looper of the thread running this callback.
                 new Handler().postDelayed(new Runnable() {

@@ -17,17 +17,17 @@ import unnamed.ConsumeOrderManager;
  */
 public class CSCustomerListActivity extends BaseCustomerListActivity {
     @Override
-    public boolean isSelectCustomerEnabled() {
+    public boolean hasNoCustomerOption() {
         return true;
     }
 
     @Override
-    public void openCustomerSelect() {
-        ActivityNavigator.openCustomerSelect(this, true, null);
+    public void onSearch() {
+        ActivityNavigator.startCSCustomerScan(this, true, null);
     }
 
     @Override
-    public VipDetailsVO getSelectedCustomer() {
+    public VipDetailsVO getCurrentCustomer() {
         return ConsumeOrderManager.getCustomer();
     }
 
@@ -36,49 +36,49 @@ public class CSCustomerListActivity extends BaseCustomerListActivity {
      * three always come from the current customer.
      */
     @Override
-    public void updateConsumeOrderCustomer() {
-        ConsumeOrderManager.setVipSelected(isVipSelected);
-        ConsumeOrderManager.setCustomerWid(Long.valueOf(currentCustomer.getWid()));
-        ConsumeOrderManager.setCustomer(currentCustomer);
+    public void onCustomerSet() {
+        ConsumeOrderManager.setVipSelected(bindGuide);
+        ConsumeOrderManager.setCustomerWid(Long.valueOf(selectedCustomer.getWid()));
+        ConsumeOrderManager.setCustomer(selectedCustomer);
         // A guide is taken from the customer only when the customer is selected as VIP and the
         // order has no bound VIP yet. A customer without a guide leaves any stored guide wid as it
         // was.
-        if (this.isVipSelected) {
+        if (this.bindGuide) {
             if (!ConsumeOrderManager.isVipBound()) {
-                if (currentCustomer.getGuideWid() != null) {
-                    ConsumeOrderManager.setGuideWid(currentCustomer.getGuideWid());
+                if (selectedCustomer.getGuideWid() != null) {
+                    ConsumeOrderManager.setGuideWid(selectedCustomer.getGuideWid());
                 }
             }
         }
     }
 
     @Override
-    public void clearCustomer() {
+    public void onCustomerCleared() {
         // The current VIP flag is written again after the customer is cleared.
         ConsumeOrderManager.setCustomer((VipDetailsVO) null);
-        ConsumeOrderManager.setVipSelected(isVipSelected);
+        ConsumeOrderManager.setVipSelected(bindGuide);
     }
 
 
     @Override
-    public void updateOrderWithCallback() {
+    public void onCustomerConfirmed() {
         ConsumeOrderManager.updateOrder(this).setCallback(new ConsumeOrderManager.UpdateCallback() {
 
             @Override
             public void onSuccess(CSUpdateOrderDataVO result) {
-                updateSuccess = true;
+                customerFlag = true;
                 DiscountActivityValidResultVO discountActivityValidResultVO = result.getPaymentInfo().getDiscountCombinationInfo().getDiscountActivityValidResult();
                 if (!discountActivityValidResultVO.isValidSuccess()) {
                     // Only a failed check with biz type 3 keeps the page open and shows the
                     // message. Any other failed type still counts as success and navigates back.
                     if (discountActivityValidResultVO.getValidBizType() == 3) {
-                        updateSuccess = false;
+                        customerFlag = false;
                         showToast(discountActivityValidResultVO.getValidBizInfo());
-                        BalanceHelper.setVipSelected(isVipSelected);
+                        BalanceHelper.setVipSelected(bindGuide);
                     }
                 }
                 // The updated flag is set before navigating back, and only when the update stands.
-                if (updateSuccess) {
+                if (customerFlag) {
                     BalanceHelper.updated = true;
                     goBack();
                 }
@@ -86,16 +86,16 @@ public class CSCustomerListActivity extends BaseCustomerListActivity {
 
             @Override
             public void onFailure(CharSequence message) {
-               updateSuccess = false;
-                BalanceHelper.setVipSelected(isVipSelected);
+               customerFlag = false;
+                BalanceHelper.setVipSelected(bindGuide);
             }
         });
     }
 
     @Override
     public void goBack() {
-        prepareGoBack();
-        ActivityNavigator.navigateBack(this);
+        hideKeyboard();
+        ActivityNavigator.startCSBalanceForResult(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CSCustomerListActivity extends BaseCustomerListActivity {
             if (data != null) {
                 if (data.hasExtra("key_CustomerVO")) {
                     VipDetailsVO vipDetailsVO = (VipDetailsVO) data.getSerializableExtra("key_CustomerVO");
-                    onCustomerSelected(vipDetailsVO);
+                    bindCustomer(vipDetailsVO);
                 }
             }
         }

@@ -12,20 +12,20 @@ import unnamed.ActivityNavigator;
 public class CSCustomerScanActivity extends BaseCustomerScanActivity {
 
   @Override
-  public boolean isScanAllowed() {
+  public boolean hasNoCustomerOption() {
     return true;
   }
 
   @Override
-  public void openScanResult() {
-    ActivityNavigator.openScanResult(this, true, null);
+  public void onManualSearch() {
+    ActivityNavigator.startCSCustomerList(this, true, null);
   }
 
   @Override
   public void goBack() {
     // Returns the scanned customer under key_CustomerVO with code 1002, the value the customer
     // list checks in onActivityResult.
-    setResult(1002, new Intent().putExtra("key_CustomerVO", scannedCustomer));
+    setResult(1002, new Intent().putExtra("key_CustomerVO", selectedCustomer));
     finish();
 
   }

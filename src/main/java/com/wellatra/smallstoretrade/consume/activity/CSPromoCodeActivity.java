@@ -14,7 +14,7 @@ import unnamed.ConsumeOrderManager;
 public class CSPromoCodeActivity extends BasePromoCodeActivity {
 
   @Override
-  public String getPromoCode() {
+  public String getInitialCode() {
     // Only the first used coupon code is shown. A null or empty list gives an empty string.
     if (ConsumeOrderManager.getOrderDraft().getDiscountInfo().usedCouponCodeList != null && ConsumeOrderManager.getOrderDraft().getDiscountInfo().usedCouponCodeList.size() > 0) {
       return ConsumeOrderManager.getOrderDraft().getDiscountInfo().usedCouponCodeList.get(0).code;
@@ -24,17 +24,17 @@ public class CSPromoCodeActivity extends BasePromoCodeActivity {
   }
 
   @Override
-  public void clearPromoCodeState() {
+  public void onClearCode() {
     ConsumeOrderManager.clearPendingCoupon();
   }
 
   @Override
-  public void applyPromoCode() {
-    String couponCode = promoCodeInput.getText();
+  public void onSubmitCode() {
+    String couponCode = searchBar.getText();
     // The draft is backed up before the pending coupon is cleared and the typed code is added, so
     // a failed update can return to this point.
     ConsumeOrderManager.backupOrder();
-    clearPromoCodeState();
+    onClearCode();
     ConsumeOrderManager.getOrderDraft().getDiscountInfo().add2CouponCodes(new UsedCouponCodeRequestVO(couponCode));
     ConsumeOrderManager.updateOrder(this).setCallback(new ConsumeOrderManager.UpdateCallback() {
       @Override
@@ -46,7 +46,7 @@ public class CSPromoCodeActivity extends BasePromoCodeActivity {
       public void onFailure(CharSequence message) {
         // On failure the pending coupon is cleared and the backup restored, leaving the draft as
         // it was before the attempt.
-        clearPromoCodeState();
+        onClearCode();
         ConsumeOrderManager.restoreOrder();
       }
     });

@@ -55,7 +55,7 @@ public class CSSelectCouponActivity extends BaseSelectCouponActivity {
 
   @Override
   public void goBack() {
-    ActivityNavigator.navigateBack(this);
+    ActivityNavigator.startCSBalanceForResult(this);
   }
 
   @Override

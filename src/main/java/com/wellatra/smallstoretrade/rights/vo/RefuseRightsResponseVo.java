@@ -3,9 +3,9 @@ package com.wellatra.smallstoretrade.rights.vo;
 import com.wellatra.base.vo.BaseVO;
 
 public class RefuseRightsResponseVo extends BaseVO {
-    public boolean success;
+    public Boolean success;
 
-    public boolean getSuccess() {
+    public Boolean getSuccess() {
         return success;
     }
 }

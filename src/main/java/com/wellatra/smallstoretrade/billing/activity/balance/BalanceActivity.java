@@ -40,14 +40,13 @@ import unnamed.AmountFormatter;
 import unnamed.BalanceGoodsController;
 import unnamed.BalanceHelper;
 import unnamed.BalanceIdCardPresenter;
-import unnamed.BalanceStateStore;
 import unnamed.BalanceView;
 import unnamed.BarterController;
 import unnamed.CheckoutManager;
 import unnamed.ClickUtils;
-import unnamed.CommonDialog;
 import unnamed.CouponController;
 import unnamed.DeliveryOptionController;
+import unnamed.DialogConfig;
 import unnamed.DialogClickListener;
 import unnamed.DiscountActivityController;
 import unnamed.GiftGoodsController;
@@ -55,9 +54,8 @@ import unnamed.MainActivityLauncher;
 import unnamed.OnItemActionListener;
 import unnamed.OrderSubmitter;
 import unnamed.PayTypeDialogManager;
-import unnamed.PaymentAmountUncertainView;
+import unnamed.ValidBizDialog;
 import unnamed.PaymentManager;
-import unnamed.PaymentStateStore;
 import unnamed.RemarkController;
 import unnamed.SelfDefinedParamsController;
 import unnamed.StringUtils4;
@@ -80,7 +78,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
     /**
      * Written in onCommitOrderSuccess and used only by the cashier paths in goToPayment.
      */
-    public double paymentAmount;
+    public BigDecimal paymentAmount;
     /**
      * 配送
      */
@@ -114,14 +112,19 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
     }
 
     @Override
-    public BigDecimal getOrderAmount() {
+    public BigDecimal getBalanceAmount() {
         // The amount is parsed from its string form rather than converted directly to BigDecimal.
         return AmountFormatter.parse("" + updateOrderDataVO.orderAmount);
     }
 
     @Override
-    public void refreshOrder() {
+    public void refreshBalance() {
         requestOrderUpdate(false);
+    }
+
+    /** The remark changed while being typed: the next update sends it. */
+    public void onRemarksEdited() {
+        BalanceHelper.invalidate();
     }
 
     public void resetAfterPayment() {
@@ -144,7 +147,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
         requestVO.removeAllCouponsUnusedActivity();
         requestVO.setConfirmBizInfoReq(null);
         requestVO.setDiscountInfo(null);
-        PaymentManager.getInstance().clear();
+        PaymentManager.getInstance().clearInstance();
         BalanceHelper.pendingUpdate = false;
     }
 
@@ -235,14 +238,14 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
     }
 
     public final void showPaymentAmountUncertainDialog(BillCommitVO billCommitVO) {
-        PaymentAmountUncertainView paymentAmountUncertainView = PaymentAmountUncertainView.newInstance(
+        ValidBizDialog paymentAmountUncertainView = ValidBizDialog.create(
                 billCommitVO.getValidBizResult().getValidBizInfo(), orderSubmitter.getParams());
-        paymentAmountUncertainView.setOnConfirmListener(new PaymentAmountUncertainView.OnConfirmListener() {
+        paymentAmountUncertainView.setDismissListener(new ValidBizDialog.DismissListener() {
         });
 
-        paymentAmountUncertainView.setOnRetryListener(new PaymentAmountUncertainView.OnRetryListener() {
+        paymentAmountUncertainView.setActionListener(new ValidBizDialog.ActionListener() {
             @Override
-            public void onRetry() {
+            public void onAction() {
                 // Retrying clears the discount choices and the check token and closes the pay-type
                 // dialog before fetching a fresh order, so the next submit starts again from the
                 // pay-type dialog.
@@ -253,7 +256,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
                 requestOrderUpdate(false);
             }
         });
-        CommonDialog.Builder paymentAmountUncertainDialog = new CommonDialog.Builder(this);
+        DialogConfig.Builder paymentAmountUncertainDialog = new DialogConfig.Builder(this);
         paymentAmountUncertainDialog.setCustomView(paymentAmountUncertainView);
         // The dialog cannot be dismissed with back, so the user has to use one of its own actions.
         paymentAmountUncertainDialog.setCancelable(false);
@@ -263,12 +266,12 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
             public void onItemAction(View view, String data, int position) {
             }
         });
-        CommonDialog dialog = paymentAmountUncertainDialog.build();
+        DialogConfig dialog = paymentAmountUncertainDialog.build();
         dialog.show();
     }
 
     public final void clearDiscountInfo() {
-        WholeOrderDiscountManager.setUsedEntireOrderDiscountInfo((UsedEntireOrderDiscountInfoRequestVO) null);
+        WholeOrderDiscountManager.setUsedDiscountInfo((UsedEntireOrderDiscountInfoRequestVO) null);
         //清空设置的roleList
         WholeOrderDiscountManager.setRoleList2((List) null);
         CheckoutManager.getRequest().getConfirmBizInfoReq().setRoleType(null);
@@ -277,7 +280,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
     public void requestAddressList() {
         Map<String, Object> params = new HashMap<>();
         params.put("ecBizWid", CheckoutManager.getRequest().getEcBizWid());
-        ((BalanceContract$Presenter) this.presenter).getAddressList(params);
+        ((BalanceContract$Presenter) this.presenter).loadAddress(params);
     }
 
     public final void initListeners() {
@@ -316,7 +319,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
 
     public final void showValidationDialog() {
         if (updateOrderDataVO.getValidBizResult().isShowDialogStyle()) {
-            CommonDialog.Builder builder = new CommonDialog.Builder(this);
+            DialogConfig.Builder builder = new DialogConfig.Builder(this);
             builder.setType(1);
             builder.setCanceledOnTouchOutside(false);
             builder.setMessage(updateOrderDataVO.getValidBizResult().validBizInfo);
@@ -418,7 +421,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
             balacePayTypeDialogManager.dismiss();
         }
         if (deliveryOptionController != null) {
-            deliveryOptionController.release();
+            deliveryOptionController.dismissDialogs();
         }
         // This runs even when onCreate returned early, because it uses no controller.
         clearOrderState();
@@ -453,11 +456,11 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
         // cleared.
         if (needsRefreshOnResume) {
             CheckoutManager.clear();
-            PaymentStateStore.clear();
-            PaymentStateStore.clear();
+            PaymentManager.getInstance().clearInstance();
+            PaymentManager.getInstance().clearInstance();
             CheckoutManager.clear();
             WholeOrderDiscountManager.reset();
-            BalanceStateStore.clear();
+            BalanceHelper.clear();
             MainActivityLauncher.startMainActivityWithMsg(this, 0);
         }
     }
@@ -496,7 +499,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
                     }
 
                     @Override
-                    public void onFail(CharSequence errorMsg) {
+                    public void onError(CharSequence errorMsg) {
 
                     }
                 });
@@ -644,7 +647,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
         // The finance mode is set before branching, so it is in the payment request whichever path
         // runs below. This method reads selectedReceivablesMode without a null check, so it needs
         // a mode chosen in the pay-type dialog.
-        PaymentManager.getInstance().getPayRequest().setFinancePaymentMode(data.getPartnerMode());
+        PaymentManager.getInstance().getReceivablesMode().setFinancePaymentMode(data.getPartnerMode());
         // The share mode returns before the special-product check, so that check never applies to
         // it.
         if (999 == selectedReceivablesMode.getProductCode()) {

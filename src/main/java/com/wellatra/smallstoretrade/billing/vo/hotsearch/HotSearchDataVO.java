@@ -2,6 +2,8 @@ package com.wellatra.smallstoretrade.billing.vo.hotsearch;
 
 import com.wellatra.base.vo.BaseVO;
 
-public class HotSearchDataVO extends BaseVO {
+import java.util.List;
 
+public class HotSearchDataVO extends BaseVO {
+    public List<String> hotWordList;
 }

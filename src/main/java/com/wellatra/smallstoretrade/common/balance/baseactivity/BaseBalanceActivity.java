@@ -99,7 +99,6 @@ public abstract class BaseBalanceActivity<P extends AbsBasePresenter> extends Mv
         }
     }
 
-    @Override
     public void showErrorToast(CharSequence str) {
         if (TextUtils.isEmpty(str)) {
             return;
@@ -198,6 +197,23 @@ public abstract class BaseBalanceActivity<P extends AbsBasePresenter> extends Mv
      * 空实现，子类可覆写。
      */
     public void onClear() {
+    }
+
+    /** The order's ID card, guide or customer changed: it is priced again. */
+    public void onCardChanged() {
+        refreshBalance();
+    }
+
+    public void calculatePrice() {
+        refreshBalance();
+    }
+
+    public void onCustomerChanged() {
+        refreshBalance();
+    }
+
+    /** The account may not give a whole-order discount (the manager has said so). */
+    public void onNoDiscountPermission() {
     }
 
     /**

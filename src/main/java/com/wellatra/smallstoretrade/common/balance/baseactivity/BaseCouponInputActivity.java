@@ -8,6 +8,7 @@ import android.widget.Button;
 import com.wellatra.base.mvp.MvpBaseActivity;
 import com.wellatra.base.widget.SearchBar;
 import com.wellatra.smallstoretrade.R;
+import com.wellatra.smallstoretrade.common.widget.BalanceLayout;
 
 import unnamed.EditTextStyler;
 import unnamed.KeyboardUtils;
@@ -21,11 +22,13 @@ public abstract class BaseCouponInputActivity extends MvpBaseActivity implements
 
     public SearchBar searchBar;
     public Button confirmButton;
+    /** The cashier's bottom bar under the code. */
+    public BalanceLayout balanceLayout;
 
     public String couponCode;
 
     @Override
-    public void onSearchAction(CharSequence text) {
+    public void onSearch(CharSequence text) {
     }
 
     /**
@@ -38,7 +41,7 @@ public abstract class BaseCouponInputActivity extends MvpBaseActivity implements
     }
 
     @Override
-    public void onTextChanged(CharSequence text) {
+    public void onTextChanged2(CharSequence text) {
         validateInput();
     }
 
@@ -86,10 +89,11 @@ public abstract class BaseCouponInputActivity extends MvpBaseActivity implements
         mNaviBarHelper.setTitle("优惠券");
         mNaviBarHelper.setRightText("不使用", getResources().getColor(R.color.color_000000));
         mNaviBarHelper.setRightWidth(80);
-        mNaviBarHelper.showBottomLine(false);
+        mNaviBarHelper.setUnderlineVisible(false);
 
         searchBar = findViewById(R.id.search_bar);
         confirmButton = findViewById(R.id.btn_confirm);
+        balanceLayout = findViewById(R.id.bl_layout);
 
         searchBar.enableSearcher(false);
         searchBar.enableScanQRCode(true);

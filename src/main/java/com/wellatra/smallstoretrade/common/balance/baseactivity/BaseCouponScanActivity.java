@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.wellatra.smallstoretrade.common.activity.BaseClientScanActivity;
+import com.wellatra.smallstoretrade.common.widget.BalanceLayout;
 
 /**
  * 基础优惠券扫码界面。
@@ -14,6 +15,8 @@ import com.wellatra.smallstoretrade.common.activity.BaseClientScanActivity;
 public abstract class BaseCouponScanActivity extends BaseClientScanActivity {
 
     public String couponCode;
+    /** The cashier's bottom bar; the scan page has none. */
+    public BalanceLayout balanceLayout;
 
     @Override
     public String getDefaultText() {
@@ -49,7 +52,7 @@ public abstract class BaseCouponScanActivity extends BaseClientScanActivity {
         setTitleText("扫描优惠券");
         setRightText("不使用");
         // "不使用" 按钮：通知子类后返回上一页
-        rightButton.setOnClickListener(new View.OnClickListener() {
+        rightView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onNoCouponSelected();

@@ -18,7 +18,7 @@ import com.wellatra.smallstoretrade.billing.presenter.SelectCustomerPresenter;
 import com.wellatra.smallstoretrade.billing.widget.SelectedCustomerSearchBar;
 
 import unnamed.BalanceHelper;
-import unnamed.CustomerQueryHelper;
+import unnamed.CustomerQueryBuilder;
 import unnamed.DensityUtils;
 import unnamed.EditTextStyler;
 import unnamed.ImageLoader3;
@@ -34,12 +34,12 @@ public abstract class BaseCustomerListActivity extends MvpBaseActivity<SelectCus
     public VipDetailsVO selectedCustomer;
 
     @Override
-    public void onSearchAction(CharSequence text) {
+    public void onSearch(CharSequence text) {
         searchCustomer();
     }
 
     @Override
-    public void onTextChanged(CharSequence text) {
+    public void onTextChanged2(CharSequence text) {
         validateInput();
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseCustomerListActivity extends MvpBaseActivity<SelectCus
             mNaviBarHelper.setRightText("不选客户", getResources().getColor(R.color.color_000000));
             mNaviBarHelper.setRightWidth(80);
         }
-        mNaviBarHelper.showBottomLine(false);
+        mNaviBarHelper.setUnderlineVisible(false);
 
         searchBar = findViewById(R.id.search_bar);
         itemContainer = findViewById(R.id.item_container);
@@ -165,11 +165,11 @@ public abstract class BaseCustomerListActivity extends MvpBaseActivity<SelectCus
         }
 
         String phoneNum = searchBar.getText();
-        CustomerQueryHelper queryHelper = CustomerQueryHelper.create(this);
-        queryHelper.queryByPhone(phoneNum);
-        queryHelper.setCallback(new CustomerQueryHelper.QueryCallback() {
+        CustomerQueryBuilder queryHelper = CustomerQueryBuilder.create(this);
+        queryHelper.searchByMobile(phoneNum);
+        queryHelper.setDetailsCallback(new CustomerQueryBuilder.DetailsCallback() {
             @Override
-            public void onCustomerFound(VipDetailsVO customer) {
+            public void onVipDetailsLoaded(VipDetailsVO customer) {
                 // bindGuide follows the latest search result and is written again on confirm. A
                 // failed query leaves the previous card shown.
                 bindGuide = customer.getBindGuide();
@@ -177,7 +177,7 @@ public abstract class BaseCustomerListActivity extends MvpBaseActivity<SelectCus
             }
 
             @Override
-            public void onQueryFailed(CharSequence message) {
+            public void onMessage(CharSequence message) {
             }
         });
     }

@@ -9,7 +9,7 @@ import com.wellatra.smallstorepublic.vo.VipDetailsVO;
 import com.wellatra.smallstoretrade.billing.presenter.SelectCustomerPresenter;
 import com.wellatra.smallstoretrade.common.activity.BaseClientScanActivity;
 
-import unnamed.CustomerQueryHelper;
+import unnamed.CustomerQueryBuilder;
 
 @PresenterInject(SelectCustomerPresenter.class)
 public abstract class BaseCustomerScanActivity extends BaseClientScanActivity {
@@ -55,7 +55,7 @@ public abstract class BaseCustomerScanActivity extends BaseClientScanActivity {
     }
 
     public void bindClearButton() {
-        rightButton.setOnClickListener(new View.OnClickListener() {
+        rightView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Behaves like the tip: clears the selection and goes to manual search instead of
@@ -67,16 +67,16 @@ public abstract class BaseCustomerScanActivity extends BaseClientScanActivity {
     }
 
     public final void queryCustomer(String txt) {
-        CustomerQueryHelper queryHelper = CustomerQueryHelper.create(this);
-        queryHelper.queryByQrCode(txt);
-        queryHelper.setCallback(new CustomerQueryHelper.QueryCallback() {
+        CustomerQueryBuilder queryHelper = CustomerQueryBuilder.create(this);
+        queryHelper.searchByWid(txt);
+        queryHelper.setDetailsCallback(new CustomerQueryBuilder.DetailsCallback() {
             @Override
-            public void onCustomerFound(VipDetailsVO vo) {
+            public void onVipDetailsLoaded(VipDetailsVO vo) {
                 BaseCustomerScanActivity.this.onCustomerFound(vo);
             }
 
             @Override
-            public void onQueryFailed(CharSequence error) {
+            public void onMessage(CharSequence error) {
                 // On failure the error text is ignored and scanning starts again.
                 restartScan();
             }

@@ -35,12 +35,12 @@ public abstract class BasePromoCodeActivity extends MvpBaseActivity implements S
     }
 
     @Override
-    public void onSearchAction(CharSequence text) {
+    public void onSearch(CharSequence text) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence text) {
+    public void onTextChanged2(CharSequence text) {
         validateInput();
     }
     @Override
@@ -87,7 +87,7 @@ public abstract class BasePromoCodeActivity extends MvpBaseActivity implements S
         mNaviBarHelper.setTitle("优惠码");
         mNaviBarHelper.setRightText("不使用", getResources().getColor(R.color.color_000000));
         mNaviBarHelper.setRightWidth(75);
-        mNaviBarHelper.showBottomLine(true);
+        mNaviBarHelper.setUnderlineVisible(true);
 
         searchBar = findViewById(R.id.search_bar);
         confirmButton = findViewById(R.id.btn_confirm);

@@ -1,5 +1,7 @@
 package com.wellatra.smallstoretrade.billing.vo.updateOrder.request;
 
+import java.util.List;
+
 import com.wellatra.base.vo.BaseVO;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.IdCardInfoVo;
 
@@ -7,7 +9,7 @@ import java.math.BigDecimal;
 
 public class ConfirmBizInfoReqRequestVO extends BaseVO {
     public String comment;
-    public int deliveryType;
+    public Integer deliveryType;
     public Boolean enableSelectSelfPickup;
     public BigDecimal freightAmount;
     public IdCardInfoVo idCardInfo;
@@ -17,6 +19,10 @@ public class ConfirmBizInfoReqRequestVO extends BaseVO {
     public Integer roleType;
     public boolean selectGuide;
     public Long selfPickupSiteId;
+    public Long entireOrderWid;
+    public List<RoleListRequestVO> roleList;
+    /** The delivery time picked: its type and the time (DeliveryTimePicker). */
+    public java.util.Map<String, Object> deliveryTimeInfo;
 
     public void setComment(String comment) {
         this.comment = comment;
@@ -56,6 +62,14 @@ public class ConfirmBizInfoReqRequestVO extends BaseVO {
 
     public void setSelectGuide(boolean selectGuide) {
         this.selectGuide = selectGuide;
+    }
+
+    public void setEntireOrderWid(Long entireOrderWid) {
+        this.entireOrderWid = entireOrderWid;
+    }
+
+    public void setRoleList(List<RoleListRequestVO> roleList) {
+        this.roleList = roleList;
     }
 
     public void setSelfPickupSiteId(Long selfPickupSiteId) {

@@ -8,7 +8,7 @@ public class CustomFieldVO extends BaseVO {
     public Integer componentType;
     public CustomOptionBaseInfoVO customOptionBaseInfo;
     public String name;
-    public boolean required;
+    public Boolean required;
     public boolean requiredParam;
     public Integer sort;
     public List<ValidationListVO> validationList;

@@ -5,13 +5,13 @@ import com.wellatra.base.vo.BaseVO;
 import java.math.BigDecimal;
 
 public class SelfPickUpSiteInfoVO extends BaseVO {
-    public boolean enableSelectSelfPickup;
+    public Boolean enableSelectSelfPickup;
     public BigDecimal latitude;
     public BigDecimal longitude;
     public Long selfPickupSiteId;
     public String selfPickupSiteName;
 
-    public boolean getEnableSelectSelfPickup() {
+    public Boolean getEnableSelectSelfPickup() {
         return enableSelectSelfPickup;
     }
 

@@ -11,6 +11,7 @@ public class CSUpdateOrderDataVO extends BaseVO {
     public BigDecimal orderAmount;
     public PaymentInfoVO paymentInfo;
     public boolean zeroBuy;
+    public String tradeTrackId;
 
     public ConfirmOrderBizInfoVO getConfirmOrderBizInfo() {
         return confirmOrderBizInfo;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 收银的商品搜索页。
+ */
+public interface SearchGoodView extends MvpView {
+}
