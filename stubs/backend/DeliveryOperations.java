@@ -20,6 +20,10 @@ public class DeliveryOperations {
     static final List<Map<String, Object>> TIME_RANGES = List.of(Map.of("name", "今天", "value", 1),
             Map.of("name", "近7天", "value", 7), Map.of("name", "近30天", "value", 30));
 
+    /** The store's sender addresses (online express delivery picks one). */
+    static final List<Map<String, Object>> ADDRESSES = List.of(Map.of("id", 1L, "address", "浙江省杭州市西湖区文三路 100 号"),
+            Map.of("id", 2L, "address", "浙江省杭州市滨江区江南大道 200 号"));
+
     private final TradeOperations trade;
 
     private DeliveryOperations(TradeOperations trade) {
@@ -29,6 +33,8 @@ public class DeliveryOperations {
     static DeliveryOperations install(BackendServer s, TradeOperations trade) {
         DeliveryOperations ops = new DeliveryOperations(trade);
         s.register("XYECommerce.order.retryExpressOrder", ops::reship);
+        s.route("ec/order/queryExpressCompanies", c -> Map.of("pageList", TradeOperations.EXPRESS_COMPANIES));
+        s.register("XYECommerce.order.queryDeliveryAddressList", c -> Map.of("merchantDeliveryAddressList", ADDRESSES));
         return ops;
     }
 
@@ -143,6 +149,17 @@ public class DeliveryOperations {
             }
             detail.put("logisticsOrderList", packages);
         }
+    }
+
+    /** The package shipped under a waybill (and company code, when one is given), or null. */
+    static Pkg shippedUnder(TradeOperations.Order o, String deliveryNo, String companyCode) {
+        for (Pkg p : o.packages) {
+            if (p.deliveryNo != null && p.deliveryNo.equals(deliveryNo)
+                    && (p.companyCode == null || companyCode == null || p.companyCode.equals(companyCode))) {
+                return p;
+            }
+        }
+        return null;
     }
 
     static Pkg pkg(TradeOperations.Order o, String id) throws ApiError {

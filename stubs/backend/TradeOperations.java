@@ -735,16 +735,21 @@ public class TradeOperations {
         Merchant m = merchant(c);
         synchronized (m) {
             Order o = order(m, null, c.require("orderNo"));
-            if (o.deliveryNo == null || !o.deliveryNo.equals(c.param("deliveryNo"))
-                    || (o.deliveryCompanyCode != null && !o.deliveryCompanyCode.equals(c.param("deliveryCompanyCode")))) {
+            // one of the order's packages (DeliveryOperations), else the order's own waybill
+            DeliveryOperations.Pkg p = DeliveryOperations.shippedUnder(o, c.param("deliveryNo"), c.param("deliveryCompanyCode"));
+            if (p == null && (o.deliveryNo == null || !o.deliveryNo.equals(c.param("deliveryNo"))
+                    || (o.deliveryCompanyCode != null && !o.deliveryCompanyCode.equals(c.param("deliveryCompanyCode"))))) {
                 throw new ApiError(NOT_FOUND, "查询不到该物流单号的信息");
             }
+            String company = p != null ? p.company : o.deliveryCompany;
+            String deliveryNo = p != null ? p.deliveryNo : o.deliveryNo;
+            long time = p != null ? p.time : o.deliveryTime;
             java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String[] events = {"商家已发货，" + o.deliveryCompany + " 运单号 " + o.deliveryNo,
-                    o.deliveryCompany + " 已揽收，快递员电话 13912345678", "快件运输中"};
+            String[] events = {"商家已发货，" + company + " 运单号 " + deliveryNo,
+                    company + " 已揽收，快递员电话 13912345678", "快件运输中"};
             List<Map<String, Object>> items = new ArrayList<>();
             for (int i = 0; i < events.length; i++) {
-                items.add(0, Map.of("content", events[i], "time", format.format(new java.util.Date(o.deliveryTime + i * 60_000L))));
+                items.add(0, Map.of("content", events[i], "time", format.format(new java.util.Date(time + i * 60_000L))));
             }
             return Map.of("itemList", items);
         }

@@ -21,6 +21,10 @@ public abstract class BaseRepository extends AbstractApiClient {
         return getRetrofitForUrl(url);
     }
 
+    public Flowable<com.wellatra.smallstoretrade.order.vo.ExpressCompanyDataVO> fetchExpressCompanies(Map<String, Object> param) {
+        return Flowable.error(new UnsupportedOperationException("fetchExpressCompanies"));
+    }
+
     public Flowable<VerificationRecordVO> queryVerificationRecord(Map<String, Object> paramMap) {
         return Flowable.error(new UnsupportedOperationException("queryVerificationRecord"));
     }

@@ -21,7 +21,7 @@ public class ExpressCompanyRepository extends BaseRepository {
             @Override
             public void subscribe(@NonNull final FlowableEmitter<ExpressCompanyDataVO> emitter) throws Exception {
                 // Each subscription sends a new request.
-                createRetrofit(AppConstants.appId).create(OrderLogisticsApi.class)
+                getRetrofitForUrl(AppConstants.appId).create(OrderLogisticsApi.class)
                 .queryExpressCompanies(buildRequestBody(param))
                 .subscribe(new FlowableSubscriber<ApiResultBean<ExpressCompanyDataVO>>() {
                     @Override

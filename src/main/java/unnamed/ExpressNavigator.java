@@ -81,6 +81,17 @@ public class ExpressNavigator {
                 .putExtra("pageIdentification", pageIdentification).putExtra("expressChannel", expressChannel));
     }
 
+    /** The express company list for a result (code 2 with "expressCompany" on request 1). */
+    public static void selectExpressCompany(Activity activity, String expressCompanyOnlyValue) {
+        activity.startActivityForResult(intent(activity, "ExpressCompanyListActivity")
+                .putExtra("expressCompanyOnlyValue", expressCompanyOnlyValue), 1);
+    }
+
+    /** The waybill scanner for a result (code 1 with "code" on request 2). */
+    public static void startScan(Activity activity) {
+        activity.startActivityForResult(intent(activity, "ScanExpressQRCodeActivity"), 2);
+    }
+
     public static void selectDeliveryAddress(Activity activity, Long addressId, String pageIdentification) {
         start(activity, intent(activity, "DeliveryAddressListActivity").putExtra("id", addressId == null ? -1L : addressId)
                 .putExtra("pageIdentification", pageIdentification));

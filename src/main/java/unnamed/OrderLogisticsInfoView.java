@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * 包裹物流信息片段：操作按钮（21 修改物流、5 回退发货）。
+ * 包裹物流信息片段：操作按钮（5 修改物流、21 回退发货，同 PackageInfoFragment 的按钮）。
  */
 public interface OrderLogisticsInfoView extends MvpView {
     void addView(View view);
@@ -17,10 +17,10 @@ public interface OrderLogisticsInfoView extends MvpView {
     }
 
     default void onSeeSenderInfo() {
-        trackExposure();
+        cancelDelivery();
     }
 
     default void onContactDelivery() {
-        cancelDelivery();
+        trackExposure();
     }
 }

@@ -38,6 +38,27 @@ public class TypedListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
         return items;
     }
 
+    // The pickers' calls: the selected value each row is handed as its tag, the list as data.
+
+    public Object selectedValue;
+
+    public void setOnlyValue(String onlyValue) {
+        selectedValue = onlyValue;
+        notifyDataSetChanged();
+    }
+
+    public void setSelectedCode(String code) {
+        setOnlyValue(code);
+    }
+
+    public void setData(List<?> items) {
+        setItems(items);
+    }
+
+    public void registerWithBinder(Class<?> type, ViewHolderFactory factory, ItemBinder binder) {
+        register(type, factory, binder);
+    }
+
     public void refreshItem(int rowPosition) {
         notifyItemChanged(rowPosition - 1);
     }
@@ -68,7 +89,7 @@ public class TypedListAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
     @Override
     public void onBindViewHolder(BaseViewHolder2 holder, int position) {
         Object item = items.get(position);
-        holder.bind(null, position, item);
+        holder.bind(selectedValue, position, item);
         ItemBinder binder = binders.get(getItemViewType(position));
         if (binder != null) {
             binder.bind(item, position, holder);

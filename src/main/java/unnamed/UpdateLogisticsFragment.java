@@ -134,7 +134,7 @@ public class UpdateLogisticsFragment extends BaseMvpFragment {
     public final void initViews(View view) {
         goodsList = view.findViewById(R.id.rv_goods);
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(activity);
-        gridLayoutManager.b(0);
+        gridLayoutManager.setOrientation(0);
         goodsList.setLayoutManager(gridLayoutManager);
         goodsAdapter = new MultiTypeAdapter();
         goodsAdapter.register(GoodsVO.class, new GoodsImageViewHolderFactory());

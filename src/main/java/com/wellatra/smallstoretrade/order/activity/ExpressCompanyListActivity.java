@@ -66,7 +66,7 @@ public class ExpressCompanyListActivity extends MvpBaseActivity<ExpressCompanyLi
         recyclerView = (RecyclerView) findViewById(R.id.prv_express_company);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Vertical list.
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new TypedListAdapter();
         ListenerHolder<ExpressCompanyVO> holder = new ExpressCompanyItemBinder();

@@ -9,4 +9,6 @@ import unnamed.ExpressCompanyListView;
  * Binds BaseRepository as model; subclasses add all behaviour themselves.
  */
 public abstract class ExpressCompanyListContract$Presenter extends AbsBasePresenter<BaseRepository, ExpressCompanyListView> {
+
+    public abstract void loadExpressCompanies(int channel);
 }

@@ -36,7 +36,7 @@ public class DeliveryAddressListPresenter extends DeliveryAddressListContract$Pr
                 .fetchAddressList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MvpSubscriber<DeliveryAddressListDataVO>(this.mView, true) {
+                .subscribe(new MvpSubscriber<DeliveryAddressListDataVO>(this.view, true) {
 
 
                     @Override
@@ -47,12 +47,12 @@ public class DeliveryAddressListPresenter extends DeliveryAddressListContract$Pr
 
                     @Override
                     public void onSuccess(DeliveryAddressListDataVO vo) {
-                        ((DeliveryAddressListView)mView).showAddressList(vo);
+                        ((DeliveryAddressListView)view).showAddressList(vo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((DeliveryAddressListView)mView).onError(e.getMessage());
+                        ((DeliveryAddressListView)view).onError(e.getMessage());
                     }
                 }.createSubscriber());
     }

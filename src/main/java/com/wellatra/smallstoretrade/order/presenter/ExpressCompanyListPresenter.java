@@ -37,7 +37,7 @@ public class ExpressCompanyListPresenter extends ExpressCompanyListContract$Pres
                 .fetchExpressCompanies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MvpSubscriber<ExpressCompanyDataVO>(this.mView, true) {
+                .subscribe(new MvpSubscriber<ExpressCompanyDataVO>(this.view, true) {
 
 
                     @Override
@@ -48,12 +48,12 @@ public class ExpressCompanyListPresenter extends ExpressCompanyListContract$Pres
 
                     @Override
                     public void onSuccess(ExpressCompanyDataVO vo) {
-                        ((ExpressCompanyListView)mView).showExpressCompanies(vo);
+                        ((ExpressCompanyListView)view).showExpressCompanies(vo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((ExpressCompanyListView)mView).onError(e.getMessage());
+                        ((ExpressCompanyListView)view).onError(e.getMessage());
                     }
                 }.createSubscriber());
     }

@@ -38,12 +38,12 @@ public class UpdateLogisticsInfoPresenter extends UpdateLogisticsInfoContract$Pr
         MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(view) {
             @Override
             public void onSuccess(PackageDeliveryInfoDataVO data) {
-                view.onPackageDeliveryInfo(data);
+                UpdateLogisticsInfoPresenter.this.view.onPackageDeliveryInfo(data);
             }
 
             @Override
             public void onFailure(Throwable exception) {
-                view.onError(exception.getMessage());
+                UpdateLogisticsInfoPresenter.this.view.onError(exception.getMessage());
             }
 
             @Override
@@ -65,11 +65,11 @@ public class UpdateLogisticsInfoPresenter extends UpdateLogisticsInfoContract$Pr
             // The company check comes first, so a missing number is reported only once a company
             // is chosen.
             if (ListUtils.isEmptyString(deliveryCompanyName) || ListUtils.isEmptyString(deliveryCompanyCode)) {
-                view.showToast(R.string.eccommon_error_tip_select_express_company);
+                view.showMessage(R.string.eccommon_error_tip_select_express_company);
                 return;
             }
             if (ListUtils.isEmptyString(deliveryNo)) {
-                view.showToast(R.string.eccommon_input_number);
+                view.showMessage(R.string.eccommon_input_number);
                 return;
             }
         }
@@ -89,12 +89,12 @@ public class UpdateLogisticsInfoPresenter extends UpdateLogisticsInfoContract$Pr
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view){
             @Override
             public void onSuccess(OperationResultDataVO data) {
-                view.onOperationResult(data);
+                UpdateLogisticsInfoPresenter.this.view.onOperationResult(data);
             }
 
             @Override
             public void onFailure(Throwable exception) {
-                view.onError(exception.getMessage());
+                UpdateLogisticsInfoPresenter.this.view.onError(exception.getMessage());
             }
 
             @Override

@@ -14,7 +14,12 @@ public class OrderDeliveryStatusTipLayout extends LinearLayout {
     public final TextView tipView;
 
     public OrderDeliveryStatusTipLayout(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /** As the again-delivery page's layout inflates it. */
+    public OrderDeliveryStatusTipLayout(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         tipView = new TextView(context);
         tipView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
