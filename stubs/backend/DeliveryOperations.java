@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,6 +34,7 @@ public class DeliveryOperations {
     static DeliveryOperations install(BackendServer s, TradeOperations trade) {
         DeliveryOperations ops = new DeliveryOperations(trade);
         s.register("XYECommerce.order.retryExpressOrder", ops::reship);
+        s.route("ec/order/updateOrderAmount", ops::updateAmount);
         s.route("ec/order/queryExpressCompanies", c -> Map.of("pageList", TradeOperations.EXPRESS_COMPANIES));
         s.register("XYECommerce.order.queryDeliveryAddressList", c -> Map.of("merchantDeliveryAddressList", ADDRESSES));
         return ops;
@@ -219,6 +221,22 @@ public class DeliveryOperations {
      * each goods' open or handled request (its after-sales row opens the request).
      */
     static void decorateDetail(TradeOperations.Order o, Map<String, Object> vo) {
+        // the price page's amounts: each line's amount after the merchant's changes, no freight
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Object item : (List<?>) vo.get("itemList")) {
+            Map<String, Object> line = new LinkedHashMap<>((Map<String, Object>) item);
+            long goodsId = Long.parseLong(String.valueOf(line.get("id")));
+            BigDecimal amount = lineAmount(o, goodsId, (BigDecimal) line.get("skuAmount"));
+            line.put("operationAmount", amount);
+            line.put("baseDiscountInfo", Map.of("merchantDiscountAmount", BigDecimal.ZERO));
+            line.put("itemKeyValues", Map.of("key", "商品金额", "value", "¥" + amount, "content", List.of()));
+            lines.add(line);
+        }
+        vo.put("itemList", lines);
+        vo.put("operationAmount", o.amount);
+        vo.put("deliveryPaymentAmount", BigDecimal.ZERO);
+        vo.put("deliveryDiscountAmount", BigDecimal.ZERO);
+        vo.put("unchangeDeliveryAmount", BigDecimal.ZERO);
         if (!o.rights.isEmpty()) {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Object item : (List<?>) vo.get("itemList")) {
@@ -236,6 +254,44 @@ public class DeliveryOperations {
             List<Map<String, Object>> rows = new ArrayList<>((List<Map<String, Object>>) vo.get("keyValues"));
             rows.add(0, Map.of("key", "订单编号", "value", String.valueOf(o.orderNo), "style", -1));
             vo.put("keyValues", rows);
+        }
+    }
+
+    static BigDecimal lineAmount(TradeOperations.Order o, long goodsId, BigDecimal price) {
+        return price.multiply(BigDecimal.valueOf(o.items.get(goodsId))).add(o.priceChanges.getOrDefault(goodsId, BigDecimal.ZERO));
+    }
+
+    /**
+     * The merchant changes the price of an unpaid order's goods lines (updatedAmount: + raises,
+     * - lowers the line); no line may go below zero. The order's amount follows.
+     */
+    private Object updateAmount(Call c) throws ApiError {
+        TradeOperations.Merchant m = trade.merchant(c);
+        synchronized (m) {
+            TradeOperations.Order o = trade.order(m, null, c.require("orderNo"));
+            if (o.status != TradeOperations.WAIT_PAY) {
+                throw new ApiError(TradeOperations.BAD_STATE, "订单" + TradeOperations.STATUS_NAMES[o.status] + "，不能改价");
+            }
+            Map<Long, BigDecimal> changes = new LinkedHashMap<>();
+            JsonElement list = c.param().get("updatedItemList");
+            for (JsonElement e : list == null || !list.isJsonArray() ? new com.google.gson.JsonArray() : list.getAsJsonArray()) {
+                long goodsId = Long.parseLong(Call.text(e.getAsJsonObject(), "itemId"));
+                String change = Call.text(e.getAsJsonObject(), "updatedAmount");
+                if (!o.items.containsKey(goodsId)) {
+                    throw new ApiError(TradeOperations.NOT_FOUND, "商品不在订单中");
+                }
+                BigDecimal price = (BigDecimal) trade.goods.get(goodsId).get("salePrice");
+                BigDecimal now = lineAmount(o, goodsId, price).add(change == null ? BigDecimal.ZERO : new BigDecimal(change));
+                if (now.signum() < 0) {
+                    throw new ApiError(TradeOperations.BAD_STATE, "改价后金额不能小于0");
+                }
+                changes.put(goodsId, change == null ? BigDecimal.ZERO : new BigDecimal(change));
+            }
+            for (Map.Entry<Long, BigDecimal> e : changes.entrySet()) {
+                o.priceChanges.merge(e.getKey(), e.getValue(), BigDecimal::add);
+                o.amount = o.amount.add(e.getValue());
+            }
+            return Map.of("success", true);
         }
     }
 

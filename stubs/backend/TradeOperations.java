@@ -76,6 +76,8 @@ public class TradeOperations {
         final Map<Long, Integer> items = new LinkedHashMap<>();
         /** The order's packages as shipped (DeliveryOperations). */
         final List<DeliveryOperations.Pkg> packages = new ArrayList<>();
+        /** The merchant's price changes of goods lines (DeliveryOperations), by goods id. */
+        final Map<Long, BigDecimal> priceChanges = new LinkedHashMap<>();
         /** The buyer's refund requests on this order's goods, by rights id. */
         final Map<Long, Rights> rights = new LinkedHashMap<>();
     }

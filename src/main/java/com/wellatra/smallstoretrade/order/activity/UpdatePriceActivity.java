@@ -159,7 +159,7 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
 
         contentLayout = (LinearLayout) findViewById(R.id.ll_content);
         //初始化导航栏
-        mNaviBarHelper.setBackIcon(R.drawable.common_icon_bar_back);
+        mNaviBarHelper.setLeftIcon(R.drawable.common_icon_bar_back);
 
         bt = (Button) findViewById(R.id.bt_update_price);
         bt.setOnClickListener(this);
@@ -564,7 +564,7 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
         //处理存在税费的情况
         if (orderDetails.isExistingInvoice()) {
             //显示原税费
-            EcBaseVO vo = new EcBaseVO();
+            com.wellatra.base.vo.keyvalue.NestWrapKeyValue vo = new com.wellatra.base.vo.keyvalue.NestWrapKeyValue();
             vo.setKey("税费");
             // Shows the original tax, which is zero when the order carried no tax amount.
             vo.setValue(CurrencyFormatter.getSymbol() + AmountFormatter.format(invoiceTaxAmount));
@@ -784,7 +784,7 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
     public void onUpdateSuccess(AddRightsFlagResponseVo responseVo) {
         showToast("改价成功");
         // After a successful change the order list is reloaded for this order number.
-        OrderListLoader.create(this).refresh(Long.valueOf(orderDetails.getOrderNo()), false);
+        OrderListLoader.create(this).load(Long.valueOf(orderDetails.getOrderNo()), false);
     }
 
     //去除满赠赠品
@@ -810,7 +810,7 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
         int originPriceColor = getResources().getColor(R.color.eccommon_secondary_color1);
         Integer[] colors = new Integer[]{originPriceColor, originPriceColor};
         Integer[] dips = new Integer[]{DensityUtils.dipToPx(this, 15), DensityUtils.dipToPx(this, 20)};
-        tv.setText(SpanUtils.build(text, words, dips, colors));
+        tv.setText(SpanUtils.multiSpan(text, words, dips, colors));
     }
 
     @Override
