@@ -42,6 +42,8 @@ public class BridgeCallHandler implements JSCallNativeInterface.BridgeHandler {
                 ((DialogHandler) handler).handle(activity);
             } else if (handler instanceof PushAnyPagePlugin) {
                 ((PushAnyPagePlugin) handler).handle(webView, callback, activity);
+            } else if (handler instanceof SaveImage2AlbumHandler) {
+                ((SaveImage2AlbumHandler) handler).handle(webView, callback, arg, activity);
             }
         }
         // Both registries are checked for the same method. If both have an entry, the handler runs

@@ -18,6 +18,7 @@ public class BridgeRegistry {
         register(new ShowProgressBarHandler());
         register(new DialogHandler());
         register(new PushAnyPagePlugin());
+        register(new SaveImage2AlbumHandler());
     }
 
     public static BridgeRegistry getInstance() {

@@ -46,17 +46,9 @@ public final class ImageSaveUtils {
 
     public static void saveImageWithPermission(final WMiniBaseAcivity activity, final File file, final String bitmapName, final String message){
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            PermissionHelper.requestPermissions(activity, new PermissionDeniedHandler() {
-                @Override public void onPermissionGranted(PermissionInfo info) {
-
-                }
-
-                @Override public void onPermissionDenied(PermissionInfo info) {
+            PermissionHelper3.requestPermissions(activity, new PermissionCallback() {
+                @Override public void requestSuccess(PermissionResult result) {
                     ImageSaveUtils.saveFile(activity,file,bitmapName,message);
-                }
-
-                @Override public boolean shouldSkipPermission(PermissionInfo info) {
-                    return true;
                 }
             }, "android.permission.WRITE_EXTERNAL_STORAGE");
 

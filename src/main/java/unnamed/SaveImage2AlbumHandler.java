@@ -30,22 +30,22 @@ public class SaveImage2AlbumHandler implements JsApiHandler {
                 // Decoding runs before the permission prompt. A null image or one without a comma
                 // throws here and is reported as failure by the catch below.
                 Bitmap bitmap = decodeBase64Image(vo.getBase64Image());
-                PermissionRequester.requestSinglePermission(activity, new PermissionCallback() {
+                PermissionHelper3.requestPermissionWithRationale(activity, new PermissionCallback() {
                     @Override
-                    public void onPermissionDenied(PermissionInfo permissionInfo) {
-                        // Denied and ignored permission both report failure.
-                        super.onPermissionDenied(permissionInfo);
+                    public void requestFailed(PermissionResult permissionInfo) {
+                        // Denied and refused permission both report failure.
+                        super.requestFailed(permissionInfo);
                         WebViewJsBridge.invokeCallback(webView, callbackId, "{\"success\":false}");
                     }
 
                     @Override
-                    public void onPermissionIgnored(PermissionInfo permissionInfo) {
-                        super.onPermissionIgnored(permissionInfo);
+                    public void requsetRefused(PermissionResult permissionInfo) {
+                        super.requsetRefused(permissionInfo);
                         WebViewJsBridge.invokeCallback(webView, callbackId, "{\"success\":false}");
                     }
 
                     @Override
-                    public void onPermissionGranted(PermissionInfo permissionInfo) {
+                    public void requestSuccess(PermissionResult permissionInfo) {
                         // Only the last path segment of the requested name is used, e.g.
                         // "a/b/photo.jpg" becomes "photo.jpg".
                         ImageSaveUtils.saveBitmap(activity, bitmap, toFileName(vo.getFileName()), "");

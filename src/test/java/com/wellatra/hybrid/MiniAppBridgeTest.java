@@ -2,7 +2,9 @@ package com.wellatra.hybrid;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.util.Base64;
 import android.webkit.WebView;
 
 import com.wellatra.base.widget.navi.NaviBar;
@@ -15,7 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import unnamed.FileDirUtils;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +51,34 @@ public class MiniAppBridgeTest {
         assertEquals("分享", bar.getmTvRight().getText().toString());
         bar.getRlRight().performClick();
         assertEquals("ServiceJSBridge.invokeCallbackHandler(7,{\"click\":\"right\"})", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void saveImage2AlbumStoresThePagesPictureAndAnswersItsCallback() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        WMiniAppSdk.init(app, "wmini_demo", WMiniAppSdk.Env.ENV_ONLINE);
+        Intent intent = new Intent(app, WMiniAppActivity.class)
+                .putExtra("isLoadLocal", false)
+                .putExtra("debug_url", "http://127.0.0.1/home/index.html");
+        WMiniAppActivity page = Robolectric.buildActivity(WMiniAppActivity.class, intent).setup().get();
+        WebView webView = WMiniAppSdk.getWebView();
+        JSCallNativeInterface core = (JSCallNativeInterface) shadowOf(webView).getJavascriptInterface("WMJSCore");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String image = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+
+        core.invokeHandler("saveImage2Album", "{\"fileName\":\"share/poster\",\"base64Image\":\"" + image + "\"}", "9");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("ServiceJSBridge.invokeCallbackHandler(9,{\"success\":true})", shadowOf(webView).getLastEvaluatedJavascript());
+        assertTrue(new File(FileDirUtils.getImageDir(page), "poster.png").exists());
+
+        // a picture without its data: prefix is refused, and nothing is stored
+        core.invokeHandler("saveImage2Album", "{\"fileName\":\"other\",\"base64Image\":\"AAAA\"}", "10");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("ServiceJSBridge.invokeCallbackHandler(10,{\"success\":false})", shadowOf(webView).getLastEvaluatedJavascript());
+        assertFalse(new File(FileDirUtils.getImageDir(page), "other.png").exists());
     }
 }
