@@ -36,6 +36,8 @@ public class GoodsOperations {
         public long skuId;
         public BigDecimal salePrice;
         public int availableStockNum;
+        /** The spec values' key and name ("红色/S") as the app sends them. */
+        public String skuAttrKey;
         public String skuAttrValueNameList;
         public BigDecimal costPrice;
         public BigDecimal originalPrice;
@@ -51,6 +53,8 @@ public class GoodsOperations {
         public int isPutAway;
         public int isMultiSku;
         public List<Sku> skuList = new ArrayList<>();
+        /** The specs and values picked (the app's selectedSaleAttrList), given back to the edit page. */
+        public JsonElement selectedSaleAttrList;
         public final long createTime = System.currentTimeMillis();
 
         int stock() {
@@ -121,6 +125,7 @@ public class GoodsOperations {
         s.register("ECApp.goods.queryDeliveryType", c -> Map.of("deliveryTypeList", List.of(
                 Map.of("deliveryId", 1L, "deliveryType", 1), Map.of("deliveryId", 2L, "deliveryType", 2))));
         ops.installSaleAttrs(s);
+        RetailGoodsOperations.install(s, ops);
         return ops;
     }
 
@@ -141,22 +146,22 @@ public class GoodsOperations {
         return list;
     }
 
-    /** The goods list's filters: the category group and its categories (type 1, by id). */
+    /** The goods list's filters: the category group and its categories (type 1, by id, with their names). */
     private List<Object> screenList() {
         List<Object> list = new ArrayList<>();
         list.add(Map.of("title", "商品分类"));
         for (Long id : subCategories.keySet()) {
-            list.add(Map.of("type", 1, "id", id));
+            list.add(Map.of("type", 1, "id", id, "title", categories.get(id)));
         }
         return list;
     }
 
-    /** param {type, id} → the category's sub-categories as {id, parentId}. */
+    /** param {type, id} → the category's sub-categories as {id, parentId, title}. */
     private Object screenTwoLevel(Call c) throws ApiError {
         Long parent = Long.valueOf(c.require("id"));
         List<Map<String, Object>> subs = new ArrayList<>();
         for (Long id : subCategories.getOrDefault(parent, List.of())) {
-            subs.add(Map.of("id", id, "parentId", parent));
+            subs.add(Map.of("id", id, "parentId", parent, "title", categories.get(id)));
         }
         return Map.of("subConditionList", subs);
     }
@@ -309,6 +314,7 @@ public class GoodsOperations {
         if (text(vo, "isPutAway") != null) {
             g.isPutAway = Integer.parseInt(text(vo, "isPutAway"));
         }
+        g.selectedSaleAttrList = vo.get("selectedSaleAttrList");
         g.skuList = new ArrayList<>();
         for (JsonElement e : skus) {
             JsonObject s = e.getAsJsonObject();
@@ -317,7 +323,8 @@ public class GoodsOperations {
             sku.salePrice = text(s, "salePrice") == null ? null : new BigDecimal(text(s, "salePrice"));
             String stock = text(s, "availableStockNum") != null ? text(s, "availableStockNum") : text(s, "stockNum");
             sku.availableStockNum = stock == null ? 0 : Integer.parseInt(stock);
-            sku.skuAttrValueNameList = text(s, "skuAttrValueNameList");
+            sku.skuAttrKey = text(s, "skuAttrKey");
+            sku.skuAttrValueNameList = text(s, "showNeedSkuInfoUniquenessNameOfUINeed");
             sku.costPrice = text(s, "costPrice") == null ? null : new BigDecimal(text(s, "costPrice"));
             sku.originalPrice = text(s, "originalPrice") == null ? null : new BigDecimal(text(s, "originalPrice"));
             g.skuList.add(sku);
@@ -354,6 +361,7 @@ public class GoodsOperations {
         g.categoryId = changed.categoryId;
         g.isMultiSku = changed.isMultiSku;
         g.skuList = changed.skuList;
+        g.selectedSaleAttrList = changed.selectedSaleAttrList;
         return Map.of("goodsId", g.goodsId, "result", true);
     }
 
@@ -375,6 +383,7 @@ public class GoodsOperations {
         }
         info.put("categoryList", path);
         info.put("skuList", skuVos(g));
+        info.put("selectedSaleAttrInfoList", g.selectedSaleAttrList);
         return Map.of("goods", info);
     }
 
@@ -385,7 +394,9 @@ public class GoodsOperations {
             vo.put("skuId", s.skuId);
             vo.put("salePrice", s.salePrice);
             vo.put("availableStockNum", s.availableStockNum);
+            vo.put("skuAttrKey", s.skuAttrKey);
             vo.put("skuAttrValueNameList", s.skuAttrValueNameList);
+            vo.put("showNeedSkuInfoUniquenessNameOfUINeed", s.skuAttrValueNameList);
             vo.put("costPrice", s.costPrice);
             vo.put("originalPrice", s.originalPrice);
             vo.put("lockPriceStatus", 0);

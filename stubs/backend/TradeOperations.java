@@ -32,13 +32,17 @@ public class TradeOperations {
     public static final int CLOSED = 5;
     static final String[] STATUS_NAMES = {"", "待付款", "待发货", "已发货", "已完成", "已关闭"};
 
-    private final Map<Long, Map<String, Object>> goods = new LinkedHashMap<>();
+    final Map<Long, Map<String, Object>> goods = new LinkedHashMap<>();
     private final List<Map<String, Object>> classifies = new ArrayList<>();
     private final Map<String, Map<String, Object>> customers = new LinkedHashMap<>();
     /** Coupon code → {code, name, threshold, reduce}. */
     private final Map<String, Map<String, Object>> coupons = new LinkedHashMap<>();
-    private final Map<Long, Merchant> merchants = new LinkedHashMap<>();
+    final Map<Long, Merchant> merchants = new LinkedHashMap<>();
     private final AtomicLong nextNo = new AtomicLong(System.currentTimeMillis() / 1000 * 1000);
+
+    long nextId() {
+        return nextNo.incrementAndGet();
+    }
 
     /** One merchant account's cart, confirm order, orders and payments. */
     static class Merchant {
@@ -63,10 +67,20 @@ public class TradeOperations {
         String deliveryCompanyCode;
         String deliveryNo;
         long deliveryTime;
+        /** Paid (its goods ready at the counter) and picked up (verified), for the pick-up list's times. */
+        long paidTime;
+        long verifiedTime;
+        /** The receiver (name, mobile, region and street, postal code), set on the details' receiver row. */
+        String receiverName;
+        String receiverMobile;
+        String receiverAddress;
+        String receiverZip;
         /** The merchant's mark: a colour 1..5 (0: none) and its note. */
         int flagRank;
         String flagContent;
         final Map<Long, Integer> items = new LinkedHashMap<>();
+        /** The order's packages as shipped (DeliveryOperations). */
+        final List<DeliveryOperations.Pkg> packages = new ArrayList<>();
         /** The buyer's refund requests on this order's goods, by rights id. */
         final Map<Long, Rights> rights = new LinkedHashMap<>();
     }
@@ -135,6 +149,7 @@ public class TradeOperations {
         s.route("ec/pick/queryOrderListItem", ops::pickUpListItem);
         s.route("ec/order/removeRightsFlag", ops::writeOff);
         s.route("ec/order/updateOrderFlag", ops::markOrders);
+        s.route("ec/order/updateReceiverInfo", ops::updateReceiver);
         s.register("XYECommerce.order.queryStoreList", ops::storeList);
         s.register("XYECommerce.order.querySingleProductList", ops::singleProducts);
         s.register("XYECommerce.order.queryPickupList", c -> "1".equals(String.valueOf(c.param("pageNum")))
@@ -201,7 +216,7 @@ public class TradeOperations {
         return counts;
     }
 
-    private synchronized Merchant merchant(Call c) throws ApiError {
+    synchronized Merchant merchant(Call c) throws ApiError {
         return merchants.computeIfAbsent(c.session().account.wid, k -> new Merchant());
     }
 
@@ -421,7 +436,7 @@ public class TradeOperations {
                 Map.of("productCode", 888, "paymentMethodName", "现金收款", "paymentMethodDes", "收取现金后确认", "financePaymentMode", 2, "paymentType", 2)));
     }
 
-    private Order order(Merchant m, String parentOrderNo, String orderNo) throws ApiError {
+    Order order(Merchant m, String parentOrderNo, String orderNo) throws ApiError {
         for (Order o : m.orders.values()) {
             if ((parentOrderNo != null && parentOrderNo.equals(o.parentOrderNo))
                     || (orderNo != null && orderNo.equals(String.valueOf(o.orderNo)))) {
@@ -460,6 +475,7 @@ public class TradeOperations {
                 return payResult(o, false, "付款码无效，请让客户刷新后重试");
             }
             o.status = WAIT_DELIVERY;
+            o.paidTime = System.currentTimeMillis();
             do {
                 o.pickUpCode = String.valueOf(100000 + (long) (Math.random() * 900000));
             } while (m.pickUpCodes.containsKey(o.pickUpCode));
@@ -499,7 +515,7 @@ public class TradeOperations {
         }
     }
 
-    private Map<String, Object> orderVo(Order o) {
+    Map<String, Object> orderVo(Order o) {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map.Entry<Long, Integer> e : o.items.entrySet()) {
             Map<String, Object> g = goods.get(e.getKey());
@@ -524,6 +540,11 @@ public class TradeOperations {
         vo.put("enableDelivery", o.status == WAIT_DELIVERY);
         vo.put("flagRank", o.flagRank);
         vo.put("flagContent", o.flagContent);
+        if (o.deliveryNo != null) {
+            // 2: the track of the order's waybill (its express delivery detail).
+            operations.add(Map.of("operationType", 2, "name", "查看物流"));
+            vo.put("deliveryDetail", Map.of("deliveryType", 1, "logisticsDeliveryDetail", Map.of("logisticsOrderList", List.of(waybill(o)))));
+        }
         return vo;
     }
 
@@ -536,8 +557,10 @@ public class TradeOperations {
         }
         Map<String, Object> delivery = Map.of("fieldName", "deliveryTypes", "filterName", "配送方式", "filterType", 1,
                 "filterValueList", List.of(Map.of("name", "快递发货", "value", 1), Map.of("name", "到店自提", "value", 3)));
+        Map<String, Object> time = Map.of("fieldName", "createTimeRange", "filterName", "下单时间", "filterType", 1,
+                "filterValueList", DeliveryOperations.TIME_RANGES);
         return Map.of("mainFilter", Map.of("fieldName", "orderStatus", "filterName", "订单状态", "filterType", 1,
-                "filterValueList", tabs), "filterList", List.of(delivery));
+                "filterValueList", tabs), "filterList", List.of(delivery, time));
     }
 
     /** The statuses asked for: a status, or the list tab's [status] under queryParameter; -1 or none is all. */
@@ -579,6 +602,9 @@ public class TradeOperations {
 
     /** The order search's keyword: the order number (searchType 4) or a goods title (1); no keyword matches all. */
     private boolean matches(Order o, JsonObject query) {
+        if (!DeliveryOperations.inTimeRange(o, query)) {
+            return false;
+        }
         String keyword = Call.text(query, "keyword");
         String searchType = Call.text(query, "searchType");
         if (keyword == null || keyword.isEmpty()) {
@@ -648,11 +674,21 @@ public class TradeOperations {
             if (o.deliveryNo != null) {
                 rows.add(Map.of("key", "物流单号", "value", o.deliveryNo, "style", -3));
             }
+            // The receiver: editable (style -5) until the order is shipped.
+            boolean editable = o.status == WAIT_PAY || o.status == WAIT_DELIVERY;
+            if (editable || o.receiverMobile != null) {
+                String receiver = o.receiverMobile == null ? "" : o.receiverName + " " + o.receiverMobile + " " + o.receiverAddress;
+                rows.add(Map.of("key", "收货信息", "value", receiver.trim(), "style", editable ? -5 : 0));
+            }
+            vo.put("pickGoodsPerson", o.receiverName);
+            vo.put("phone", o.receiverMobile);
+            vo.put("receiverZip", o.receiverZip);
             vo.put("keyValues", rows);
             if (o.deliveryNo != null) {
                 vo.put("logisticsMessage", o.deliveryCompany + " " + o.deliveryNo);
                 vo.put("logisticsMessageType", 1);
             }
+            DeliveryOperations.decorateDetail(o, vo);
             return vo;
         }
     }
@@ -693,6 +729,7 @@ public class TradeOperations {
                         Map.of("key", "物流单号", "value", o.deliveryNo, "style", 0)));
                 detail.put("logisticsOrderList", List.of(pkg));
             }
+            DeliveryOperations.decorateDeliveryDetail(this, o, detail);
             return detail;
         }
     }
@@ -739,6 +776,10 @@ public class TradeOperations {
             Order o = order(m, null, c.require("orderNo"));
             if (o.status != WAIT_DELIVERY) {
                 throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能发货");
+            }
+            if (!DeliveryOperations.ship(this, o, c)) {
+                // goods are left to ship in another package
+                return Map.of("orderNo", o.orderNo, "orderStatus", o.status);
             }
             o.status = DELIVERED;
             o.deliveryCompany = c.param("deliveryCompanyName");
@@ -794,6 +835,7 @@ public class TradeOperations {
                 throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能核销");
             }
             o.status = FINISHED;
+            o.verifiedTime = System.currentTimeMillis();
             return Map.of("success", true);
         }
     }
@@ -802,6 +844,8 @@ public class TradeOperations {
     private Map<String, Object> pickUpItem(Order o) {
         Map<String, Object> vo = orderVo(o);
         vo.put("selfPickupSiteName", "示例门店");
+        vo.put("deliveryTime", o.paidTime);
+        vo.put("confirmReceivedTime", o.verifiedTime);
         vo.put("deliveryAmount", BigDecimal.ZERO);
         vo.put("operationList", o.status == FINISHED ? List.of() : List.of(Map.of("operationType", 15, "name", "核销")));
         return vo;
@@ -833,6 +877,31 @@ public class TradeOperations {
         Merchant m = merchant(c);
         synchronized (m) {
             return pickUpItem(order(m, null, c.require("orderNo")));
+        }
+    }
+
+    /** The details' receiver row: a new receiver for an order not shipped yet; the mobile is required. */
+    private Object updateReceiver(Call c) throws ApiError {
+        Merchant m = merchant(c);
+        synchronized (m) {
+            Order o = order(m, null, c.require("orderNo"));
+            if (o.status != WAIT_PAY && o.status != WAIT_DELIVERY) {
+                throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能修改收货信息");
+            }
+            JsonObject r = c.param().has("receiverInfo") ? c.param().getAsJsonObject("receiverInfo") : new JsonObject();
+            String mobile = Call.text(r, "receiverMobile");
+            if (mobile == null || mobile.isBlank()) {
+                throw new ApiError(BAD_STATE, "请填写收货人手机号");
+            }
+            StringBuilder address = new StringBuilder();
+            for (String part : new String[]{"receiverProvince", "receiverCity", "receiverCounty", "receiverArea", "receiverAddress"}) {
+                address.append(Call.text(r, part) == null ? "" : Call.text(r, part));
+            }
+            o.receiverName = Call.text(r, "receiverName") == null ? "" : Call.text(r, "receiverName");
+            o.receiverMobile = mobile.trim();
+            o.receiverAddress = address.toString();
+            o.receiverZip = c.param("receiverZip");
+            return Map.of("success", true);
         }
     }
 
@@ -871,6 +940,7 @@ public class TradeOperations {
                 throw new ApiError(BAD_STATE, "订单" + STATUS_NAMES[o.status] + "，不能核销");
             }
             o.status = FINISHED;
+            o.verifiedTime = System.currentTimeMillis();
             return Map.of("success", true);
         }
     }
