@@ -44,6 +44,8 @@ public class BridgeCallHandler implements JSCallNativeInterface.BridgeHandler {
                 ((PushAnyPagePlugin) handler).handle(webView, callback, activity);
             } else if (handler instanceof SaveImage2AlbumHandler) {
                 ((SaveImage2AlbumHandler) handler).handle(webView, callback, arg, activity);
+            } else if (handler instanceof ChooseAlbumPhotoHandler) {
+                ((ChooseAlbumPhotoHandler) handler).open(webView, callback, arg, activity);
             }
         }
         // Both registries are checked for the same method. If both have an entry, the handler runs
@@ -57,9 +59,13 @@ public class BridgeCallHandler implements JSCallNativeInterface.BridgeHandler {
 
     public void onActivityResult(int requestCode, int resultCode, Intent arg) {
         if(currentHandler != null ||currentPlugin !=null){
-            // Only a plugin that listens for activity results gets them.
+            // Only a plugin that listens for activity results gets them, and the photo picker's
+            // handler, whose picking runs through them.
             if (currentPlugin instanceof ActivityResultListener) {
                 ((ActivityResultListener) currentPlugin).onActivityResult(requestCode, resultCode, arg);
+            }
+            if (currentHandler instanceof ChooseAlbumPhotoHandler) {
+                ((ChooseAlbumPhotoHandler) currentHandler).handleActivityResult(requestCode, resultCode, arg);
             }
         }
     }

@@ -19,6 +19,7 @@ public class BridgeRegistry {
         register(new DialogHandler());
         register(new PushAnyPagePlugin());
         register(new SaveImage2AlbumHandler());
+        register(new ChooseAlbumPhotoHandler());
     }
 
     public static BridgeRegistry getInstance() {

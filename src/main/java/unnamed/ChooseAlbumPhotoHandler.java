@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the "chooseAlbumPhoto" page action. It picks and crops a photo, then returns it to the
  * page callback as base64 JPEG.
  */
-public class ChooseAlbumPhotoHandler implements Marker2, PhotoPickHelper.PickCallback {
+public class ChooseAlbumPhotoHandler implements JsApiHandler, PhotoPickHelper.PickCallback {
 
     public String wid;
     public String accessKey;
@@ -103,7 +103,7 @@ public class ChooseAlbumPhotoHandler implements Marker2, PhotoPickHelper.PickCal
                         try {
                             object.put("imgBase64",imgBase64);
                             object.put("mediaCenterUrl",mediaCenterUrl);
-                            WebPageNavigator.invokeCallback(webView,callbackId,object.toString());
+                            WebViewJsBridge.invokeCallback(webView,callbackId,object.toString());
                         }catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.wellatra.hybrid.WMiniApp;
 import com.wellatra.hybrid.base.WMiniBaseAcivity;
-import com.wellatra.hybrid.utils.photo.CropParam;
+import com.wellatra.livestreamingsdk.utils.photo.CropParam;
 import com.wellatra.hybrid.vo.WellatraMediaCenterUploadResultVO;
 import com.wellatra.mediacenter.models.MCEnviromentType;
 import com.wellatra.mediacenter.models.MCFileType;
@@ -81,7 +81,7 @@ public class PhotoPickHelper {
             case 102:
                 if (callback != null) {
                     if (crop) {
-                        File tempDir = FileUtils.getTempDir(WMiniApp.getApplication());
+                        File tempDir = WMiniApp.getApplication().getCacheDir();
                         // Timestamped file in the temp dir. The crop writes here and returns with
                         // request 103.
                         cropFile = new File(tempDir, System.currentTimeMillis() + ".jpg");
@@ -104,11 +104,11 @@ public class PhotoPickHelper {
                 }
                 Uri uri = data.getData();
                 if (crop) {
-                    File tempDir = FileUtils.getTempDir(WMiniApp.getApplication());
+                    File tempDir = WMiniApp.getApplication().getCacheDir();
                     cropFile = new File(tempDir, System.currentTimeMillis() + ".jpg");
                     startCrop(uri, cropFile.getAbsolutePath());
                 } else if (callback != null) {
-                    callback.onSuccess(FileUtils.getPath(WMiniApp.getApplication(), uri), null);
+                    callback.onSuccess(ImageSaveUtils.getRealPathFromUri(WMiniApp.getApplication(), uri), null);
                 }
                 break;
 
@@ -135,13 +135,13 @@ public class PhotoPickHelper {
             return;
         }
 
-        ChoosePhotoDialog picker = new ChoosePhotoDialog();
+        PhotoPickerDialog picker = new PhotoPickerDialog();
 
         // 创建Bundle对象
         Bundle bundle = new Bundle();
         bundle.putBoolean("crop", crop);
         bundle.putSerializable("crop_param", cropParam);
-        File tempDir = FileUtils.getTempDir(WMiniApp.getApplication());
+        File tempDir = WMiniApp.getApplication().getCacheDir();
 
         // The camera output path is fixed before the dialog opens and passed in its arguments, so
         // the 102 result can find the file.
@@ -169,8 +169,8 @@ public class PhotoPickHelper {
 
         CropIntentBuilder builder = CropIntentBuilder.of(sourceUri, Uri.fromFile(new File(outFile)));
         // Height is width times ratio, truncated to int. Example: fixWid 720, ratio 0.5 gives 360.
-        builder.withMaxSize((int) cropParam.fixWid, (int) (cropParam.fixWid * cropParam.ratio));
-        builder.withAspectRatio((int) cropParam.fixWid, (int) (cropParam.fixWid * cropParam.ratio));
+        builder.withMaxSize((int) cropParam.ratioWidth, (int) (cropParam.ratioWidth * cropParam.ratioHeight));
+        builder.withAspectRatio((int) cropParam.ratioWidth, (int) (cropParam.ratioWidth * cropParam.ratioHeight));
 
         // The result returns to onActivityResult with request code 103.
         builder.start(activity, 103);
@@ -189,7 +189,7 @@ public class PhotoPickHelper {
 
     //上传下图片
     public final void uploadImage(final File path) {
-        activity.showProgressBar();
+        activity.showLoadingDialog();
 
         // env mapping: -1 is DEV, 0 is QA, 1 is PL, and 2 or any other value is Release. With no
         // app instance, Release is used.
@@ -222,8 +222,7 @@ public class PhotoPickHelper {
         // upload goes ahead with the uploader's existing setup.
         if (!TextUtils.isEmpty(appId)) {
             try {
-                FileUploader.getInstance().init(activity, Integer.valueOf(appId), type);
-                FileUploader.getInstance().setTag(uploadTag, 10);
+                FileUploader.getInstance().init(String.valueOf(Integer.valueOf(appId)), 10);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -232,7 +231,7 @@ public class PhotoPickHelper {
 
         // Uploader results are posted to the main thread before touching views. If the activity is
         // gone by then, the callback is never called.
-        FileUploader.getInstance().upload(path, MCFileType.Image, null, path.getName(), new ResultCallback4() {
+        FileUploader.getInstance().upload(path, MCFileType.Image.name(), uploadTag, path.getName(), new ResultCallback4() {
             @Override
             public void onFailure(int responseCode, String error) {
                 mainHandler.post(new Runnable() {
@@ -251,7 +250,7 @@ public class PhotoPickHelper {
             }
 
             @Override
-            public void onSuccess(final String responseObject) {
+            public void onResponse(final String responseObject) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

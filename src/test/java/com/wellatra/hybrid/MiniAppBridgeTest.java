@@ -1,8 +1,10 @@
 package com.wellatra.hybrid;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.WebView;
@@ -19,7 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
+import unnamed.BridgeRegistry;
+import unnamed.ChooseAlbumPhotoHandler;
 import unnamed.FileDirUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -80,5 +86,36 @@ public class MiniAppBridgeTest {
 
         assertEquals("ServiceJSBridge.invokeCallbackHandler(10,{\"success\":false})", shadowOf(webView).getLastEvaluatedJavascript());
         assertFalse(new File(FileDirUtils.getImageDir(page), "other.png").exists());
+    }
+
+    @Test
+    public void chooseAlbumPhotoSendsTheGallerysPhotoCroppedToItsCallback() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        WMiniAppSdk.init(app, "wmini_demo", WMiniAppSdk.Env.ENV_ONLINE);
+        Intent intent = new Intent(app, WMiniAppActivity.class)
+                .putExtra("isLoadLocal", false)
+                .putExtra("debug_url", "http://127.0.0.1/home/index.html");
+        WMiniAppActivity page = Robolectric.buildActivity(WMiniAppActivity.class, intent).setup().get();
+        WebView webView = WMiniAppSdk.getWebView();
+        JSCallNativeInterface core = (JSCallNativeInterface) shadowOf(webView).getJavascriptInterface("WMJSCore");
+
+        core.invokeHandler("chooseAlbumPhoto", "{\"width\":200,\"ratio\":1}", "11");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user takes a photo from the gallery (the chooser's request 101), the crop screen follows
+        File photo = new File(app.getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        page.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(103, shadowOf(page).getNextStartedActivityForResult().requestCode);
+        ChooseAlbumPhotoHandler handler = (ChooseAlbumPhotoHandler) BridgeRegistry.getInstance().getHandler("chooseAlbumPhoto");
+        try (FileOutputStream out = new FileOutputStream(handler.picker.cropFile)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        page.onActivityResult(103, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("ServiceJSBridge.invokeCallbackHandler(11,{\"imgBase64\":\""));
     }
 }
