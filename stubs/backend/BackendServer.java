@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -57,6 +58,7 @@ public class BackendServer {
     private AnchorOperations anchors;
     private AddressOperations addresses;
     private BookingOperations bookings;
+    private StatisticOperations statistics;
     private DeliveryOperations delivery;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
@@ -85,6 +87,7 @@ public class BackendServer {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
         server.trade = TradeOperations.install(server);
+        BillingOperations.install(server, server.trade);
         server.merchants = MerchantOperations.install(server);
         server.genB = GenBOperations.install(server);
         server.goods = GoodsOperations.install(server);
@@ -99,6 +102,7 @@ public class BackendServer {
         server.anchors = AnchorOperations.install(server);
         server.addresses = AddressOperations.install(server);
         server.bookings = BookingOperations.install(server);
+        server.statistics = StatisticOperations.install(server);
         server.liveCreate = LiveCreateOperations.install(server);
         server.delivery = DeliveryOperations.install(server, server.trade);
         RightsOperations.install(server, server.trade);
@@ -174,6 +178,10 @@ public class BackendServer {
         return tickets;
     }
 
+    public StatisticOperations statistics() {
+        return statistics;
+    }
+
     public RemoteLogOperations remoteLog() {
         return remoteLog;
     }
@@ -243,7 +251,11 @@ public class BackendServer {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body;
             try {
-                body = JsonParser.parseString(text).getAsJsonObject();
+                JsonElement parsed = JsonParser.parseString(text);
+                body = parsed.isJsonArray() ? new JsonObject() : parsed.getAsJsonObject();
+                if (parsed.isJsonArray()) {
+                    body.add("list", parsed); // a JSON list body (the statistics report)
+                }
             } catch (RuntimeException notJson) {
                 body = new JsonObject();
             }

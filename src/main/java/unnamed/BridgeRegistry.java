@@ -18,6 +18,8 @@ public class BridgeRegistry {
         register(new ShowProgressBarHandler());
         register(new DialogHandler());
         register(new PushAnyPagePlugin());
+        register(new SaveImage2AlbumHandler());
+        register(new ChooseAlbumPhotoHandler());
     }
 
     public static BridgeRegistry getInstance() {
