@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * RefreshAdapter 的条目：创建时找控件，绑定时填数据。条目按各自的叫法实现，未实现的转到下一个叫法
- * （initViews 到 bindViews，bind 到 bindOrder）。
+ * （initViews 到 bindViews 到 initView，bind 到 bindOrder 到 bindData）。
  */
 public abstract class BaseViewHolder2<D> extends RecyclerView.ViewHolder {
     public BaseViewHolder2(View itemView) {
@@ -18,6 +18,10 @@ public abstract class BaseViewHolder2<D> extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View root) {
+        initView(root);
+    }
+
+    public void initView(View itemView) {
     }
 
     public void bind(Object tag, int position, D item) {
@@ -25,5 +29,9 @@ public abstract class BaseViewHolder2<D> extends RecyclerView.ViewHolder {
     }
 
     public void bindOrder(Object tag, int position, D item) {
+        bindData(tag, position, item);
+    }
+
+    public void bindData(Object tag, int position, D item) {
     }
 }

@@ -1,14 +1,24 @@
 package unnamed;
 
 import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
 
 /**
- * 贴在屏幕底部的 customView 对话框。
+ * 选项列表，贴在 customView（页面上的一个视图，如标题栏）的下方；没有 customView 时贴在顶部。
  */
-public class CustomBottomDialogView extends CustomDialogView {
+public class CustomBottomDialogView extends CommonBottomDialogView {
     @Override
     public void bind(DialogConfig config) {
         super.bind(config);
-        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.TOP);
+        if (config.customView != null) {
+            int[] location = new int[2];
+            config.customView.getLocationOnScreen(location);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.y = location[1] + config.customView.getHeight();
+            window.setAttributes(params);
+        }
     }
 }

@@ -125,6 +125,11 @@ public class DialogConfig {
         renderer.show();
     }
 
+    /** The base samples' name for show(): they call it on the config they have just built. */
+    public void dismiss() {
+        show();
+    }
+
     public static Builder create(Context context) {
         return new Builder(context);
     }
@@ -417,6 +422,30 @@ public class DialogConfig {
         public Builder setRenderer(DialogRenderer renderer) {
             this.renderer = renderer;
             return this;
+        }
+
+        // The base samples' names for the calls above: the position is the dialog's type (2 a list
+        // at the bottom, 3 a list under the content view, 4 a list at the top), the theme the index
+        // of the item picked last (the goods and order pages hand it over as setMaxWidth).
+
+        public Builder setPosition(int position) {
+            return setType(position);
+        }
+
+        public Builder setTheme(int selectedIndex) {
+            return setMaxWidth(selectedIndex);
+        }
+
+        public Builder setConfirmable() {
+            return canceledOnTouchOutside();
+        }
+
+        public Builder setItemListener(OnItemSelectedListener2 listener) {
+            return setOnItemActionListener(listener);
+        }
+
+        public Builder setContentView(View contentView) {
+            return setCustomView(contentView);
         }
 
         public DialogConfig build() {

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.wellatra.base.R$id;
-import com.wellatra.base.R$layout;
+import com.wellatra.base.R;
 import com.wellatra.base.widget.function.FunctionVO;
 
 /**
@@ -28,9 +27,9 @@ public class FunctionItemFactory implements ViewHolderFactory {
 
 		@Override
 		public void initView(View itemView) {
-			titleView = itemView.findViewById(R$id.tv_title);
-			iconView = itemView.findViewById(R$id.iv_icon);
-			messageCountView = itemView.findViewById(R$id.tv_message_count);
+			titleView = itemView.findViewById(R.id.tv_title);
+			iconView = itemView.findViewById(R.id.iv_icon);
+			messageCountView = itemView.findViewById(R.id.tv_message_count);
 		}
 
 		@Override
@@ -58,6 +57,6 @@ public class FunctionItemFactory implements ViewHolderFactory {
 	public BaseViewHolder2 createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
 		// attachToRoot is false: parent only supplies layout params, and the list adds the view
 		// itself.
-		return new FunctionItemViewHolder(layoutInflater.inflate(R$layout.view_function_item, parent, false));
+		return new FunctionItemViewHolder(layoutInflater.inflate(R.layout.view_function_item, parent, false));
 	}
 }

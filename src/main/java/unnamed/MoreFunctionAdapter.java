@@ -13,10 +13,10 @@ import com.wellatra.base.R;
  * 我的金刚位adapter
  *
  */
-public class MoreFunctionAdapter implements ViewBinderFactory {
+public class MoreFunctionAdapter implements ViewHolderFactory {
 
     @Override
-    public ItemViewHolder createBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    public BaseViewHolder2 createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // Inflated without attaching, so the parent supplies only the layout params.
         return new FunctionItemHolder(layoutInflater.inflate(R.layout.view_more_function_item, viewGroup, false));
     }
@@ -24,7 +24,7 @@ public class MoreFunctionAdapter implements ViewBinderFactory {
     /**
      * Binds one string per item as its title. The listener and position arguments are not used.
      */
-    public static class FunctionItemHolder extends ItemViewHolder<String> {
+    public static class FunctionItemHolder extends BaseViewHolder2<String> {
 
         public TextView titleView;
 

@@ -52,7 +52,7 @@ public class OperationButtonBuilder {
     public ButtonVO build() {
         // The visible count is only set for the MORE location.
         if (buttonVO.getButtonLocation() != null && buttonVO.getButtonLocation().isMore()) {
-            buttonVO.setLayoutCanShowButtonCount(ButtonCountUtil.getShowButtonCount(buttons.size()));
+            buttonVO.setLayoutCanShowButtonCount(ButtonLayoutHelper.getShowButtonCount(buttons.size()));
         }
         // Styling comes after the count because applyVisibleStyles reads it.
         applyStyles();

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellatra.common.widget.refresh.ArrowRefreshHeader;
 import com.wellatra.common.widget.refresh.LoadingMoreFooter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -78,6 +77,11 @@ public class PullRecyclerView extends RecyclerView {
     }
 
     public interface RefreshListener extends LoadingListener {
+    }
+
+    /** The refresh header tells it when it has closed after a pull, ready for the next one. */
+    public interface OnStartPullListener {
+        void onStartPull();
     }
 
     public interface OnLoadListener extends LoadingListener {
@@ -185,7 +189,7 @@ public class PullRecyclerView extends RecyclerView {
      */
     public void refresh() {
         if (pullRefreshEnabled && mLoadingListener != null) {
-            mRefreshHeader.setState(ArrowRefreshHeader.STATE_REFRESHING);
+            mRefreshHeader.setState(2);
             mLoadingListener.onRefresh();
         }
     }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import unnamed.FunctionItemFactory;
 import unnamed.FunctionItemLinker;
-import unnamed.FunctionVOViewBinder;
+import unnamed.ItemTypeAdapter;
 import unnamed.MoreFunctionAdapter;
-import unnamed.MultiItemAdapter;
 import unnamed.NullSafe;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.NullSafe;
  */
 public class FunctionView extends RecyclerView {
 
-    public MultiItemAdapter mAdapter;
+    public ItemTypeAdapter mAdapter;
     public ItemClickListener mOnItemClickListener;
 
     public FunctionView(Context context) {
@@ -39,10 +39,10 @@ public class FunctionView extends RecyclerView {
     }
 
     private void initAdapter(Context context) {
-        mAdapter = new MultiItemAdapter();
+        mAdapter = new ItemTypeAdapter();
         // Only FunctionVO and String are registered, so the data list should hold only these two
         // types. The linker gets this view so it can report taps back through itemClick.
-        mAdapter.registerWithLinker(FunctionVO.class, new FunctionVOViewBinder(), new FunctionItemLinker(this));
+        mAdapter.register(FunctionVO.class, new FunctionItemFactory(), new FunctionItemLinker(this));
         mAdapter.register(String.class, new MoreFunctionAdapter());
         setLayoutManager(new GridLayoutManager(context, 3));
         setAdapter(mAdapter);

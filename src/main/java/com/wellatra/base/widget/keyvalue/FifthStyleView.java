@@ -97,7 +97,7 @@ public class FifthStyleView extends LinearLayout {
         // With an empty value the previous image stays. An image is replaced only when the load
         // returns a non-null bitmap, and that happens in a later callback.
         if (!TextUtils.isEmpty(nestWrapKeyValue.getValue())) {
-            ImageRequest.Builder.loadBitmap(context, nestWrapKeyValue.getValue(), 1.0F, new ImageRequest.BitmapCallback() {
+            ImageRequest.Builder.loadBitmapAsync(context, nestWrapKeyValue.getValue(), 1.0F, new ImageRequest.BitmapCallback() {
                 @Override
                 public void onBitmap(Bitmap bitmap) {
                     if (bitmap != null) {
@@ -143,7 +143,7 @@ public class FifthStyleView extends LinearLayout {
 
         key.setText(wrapKeyValue.getKey());
         if (!TextUtils.isEmpty(wrapKeyValue.getValue())) {
-            ImageRequest.Builder.loadBitmap(context, wrapKeyValue.getValue(), 1.0F, new ImageRequest.BitmapCallback() {
+            ImageRequest.Builder.loadBitmapAsync(context, wrapKeyValue.getValue(), 1.0F, new ImageRequest.BitmapCallback() {
                 @Override
                 public void onBitmap(Bitmap bitmap) {
                     if (bitmap != null) {
