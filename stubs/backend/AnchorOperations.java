@@ -86,16 +86,26 @@ public class AnchorOperations {
         return Map.of("url", url);
     }
 
-    /** param {idCardPositiveUrl, idCardNegativeUrl, phone} → IDCardOCRResp {id, userIdNumber, userName}. */
+    /**
+     * param {idCardPositiveUrl, idCardNegativeUrl, phone} → IDCardOCRResp {id, userIdNumber, userName}; with
+     * verifyType 2 the card is the typed {userName, userIdNumber} (an 18-character number whose check digit holds).
+     */
     private synchronized Object recognizeIdCard(Call c) throws ApiError {
         Sessions.Account account = c.session().account;
         String front = c.param("idCardPositiveUrl");
         String back = c.param("idCardNegativeUrl");
         Anchor a = of(account);
-        if (front == null || back == null || !images.containsKey(front) || !images.containsKey(back)) {
+        String name = c.param("userName");
+        String idNo = c.param("userIdNumber");
+        if ("2".equals(c.param("verifyType"))) {
+            if (name == null || name.isEmpty() || idNo == null || !idNo.matches("\\d{17}[\\dX]") || !AddressOperations.checkDigitOk(idNo)) {
+                throw new ApiError("3900400010006", "请输入正确的姓名和身份证号");
+            }
+            a.cardName = name;
+            a.cardIdNo = idNo;
+        } else if (front == null || back == null || !images.containsKey(front) || !images.containsKey(back)) {
             throw new ApiError("3900400010001", "请上传身份证照片");
-        }
-        if (front.equals(back) || a.cardIdNo == null) {
+        } else if (front.equals(back) || a.cardIdNo == null) {
             throw new ApiError("3900400010002", "身份证识别失败，请重新拍摄");
         }
         a.recognized = true;

@@ -488,7 +488,12 @@ public class LiveOperations {
         vo.put("addPurchaseNum", r.addPurchaseNum);
         vo.put("turnoverNum", r.turnover);
         vo.put("recordId", r.recordId);
-        vo.put("hasRecordVideo", false);
+        // A pushed session is recorded (showHF: the replay entry); its video is there once it has ended.
+        boolean recorded = r.recordId > 0 && r.stat == 2;
+        vo.put("showHF", r.recordId > 0);
+        vo.put("hasRecordVideo", recorded);
+        vo.put("videoDownloadUrl", recorded ? "http://127.0.0.1/live/" + r.liveCode + "_record_" + r.recordId + ".mp4" : null);
+        vo.put("promptCopy", recorded ? null : r.recordId > 0 ? "回放生成中，请直播结束后查看" : "本场直播没有回放");
         List<Map<String, Object>> goods = new ArrayList<>();
         for (RoomGoods g : r.goods.values()) {
             goods.add(goodsVo(r, g));

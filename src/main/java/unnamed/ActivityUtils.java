@@ -19,7 +19,7 @@ public class ActivityUtils {
      */
     public static void startCertification(Activity activity) {
         Intent intent = new Intent();
-        intent.setClassName(activity.getPackageName(), "com.wellatra.livemanager.activity.CertificationActivity");
+        intent.setClassName(activity.getPackageName(), "com.wellatra.livemanagernew.activity.CertificationActivity");
         activity.startActivity(intent);
     }
 

@@ -124,6 +124,10 @@ public interface ApiService {
     @POST("live/kaleido/getResultByKaleido")
     Flowable<BaseResponse<CreateLSPreCheckResp>> createLsPreCheck(@Header("sign") String sign, @Body BaseRequest<CreateLSPreCheckParam> baseRequestBody);
 
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("live/kaleido/getResultByKaleido")
+    Flowable<BaseResponse<com.google.gson.JsonElement>> getProductInfo(@Header("sign") String sign, @Body BaseRequest<LiveBaseParam> baseRequestBody);
+
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("live/user/loginByPhoneCode")
     Flowable<BaseResponse<AccountVo>> loginByPhoneCode(@Body BaseRequest<LoginParam> baseRequestBody);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.wellatra.media.base.mvp.model.BaseRequest;
+import com.wellatra.media.base.request.LiveBaseParam;
 import com.wellatra.media.request.CreateLSPreCheckParam;
 import com.wellatra.media.request.GetBizPermissionParam;
 import com.wellatra.media.response.BizPermissionResp;
@@ -10,7 +12,8 @@ import io.reactivex.Flowable;
 
 /**
  * The homes' requests to the live backend (ApiConfig2.baseUrl): the pre-check before a session
- * is created, and the account's business permissions (workbench auth keys).
+ * is created, the account's business permissions (workbench auth keys) and the live product's
+ * switches (what the newer home, livemanagernew's twin of the SaaS home, loaded).
  */
 public class LiveMainRemote extends LiveStreamApi {
 
@@ -19,6 +22,13 @@ public class LiveMainRemote extends LiveStreamApi {
         BaseRequest<CreateLSPreCheckParam> request = buildRequest(param);
         request.setAppApiName("WMLive.liveRoom.createLsPreCheck");
         return handleResponse(createService(ApiConfig2.baseUrl, ApiService.class).createLsPreCheck(request.getSign(), request));
+    }
+
+    /** The live product's switches (WMLiveV2.product.info), kept by LiveProductInfoManager. */
+    public Flowable<JsonElement> getProductInfo() {
+        BaseRequest<LiveBaseParam> request = buildRequest(new LiveBaseParam());
+        request.setAppApiName("WMLiveV2.product.info");
+        return handleResponse(createService(ApiConfig2.baseUrl, ApiService.class).getProductInfo(request.getSign(), request));
     }
 
     @Override

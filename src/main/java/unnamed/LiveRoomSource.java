@@ -18,4 +18,6 @@ public abstract class LiveRoomSource extends BaseRemoteModel {
     public abstract Flowable<CreateLSPreCheckResp> createPreCheck(CreateLSPreCheckParam param);
 
     public abstract Flowable<PagedResponse<LiveRoomResp>> getLiveRooms(PagedParam param);
+
+    public abstract Flowable<com.google.gson.JsonElement> getProductInfo();
 }

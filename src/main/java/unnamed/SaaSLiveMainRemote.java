@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.wellatra.media.base.model.PagedParam;
 import com.wellatra.media.base.model.PagedResponse;
 import com.wellatra.media.request.CreateLSPreCheckParam;
@@ -25,6 +26,11 @@ public class SaaSLiveMainRemote extends LiveRoomSource {
     @Override
     public Flowable<CreateLSPreCheckResp> createPreCheck(CreateLSPreCheckParam param) {
         return home.createLsPreCheck(param);
+    }
+
+    @Override
+    public Flowable<JsonElement> getProductInfo() {
+        return home.getProductInfo();
     }
 
     @Override

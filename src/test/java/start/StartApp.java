@@ -202,7 +202,12 @@ public class StartApp {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append('\n');
+            // Text under a replacement span (an icon's placeholder characters) is not what shows.
+            android.text.SpannableStringBuilder shown = new android.text.SpannableStringBuilder(((TextView) view).getText());
+            for (android.text.style.ReplacementSpan span : shown.getSpans(0, shown.length(), android.text.style.ReplacementSpan.class)) {
+                shown.delete(shown.getSpanStart(span), shown.getSpanEnd(span));
+            }
+            text.append(shown).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -1,6 +1,7 @@
 package com.wellatra.livestreamingsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,14 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 import unnamed.AssistantSelectAdapter;
 
 /**
- * Live assistants (job 9): an assistant added on the create screen is stored by the stand-in and
- * listed on the assistant list.
+ * Live assistants (job 9): one's own phone is refused; assistants added on the create screen are
+ * stored by the stand-in and listed on the assistant list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAssistantTest {
@@ -41,23 +43,32 @@ public class LiveAssistantTest {
     }
 
     @Test
-    public void anAddedAssistantIsListed() throws Exception {
-        CreateAssistantActivity create = Robolectric.buildActivity(CreateAssistantActivity.class).setup().get();
-        ((EditText) create.findViewById(R.id.et_name)).setText("小助");
-        ((EditText) create.findViewById(R.id.et_phone)).setText("13900000001");
-        create.findViewById(R.id.btn_confirm).performClick();
-        LiveTestSupport.await(create::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+    public void onesOwnPhoneIsRefusedAndOthersAreAddedAndListed() throws Exception {
+        CreateAssistantActivity own = Robolectric.buildActivity(CreateAssistantActivity.class).setup().get();
+        ((EditText) own.findViewById(R.id.et_name)).setText("自己");
+        ((EditText) own.findViewById(R.id.et_phone)).setText(live.session.account.phone);
+        own.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("不能添加自己作为助理", ShadowToast.getTextOfLatestToast());
+        assertFalse(own.isFinishing());
+
+        for (String phone : new String[]{"13900000001", "13900000002"}) {
+            CreateAssistantActivity create = Robolectric.buildActivity(CreateAssistantActivity.class).setup().get();
+            ((EditText) create.findViewById(R.id.et_name)).setText("小助");
+            ((EditText) create.findViewById(R.id.et_phone)).setText(phone);
+            create.findViewById(R.id.btn_confirm).performClick();
+            LiveTestSupport.await(create::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        }
 
         JsonObject stored = live.live("WMLive.assistant.list", "{\"pageNum\":1,\"pageSize\":10}").getAsJsonObject("data");
-        assertEquals(1, stored.get("totalCount").getAsInt());
+        assertEquals(2, stored.get("totalCount").getAsInt());
 
         LiveAssistantListActivity list = Robolectric.buildActivity(LiveAssistantListActivity.class).setup().get();
         Field field = LiveAssistantListActivity.class.getDeclaredField("adapter");
         field.setAccessible(true);
         AssistantSelectAdapter adapter = (AssistantSelectAdapter) field.get(list);
         LiveTestSupport.await(() -> adapter.getItemCount() > 0);
-        assertEquals(1, adapter.getItemCount());
+        assertEquals(2, adapter.getItemCount());
         assertTrue(!list.isFinishing());
     }
 }

@@ -1,12 +1,16 @@
 package com.wellatra.livestreamingsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
 import com.wellatra.livestreamingsdk.player.activity.LiveFinishActivity;
+import com.wellatra.livestreamingsdk.player.activity.LiveReviewActivity;
 import com.wellatra.livestreamingsdk.player.vo.KeyValueVo;
 
 import org.junit.After;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Finish (job 6): after a session ends, the finish screen shows the statistics the stand-in
@@ -54,5 +59,32 @@ public class LiveFinishActivityTest {
         assertEquals("观看人数", viewers.title);
         assertEquals("2", viewers.value);
         assertEquals("1", activity.dataAdapter.data.get(1).value);
+    }
+
+    private SessionVO detail(long roomId) throws Exception {
+        return new Gson().fromJson(live.live("WMLive.liveRoom.roomDetail", "{\"roomId\":" + roomId + "}").get("data"), SessionVO.class);
+    }
+
+    @Test
+    public void aFinishedSessionsReplayOpensAndPlaysItsRecording() throws Exception {
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsLong();
+        live.live("WMLive.liveRoom.StartLive", "{\"roomId\":" + roomId + ",\"state\":1}");
+        // The room hands its session as it was while live; the replay asks the stand-in again.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveFinishActivity.class).putExtra("updateSession_id", detail(roomId));
+        LiveFinishActivity activity = Robolectric.buildActivity(LiveFinishActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.reviewLiveView.getVisibility());
+        activity.reviewLiveView.performClick();
+        LiveTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("回放生成中，请直播结束后查看", ShadowToast.getTextOfLatestToast());
+
+        live.live("WMLive.liveRoom.StartLive", "{\"roomId\":" + roomId + ",\"state\":2}");
+        activity.reviewLiveView.performClick();
+        Intent[] replay = new Intent[1];
+        LiveTestSupport.await(() -> (replay[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(LiveReviewActivity.class.getName(), replay[0].getComponent().getClassName());
+        LiveReviewActivity review = Robolectric.buildActivity(LiveReviewActivity.class, replay[0]).setup().get();
+        assertTrue(review.player.isPlaying());
+        assertTrue(review.videoUrl.endsWith(".mp4"));
     }
 }

@@ -1,6 +1,7 @@
 package com.wellatra.media.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import com.wellatra.media.log.activity.LogMainActivity;
 import com.wellatra.media.log.activity.LogMemoryActivity;
 import com.wellatra.media.log.activity.SwitchHostActivity;
 import com.wellatra.overpower.activity.LdapLoginActivity;
+import com.wellatra.livecore.activities.activity.CreateLuckDrawActivity;
+import com.wellatra.livecore.player.activity.CreateLiveSessionStep1Activity;
 import com.wellatra.livestreamingsdk.LiveTestSupport;
 import com.wellatra.livestreamingsdk.player.activity.CreateLiveSessionActivity;
 
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +43,7 @@ import unnamed.AppLog;
 import unnamed.BizPermissions;
 import unnamed.CrashReporter;
 import unnamed.LiveHomeFragment;
+import unnamed.LiveProductInfoManager;
 import unnamed.LoginSession;
 
 /**
@@ -189,5 +194,27 @@ public class HomesTest {
             }
         }
         CrashReporter.getInstance().backgroundRecords.clear();
+    }
+
+    @Test
+    public void theHomeLoadsTheLiveSwitchesTheNewerCreationPagesRead() throws Exception {
+        LiveProductInfoManager.getInstance().saveProductInfo("");
+        chooseMerchant(false);
+        Robolectric.buildActivity(SaaSLiveMainActivity.class, new Intent()).setup();
+        LiveTestSupport.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return LiveProductInfoManager.getInstance().isAssistantPermission() && BizPermissions.getInstance().isAnchorAssistant();
+        });
+
+        // Step 1's assistant row is shown and opens the assistant list; the lucky draw takes a prize.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreateLiveSessionStep1Activity step1 = Robolectric.buildActivity(CreateLiveSessionStep1Activity.class).setup().get();
+        assertEquals(View.VISIBLE, step1.rlAddAssistantNow.getVisibility());
+        step1.rlAddAssistantNow.performClick();
+        assertEquals(com.wellatra.livestreamingsdk.assistant.activity.LiveAssistantListActivity.class.getName(),
+                shadowOf(step1).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent draw = new Intent(RuntimeEnvironment.getApplication(), CreateLuckDrawActivity.class).putExtra("room_id", 1L);
+        assertFalse(Robolectric.buildActivity(CreateLuckDrawActivity.class, draw).setup().get().isFinishing());
     }
 }

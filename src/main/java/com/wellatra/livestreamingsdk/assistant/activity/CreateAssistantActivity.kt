@@ -60,7 +60,7 @@ class CreateAssistantActivity : MvpBaseActivity<CreateLiveAssistantPresenter>(),
                     showToast("请输入正确的手机号")
                     return
                 }
-                val account = SessionManager.getInstance().account
+                val account = SessionManager.getInstance().getAccount()
                 // Compares the untrimmed input with the session phone; a null account makes this
                 // false, so the request still goes out.
                 if (etPhone.text.toString() == account?.phone) {

@@ -4,6 +4,7 @@ import com.wellatra.media.base.model.PagedParam;
 import com.wellatra.media.network.contract.SaaSLiveMainContract$Presenter;
 import com.wellatra.media.request.CreateLSPreCheckParam;
 
+import unnamed.LiveProductInfoManager;
 import unnamed.SaaSLiveMainRemote;
 
 public class SaaSLiveMainPresenter extends SaaSLiveMainContract$Presenter {
@@ -25,6 +26,8 @@ public class SaaSLiveMainPresenter extends SaaSLiveMainContract$Presenter {
         requestWithErrorHandlerShowingProgress(model.getBizPermission(),
                 saaSPermissionResp -> view.showBizPermission(saaSPermissionResp),
                 throwable -> view.showMessage(throwable.getMessage()), true);
+        // The live product's switches, as the newer home (livemanagernew's twin) loads them.
+        request(model.getProductInfo(), info -> LiveProductInfoManager.getInstance().saveProductInfo(info.toString()));
     }
 
     @Override
