@@ -48,6 +48,7 @@ public class BackendServer {
     private CouponOperations coupons;
     private TicketOperations tickets;
     private LiveOperations live;
+    private LiveCreateOperations liveCreate;
     private MiniAppOperations miniApps;
     private MediaOperations media;
     private RemoteLogOperations remoteLog;
@@ -56,6 +57,7 @@ public class BackendServer {
     private AnchorOperations anchors;
     private AddressOperations addresses;
     private BookingOperations bookings;
+    private DeliveryOperations delivery;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -98,6 +100,9 @@ public class BackendServer {
         server.anchors = AnchorOperations.install(server);
         server.addresses = AddressOperations.install(server);
         server.bookings = BookingOperations.install(server);
+        server.liveCreate = LiveCreateOperations.install(server);
+        server.delivery = DeliveryOperations.install(server, server.trade);
+        RightsOperations.install(server, server.trade);
         OverpowerOperations.install(server);
         server.http.start();
         return server;
@@ -132,6 +137,10 @@ public class BackendServer {
 
     public LoginOperations login() {
         return login;
+    }
+
+    public DeliveryOperations delivery() {
+        return delivery;
     }
 
     public TradeOperations trade() {
@@ -192,6 +201,10 @@ public class BackendServer {
 
     public LiveOperations live() {
         return live;
+    }
+
+    public LiveCreateOperations liveCreate() {
+        return liveCreate;
     }
 
     public String signKey() {
