@@ -37,7 +37,30 @@ public class BillingOperations {
         s.register("XYECommerce.common.pageListSites", c -> Map.of("pageList", ops.sites("siteId", "siteName"), "pageNum", 1));
         s.register("ECApp.billing.querySelfPickupSite", c -> Map.of("selfPickupSiteList", ops.sites("selfPickupSiteId", "selfPickupSiteName")));
         s.register("ECApp.billing.queryAuthorizedStoreManager", ops::offers);
+        s.register("ECApp.billing.queryCustomerIdCardList", c -> idCards(s, c));
         return ops;
+    }
+
+    /** A customer's ID cards: those of the address book's cards page (OSUserInfo.idCard.*), in the cashier's fields. */
+    private static Object idCards(BackendServer s, Call c) {
+        String wid = c.param("customerWid");
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (wid != null && !wid.isEmpty()) {
+            long customerWid = new BigDecimal(wid).longValue();
+            for (Map<String, Object> card : s.addresses().cards(customerWid)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", card.get("idCardId"));
+                row.put("isDefault", Integer.valueOf(1).equals(card.get("isDefault")));
+                row.put("idcardName", card.get("idCardName"));
+                row.put("idcardNumber", card.get("idCardNumber"));
+                row.put("idcardFrontUrl", card.get("idCardFrontUrl"));
+                row.put("idcardBackUrl", card.get("idCardBackUrl"));
+                row.put("wid", customerWid);
+                row.put("authenticated", Integer.valueOf(1).equals(card.get("authenticated")));
+                list.add(row);
+            }
+        }
+        return Map.of("pageList", list, "pageNum", 1, "totalCount", list.size());
     }
 
     /** The goods most sold by the store, most first; goods not sold yet follow in the catalogue's order. */
