@@ -147,6 +147,8 @@ public class LoginSession {
         AccountManager2.getInstance().setNickName(account != null?account.getNickName():"");
         AccountManager2.getInstance().setPhone(account != null?account.getPhone():"");
         AccountManager2.getInstance().setHeadImg(account != null?account.getHeadImg():"");
+        // The newer screens the app opens (assistants, store choice) read the signed-in account from SessionManager.
+        SessionManager.getInstance().applyAccount(account != null ? new Gson().fromJson(new Gson().toJson(account), com.wellatra.livebase.base.vo.AccountVo.class) : null);
         if (account == null) {
             setAccountLoggedIn(false);
             setToken(null);

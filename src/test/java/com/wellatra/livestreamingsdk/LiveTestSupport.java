@@ -17,7 +17,6 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import backend.Sessions;
 import unnamed.LoginSession;
-import unnamed.SessionManager;
 
 /**
  * The live screens' tests: the backend stand-in on a loopback port with the app pointed at it, a
@@ -36,12 +35,9 @@ public class LiveTestSupport {
         session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
         Gson gson = new Gson();
         LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
-        // The screens on the newer base (assistants) read the account from SessionManager.
-        SessionManager.getInstance().saveAccount(gson.fromJson(gson.toJson(session.accountVo()), com.wellatra.livebase.base.vo.AccountVo.class));
     }
 
     public void stop() {
-        SessionManager.getInstance().saveAccount(null);
         LoginSession.getInstance().setAccount(null);
         System.clearProperty(Host.HOST_SETTING);
         backend.stop();

@@ -119,7 +119,8 @@ public class PackageDeliveryTest {
         second.goodsContainer.getChildAt(0).findViewById(R.id.rl_package_delivery_goods_item).performClick();
         ((EditText) second.getView().findViewById(R.id.et_express_number)).setText("SF1000000002");
         second.getView().findViewById(R.id.bt_order_delivery).performClick();
-        await(() -> shadowOf(second.getActivity()).peekNextStartedActivity() != null);
+        // the started-screen queue is the application's: the first package's start may still be in it
+        await(() -> backend.delivery().packages(wid, orderNo).size() == 2 && shadowOf(second.getActivity()).peekNextStartedActivity() != null);
         assertEquals("[[1001]:SF1000000001, [1003]:SF1000000002]", backend.delivery().packages(wid, orderNo).toString());
         assertEquals("已发货", new OrderDetailsModelImpl().fetchOrderDetails(orderNo).blockingFirst().orderStatusName);
     }
