@@ -12,6 +12,7 @@ import com.wellatra.base.common.dialog.BaseDialogFragment;
 import com.wellatra.livecore.activities.activity.CreateLuckDrawActivity;
 import com.wellatra.livecore.player.activity.CreateLiveSessionStep1Activity;
 import com.wellatra.livecore.player.activity.CreateLiveSessionStep2Activity;
+import com.wellatra.livecore.player.vo.ActivityNumberVo;
 import com.wellatra.livestreamingsdk.LiveTestSupport;
 import com.wellatra.livestreamingsdk.coupon.activity.ChooseCouponsActivity;
 import com.wellatra.livestreamingsdk.goods.activity.GoodsListActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.LiveOperations;
@@ -79,8 +81,11 @@ public class CreateLiveSessionStep2Test {
         LiveTestSupport.await(() -> step1.roomId != null);
         Intent toStep2 = shadowOf(step1).getNextStartedActivityForResult().intent;
         shadowOf(step1).getNextStartedActivity();
-        CreateLiveSessionStep2Activity step2 = Robolectric.buildActivity(CreateLiveSessionStep2Activity.class, toStep2).setup().get();
-        LiveTestSupport.await(() -> step2.session != null && step2.activityNumbers != null);
+        ActivityController<CreateLiveSessionStep2Activity> controller = Robolectric.buildActivity(CreateLiveSessionStep2Activity.class, toStep2);
+        // The counts start as an empty object; the page's first load replaces it.
+        ActivityNumberVo unloaded = controller.get().activityNumbers;
+        CreateLiveSessionStep2Activity step2 = controller.setup().get();
+        LiveTestSupport.await(() -> step2.session != null && step2.activityNumbers != unloaded);
         return step2;
     }
 
@@ -118,7 +123,9 @@ public class CreateLiveSessionStep2Test {
         ChooseCouponsActivity coupons = Robolectric.buildActivity(ChooseCouponsActivity.class, couponPage.intent).setup().get();
         LiveTestSupport.await(() -> coupons.couponAdapter.getItemCount() > 0);
         coupons.couponAdapter.listener.onCouponSelected(coupons.couponAdapter.coupons.get(0));
+        ActivityNumberVo beforeCoupon = step2.activityNumbers;
         shadowOf(step2).receiveResult(couponPage.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        LiveTestSupport.await(() -> step2.activityNumbers != beforeCoupon); // the counts the page's result reloads
         ((EditText) step2.sendCouponDialog.findViewById(R.id.et_send_coupon_count)).setText("2");
         step2.sendCouponDialog.findViewById(R.id.tv_complete).performClick();
         LiveTestSupport.await(() -> step2.activityNumbers.couponCount == 1 && step2.couponDialog != null);
