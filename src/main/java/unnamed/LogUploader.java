@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class LogUploader {
     private MaxSizeList<LogBean> logs = new MaxSizeList<>(50);
 
-    private static volatile LogUploader instance;
+    public static volatile LogUploader instance;
     private SenderLock blockState = new SenderLock();
     private LogUploadService dataStore = new LogUploadService();
 

@@ -24,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
+import unnamed.ConfigChecker;
 import unnamed.StatisticHelper;
 import unnamed.StatisticManager;
 
@@ -58,7 +60,10 @@ public class AppStartSdksTest {
         backend.remoteLog().config.put("openLog", true);
         backend.remoteLog().config.put("autoLogPageTrack", true);
         backend.remoteLog().config.put("logCount", 1);
-        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        // The config comes back on another thread; the page leaves once it is there.
+        LiveTestSupport.await(() -> ConfigChecker.getInstance().getConfigBean().autoLogPageTrack);
+        page.pause().stop();
         LiveTestSupport.await(() -> !backend.remoteLog().logs.isEmpty());
     }
 

@@ -9,6 +9,7 @@ import unnamed.BizPermissions;
 import unnamed.ConfigChecker;
 import unnamed.LiveSdk;
 import unnamed.LogCollector;
+import unnamed.LogUploader;
 import unnamed.LoginSession;
 import unnamed.PermissionStore;
 import unnamed.PrefsHolder;
@@ -49,5 +50,6 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
         LiveSdk.instance = null;
         ConfigChecker.instance = null;
         LogCollector.instance = null;
+        LogUploader.instance = null;
     }
 }
