@@ -69,6 +69,8 @@ public class LiveRoomActivityTest {
         assertEquals(activity.session.livePushUrl.trim(), LivePusher.getInstance().mPusher.getPushUrl());
         assertTrue(activity.startLiveButton.getVisibility() == View.GONE);
 
+        // The room's IM group takes the comment to those who have joined it by then.
+        LiveTestSupport.await(() -> !activity.commentFragment.leftGroup);
         live.call("_stub/live/viewer", null, "{\"param\":{\"roomId\":" + roomId
                 + ",\"action\":\"comment\",\"nickName\":\"小王\",\"text\":\"有优惠吗\"}}");
         LiveTestSupport.await(() -> !activity.commentFragment.commentList.isEmpty());
