@@ -35,6 +35,8 @@ public class DeliveryOperations {
         DeliveryOperations ops = new DeliveryOperations(trade);
         s.register("XYECommerce.order.retryExpressOrder", ops::reship);
         s.route("ec/order/updateOrderAmount", ops::updateAmount);
+        s.register("XYECommerce.order.updateDeliveryInfo", ops::editWaybill);
+        s.route("ec/order/updateDeliveryOrderDetails", ops::editWaybill);
         s.route("ec/order/queryExpressCompanies", c -> Map.of("pageList", TradeOperations.EXPRESS_COMPANIES));
         s.register("XYECommerce.order.queryDeliveryAddressList", c -> Map.of("merchantDeliveryAddressList", ADDRESSES));
         return ops;
@@ -184,6 +186,23 @@ public class DeliveryOperations {
                 throw new ApiError(TradeOperations.BAD_STATE, "请输入物流单号");
             }
             waybill(o, p, c.param("deliveryCompanyName"), c.param("deliveryCompanyCode"), deliveryNo.trim());
+            return Map.of("success", true);
+        }
+    }
+
+    /** A package's waybill edited (id: the package); with logistics (isNeedLogistics 1) it needs a company and number. */
+    private Object editWaybill(Call c) throws ApiError {
+        TradeOperations.Merchant m = trade.merchant(c);
+        synchronized (m) {
+            TradeOperations.Order o = trade.order(m, null, c.require("orderNo"));
+            Pkg p = pkg(o, c.require("id"));
+            String deliveryNo = c.param("deliveryNo");
+            boolean logistics = !"0".equals(c.param("isNeedLogistics"));
+            if (logistics && (c.param("deliveryCompanyName") == null || deliveryNo == null || deliveryNo.trim().isEmpty())) {
+                throw new ApiError(TradeOperations.BAD_STATE, "请选择快递公司并输入物流单号");
+            }
+            waybill(o, p, logistics ? c.param("deliveryCompanyName") : null, c.param("deliveryCompanyCode"),
+                    logistics ? deliveryNo.trim() : null);
             return Map.of("success", true);
         }
     }

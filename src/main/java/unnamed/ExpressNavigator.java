@@ -160,6 +160,16 @@ public class ExpressNavigator {
                 .putExtra("mDeliveryType", deliveryType == null ? 0 : deliveryType));
     }
 
+    /** The goods delivery page's package delivery: a cycle order's current package, else shipping in packages. */
+    public static void openDelivery(Activity activity, OrderVO order, boolean isCycleOrder, int currentPkgNum, boolean seeLogistics,
+                                    int entryType, boolean supportMulti2Single, int deliveryType) {
+        if (isCycleOrder) {
+            navigateToCycle(activity, order, seeLogistics, currentPkgNum, true, 0, false, deliveryType);
+        } else {
+            navigate(activity, entryType, order.getOrderNo());
+        }
+    }
+
     // ---- back to the opener after an operation (OrderListLoader) ----
 
     public static void navigateToStatus(Activity activity, OrderVO order, boolean fromUpdate) {

@@ -184,7 +184,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
         }
         if (order == null)
             return;
-        CouponInfoViewFactory viewFactory = CouponInfoViewFactory.getInstance(baseActivity);
+        CouponInfoViewFactory viewFactory = CouponInfoViewFactory.create(baseActivity);
         // Promotion type 2 marks a cycle purchase. This forces package delivery and requests
         // package info, whose result arrives later in showDeliveryInfo.
         cyclePromotion = order.getGoodsPromotionInfo()!=null&&order.getGoodsPromotionInfo().getPromotionType()!=null&&2 == order.getGoodsPromotionInfo().getPromotionType();
@@ -201,8 +201,8 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
         View newCustomel = null;
         if (!TextUtils.isEmpty(order.getReceiverName())) {
             View consigneeName = viewFactory.createInfoRow(getResources().getString(R.string.eccommon_consignee_person), order.getReceiverName());
-            if(!StringUtils4.isStringEmpty(order.getExpectDeliveryTime())) {
-                newCustomel = viewFactory.createInfoRow(getResources().getString(R.string.eccommon_delivery_date), order.getExpectDeliveryTime());
+            if(order.getExpectDeliveryTime() != null) {
+                newCustomel = viewFactory.createInfoRow(getResources().getString(R.string.eccommon_delivery_date), DateFormatUtils.formatTime(order.getExpectDeliveryTime()));
                 // Without a cycle promotion the first info row takes the 15dp top margin; under a
                 // cycle promotion the cycle row added earlier already has it.
                 if(!cyclePromotion)
@@ -420,7 +420,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
         View cycleCur = viewFactory.createInfoRow(getResources().getString(R.string.eccommon_cycle_order_cur), currentPackage);
         cycleCurrentText = (TextView) cycleCur.findViewById(R.id.tv_value);
         cycleCurrentText.setCompoundDrawablePadding(DensityUtils.dp2px(getActivity(), 5));
-        DrawableUtils.setRightDrawable(cycleCurrentText, R.drawable.common_arrow_right);
+        TextDrawableHelper.setRightDrawable(cycleCurrentText, R.drawable.common_arrow_right);
 
         cycleCur.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -489,7 +489,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
             widthDp = DensityUtils.dp2px(getHostContext(), 300);
 
         DialogConfig.Builder builder = new DialogConfig.Builder(baseActivity);
-        builder.setAdapter(new PickerDataAdapter());
+        builder.setRenderer(new PickerDataAdapter());
         builder.setItems(cyclePackageNames.toArray(new String[cyclePackageNames.size()]));
         builder.fullScreen();
         // A selectedCycleIndex of 0 counts as unset, so this passes the last index both before any
@@ -497,7 +497,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
         // package.
         builder.setMaxWidth(selectedCycleIndex == 0 ? cyclePackageNames.size() - 1 : selectedCycleIndex);
         builder.setWidth(widthDp);
-        builder.setItemActionListener(new OnItemActionListener() {
+        builder.setOnItemActionListener(new OnItemActionListener() {
             @Override
             public void onItemClick(View view, String item, int position) {
                 selectedCycleIndex = position;
@@ -519,7 +519,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
     @Override
     public void onRightsFlagAdded(AddRightsFlagResponseVo result) {
         showMessage("核销完成");
-        OrderListLoader.getInstance(baseActivity).refresh(orderNo, false);
+        OrderListLoader.create(baseActivity).load(orderNo, false);
     }
     //备货
     @Override
@@ -528,9 +528,9 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
         // Entry type 4 refreshes and goes on to the pick flow; other entries only refresh the
         // order.
         if (baseActivity.getIntent().getIntExtra("entryType", -1) == 4) {
-            OrderListLoader.getInstance(baseActivity).refreshAndPick(orderNo, false, true);
+            OrderListLoader.create(baseActivity).load(orderNo, false, true);
         } else {
-            OrderListLoader.getInstance(baseActivity).refresh(orderNo, false);
+            OrderListLoader.create(baseActivity).load(orderNo, false);
         }
     }
 
@@ -547,7 +547,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
     @Override
     public void onBtnClick(View view) {
         if (view.getId() == R.id.iv_scan_code) {
-            ExpressNavigator.scanCode(baseActivity);
+            ExpressNavigator.startScan(baseActivity);
         }
         if (view.getId() == R.id.bt_goods_delivery) {
             // Analytics are reported only for role 2 with a logged-in account, and this happens
@@ -588,18 +588,18 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
                         // Indexes the logistics list by cycle number minus one, so cycle 1 maps to
                         // the first logistics order. An empty referId sends the order with an
                         // empty pickup id list.
-                        String referId = packageDeliveryInfo == null ? "" : packageDeliveryInfo.getLogisticsOrderList().get(selectedCycleNum - 1).getReferId();
-                        if (!StringUtils4.isStringEmpty(referId))
-                            selfPickupList.add(Long.parseLong(referId));
+                        Long referId = packageDeliveryInfo == null ? null : packageDeliveryInfo.getLogisticsOrderList().get(selectedCycleNum - 1).getReferId();
+                        if (referId != null)
+                            selfPickupList.add(referId);
                         offOrderInputVO.setSelfPickupOrderIdList(selfPickupList);
                         chargeOffList.add(offOrderInputVO);
-                        DirtyOrderDataHelper.getInstance(baseActivity).loadDirtyOrderData(order.getOrderNo(), new DirtyOrderDataHelper.DirtyDataCallback() {
+                        DirtyOrderDataHelper.with(baseActivity).fetch(order.getOrderNo(), new DirtyOrderDataHelper.Callback() {
                             @Override
-                            public void onDataLoaded(DirtyOrderDataTipInfoVO dirtyOrderDataTipInfoVO) {
+                            public void onResult(DirtyOrderDataTipInfoVO dirtyOrderDataTipInfoVO) {
                                 // A null tip gives no suffix; otherwise the tip text is appended
                                 // to the confirm message.
                                 String msg = dirtyOrderDataTipInfoVO == null ? "" : dirtyOrderDataTipInfoVO.getMsg();
-                                DialogUtils.showConfirmDialog(baseActivity, "确认已备货完成？备货后买家可提货" + msg, "确定", "取消", new DialogUtils.ConfirmListener() {
+                                DialogUtils.showConfirmCancelDialog(baseActivity, "确认已备货完成？备货后买家可提货" + msg, "确定", "取消", new DialogUtils.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         presenter.chargeOff(chargeOffList);
@@ -619,17 +619,17 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
                         List<Long> selfPickupList = new ArrayList<>();
                         // Same lookup as the type 14 branch: cycle number minus one picks the
                         // logistics order.
-                        String referId = packageDeliveryInfo == null ? "" : packageDeliveryInfo.getLogisticsOrderList().get(selectedCycleNum - 1).getReferId();
-                        if (!StringUtils4.isStringEmpty(referId))
-                            selfPickupList.add(Long.parseLong(referId));
+                        Long referId = packageDeliveryInfo == null ? null : packageDeliveryInfo.getLogisticsOrderList().get(selectedCycleNum - 1).getReferId();
+                        if (referId != null)
+                            selfPickupList.add(referId);
                         offOrderInputVO.setSelfPickupOrderIdList(selfPickupList);
                         chargeOffList.add(offOrderInputVO);
 
-                        DirtyOrderDataHelper.getInstance(baseActivity).loadDirtyOrderData(order.getOrderNo(), new DirtyOrderDataHelper.DirtyDataCallback() {
+                        DirtyOrderDataHelper.with(baseActivity).fetch(order.getOrderNo(), new DirtyOrderDataHelper.Callback() {
                             @Override
-                            public void onDataLoaded(DirtyOrderDataTipInfoVO dirtyOrderDataTipInfoVO) {
+                            public void onResult(DirtyOrderDataTipInfoVO dirtyOrderDataTipInfoVO) {
                                 String msg = dirtyOrderDataTipInfoVO == null ? "" : dirtyOrderDataTipInfoVO.getMsg();
-                                DialogUtils.showConfirmDialog(baseActivity, "确认核销这笔订单？核销后将不能取消" + msg, "确定", "取消", new DialogUtils.ConfirmListener() {
+                                DialogUtils.showConfirmCancelDialog(baseActivity, "确认核销这笔订单？核销后将不能取消" + msg, "确定", "取消", new DialogUtils.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         presenter.checkRights(chargeOffList);
@@ -666,7 +666,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
         }
         if (view.getId() == R.id.rl_select_express_company) {
             // Passes the current company code, or an empty code when none is chosen yet.
-            ExpressNavigator.selectCompany(baseActivity, expressCompany != null ? expressCompany.getCompanyCode() : "");
+            ExpressNavigator.selectExpressCompany(baseActivity, expressCompany != null ? expressCompany.getCompanyCode() : "");
         }
 
         if (view.getId() == R.id.rl_delivery_mode) {
@@ -677,7 +677,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
             // Passes the current mode index to the dialog builder, as the cycle picker does with
             // its index.
             builder.setMaxWidth(deliveryMode);
-            builder.setItemActionListener(new OnItemActionListener() {
+            builder.setOnItemActionListener(new OnItemActionListener() {
                 @Override
                 public void onItemClick(View dialogView, String item, int which) {
                     // which is the picked index in the mode array: 0 needs logistics and 1 does
@@ -722,7 +722,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
     @Override
     public void onOperationSuccess(OperationResultDataVO resultVO) {
         showToast(R.string.eccommon_delivery_success);
-        OrderListLoader.getInstance(baseActivity).refresh(orderNo, false);
+        OrderListLoader.create(baseActivity).load(orderNo, false);
     }
 
     /**

@@ -54,7 +54,7 @@ public class OrderApiRepository extends OrderOperationApi {
         paramsMap.put("orderList", vos);
         OrderLogisticsApi api = OrderApiRepository.this.createRetrofit(
             AppConstants.BASE_URL).create(OrderLogisticsApi.class);
-        api.addRightsFlag(OrderApiRepository.this.createRequestBody(paramsMap))
+        api.batchStockUp(OrderApiRepository.this.createRequestBody(paramsMap))
             .subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
               @Override
               public void onNext(ApiResultBean<AddRightsFlagResponseVo> bean) {
@@ -100,7 +100,7 @@ public class OrderApiRepository extends OrderOperationApi {
         paramsMap.put("orderList", vos);
         DeliveryApiService api = OrderApiRepository.this.createRetrofit(AppConstants.BASE_URL).create(
             DeliveryApiService.class);
-        api.addRightsFlag(OrderApiRepository.this.createRequestBody(paramsMap))
+        api.removeRightsFlag(OrderApiRepository.this.createRequestBody(paramsMap))
             .subscribe(new FlowableSubscriber<ApiResultBean<AddRightsFlagResponseVo>>() {
               @Override
               public void onNext(ApiResultBean<AddRightsFlagResponseVo> bean) {
@@ -138,7 +138,7 @@ public class OrderApiRepository extends OrderOperationApi {
       public void subscribe(@NonNull final FlowableEmitter<OperationResultDataVO> emitter) throws Exception {
         OrderLogisticsApi api = OrderApiRepository.this.createRetrofit(
             AppConstants.BASE_URL).create(OrderLogisticsApi.class);
-        api.queryOperationResult(OrderApiRepository.this.createRequestBody(paramsMap))
+        api.deliveryOrder(OrderApiRepository.this.createRequestBody(paramsMap))
             .subscribe(new FlowableSubscriber<ApiResultBean<OperationResultDataVO>>() {
               @Override
               public void onNext(ApiResultBean<OperationResultDataVO> bean) {
@@ -177,7 +177,7 @@ public class OrderApiRepository extends OrderOperationApi {
       @Override
       public void subscribe(@NonNull final FlowableEmitter<PackageDeliveryInfoDataVO> emitter) throws Exception {
         OrderLogisticsApi api = OrderApiRepository.this.createRetrofit(AppConstants.BASE_URL).create(OrderLogisticsApi.class);
-        api.queryPackageDeliveryInfo(OrderApiRepository.this.createRequestBody(paramsMap))
+        api.queryDeliveryDetail(OrderApiRepository.this.createRequestBody(paramsMap))
             .subscribe(new FlowableSubscriber<ApiResultBean<PackageDeliveryInfoDataVO>>() {
               @Override
               public void onNext(ApiResultBean<PackageDeliveryInfoDataVO> bean) {

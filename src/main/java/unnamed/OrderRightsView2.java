@@ -12,11 +12,11 @@ public interface OrderRightsView2 extends MvpView {
 
     void onRightsFlagAdded(AddRightsFlagResponseVo addRightsFlagResponseVo);
 
-    void onRightsFlagChanged(AddRightsFlagResponseVo resultDataVO);
+    void onRightsFlagRemoved(AddRightsFlagResponseVo resultDataVO);
 
-    void onOperationResult(OperationResultDataVO operationResultDataVO);
+    void onOperationSuccess(OperationResultDataVO operationResultDataVO);
 
     void onError(String message);
 
-    void onPackageDeliveryInfo(PackageDeliveryInfoDataVO deliveryInfoDataVO);
+    void showDeliveryInfo(PackageDeliveryInfoDataVO deliveryInfoDataVO);
 }

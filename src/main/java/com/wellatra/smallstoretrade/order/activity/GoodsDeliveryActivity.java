@@ -81,10 +81,10 @@ public class GoodsDeliveryActivity extends BaseActivity {
         setContentView(R.layout.ectrade_activity_goods_delivery);
         // Must run before canDeliverByPackage, which reads itemCount.
         loadOrderFromIntent();
-        mNaviBarHelper.f(R.string.eccommon_goods_delivery);
+        mNaviBarHelper.setTitle(R.string.eccommon_goods_delivery);
 
         if(canDeliverByPackage()) {
-            mNaviBarHelper.a(getResources().getString(R.string.eccommon_package_delivery),
+            mNaviBarHelper.setRightText(getResources().getString(R.string.eccommon_package_delivery),
                     Color.BLACK);
         }
 

@@ -6,7 +6,20 @@ import unnamed.OrderOperationApi;
 import unnamed.OrderRightsView2;
 
 /**
- * No abstract methods; subclasses get only the OrderOperationApi and view binding.
+ * The goods delivery page's requests on OrderOperationApi.
  */
 public abstract class GoodsDeliveryContract$Presenter extends AbsBasePresenter<OrderOperationApi, OrderRightsView2> {
+
+    public abstract void loadDeliveryInfo(Long orderNo);
+
+    public abstract void checkRights(java.util.List<com.wellatra.smallstoretrade.pick.vo.ChargeOffOrderInputVO> orderInputVos);
+
+    public abstract void submitSplitDelivery(Long orderNo, boolean needLogistics, boolean splitPackage, String company,
+                                             String companyCode, String number,
+                                             java.util.List<com.wellatra.smallstoretrade.order.vo.GoodsVO> deliveredGoods);
+
+    public abstract void submitDelivery(Long orderNo, boolean needLogistics, boolean splitPackage, String company,
+                                        String companyCode, String number, Long deliveryOrderId);
+
+    public abstract void chargeOff(java.util.List<com.wellatra.smallstoretrade.pick.vo.ChargeOffOrderInputVO> orderInputVos);
 }

@@ -43,7 +43,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
         Flowable<PackageDeliveryInfoDataVO> observable = ((OrderOperationApi)model).queryPackageDelivery(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(mView){
+        MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(view){
                     @Override
                     public void onFinish() {
 
@@ -51,12 +51,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(PackageDeliveryInfoDataVO packageDeliveryInfoVo) {
-                        ((OrderRightsView2)mView).showDeliveryInfo(packageDeliveryInfoVo);
+                        ((OrderRightsView2)view).showDeliveryInfo(packageDeliveryInfoVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)mView).onError(e.getMessage());
+                        ((OrderRightsView2)view).onError(e.getMessage());
                     }
                 };
         subscriber.setShowLoading(true);
@@ -70,11 +70,11 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
      */
     @Override
     public void checkRights(List<ChargeOffOrderInputVO> orderInputVos) {
-        OrderOperationApi model = (OrderOperationApi)model;
+        OrderOperationApi model = (OrderOperationApi) this.model;
         Flowable<AddRightsFlagResponseVo> observable = model.addRightsFlags(orderInputVos);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(mView){
+                .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(view){
                     @Override
                     public void onFinish() {
 
@@ -82,12 +82,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(AddRightsFlagResponseVo addRightsFlagResponseVo) {
-                        ((OrderRightsView2)mView).onRightsFlagAdded(addRightsFlagResponseVo);
+                        ((OrderRightsView2)view).onRightsFlagAdded(addRightsFlagResponseVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)mView).onError(e.getMessage());
+                        ((OrderRightsView2)view).onError(e.getMessage());
                     }
                 }.createSubscriber());
     }
@@ -105,11 +105,11 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
         // empty and are still put into the params as given.
         if (needLogistics) {
             if (StringUtils.isEmpty(company) || StringUtils.isEmpty(companyCode)) {
-                mView.showMessage(R.string.eccommon_error_tip_select_express_company);
+                view.showMessage(R.string.eccommon_error_tip_select_express_company);
                 return;
             }
             if (StringUtils.isEmpty(number)) {
-                mView.showMessage(R.string.eccommon_input_number);
+                view.showMessage(R.string.eccommon_input_number);
                 return;
             }
         }
@@ -117,7 +117,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
         // Goods are required only for a split package. A non-split submit ignores deliveredGoods
         // entirely.
         if (splitPackage && StringUtils.isEmpty(deliveredGoods)) {
-            mView.showMessage(R.string.eccommon_error_tip_select_delivery_goods);
+            view.showMessage(R.string.eccommon_error_tip_select_delivery_goods);
             return;
         }
 
@@ -148,11 +148,11 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
             params.put("deliveryOrderItemList", deliveryGoodsList);
         }
 
-        OrderOperationApi model = (OrderOperationApi)model;
+        OrderOperationApi model = (OrderOperationApi) this.model;
         Flowable<OperationResultDataVO> observable = model.queryOperationResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(mView){
+        MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view){
                     @Override
                     public void onFinish() {
 
@@ -160,12 +160,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(OperationResultDataVO operationResultVo) {
-                        ((OrderRightsView2)mView).onOperationSuccess(operationResultVo);
+                        ((OrderRightsView2)view).onOperationSuccess(operationResultVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)mView).onError(e.getMessage());
+                        ((OrderRightsView2)view).onError(e.getMessage());
                     }
                 };
         subscriber.setShowLoading(true);
@@ -181,11 +181,11 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
                                String companyCode, String number, Long deliveryOrderId) {
         if (needLogistics) {
             if (StringUtils.isEmpty(company) || StringUtils.isEmpty(companyCode)) {
-                mView.showMessage(R.string.eccommon_error_tip_select_express_company);
+                view.showMessage(R.string.eccommon_error_tip_select_express_company);
                 return;
             }
             if (StringUtils.isEmpty(number)) {
-                mView.showMessage(R.string.eccommon_input_number);
+                view.showMessage(R.string.eccommon_input_number);
                 return;
             }
         }
@@ -199,11 +199,11 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
         params.put("isSplitPackage", splitPackage);
         params.put("deliveryOrderId", deliveryOrderId);
 
-        OrderOperationApi model = (OrderOperationApi)model;
+        OrderOperationApi model = (OrderOperationApi) this.model;
         Flowable<OperationResultDataVO> observable = model.queryOperationResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(mView){
+        MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view){
                     @Override
                     public void onFinish() {
 
@@ -211,12 +211,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(OperationResultDataVO operationResultVo) {
-                        ((OrderRightsView2)mView).onOperationSuccess(operationResultVo);
+                        ((OrderRightsView2)view).onOperationSuccess(operationResultVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)mView).onError(e.getMessage());
+                        ((OrderRightsView2)view).onError(e.getMessage());
                     }
                 };
         subscriber.setShowLoading(true);
@@ -228,11 +228,11 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
      */
     @Override
     public void chargeOff(List<ChargeOffOrderInputVO> orderInputVos) {
-        OrderOperationApi model = (OrderOperationApi)model;
+        OrderOperationApi model = (OrderOperationApi) this.model;
         Flowable<AddRightsFlagResponseVo> observable = model.chargeOffOrders(orderInputVos);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(mView){
+                .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(view){
                     @Override
                     public void onFinish() {
 
@@ -240,12 +240,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(AddRightsFlagResponseVo addRightsFlagResponseVo) {
-                        ((OrderRightsView2)mView).onRightsFlagRemoved(addRightsFlagResponseVo);
+                        ((OrderRightsView2)view).onRightsFlagRemoved(addRightsFlagResponseVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)mView).onError(e.getMessage());
+                        ((OrderRightsView2)view).onError(e.getMessage());
                     }
                 }.createSubscriber());
     }
