@@ -133,7 +133,7 @@ public class OrderEditLogisticsFragment extends BaseMvpFragment<OrderEditLogisti
 
     @Override
     public void onError(String errMsg) {
-        showError(errMsg);
+        showMessage(errMsg);
     }
 
     @Nullable

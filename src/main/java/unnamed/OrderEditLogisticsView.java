@@ -10,6 +10,13 @@ public interface OrderEditLogisticsView extends MvpView {
 
     void submit();
 
+    void addContentView(android.view.View view);
+
+    /** The presenter's button bar goes under the page. */
+    default void showButtons(android.view.View buttons) {
+        addContentView(buttons);
+    }
+
     default void showSaveResult(OperationResultDataVO result) {
         onUpdateSuccess(result);
     }

@@ -47,7 +47,7 @@ public class OrderEditLogisticsActivity extends MvpBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ectrade_activity_order_edit_logistics);
 
-        mNaviBarHelper.c("修改物流");
+        mNaviBarHelper.setTitle("修改物流");
         showEditFragment();
     }
 }

@@ -79,7 +79,7 @@ public class PackageEditLogisticsActivity extends MvpBaseActivity implements Ord
     public void onItemsReady(LinearLayout rlRoot, List<GoodsVO> goodsList) {
         List<Object> objects = new ArrayList<>();
         objects.addAll(goodsList);
-        adapter.setData(objects);
+        adapter.setItems(objects);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = DensityUtils.dpToPx(this, 10);
         rlRoot.addView(recyclerView, 0, params);

@@ -9,4 +9,6 @@ import unnamed.CancelReasonListView;
  * Empty body; subclasses inherit everything from AbsBasePresenter with these two types.
  */
 public abstract class CancelReasonListContract$Presenter extends AbsBasePresenter<CancelReasonRepository, CancelReasonListView> {
+
+    public abstract void loadCancelReasons();
 }
