@@ -21,6 +21,63 @@ public class DeliveryOperations {
     static final List<Map<String, Object>> TIME_RANGES = List.of(Map.of("name", "今天", "value", 1),
             Map.of("name", "近7天", "value", 7), Map.of("name", "近30天", "value", 30));
 
+    /** The store's same-city riders (company id, name, fee a delivery); the first is the default. */
+    static final List<Map<String, Object>> CITY_COMPANIES = List.of(
+            Map.of("deliveryCompanyCode", "101", "deliveryCompanyName", "达达", "isDefault", true, "fee", new BigDecimal("6.00")),
+            Map.of("deliveryCompanyCode", "102", "deliveryCompanyName", "蜂鸟配送", "isDefault", false, "fee", new BigDecimal("7.50")));
+
+    static Map<String, Object> cityCompany(String code) throws ApiError {
+        for (Map<String, Object> company : CITY_COMPANIES) {
+            if (company.get("deliveryCompanyCode").equals(code)) {
+                return company;
+            }
+        }
+        throw new ApiError(TradeOperations.NOT_FOUND, "配送公司不存在");
+    }
+
+    private Object cityFee(Call c) throws ApiError {
+        TradeOperations.Merchant m = trade.merchant(c);
+        synchronized (m) {
+            trade.order(m, null, c.require("orderNo"));
+            return Map.of("deliveryAmount", cityCompany(c.param("deliveryCompanyCode")).get("fee"));
+        }
+    }
+
+    /**
+     * Same-city delivery (orderList): a rider of the chosen company takes all goods left as one
+     * package (its waybill the rider order), or the merchant delivers them himself (selfDelivery).
+     */
+    static Object cityDeliver(TradeOperations trade, Call c) throws ApiError {
+        TradeOperations.Merchant m = trade.merchant(c);
+        boolean self = "true".equals(c.param("selfDelivery"));
+        synchronized (m) {
+            List<TradeOperations.Order> orders = new ArrayList<>();
+            List<Map<String, Object>> companies = new ArrayList<>();
+            for (JsonElement e : c.param().getAsJsonArray("orderList")) {
+                TradeOperations.Order o = trade.order(m, null, Call.text(e.getAsJsonObject(), "orderNo"));
+                if (o.status != TradeOperations.WAIT_DELIVERY) {
+                    throw new ApiError(TradeOperations.BAD_STATE, "订单" + TradeOperations.STATUS_NAMES[o.status] + "，不能发货");
+                }
+                orders.add(o);
+                companies.add(self ? null : cityCompany(Call.text(e.getAsJsonObject(), "deliveryCompany")));
+            }
+            for (int i = 0; i < orders.size(); i++) {
+                TradeOperations.Order o = orders.get(i);
+                Pkg p = new Pkg();
+                p.items.putAll(left(o));
+                p.id = trade.nextId();
+                p.num = o.packages.size() + 1;
+                p.company = self ? "商家自配送" : (String) companies.get(i).get("deliveryCompanyName");
+                p.companyCode = self ? null : (String) companies.get(i).get("deliveryCompanyCode");
+                p.deliveryNo = self ? null : "RD" + p.id;
+                o.packages.add(p);
+                waybill(o, p, p.company, p.companyCode, p.deliveryNo);
+                o.status = TradeOperations.DELIVERED;
+            }
+            return Map.of("success", true);
+        }
+    }
+
     /** The store's sender addresses (online express delivery picks one). */
     static final List<Map<String, Object>> ADDRESSES = List.of(Map.of("id", 1L, "address", "浙江省杭州市西湖区文三路 100 号"),
             Map.of("id", 2L, "address", "浙江省杭州市滨江区江南大道 200 号"));
@@ -36,6 +93,8 @@ public class DeliveryOperations {
         s.register("XYECommerce.order.retryExpressOrder", ops::reship);
         s.route("ec/order/updateOrderAmount", ops::updateAmount);
         s.register("XYECommerce.order.updateDeliveryInfo", ops::editWaybill);
+        s.register("XYECommerce.order.queryCityExpressCompanies", c -> Map.of("openThirdLogistics", true, "companyList", CITY_COMPANIES));
+        s.register("XYECommerce.order.queryDeliveryAmount", ops::cityFee);
         s.route("ec/order/updateDeliveryOrderDetails", ops::editWaybill);
         s.route("ec/order/queryExpressCompanies", c -> Map.of("pageList", TradeOperations.EXPRESS_COMPANIES));
         s.register("XYECommerce.order.queryDeliveryAddressList", c -> Map.of("merchantDeliveryAddressList", ADDRESSES));

@@ -873,6 +873,9 @@ public class TradeOperations {
     }
 
     private Object deliver(Call c) throws ApiError {
+        if (c.param().has("orderList")) {
+            return DeliveryOperations.cityDeliver(this, c);
+        }
         Merchant m = merchant(c);
         synchronized (m) {
             Order o = order(m, null, c.require("orderNo"));

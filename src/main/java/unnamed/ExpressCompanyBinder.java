@@ -8,7 +8,7 @@ import com.wellatra.smallstoretrade.order.vo.CityLimitTimeExpressCompanyVO;
 /**
  * Binds a company row so that tapping it hands that company back to the owning list activity.
  */
-public class ExpressCompanyBinder implements ItemBinder<CityLimitTimeExpressCompanyVO, CityExpressAdapter.CityExpressViewHolder> {
+public class ExpressCompanyBinder implements ItemBinder<CityLimitTimeExpressCompanyVO, CityExpressHolderFactory.CityExpressViewHolder> {
 
     public ThirdCompanyListActivity activity;
 
@@ -18,7 +18,7 @@ public class ExpressCompanyBinder implements ItemBinder<CityLimitTimeExpressComp
     }
 
     @Override
-    public void bind(final CityLimitTimeExpressCompanyVO company, int position, CityExpressAdapter.CityExpressViewHolder holder) {
+    public void bind(final CityLimitTimeExpressCompanyVO company, int position, CityExpressHolderFactory.CityExpressViewHolder holder) {
         // The listener is replaced on every bind, so a recycled holder always reports the company
         // it currently shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

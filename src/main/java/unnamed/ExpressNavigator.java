@@ -160,6 +160,32 @@ public class ExpressNavigator {
                 .putExtra("mDeliveryType", deliveryType == null ? 0 : deliveryType));
     }
 
+    /** The city delivery page again (its 自己配送 button: self delivery; a re-shipped package by id). */
+    public static void startCityLimitTimeDelivery(Activity activity, OrderVO order, boolean selfDelivery, boolean isRecreate,
+                                                  int entryType, Long recreateDeliveryPkgId) {
+        Intent intent = intent(activity, "CityLimitTimeDeliveryActivity").putExtra("order", order).putExtra("selfDelivery", selfDelivery)
+                .putExtra("isRecreate", isRecreate).putExtra("entryType", entryType);
+        if (recreateDeliveryPkgId != null) {
+            intent.putExtra("recreateDeliveryPkgId", recreateDeliveryPkgId.longValue());
+        }
+        start(activity, intent);
+    }
+
+    /** The city delivery companies for a result (code 2 with "expressCompany" on request 1). */
+    public static void startSelectExpressCompany(Activity activity, List<?> companies, String selectedCode) {
+        activity.startActivityForResult(intent(activity, "ThirdCompanyListActivity")
+                .putExtra("cityLimitTimeExpressCompanyList", new ArrayList<>(companies))
+                .putExtra("expressCompanyCode", selectedCode), 1);
+    }
+
+    /** A cycle order's package page (entry 178) reloads its packages (postFunctionType) and the page closes. */
+    public static void notifyRefresh(Activity activity, int postFunctionType) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("postFunctionType", postFunctionType);
+        CallbackRegistry.getInstance().post(ORDER + "PackageDeliveryActivity", data);
+        activity.finish();
+    }
+
     /** The goods delivery page's package delivery: a cycle order's current package, else shipping in packages. */
     public static void openDelivery(Activity activity, OrderVO order, boolean isCycleOrder, int currentPkgNum, boolean seeLogistics,
                                     int entryType, boolean supportMulti2Single, int deliveryType) {

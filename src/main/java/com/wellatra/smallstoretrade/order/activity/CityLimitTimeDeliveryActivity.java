@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CouponInfoViewFactory;
+import unnamed.DateFormatUtils;
 import unnamed.DialogConfig;
 import unnamed.DialogDismissListener;
 import unnamed.DirtyOrderDataHelper;
@@ -140,9 +141,9 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
         View personView = itemViewFactory.createItemView(getResources().getString(R.string.eccommon_consignee_person),
                 order.getReceiverName());
         View timeView = null;
-        if (!ListUtils.isEmpty(order.getExpectDeliveryTime())) {
+        if (order.getExpectDeliveryTime() != null) {
             timeView = itemViewFactory.createItemView(getResources().getString(R.string.eccommon_delivery_date),
-                    order.getExpectDeliveryTime(), true);
+                    DateFormatUtils.formatTime(order.getExpectDeliveryTime()), true);
             // For non-cycle orders the first row gets full width and a top margin: the time row
             // when a delivery time exists, else the person row.
             if (!isCycleOrder) {
@@ -167,7 +168,7 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
                         getString(R.string.eccommon_call_phone, order.getReceiverMobile()));
                 builder.setTitleRes(R.string.eccommon_sure);
                 builder.setMessageRes(R.string.eccommon_cancel);
-                builder.setOnDismissListener(new DialogDismissListener() {
+                builder.setDismissListener(new DialogDismissListener() {
                     @Override
                     public void onDismiss(View trigger) {
                         IntentFactory.callPhone(CityLimitTimeDeliveryActivity.this, order.getReceiverMobile());
@@ -280,9 +281,9 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
         if (order == null) {
             return;
         }
-        DirtyOrderDataHelper.getInstance(this).loadTip(false, order.getOrderNo(), new DirtyOrderDataHelper.Callback() {
+        DirtyOrderDataHelper.with(this).fetch(order.getOrderNo(), new DirtyOrderDataHelper.Callback() {
             @Override
-            public void onLoaded(DirtyOrderDataTipInfoVO data) {
+            public void onResult(DirtyOrderDataTipInfoVO data) {
                 String msg = data != null ? data.getMsg() : "";
                 dirtyDataTipView.setVisibility(ListUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
                 dirtyDataTipView.setText(msg);
@@ -411,7 +412,7 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
             ExpressNavigator.notifyRefresh(this, 4);
         } else {
             if (order != null) {
-                OrderListLoader.getInstance(this).refreshOrder(order.getOrderNo(),false);
+                OrderListLoader.create(this).load(order.getOrderNo(),false);
             }
         }
 
@@ -458,7 +459,7 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
         List<BaseVO> repeatList = new ArrayList<>();
         List<String> names = new ArrayList<>();
         String pkgName = "";
-        PackageVO pkg;
+        LogisticsOrderVO pkg;
         if (isRecreate) {
 
             collectRepeatPackages(order.getDeliveryDetail().getCityDeliveryDetail().getLogisticsOrderList(),
@@ -472,7 +473,7 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
             if (pkg != null) {
                 pkgName = pkg.getPackageName();
                 // A null package number becomes 0.
-                selectedPackageNum = pkg.getPackageNum() == null ? 0 : pkg.getPackageNum();
+                selectedPackageNum = pkg.getPackageNum();
             }
         } else {
             collectCyclePackages(vo.getCycleOrderInfo().getCyclePackageList(), repeatList, names);
@@ -526,7 +527,7 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
     /**
      * 重新发单时收集需要重新发货的包裹
      */
-    public final void collectRepeatPackages(List<LogisticsOrderVO> logisticsOrderList,
+    public final void collectRepeatPackages(List<? extends LogisticsOrderVO> logisticsOrderList,
                                        List<BaseVO> repeatList, List<String> names) {
 
         // A null list leaves both lists empty. Both lists grow together, so a picker position
@@ -548,7 +549,7 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
     /**
      * 找到传递的待重新发货包裹,若传递了id,则循环补寄模式不可切换
      */
-    public final LogisticsOrderVO findRecreatePackage(List<LogisticsOrderVO> deliveryList) {
+    public final LogisticsOrderVO findRecreatePackage(List<? extends LogisticsOrderVO> deliveryList) {
         Intent intent = getIntent();
         // The mere presence of the extra locks switching, even when no package matches the id.
         if (intent.hasExtra("recreateDeliveryPkgId")) {
@@ -558,10 +559,10 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
             if (ListUtils.isEmpty(deliveryList)) {
                 return null;
             }
-            for (PackageVO vo : deliveryList) {
+            for (LogisticsOrderVO vo : deliveryList) {
                 // Long.equals compares values, not boxed references.
                 if (vo.getId() != null && recreateDeliveryPkgId.equals(vo.getId())) {
-                    return (LogisticsOrderVO) vo;
+                    return vo;
                 }
             }
         }
@@ -604,11 +605,11 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
 
 
         DialogConfig.Builder builder = new DialogConfig.Builder(this);
-        builder.setAdapter(new PickerDataAdapter());
+        builder.setRenderer(new PickerDataAdapter());
         builder.setItems(names.toArray(new String[names.size()]));
-        builder.setPickerStyle();
+        builder.fullScreen();
         // A selectedIndex of 0 preselects the last entry, e.g. 4 names gives index 3.
-        builder.setSelectedIndex(selectedIndex == 0 ? names.size() - 1 : selectedIndex);
+        builder.setMaxWidth(selectedIndex == 0 ? names.size() - 1 : selectedIndex);
         builder.setHeight(height);
         builder.setOnItemActionListener(new OnItemActionListener() {
             @Override

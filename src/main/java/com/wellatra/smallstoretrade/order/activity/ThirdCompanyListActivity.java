@@ -20,7 +20,7 @@ import unnamed.CityExpressHolderFactory;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration3;
 import unnamed.ExpressCompanyBinder;
-import unnamed.MultiTypeAdapter;
+import unnamed.TypedListAdapter;
 import unnamed.StringUtils4;
 
 public class ThirdCompanyListActivity extends BaseActivity {
@@ -28,7 +28,7 @@ public class ThirdCompanyListActivity extends BaseActivity {
     public String expressCompanyCode;
     public List<CityLimitTimeExpressCompanyVO> expressCompanies;
     public RecyclerView expressRecycler;
-    public MultiTypeAdapter adapter;
+    public TypedListAdapter adapter;
     public String pageIdentification;
 
     /**
@@ -44,7 +44,7 @@ public class ThirdCompanyListActivity extends BaseActivity {
                 .eccommon_secondary_color7),
                 1, DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this,
                 15), 0));
-        adapter = new MultiTypeAdapter();
+        adapter = new TypedListAdapter();
         adapter.registerWithBinder(CityLimitTimeExpressCompanyVO.class, new
                 CityExpressHolderFactory(), new ExpressCompanyBinder(this));
         adapter.setSelectedCode(expressCompanyCode);

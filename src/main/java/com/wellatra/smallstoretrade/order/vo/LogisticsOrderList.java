@@ -2,7 +2,7 @@ package com.wellatra.smallstoretrade.order.vo;
 
 import com.wellatra.base.vo.BaseVO;
 
-public class LogisticsOrderList extends BaseVO {
+public class LogisticsOrderList extends LogisticsOrderVO {
     public String deliveryCompanyCode;
     public String deliveryCompanyName;
     public String deliveryNo;

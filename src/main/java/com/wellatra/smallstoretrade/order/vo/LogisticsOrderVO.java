@@ -8,6 +8,12 @@ public class LogisticsOrderVO extends BaseVO {
     public String packageName;
     public int packageNum;
     public Integer packageStatus;
+    /** The package's id (the city delivery page re-ships a package by it). */
+    public Long id;
+
+    public Long getId() {
+        return id;
+    }
 
     public String getExpectDeliveryTime() {
         return expectDeliveryTime;
