@@ -28,7 +28,7 @@ public class CycleOrderPeriodsDialog extends BaseDialog2 {
     }
 
     @Override
-    public void initView(final View container) {
+    public void initViews(final View container) {
         initRecyclerView(container);
         bindClick(container);
     }
@@ -52,14 +52,14 @@ public class CycleOrderPeriodsDialog extends BaseDialog2 {
         recyclerView = (RecyclerView) container.findViewById(R.id.rv_cycle_order_periods);
         // Three periods per row.
         recyclerView.setLayoutManager(new GridLayoutManager(container.getContext(), 3));
-        adapter = new MultiTypeAdapter();
+        adapter = new TypedListAdapter();
         selectListener = new StringItemBinder(this);
         // The highlighted index is read from the presenter when the list is built.
-        adapter.register(String.class, new ScreenTypeAdapter(presenter.getSelectedIndex()), selectListener);
+        adapter.register(String.class, new ScreenTypeAdapter(presenter.getCurrentIndex()), selectListener);
         recyclerView.setAdapter(adapter);
     }
 
-    public MultiTypeAdapter adapter;
+    public TypedListAdapter adapter;
     public StringItemBinder selectListener;
 
     /**
@@ -67,7 +67,7 @@ public class CycleOrderPeriodsDialog extends BaseDialog2 {
      */
     public void onPeriodSelected(int position) {
         // The index is stored before dismissing so the presenter has it once the dialog closes.
-        presenter.setSelectedIndex(position);
+        presenter.setCurrentItem(position);
         dismiss();
 
     }

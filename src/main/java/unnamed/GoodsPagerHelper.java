@@ -72,6 +72,13 @@ public class GoodsPagerHelper {
         }
     }
 
+    /** A single package needs no tab row. */
+    public void hideTabBar() {
+        if (tabs.length > 0) {
+            ((View) tabs[0].getParent()).setVisibility(View.GONE);
+        }
+    }
+
     /** The badge after the titles of the tabs at the given indexes; the other tabs lose theirs. */
     public void setTabBadges(java.util.List<Integer> indexes, android.graphics.drawable.Drawable badge) {
         for (int i = 0; i < tabs.length; i++) {

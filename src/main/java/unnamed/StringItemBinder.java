@@ -17,7 +17,7 @@ public class StringItemBinder implements ItemBinder<String, ScreenTypeAdapter.Va
         if(data == null){
             return;
         }
-        holder.contentView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(listener != null){

@@ -103,9 +103,9 @@ public class CycleOrderDeliveryActivity extends MvpBaseActivity<CycleOrderDelive
     }
 
     public final void loadDirtyDataTip() {
-        DirtyOrderDataHelper.with(this).loadTipInfo(false, orderNo, new DirtyOrderDataHelper.Callback() {
+        DirtyOrderDataHelper.with(this).fetch(orderNo, new DirtyOrderDataHelper.Callback() {
             @Override
-            public void onTipInfoLoaded(DirtyOrderDataTipInfoVO dirtyDataTipInfoVO) {
+            public void onResult(DirtyOrderDataTipInfoVO dirtyDataTipInfoVO) {
                 // A null tip info counts as an empty message, which hides the tip view.
                 String tipText = (dirtyDataTipInfoVO != null) ? dirtyDataTipInfoVO.getMsg() : "";
                 dirtyDataTipText.setVisibility(StringUtils4.isEmpty(tipText) ? View.GONE : View.VISIBLE);
@@ -124,13 +124,13 @@ public class CycleOrderDeliveryActivity extends MvpBaseActivity<CycleOrderDelive
         // With six or more packages the dialog gets a fixed 300dp width and the keyboard is
         // hidden. Fewer packages use wrap content.
         if (packageNames.length >= 6) {
-            hideSoftKeyboard();
+            hideSoftInput();
             dialogWidth = DensityUtils.dp2px(this, 300);
         }
         DialogConfig.Builder builder = new DialogConfig.Builder(this);
-        builder.setAdapter(new PickerDataAdapter());
+        builder.setRenderer(new PickerDataAdapter());
         builder.setItems(packageNames);
-        builder.setSingleChoice();
+        builder.fullScreen();
         builder.setMaxWidth(packageIndex);
         builder.setWidth(dialogWidth);
         builder.setOnItemActionListener(new OnItemActionListener() {
@@ -243,7 +243,7 @@ public class CycleOrderDeliveryActivity extends MvpBaseActivity<CycleOrderDelive
     public void showOperationResult(OperationResultDataVO operationResultDataVO) {
         showToast(R.string.eccommon_delivery_success);
         // The screen stays open after success; only the order in the list is reloaded.
-        OrderListLoader.with(this).reloadOrder(orderNo, false);
+        OrderListLoader.create(this).load(orderNo, false);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class PackageDeliveryActivity extends MvpBaseActivity<PackageDeliveryInfo
      */
     public final void refreshPackages() {
 
-        selectedTab = pagerHelper.getCurrentItem();
+        selectedTab = pagerHelper.getCurrentIndex();
 
         removeFragments();
         deliveryModeDialog = null;
@@ -296,7 +296,7 @@ public class PackageDeliveryActivity extends MvpBaseActivity<PackageDeliveryInfo
         // package index, and the existing fragment is reloaded in place instead of rebuilding the
         // pager.
         if (isCycleOrder && refreshPending) {
-            int selectedPackage = pagerHelper.getCurrentItem();
+            int selectedPackage = pagerHelper.getCurrentIndex();
             List<PackageVO> packageVOList = deliveryInfo.getLogisticsOrderList();
             PackageVO packageVO = packageVOList.get(selectedPackage);
 
@@ -423,7 +423,7 @@ public class PackageDeliveryActivity extends MvpBaseActivity<PackageDeliveryInfo
                         }
                     }
 
-                    pagerHelper.showTabIcons(logisticsIndexes, getResources().getDrawable(R.drawable.common_icon_warning));
+                    pagerHelper.setTabBadges(logisticsIndexes, getResources().getDrawable(R.drawable.common_icon_warning));
                 }
             });
         }

@@ -56,7 +56,7 @@ public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract$Pres
         if (StringUtils.isEmpty(deliverablePackages)) {
             return;
         }
-        ((OperationResultView) mView).showPackages(deliverablePackages, styleList);
+        ((OperationResultView) view).showPackages(deliverablePackages, styleList);
     }
 
     /**
@@ -82,7 +82,7 @@ public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract$Pres
                 .observeOn(AndroidSchedulers.mainThread());
         // onFinish does nothing. The view hears only through showResult on success or onError with
         // the exception message on failure.
-        MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(mView){
+        MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view){
                     @Override
                     public void onFinish() {
 
@@ -90,12 +90,12 @@ public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract$Pres
 
                     @Override
                     public void onSuccess(OperationResultDataVO operationResultVo) {
-                        ((OperationResultView)mView).showResult(operationResultVo);
+                        ((OperationResultView)view).showResult(operationResultVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OperationResultView)mView).onError(e.getMessage());
+                        ((OperationResultView)view).onError(e.getMessage());
                     }
                 };
         subscriber.setShowLoading(true);
