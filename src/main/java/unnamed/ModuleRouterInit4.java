@@ -13,7 +13,6 @@ import com.wellatra.smallstoretrade.pick.activity.ScanPickQRCodeActivity;
 public class ModuleRouterInit4 {
 
     public static void init() {
-        // Routes whose screens are not in the build yet (README, "Left out"): ec.trade.rights.MTRightsDetailActivity.
         UrlRouter.addRoute("ec.trade.order.OrderListActivity", OrderListActivity.class, null);
         UrlRouter.addRoute("ec.trade.order.CustomerOrderListActivity", CustomerOrderListActivity.class, null);
         UrlRouter.addRoute("ec.trade.pick.PickOrderListActivity", PickOrderListActivity.class, null);
@@ -27,5 +26,7 @@ public class ModuleRouterInit4 {
         UrlRouter.addRoute("ec.trade.billing.CustomerListActivity", com.wellatra.smallstoretrade.billing.activity.CustomerListActivity.class, null);
         UrlRouter.addRoute("ec.trade.billing.CustomerCardNoListActivity", com.wellatra.smallstoretrade.billing.activity.CustomerCardNoListActivity.class, null);
         UrlRouter.addRoute("ec.trade.consume.ConsumeMainActivity", com.wellatra.smallstoretrade.consume.activity.ConsumeMainActivity.class, null);
+        // The after-sales detail.
+        UrlRouter.addRoute("ec.trade.rights.MTRightsDetailActivity", com.wellatra.smallstoretrade.rights.activity.MTRightsDetailActivity.class, null);
     }
 }
