@@ -5,10 +5,10 @@ import android.view.View;
 import com.wellatra.smallstoretrade.order.vo.PackageVO;
 
 /**
- * View contract: bind to a parent view, show loading, show one PackageVO.
+ * View contract: show the operation buttons, show loading, show one PackageVO (the names its presenter calls).
  */
 public interface PackageView extends MvpView{
-    void bindView(View parent);
+    void showOperationButtons(View buttons);
     void showLoading();
-    void showPackage(PackageVO packageVO);
+    void showPackageInfo(PackageVO packageVO);
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.wellatra.smallstoretrade.order.model.request.ThirdLogisticsProgressParam;
 import com.wellatra.smallstoretrade.order.model.response.ThirdLogisticsProgressResponse;
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
-public abstract class ThirdLogisticsProgressRequest extends BaseRequestModel {
+public abstract class ThirdLogisticsProgressRequest extends BaseModel {
     /**
      * Subclasses provide the call, and the progress response arrives through the Observable.
      */

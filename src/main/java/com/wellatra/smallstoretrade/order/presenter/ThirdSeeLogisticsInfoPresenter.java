@@ -1,7 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
 import com.wellatra.base.widget.button.OperationButtonVO;
-import com.wellatra.smallstorepublic.vo.EcBaseVO;
+import com.wellatra.base.vo.keyvalue.NestWrapKeyValue;
 import com.wellatra.smallstoretrade.order.contract.ThirdSeeLogisticsInfoContract$Presenter;
 import com.wellatra.smallstoretrade.order.model.response.ThirdLogisticsProgressResponse;
 import com.wellatra.smallstoretrade.order.vo.OperationVO;
@@ -38,13 +38,13 @@ public class ThirdSeeLogisticsInfoPresenter extends ThirdSeeLogisticsInfoContrac
         // The bar is built only after every operation has been added, so buttons added later would
         // not appear.
         OperationButtonGroup buttonGroup = new OperationButtonGroup(view.getContext(), builder.build());
-        buttonGroup.setOnOperationClickListener(new OperationButtonListener(){
+        buttonGroup.setListener(new OperationButtonListener(){
             @Override
             public void onOperationClick(OperationButtonVO btnVO) {
                 view.showLoading();
             }
         });
-        view.showOperationButtons(buttonGroup.createView());
+        view.showOperationButtons(buttonGroup.getView());
     }
 
     /**
@@ -53,7 +53,7 @@ public class ThirdSeeLogisticsInfoPresenter extends ThirdSeeLogisticsInfoContrac
      * unchanged.
      */
     public void addDeliveryStaffInfo(PackageVO packageVO, ThirdLogisticsProgressResponse response) {
-        List<EcBaseVO> list = packageVO.getKeyValues();
+        List<NestWrapKeyValue> list = packageVO.getKeyValues();
         // A null list is replaced so rows can be added and stored back.
         if (list == null) {
             list = new ArrayList<>();
@@ -61,14 +61,14 @@ public class ThirdSeeLogisticsInfoPresenter extends ThirdSeeLogisticsInfoContrac
         if (response != null) {
             // Only non-empty values become rows; the name row always comes before the phone row.
             if (!ListUtils.isEmptyString(response.getDeliveryStaffName())) {
-                EcBaseVO ecBaseVO = new EcBaseVO();
+                NestWrapKeyValue ecBaseVO = new NestWrapKeyValue();
                 ecBaseVO.setKey("骑手姓名");
                 ecBaseVO.setValue(response.getDeliveryStaffName());
                 list.add(ecBaseVO);
             }
 
             if (!ListUtils.isEmptyString(response.getDeliveryStaffPhoneNum())) {
-                EcBaseVO ecBaseVO = new EcBaseVO();
+                NestWrapKeyValue ecBaseVO = new NestWrapKeyValue();
                 ecBaseVO.setKey("骑手电话");
                 ecBaseVO.setValue(response.getDeliveryStaffPhoneNum());
                 list.add(ecBaseVO);
