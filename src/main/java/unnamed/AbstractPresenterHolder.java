@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members of its own, and subclasses get everything from BasePresenterHolder.
+ * Declares no members of its own: the model base of the same-city package page's presenter (the
+ * v2 presenters' BaseModel).
  */
-abstract public class AbstractPresenterHolder extends BasePresenterHolder {
+abstract public class AbstractPresenterHolder extends BaseModel {
 }

@@ -12,4 +12,9 @@ public interface CityLimitTimeOrdinaryOrderDeliveryFragmentView extends MvpView 
     void showOperationResult(OperationResultDataVO result);
 
     void onError(String message);
+
+    /** The presenter's check names its message by its resource. */
+    default void showMessage(int messageRes) {
+        showMessage(getContext().getString(messageRes));
+    }
 }

@@ -14,6 +14,19 @@ public interface CityLimitTimePackageManageView extends MvpView {
 
     void showPackageTabs(List<PackageTabItem> tabData, List<Fragment> tabContents);
 
+    /** The presenter's names: a package to re-deliver gets the city delivery page, a delivered one its package page. */
+    default Fragment createPackageFragment(PackageVO packageInfo, CityLimitTimeDeliveryParamsVO deliveryParams) {
+        return createCityLimitTimeDeliveryFragment(packageInfo, deliveryParams);
+    }
+
+    default Fragment createPackageFragment(PackageVO packageInfo, Long orderNo) {
+        return createPackageDeliveryFragment(packageInfo, orderNo);
+    }
+
+    default android.app.Activity getActivity() {
+        return (android.app.Activity) getContext();
+    }
+
     default void showPackages(List<PackageTabItem> tabData, List<Fragment> tabContents) {
         showPackageTabs(tabData, tabContents);
     }

@@ -22,4 +22,9 @@ public interface FragmentFactory extends MvpView {
      */
     void showFragments(List<PackageTabItem> tabItems, List<Fragment> fragmentList);
 
+    /** The host page (the presenter reads its resources). */
+    default android.app.Activity getActivity() {
+        return (android.app.Activity) getContext();
+    }
+
 }

@@ -21,7 +21,7 @@ import unnamed.CityLimitTimeDeliveryFragment;
 import unnamed.DeliveryInfoView;
 import unnamed.FragmentFactory;
 import unnamed.GuideGoodsPagerAdapter;
-import unnamed.PackageTabAdapter;
+import unnamed.TabAdapterFactory;
 import unnamed.PackageTabItem;
 
 @PresenterInject(CityLimitTimeOrdinaryOrderDeliveryPresenter.class)
@@ -98,7 +98,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryActivity
     public void showFragments(List<PackageTabItem> items, List<Fragment> fragments) {
         // The tab container is linked to the pager in initTabs, so these two adapters drive tabs
         // and pages together.
-        tabContainer.setAdapter(new PackageTabAdapter(items));
+        tabContainer.setAdapter(TabAdapterFactory.create(items));
         tabViewPager.setAdapter(GuideGoodsPagerAdapter.create(getFragmentManager(), fragments));
 
     }

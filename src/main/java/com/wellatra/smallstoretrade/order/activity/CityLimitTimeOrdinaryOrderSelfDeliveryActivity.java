@@ -11,7 +11,7 @@ import com.wellatra.smallstoretrade.order.vo.CityLimitTimeDeliveryParamsVO;
 
 import java.io.Serializable;
 
-import unnamed.SelfDeliveryFragment;
+import unnamed.CityLimitTimeDeliveryFragment;
 
 /*
  * Description: 同城达/限时达订单自行配送
@@ -49,7 +49,7 @@ public class CityLimitTimeOrdinaryOrderSelfDeliveryActivity extends MvpBaseActiv
     public final void showSelfDeliveryFragment() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        SelfDeliveryFragment fragment = new SelfDeliveryFragment();
+        CityLimitTimeDeliveryFragment fragment = new CityLimitTimeDeliveryFragment();
         fragment.setDeliveryParams(deliveryParams);
         fragmentTransaction.replace(R.id.rl_root, fragment);
         // Commits even after state has been saved; such a commit can be lost if the activity is

@@ -22,7 +22,8 @@ import unnamed.CityLimitTimePackageManageView;
 import unnamed.DeliveryInfoView;
 import unnamed.GuideGoodsPagerAdapter;
 import unnamed.PackageDeliveryFragment;
-import unnamed.PackageTabAdapter;
+import unnamed.TabAdapter;
+import unnamed.TabAdapterFactory;
 import unnamed.PackageTabItem;
 
 /*
@@ -85,7 +86,7 @@ public class CityLimitTimePackageManageActivity extends MvpBaseActivity<CityLimi
     public void showPackageTabs(List<PackageTabItem> tabData, List<Fragment> tabContents) {
         // Tab titles and pages are set in the same call, so the strip and the pager are filled
         // together.
-        PackageTabAdapter tabAdapter = new PackageTabAdapter(tabData);
+        TabAdapter<PackageTabItem> tabAdapter = TabAdapterFactory.create(tabData);
         tabContainer.setAdapter(tabAdapter);
         GuideGoodsPagerAdapter pagerAdapter = GuideGoodsPagerAdapter.create(getFragmentManager(), tabContents);
         tabViewPager.setAdapter(pagerAdapter);

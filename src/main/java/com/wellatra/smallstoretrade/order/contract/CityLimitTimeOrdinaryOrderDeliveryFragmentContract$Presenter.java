@@ -10,4 +10,10 @@ import unnamed.CityLimitTimeOrdinaryOrderDeliveryFragmentView;
  */
 public abstract class CityLimitTimeOrdinaryOrderDeliveryFragmentContract$Presenter extends AbsBasePresenter<CityLimitTimeDeliveryModel, CityLimitTimeOrdinaryOrderDeliveryFragmentView> {
 
+    public abstract void loadExpressCompanies();
+
+    public abstract void submitDelivery(com.wellatra.smallstoretrade.order.vo.CityLimitTimeDeliveryParamsVO paramsVO,
+                                        String selectedDeliveryCompanyId, String deliveryMemo);
+
+    public abstract void queryDeliveryCompanyAmount(Long orderNo, String selectedDeliveryCompanyId, Long packageId);
 }

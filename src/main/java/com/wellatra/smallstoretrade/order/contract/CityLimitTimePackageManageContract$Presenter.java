@@ -9,4 +9,9 @@ import unnamed.CityLimitTimePackageManageView;
  * The v2 AbstractPresenter is bound here with the view type listed first.
  */
 public abstract class CityLimitTimePackageManageContract$Presenter extends AbstractPresenter<CityLimitTimePackageManageView, CityLimitTimePackageManageModel> {
+
+    public abstract void showDeliveryPackages(com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO packageDeliveryInfoVo,
+                                              com.wellatra.smallstoretrade.order.vo.CityLimitTimeDeliveryParamsVO originParamVo);
+
+    public abstract com.wellatra.smallstoretrade.order.vo.CityLimitTimeDeliveryParamsVO createParamsFromIntent(android.content.Intent intent);
 }

@@ -125,7 +125,12 @@ public class CityLimitTimeOrdinaryOrderDeliveryPresenter extends CityLimitTimeOr
     public final List<EcBaseVO> buildKeyValueList(PackageDeliveryInfoDataVO packageData, String expectDeliveryTime) {
         List<EcBaseVO> resultList = new ArrayList<>();
         if (!StringUtils4.isEmptyList(packageData.getKeyValues())) {
-            resultList.addAll(packageData.getKeyValues());
+            for (com.wellatra.base.vo.keyvalue.NestWrapKeyValue keyValue : packageData.getKeyValues()) {
+                EcBaseVO row = new EcBaseVO();
+                row.setKey(keyValue.getKey());
+                row.setValue(keyValue.getValue());
+                resultList.add(row);
+            }
         }
 
         EcBaseVO deliveryTime = new EcBaseVO();

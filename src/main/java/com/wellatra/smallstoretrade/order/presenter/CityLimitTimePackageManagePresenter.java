@@ -1,5 +1,7 @@
 package com.wellatra.smallstoretrade.order.presenter;
 
+import com.wellatra.base.vo.keyvalue.NestWrapKeyValue;
+
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -41,7 +43,7 @@ public class CityLimitTimePackageManagePresenter extends CityLimitTimePackageMan
         }
         List<PackageTabItem> packageTabItemList = new ArrayList<>();
         List<Fragment> fragmentList = new ArrayList<>();
-        Resources resources = mView.getActivity().getResources();
+        Resources resources = view.getActivity().getResources();
         List<PackageVO> packages = packageDeliveryInfoVo.getLogisticsOrderList();
         if (!StringUtils.isEmpty(packages)) {
             for (int i=0;i<packages.size();i++) {
@@ -58,18 +60,18 @@ public class CityLimitTimePackageManagePresenter extends CityLimitTimePackageMan
                     cityLimitTimeDeliveryParamsVo.setNeedRepeatDelivery(true);
                     cityLimitTimeDeliveryParamsVo.setLogisticsMessage(packageVo.getLogisticsMessage());
                     cityLimitTimeDeliveryParamsVo.setReceiverInfoKeyValueList(buildDeliveryTimeKeyValues(packageDeliveryInfoVo, packageVo.getExpectDeliveryTime()));
-                    fragment = mView.createPackageFragment(packageVo, cityLimitTimeDeliveryParamsVo);
+                    fragment = view.createPackageFragment(packageVo, cityLimitTimeDeliveryParamsVo);
                 } else {
                     // Here the delivery-time rows are written onto the package itself, and the
                     // fragment receives only the order number.
-                    packageVo.setReceiverInfokeyValues(buildDeliveryTimeKeyValues(packageDeliveryInfoVo, packageVo.getExpectDeliveryTime()));
-                    fragment = mView.createPackageFragment(packageVo, originParamVo.getOrderNo());
+                    packageVo.setReceiverInfokeyValues(asKeyValues(buildDeliveryTimeKeyValues(packageDeliveryInfoVo, packageVo.getExpectDeliveryTime())));
+                    fragment = view.createPackageFragment(packageVo, originParamVo.getOrderNo());
                 }
 
                 fragmentList.add(fragment);
             }
         }
-        ((CityLimitTimePackageManageView)mView).showPackages(packageTabItemList, fragmentList);
+        ((CityLimitTimePackageManageView)view).showPackages(packageTabItemList, fragmentList);
     }
 
     @Override
@@ -83,6 +85,18 @@ public class CityLimitTimePackageManagePresenter extends CityLimitTimePackageMan
                 .setRecreate(true)
                 .setOrderNo(orderNo)
                 .setExpectDeliveryTime(expectDeliveryTime);
+    }
+
+    /** The rows as the package's receiver rows. */
+    public final List<NestWrapKeyValue> asKeyValues(List<EcBaseVO> rows) {
+        List<NestWrapKeyValue> keyValues = new ArrayList<>();
+        for (EcBaseVO row : rows) {
+            NestWrapKeyValue keyValue = new NestWrapKeyValue();
+            keyValue.setKey(row.getKey());
+            keyValue.setValue(row.getValue());
+            keyValues.add(keyValue);
+        }
+        return keyValues;
     }
 
     /**
@@ -106,7 +120,12 @@ public class CityLimitTimePackageManagePresenter extends CityLimitTimePackageMan
     public final List<EcBaseVO> buildDeliveryTimeKeyValues(PackageDeliveryInfoDataVO packageDeliveryInfoVo, String expectDeliveryTime) {
         List<EcBaseVO> keyValues = new ArrayList<>();
         if (!StringUtils.isEmpty(packageDeliveryInfoVo.getKeyValues())) {
-            keyValues.addAll(packageDeliveryInfoVo.getKeyValues());
+            for (NestWrapKeyValue row : packageDeliveryInfoVo.getKeyValues()) {
+                EcBaseVO keyValue = new EcBaseVO();
+                keyValue.setKey(row.getKey());
+                keyValue.setValue(row.getValue());
+                keyValues.add(keyValue);
+            }
         }
         EcBaseVO timeKeyValue = new EcBaseVO();
         timeKeyValue.setKey("配送时间");
