@@ -23,14 +23,14 @@ public class BindCardWorkAdapter extends RecyclerView.Adapter<BindCardWorkAdapte
     public List<ShopBindCardWorkInfoVo> items;
     public String selectedCode;
 
-    public AreaSelectListener<ShopBindCardWorkInfoVo> itemClickListener;
+    public ItemClickListener<ShopBindCardWorkInfoVo> itemClickListener;
 
     public BindCardWorkAdapter(Context context) {
         this.context = context;
         items = new ArrayList<>();
     }
 
-    public void setItemClickListener(AreaSelectListener<ShopBindCardWorkInfoVo> itemClickListener) {
+    public void setItemClickListener(ItemClickListener<ShopBindCardWorkInfoVo> itemClickListener) {
         // Only the first listener is kept, and later calls are ignored.
         if (this.itemClickListener == null){
             this.itemClickListener = itemClickListener;
@@ -45,7 +45,7 @@ public class BindCardWorkAdapter extends RecyclerView.Adapter<BindCardWorkAdapte
             @Override
             public void onClick(View v) {
                 if (itemClickListener!=null){
-                    itemClickListener.onSelected(item,position);
+                    itemClickListener.onItemClick(item,position);
                 }
             }
         });

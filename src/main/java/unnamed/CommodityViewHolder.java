@@ -52,7 +52,7 @@ public class CommodityViewHolder extends RecyclerView.ViewHolder {
         priceText.setText(CurrencyFormatter.getSymbol() + AmountFormatter.format("" + data.salePrice).toString());
         skuText.setText(data.skuAttrInfoStr);
 
-        ImageLoadHelper.Request imageRequest = ImageLoadHelper.with(itemView.getContext());
+        ImageLoader3.Request imageRequest = ImageLoader3.with(itemView.getContext());
         imageRequest.load(data.skuImage);
         imageRequest.into(image);
     }

@@ -99,4 +99,17 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(parrent);
         return sdf.format(new Date(time));
     }
+
+    /** Today's year, month (1 to 12) and day of the month, on this device's calendar. */
+    public static int getYear() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+    }
+
+    public static int getMonth() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
+    }
+
+    public static int getDay() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
+    }
 }
