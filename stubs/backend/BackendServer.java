@@ -107,6 +107,7 @@ public class BackendServer {
         server.delivery = DeliveryOperations.install(server, server.trade);
         RightsOperations.install(server, server.trade);
         OverpowerOperations.install(server);
+        CouponAreaOperations.install(server);
         server.http.start();
         return server;
     }

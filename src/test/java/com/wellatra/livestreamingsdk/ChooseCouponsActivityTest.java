@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.wellatra.livestreamingsdk.coupon.activity.ChooseCouponsActivity;
 import com.wellatra.livestreamingsdk.coupon.resp.CouponResp;
+import com.wellatra.livestreamingsdk.coupon.resp.DepartmentTreeNodeVo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AreaSelectDialog;
 
 /**
  * Coupons during the live (job 5): the coupon picker lists the shop's coupons from the stand-in,
@@ -51,5 +57,34 @@ public class ChooseCouponsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("直播专享券", new Gson().fromJson(result.getStringExtra("chose_coupon"), CouponResp.class).getCouponName());
+    }
+
+    @Test
+    public void aCouponsAreaIsPickedLevelByLevelAndTheDeepestGoesBack() throws Exception {
+        Activity host = Robolectric.buildActivity(ChooseCouponsActivity.class).setup().get();
+        AreaSelectDialog dialog = AreaSelectDialog.newInstance();
+        List<String> picked = new ArrayList<>();
+        dialog.setAreaSelectListener(new AreaSelectDialog.AreaSelectListener() {
+            @Override
+            public void onAreaSelected(DepartmentTreeNodeVo area, String name) {
+                picked.add(area.getDepartmentId() + " " + name);
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        });
+        dialog.show(host.getFragmentManager(), "area");
+        LiveTestSupport.await(() -> dialog.adapter1 != null && dialog.adapter1.getItemCount() == 2);
+        assertEquals("华东大区", dialog.adapter1.departments.get(0).getDepartmentName());
+
+        // picking a region lists its branches, and confirming reports the deepest pick
+        dialog.areaList1.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LiveTestSupport.await(() -> dialog.adapter2.getItemCount() == 2);
+        assertEquals("杭州分部", dialog.adapter2.departments.get(1).getDepartmentName());
+        dialog.areaList2.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LiveTestSupport.await(() -> dialog.selectedArea2 != null);
+        dialog.confirmButton.performClick();
+        assertEquals("[1020 杭州分部]", picked.toString());
     }
 }
