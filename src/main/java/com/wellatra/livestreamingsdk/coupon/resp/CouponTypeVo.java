@@ -1,0 +1,32 @@
+package com.wellatra.livestreamingsdk.coupon.resp;
+
+import java.io.Serializable;
+
+/**
+ * A coupon type the coupon list can be filtered by (a component), with its sub-types.
+ */
+public class CouponTypeVo implements Serializable {
+    public String componentId;
+    public String componentName;
+
+    public String getComponentId() {
+        return componentId;
+    }
+
+    public String getComponentName() {
+        return componentName;
+    }
+
+    public static class SubComponentVOBean implements Serializable {
+        public String componentId;
+        public String componentName;
+
+        public String getComponentId() {
+            return componentId;
+        }
+
+        public String getComponentName() {
+            return componentName;
+        }
+    }
+}
