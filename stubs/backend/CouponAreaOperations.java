@@ -6,11 +6,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the app's backend (not the app's code): the merchant's departments (regions,
- * branches and store groups) that a live coupon can be limited to, as livestreamingsdk's coupon
- * area dialog (AreaSelectDialog) asks for them one level at a time, with the fields of the app's
- * DepartmentVo / DepartmentTreeNodeVo. The operation's name, WMLive.coupon.getDepartmentTree, is
- * the stand-in's: the app's API for it was missing. Each merchant starts from the same small
+ * Stand-in for the app's backend (not the app's code): what a live coupon can be limited to, as
+ * livestreamingsdk's coupon dialogs ask for it: the merchant's departments (regions, branches and
+ * store groups), one level at a time for the area dialog (AreaSelectDialog; the fields of the app's
+ * DepartmentVo / DepartmentTreeNodeVo), and the merchant's stores, page by page for the store
+ * dialog (StoreCouponDialog; StoreInfoPageVo / StoreInfoVo), the stores MerchantOperations keeps.
+ * The operations' names, WMLive.coupon.getDepartmentTree and WMLive.coupon.getStoreList, are the
+ * stand-in's: the app's API for them was missing. Each merchant starts from the same small
  * organisation; an unknown department has no departments under it.
  */
 public class CouponAreaOperations {
@@ -18,10 +20,41 @@ public class CouponAreaOperations {
     /** parent id ("" for the top) -> its departments, id and name, per merchant. */
     private final Map<String, Map<String, List<String[]>>> merchants = new LinkedHashMap<>();
 
+    private BackendServer server;
+
     static CouponAreaOperations install(BackendServer s) {
         CouponAreaOperations ops = new CouponAreaOperations();
+        ops.server = s;
         s.register("WMLive.coupon.getDepartmentTree", ops::tree);
+        s.register("WMLive.coupon.getStoreList", ops::stores);
         return ops;
+    }
+
+    /** param {pid, pageIndex, pageSize}: page pageIndex (from 1) of the merchant's stores. */
+    private Object stores(Call c) throws ApiError {
+        MerchantOperations.Merchant merchant = null;
+        for (MerchantOperations.Merchant m : server.merchants().of(c.session().account)) {
+            if (merchant == null || String.valueOf(m.pid).equals(c.param("pid"))) {
+                merchant = m;
+            }
+        }
+        List<MerchantOperations.Store> all = merchant.stores;
+        int size = c.param("pageSize") == null ? MerchantOperations.PAGE_SIZE : Integer.parseInt(c.param("pageSize"));
+        int page = c.param("pageIndex") == null ? 1 : Math.max(1, Integer.parseInt(c.param("pageIndex")));
+        int from = Math.min(all.size(), (page - 1) * size);
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (MerchantOperations.Store store : all.subList(from, Math.min(all.size(), from + size))) {
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("bindStoreId", String.valueOf(store.storeId));
+            vo.put("storeName", store.storeName);
+            vo.put("isHeadStore", store.isHead ? 1 : 0);
+            vo.put("storeStatus", String.valueOf(store.storeStat));
+            results.add(vo);
+        }
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("totalCount", all.size());
+        vo.put("results", results);
+        return vo;
     }
 
     private synchronized Map<String, List<String[]>> organisation(String shop) {

@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.wellatra.base.mvp.v2.PresenterInject;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
@@ -43,7 +43,7 @@ public class StoreCouponDialog extends BasePresenterFragment<LiveCouponStoreCont
         return dialog;
     }
     public PullRecyclerViewLive recyclerView;
-    public StoreAdapter adapter;
+    public CouponStoreAdapter adapter;
     public List<StoreInfoVo> storeList;
     public StoreSelectListener listener;
     public String codeId;
@@ -110,7 +110,7 @@ public class StoreCouponDialog extends BasePresenterFragment<LiveCouponStoreCont
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         // 80% of screen height; a 2000px screen gives 1600px.
-        layoutParams.height = (int) (DisplayUtils.getScreenHeight(context) * 0.8);
+        layoutParams.height = (int) (DensityUtils.getScreenHeight(context) * 0.8);
         layoutParams.gravity = Gravity.BOTTOM;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setAttributes(layoutParams);
@@ -132,7 +132,7 @@ public class StoreCouponDialog extends BasePresenterFragment<LiveCouponStoreCont
         codeId=getArguments().getString("codeId");
         recyclerView = view.findViewById(R.id.prv_store);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        adapter = new StoreAdapter(getActivity());
+        adapter = new CouponStoreAdapter(getActivity());
         // Starts empty; onStoreInfoLoaded fills it.
         storeList = new ArrayList<>();
         adapter.setData(storeList,codeId);
@@ -147,7 +147,7 @@ public class StoreCouponDialog extends BasePresenterFragment<LiveCouponStoreCont
         });
         RecyclerViewBuilder builder = RecyclerViewBuilder
                 .with(getActivity())
-                .setup(recyclerView, new ColorDividerDecoration(getResources().getColor(R.color.transparent), DisplayUtils.dpToPx(context, 10), 0, DisplayUtils.dpToPx(context, 15), 0));
+                .attach(recyclerView, new ColorDividerDecoration(getResources().getColor(R.color.transparent), DensityUtils.dpToPx(context, 10), 0, DensityUtils.dpToPx(context, 15), 0));
         builder.setAdapter(adapter);
         builder.setRefreshEnabled(true);
         builder.setLoadMoreEnabled(true);

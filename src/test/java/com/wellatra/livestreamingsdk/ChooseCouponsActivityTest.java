@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.wellatra.livestreamingsdk.coupon.activity.ChooseCouponsActivity;
 import com.wellatra.livestreamingsdk.coupon.resp.CouponResp;
 import com.wellatra.livestreamingsdk.coupon.resp.DepartmentTreeNodeVo;
+import com.wellatra.livestreamingsdk.coupon.resp.StoreInfoVo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.MerchantOperations;
 import unnamed.AreaSelectDialog;
+import unnamed.StoreCouponDialog;
 
 /**
  * Coupons during the live (job 5): the coupon picker lists the shop's coupons from the stand-in,
@@ -86,5 +89,32 @@ public class ChooseCouponsActivityTest {
         LiveTestSupport.await(() -> dialog.selectedArea2 != null);
         dialog.confirmButton.performClick();
         assertEquals("[1020 杭州分部]", picked.toString());
+    }
+
+    @Test
+    public void theStoreDialogListsTheMerchantsStoresAndReportsThePickedOne() throws Exception {
+        MerchantOperations.Merchant merchant = live.backend.merchants().of(live.session.account).get(0);
+        live.backend.merchants().addStore(merchant, "总店", true);
+        long second = live.backend.merchants().addStore(merchant, "二店", false).storeId;
+        Activity host = Robolectric.buildActivity(ChooseCouponsActivity.class).setup().get();
+        StoreCouponDialog dialog = StoreCouponDialog.newInstance(String.valueOf(second));
+        List<String> picked = new ArrayList<>();
+        dialog.setListener(new StoreCouponDialog.StoreSelectListener() {
+            @Override
+            public void onStoreSelected(StoreInfoVo store) {
+                picked.add(store.getBindStoreId() + " " + store.getStoreName());
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        });
+        dialog.show(host.getFragmentManager(), "store");
+        LiveTestSupport.await(() -> dialog.adapter != null && dialog.adapter.getItemCount() == 2);
+        assertEquals("总店", dialog.adapter.stores.get(0).getStoreName());
+        assertEquals(String.valueOf(second), dialog.adapter.chosenStoreId);
+
+        dialog.adapter.listener.onItemEvent(dialog.adapter.stores.get(1), 1);
+        assertEquals("[" + second + " 二店]", picked.toString());
     }
 }
