@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.wellatra.base.R;
 
 /**
- * Alert dialog driven by config. config.marginLeft and config.marginTop set the content text
- * colour and size, and config.minWidth and config.minHeight set the title's. A 0 keeps the
- * layout's value.
+ * Alert dialog driven by config: its title and message, with the config's text colours and sizes
+ * for them and for the two buttons (a 0 keeps the layout's value).
  */
 public class PadAlterDialog extends BaseDialogView {
     @Override
@@ -27,45 +26,45 @@ public class PadAlterDialog extends BaseDialogView {
         TextView surePad = root.findViewById(R.id.tv_pad_sure);
         DrawableUtil.setRoundBackground(surePad, 5, root.getResources().getColor(R.color.color_2589ff));
         TextView cancelPad = root.findViewById(R.id.tv_pad_cancel);
-        DrawableUtil.setStrokeBackground(cancelPad, 1, Color.parseColor("#D9D7DC"), 5, Color.parseColor("#FFFFFF"));
+        EditTextStyler.setStrokeBackground(cancelPad, 1, Color.parseColor("#D9D7DC"), 5, Color.parseColor("#FFFFFF"));
         TextView titlePad = root.findViewById(R.id.tv_pad_title);
         TextView contentPad = root.findViewById(R.id.tv_pad_content);
         contentPad.setText(config.message);
-        if (config.marginLeft != 0) {
-            contentPad.setTextColor(config.marginLeft);
+        if (config.contentTextColor != 0) {
+            contentPad.setTextColor(config.contentTextColor);
         }
-        if (config.marginTop != 0) {
-            contentPad.setTextSize(config.marginTop);
+        if (config.contentTextSize != 0) {
+            contentPad.setTextSize(config.contentTextSize);
         }
         // An empty title hides the title view entirely.
         if (NullSafe.isEmpty(config.title)) {
             titlePad.setVisibility(View.GONE);
         } else {
             titlePad.setText(config.title);
-            if (config.minWidth != 0) {
-                titlePad.setTextColor(config.minWidth);
+            if (config.titleTextColor != 0) {
+                titlePad.setTextColor(config.titleTextColor);
             }
-            if (config.minHeight != 0) {
-                titlePad.setTextSize(config.minHeight);
+            if (config.titleTextSize != 0) {
+                titlePad.setTextSize(config.titleTextSize);
             }
         }
         // Each button keeps its layout text unless its label is non-empty.
-        if (!NullSafe.isEmpty(config.animationName)) {
-            bindText(surePad, config.animationName, config.paddingBottom, config.paddingRight);
+        if (!NullSafe.isEmpty(config.positiveText)) {
+            bindText(surePad, config.positiveText, config.confirmTextColor, config.confirmTextSize);
         }
-        if (!NullSafe.isEmpty(config.backgroundStyle)) {
-            bindText(cancelPad, config.backgroundStyle, config.shadow, config.radius);
+        if (!NullSafe.isEmpty(config.negativeText)) {
+            bindText(cancelPad, config.negativeText, config.cancelTextColor, config.cancelTextSize);
         }
         bindSureClick(surePad);
         bindCancelClick(cancelPad);
         bindContentClicks(root);
 
         // only the confirm button is shown: stretch it across the dialog
-        if (!NullSafe.isEmpty(config.animationName) && NullSafe.isEmpty(config.backgroundStyle)) {
+        if (!NullSafe.isEmpty(config.positiveText) && NullSafe.isEmpty(config.negativeText)) {
             cancelPad.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) surePad.getLayoutParams();
-            layoutParams.d = ConstraintLayout.LayoutParams.PARENT_ID;
-            layoutParams.g = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.leftMargin = DensityUtils.dp2px(config.context, 15);
             layoutParams.rightMargin = DensityUtils.dp2px(config.context, 15);
             surePad.setLayoutParams(layoutParams);
@@ -80,9 +79,8 @@ public class PadAlterDialog extends BaseDialogView {
             @Override
             public void onClick(View v) {
                 dismiss();
-                FooterConfig footerConfig = config.footer;
-                if (footerConfig != null) {
-                    footerConfig.onCancelClick(v);
+                if (config.dialogActionListener != null) {
+                    config.dialogActionListener.onNegativeClick(v);
                 }
             }
         });
@@ -128,11 +126,11 @@ public class PadAlterDialog extends BaseDialogView {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (config.footer != null) {
-                    config.footer.onSureClick(v);
+                if (config.dialogActionListener != null) {
+                    config.dialogActionListener.onPositiveClick(v);
                 }
-                if (config.contentHolder != null) {
-                    config.contentHolder.onClick(v);
+                if (config.dialogActionListener2 != null) {
+                    config.dialogActionListener2.onDialogConfirm(v, dialog);
                 }
             }
         });
