@@ -108,6 +108,7 @@ public class BackendServer {
         RightsOperations.install(server, server.trade);
         OverpowerOperations.install(server);
         CouponAreaOperations.install(server);
+        MaterialOperations.install(server);
         server.http.start();
         return server;
     }

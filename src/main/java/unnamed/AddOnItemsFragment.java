@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -114,7 +115,7 @@ public class AddOnItemsFragment extends BaseMvpFragment {
         adapter = new GoodsListAdapter(getActivity(), goodsList, null, activityId, activityType);
         adapter.setClickListener(new GoodsListAdapter.GoodsClickListener() {
             @Override
-            public void onAddClick(View view) {
+            public void onClick(View view) {
                 showToast("增加成功");
                 // The activity info is fetched again so the tip reflects the condition after the
                 // added item.
@@ -270,7 +271,7 @@ public class AddOnItemsFragment extends BaseMvpFragment {
     public final HashMap<String, Object> buildRequestParams() {
         ParamBuilder builder = ParamBuilder.create();
         builder.addPaging(listHelper);
-        builder.put("pageNum", listHelper.pageNum);
+        builder.put("pageNum", listHelper.pageIndex);
         HashMap<String, Object> mapQueryParameter = new HashMap<>();
         // The keyword is sent only when non-empty. If neither a keyword nor activityId is present,
         // queryParameter is omitted entirely.

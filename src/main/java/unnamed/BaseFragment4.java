@@ -51,6 +51,10 @@ public abstract class BaseFragment4 extends Fragment implements View.OnClickList
         return (T) getView().findViewById(id);
     }
 
+    public View findViewById(int id) {
+        return getView().findViewById(id);
+    }
+
     /**
      * 获取当前界面布局id
      */

@@ -67,6 +67,11 @@ public abstract class BaseMvpFragment<P extends AbsBasePresenter> extends BaseFr
 
     }
 
+    /** A load has finished: its loading indicator goes. */
+    public void onLoadFinished() {
+        dismissLoading();
+    }
+
     public BaseMvpFragment() {
         presenter = PresenterFactory.create(this);
     }

@@ -111,6 +111,10 @@ public abstract class BaseRecyclerAdapter3<T, VH extends RecyclerView.ViewHolder
 
     }
 
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
     public void loadData(long total, long page, List<T> list) {
         this.loadDataInternal(total, page, list, false);
     }

@@ -8,6 +8,9 @@ import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response.CartDataVO;
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response.GoodsListResponseVO;
 import com.wellatra.smallstoretrade.billing.vo.cart.clearOfflineCartGoodsNum.ClearCartDataVO;
+import com.wellatra.smallstoretrade.billing.vo.cart.getOfflineCartActivityInfo.GetCartActivityInfoDataVO;
+import com.wellatra.smallstorepublic.common.BaseListVO;
+import com.wellatra.smallstoretrade.billing.vo.BillGoodsVO;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,6 +51,18 @@ public class BillingApi {
         void onSuccess(CartDataVO data);
 
         void onFailure(CharSequence errorMsg);
+    }
+
+    public interface GoodsListCallback {
+        void onSuccess(BaseListVO<BillGoodsVO> data);
+
+        void onError(CharSequence errorMsg);
+    }
+
+    public interface ActivityInfoCallback {
+        void onSuccess(GetCartActivityInfoDataVO activity);
+
+        void onError(CharSequence errorMsg);
     }
 
     public BillingApi(Activity activity) {
@@ -204,6 +219,52 @@ public class BillingApi {
         Map<String, Object> params = cartParams();
         params.putAll(goodsLine(goodsId, skuId, num, null, null));
         send(true, params, callback);
+    }
+
+    /** The cart's activity: how far the cart is from its condition, or why it no longer holds. */
+    public void getActivityInfo(Long activityId, Integer activityType, final ActivityInfoCallback callback) {
+        Map<String, Object> params = cartParams();
+        params.put("activityId", activityId);
+        params.put("activityType", activityType);
+        CartActionBuilder builder = CartActionBuilder.create(activity);
+        builder.setActivityListener(new CartActionBuilder.ActivityInfoListener() {
+            @Override
+            public void onActivityInfo(GetCartActivityInfoDataVO data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onMessage(CharSequence message) {
+                callback.onError(message);
+            }
+        });
+        builder.withActivityParams(params);
+    }
+
+    /** A page of the goods (paging and queryParameter in params). */
+    public void getGoodsList(HashMap<String, Object> params, GoodsListCallback callback) {
+        goodsBuilder(callback).withCartParams(params);
+    }
+
+    /** A page of the goods found by the keyword in queryParameter. */
+    public void searchGoodsList(HashMap<String, Object> params, GoodsListCallback callback) {
+        goodsBuilder(callback).withCartIds(params);
+    }
+
+    public CartActionBuilder goodsBuilder(final GoodsListCallback callback) {
+        CartActionBuilder builder = CartActionBuilder.create(activity);
+        builder.setGoodsListener(new CartActionBuilder.GoodsListListener() {
+            @Override
+            public void onGoodsList(BaseListVO<BillGoodsVO> goodsList) {
+                callback.onSuccess(goodsList);
+            }
+
+            @Override
+            public void onMessage(CharSequence message) {
+                callback.onError(message);
+            }
+        });
+        return builder;
     }
 
     /** Sets the goods' count to buyNum. */

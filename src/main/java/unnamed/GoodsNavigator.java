@@ -144,6 +144,16 @@ public class GoodsNavigator {
         activity.startActivity(intent);
     }
 
+    /** The guide goods' search, by class name (the tree does not hold SearchGuideGoodsActivity). */
+    public static void openSearchGuideGoods(Context activity, Long cyclicQuestId) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.wellatra.smallstoregoods.guidegoods.activity.SearchGuideGoodsActivity");
+        if (cyclicQuestId != null) {
+            intent.putExtra("cyclicQuestId", cyclicQuestId);
+        }
+        activity.startActivity(intent);
+    }
+
     /**
      * Sends a goods to a customer: the goods' poster with its QR code, whose share targets reach
      * the customer; requestCode is the result's code.

@@ -12,13 +12,13 @@ import com.wellatra.base.widget.searchbar.FakeSearchBar;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 import com.wellatra.smallstoregoods.R;
 import com.wellatra.smallstoregoods.goods.vo.ScreenParam;
-import com.wellatra.smallstoregoods.guidegoods.activity.GuideGoodsMainActivity;
 import com.wellatra.smallstoregoods.guidegoods.presenter.GuideGoodsListPresenter;
 import com.wellatra.smallstoregoods.guidegoods.vo.GuideGoodsDataVO;
 import com.wellatra.smallstoregoods.guidegoods.vo.GuideGoodsVO;
 import com.wellatra.smallstorepublic.vo.CategoryVO;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 @PresenterInject(GuideGoodsListPresenter.class)
@@ -65,7 +65,7 @@ public class GuideGoodsListFragment extends BaseMvpFragment<GuideGoodsListPresen
         holder.setListener(new OnItemClickListener<GuideGoodsVO>() {
             @Override
             public void onItemClick(View view, int i, GuideGoodsVO guideGoodsVO) {
-                GoodsNavigator2.openRetailGoodsDetailByName(baseActivity, "", guideGoodsVO.getGoodsId(), cyclicQuestId);
+                GoodsNavigator.openRetailGoodsDetail(baseActivity, "", guideGoodsVO.getGoodsId(), cyclicQuestId);
             }
         });
 
@@ -94,7 +94,7 @@ public class GuideGoodsListFragment extends BaseMvpFragment<GuideGoodsListPresen
             searchBar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GoodsNavigator2.openSearchGuideGoods(getActivity(), cyclicQuestId);
+                    GoodsNavigator.openSearchGuideGoods(getActivity(), cyclicQuestId);
                 }
             });
         }
@@ -190,10 +190,11 @@ public class GuideGoodsListFragment extends BaseMvpFragment<GuideGoodsListPresen
     }
 
     public final void dispatchCategories(List<CategoryVO> categoryList) {
-        // Only a GuideGoodsMainActivity host receives the categories; any other host ignores them.
-        if (baseActivity != null && baseActivity instanceof GuideGoodsMainActivity) {
-            ((GuideGoodsMainActivity) baseActivity).k(categoryList);
-        }
+        // Only a GuideGoodsMainActivity host receives the categories (as every page, through
+        // CallbackRegistry under its class name); any other host ignores them.
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("categoryList", categoryList);
+        CallbackRegistry.getInstance().dispatch("com.wellatra.smallstoregoods.guidegoods.activity.GuideGoodsMainActivity", data);
     }
 
     public void setScreenParams(List<ScreenParam> screenParams) {

@@ -36,4 +36,19 @@ public class ParamBuilder {
         putParam("pageSize", Long.valueOf(this.page.pageSize));
         return this;
     }
+
+    public ParamBuilder put(String key, Object value) {
+        return putParam(key, value);
+    }
+
+    public HashMap<String, Object> build() {
+        return params;
+    }
+
+    /** The list's page: the page it asks for and the rows a page holds. */
+    public ParamBuilder addPaging(PullRefreshHelper page) {
+        putParam("pageIndex", Long.valueOf(page.pageIndex));
+        putParam("pageSize", Long.valueOf(page.pageSize));
+        return this;
+    }
 }

@@ -13,7 +13,9 @@ import com.wellatra.common.widget.refresh.PullRecyclerView;
  */
 public class PullRefreshHelper extends RecyclerViewBuilder<PullRefreshHelper> {
 
+    /** The page asked for last (a refresh asks for the first, loading more for the next) and its size. */
     public int pageIndex = 1;
+    public int pageSize = 10;
     public boolean emptyViewEnabled = true;
 
     public PullRefreshHelper(Context context) {
@@ -30,6 +32,36 @@ public class PullRefreshHelper extends RecyclerViewBuilder<PullRefreshHelper> {
 
     public static PullRefreshHelper from(Context context) {
         return with(context);
+    }
+
+    @Override
+    public PullRefreshHelper setLoadingListener(final PullRecyclerView.LoadingListener listener) {
+        if (listener == null) {
+            return super.setLoadingListener(null);
+        }
+        return super.setLoadingListener(new PullRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                pageIndex = 1;
+                listener.onRefresh();
+            }
+
+            @Override
+            public void onLoadMore() {
+                pageIndex++;
+                listener.onLoadMore();
+            }
+        });
+    }
+
+    public PullRefreshHelper bind(PullRecyclerView recyclerView) {
+        return attach(recyclerView, false);
+    }
+
+    /** Pull to refresh and load more on or off. */
+    public PullRefreshHelper setEnabled(boolean enabled) {
+        setRefreshEnabled(enabled);
+        return setLoadMoreEnabled(enabled);
     }
 
     public PullRefreshHelper setGridLayout(PullRecyclerView recyclerView, int spanCount) {

@@ -13,11 +13,11 @@ import java.util.List;
  */
 public class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder2> {
     public List<T> items = new ArrayList<>();
-    public ItemViewFactory<T> factory;
+    public ViewHolderFactory factory;
     public ItemBinder binder;
     public Object bindTag;
 
-    public void setFactories(ItemViewFactory<T> factory, ItemBinder binder) {
+    public void setFactories(ViewHolderFactory factory, ItemBinder binder) {
         this.factory = factory;
         this.binder = binder;
     }

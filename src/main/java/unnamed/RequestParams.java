@@ -21,4 +21,11 @@ public class RequestParams {
     public HashMap<String, Object> getParams() {
         return params;
     }
+
+    /** The list's page: the page it asks for and the rows a page holds. */
+    public RequestParams setPage(PullRefreshHelper page) {
+        putParam("pageIndex", page.pageIndex);
+        putParam("pageSize", page.pageSize);
+        return this;
+    }
 }

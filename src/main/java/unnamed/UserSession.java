@@ -41,6 +41,11 @@ public class UserSession {
         return SessionInfo2.getInstance().getStartTime();
     }
 
+    /** The guider is the signed-in account: its wid. */
+    public long getGuiderWid() {
+        return getWid();
+    }
+
     public boolean hasPid() {
         return getPid() != 0;
     }

@@ -13,6 +13,8 @@ public class WbFaceVerifyResult implements Serializable {
     public String similarity;
     public String orderNo;
     public WbFaceError error;
+    /** The user's picture (base64), where the SDK was asked for it. */
+    public String userImageString;
 
     public boolean isSuccess() {
         return success;
@@ -60,5 +62,13 @@ public class WbFaceVerifyResult implements Serializable {
 
     public void setError(WbFaceError error) {
         this.error = error;
+    }
+
+    public String getUserImageString() {
+        return userImageString;
+    }
+
+    public void setUserImageString(String userImageString) {
+        this.userImageString = userImageString;
     }
 }
