@@ -11,6 +11,6 @@ public final class SessionInfo {
     public SessionInfo() {
         version = 1;
         sessionId = IdGenerator.newSessionId();
-        deviceToken = AppContext.getDeviceToken();
+        deviceToken = AppConfig.getDeviceId();
     }
 }

@@ -126,7 +126,7 @@ public class SignUtils {
             JSONArray secondNode = new JSONArray();
             try {
                 secondNode.put(temp.appId);
-                secondNode.put(temp.appSecret);
+                secondNode.put(temp.secret);
                 secondNode.put(temp.nonce);
                 secondNode.put(temp.timestamp);
                 secondNode.put(temp.sign);

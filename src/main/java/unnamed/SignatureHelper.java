@@ -7,9 +7,9 @@ public class SignatureHelper extends AesUtils {
         final char[] key = (aesKey + version + appId).toCharArray();
         // Sorting makes each hash depend only on which characters occur, not their order.
         Arrays.sort(key);
-        final char[] t = (HashUtils.hash(String.valueOf(key)) + timespan).toCharArray();
+        final char[] t = (DigestUtil.digest(String.valueOf(key)) + timespan).toCharArray();
         Arrays.sort(t);
-        return HashUtils.hash(String.valueOf(t))
+        return DigestUtil.digest(String.valueOf(t))
                 .replaceAll("0", "")
                 .replaceAll("9", "h")
                 .replaceAll("e", "k");

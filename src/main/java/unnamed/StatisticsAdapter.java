@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellatra.livestreamingsdk.R$id;
-import com.wellatra.livestreamingsdk.R$layout;
+import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.player.vo.KeyValueVo;
 
 import java.math.BigDecimal;
@@ -46,7 +45,7 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.St
     public StatisticsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The parent is passed with attachToRoot false, so its layout params apply while
         // RecyclerView attaches the view itself.
-        return new StatisticsViewHolder(LayoutInflater.from(context).inflate(R$layout.item_live_statisitc, parent, false));
+        return new StatisticsViewHolder(LayoutInflater.from(context).inflate(R.layout.item_live_statisitc, parent, false));
     }
 
     @Override
@@ -76,8 +75,8 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.St
         public StatisticsViewHolder(View itemView) {
             super(itemView);
 
-            keyView = (TextView) itemView.findViewById(R$id.tvKey);
-            valueView = (TextView) itemView.findViewById(R$id.tvValue);
+            keyView = (TextView) itemView.findViewById(R.id.tvKey);
+            valueView = (TextView) itemView.findViewById(R.id.tvValue);
         }
 
         public void bind(KeyValueVo data) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 public final class UrlResource
         extends BaseResource {
     public final String url;
@@ -18,9 +20,9 @@ public final class UrlResource
     }
 
     @Override
-    public ResourceUri getUri() {
+    public Uri getUri() {
         // A null url gives a null uri and is never parsed.
-        return this.url != null ? ResourceUri.parse(this.url) : null;
+        return this.url != null ? Uri.parse(this.url) : null;
     }
 
     @Override
