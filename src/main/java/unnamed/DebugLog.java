@@ -30,4 +30,16 @@ public class DebugLog {
             Log.i(tag, message);
         }
     }
+
+    /**
+     * The names the package downloader logs with (RetrofitPackageDownloader): d is log, isDebug is
+     * isEnabled.
+     */
+    public static void d(String tag, String message) {
+        log(tag, message);
+    }
+
+    public static boolean isDebug() {
+        return isEnabled();
+    }
 }

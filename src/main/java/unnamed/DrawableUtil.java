@@ -21,4 +21,21 @@ public class DrawableUtil {
     public static void setRoundedBackground(View view, float radius, int color) {
         setRoundBackground(view, radius, color);
     }
+
+    /**
+     * A rounded fill with a stroke (OperationButtonBinder's buttons): stroke width and radius in dp.
+     */
+    public static void setSolidBackground(View view, int strokeWidth, int strokeColor, float radius, int solidColor) {
+        setGradientBackground(view, strokeWidth, strokeColor, radius, solidColor, solidColor);
+    }
+
+    /**
+     * The same with a left-to-right gradient from startColor to endColor.
+     */
+    public static void setGradientBackground(View view, int strokeWidth, int strokeColor, float radius, int startColor, int endColor) {
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
+        drawable.setCornerRadius(DensityUtils.dp2px(view.getContext(), radius));
+        drawable.setStroke(DensityUtils.dp2px(view.getContext(), strokeWidth), strokeColor);
+        view.setBackground(drawable);
+    }
 }

@@ -13,6 +13,27 @@ import java.util.Collections;
 public final class IpConfigProvider {
 
     public static volatile String ip;
+    public static BroadcastTriggerReceiver networkReceiver;
+
+    /**
+     * Reads the address the first time; later calls keep it until a refresh.
+     */
+    public static void init() {
+        if (ip == null) {
+            refresh();
+        }
+    }
+
+    /**
+     * The receiver that refreshes the address on each connectivity change (NetworkReceiverRegistrar
+     * registers it).
+     */
+    public static synchronized BroadcastTriggerReceiver getNetworkReceiver() {
+        if (networkReceiver == null) {
+            networkReceiver = new BroadcastTriggerReceiver();
+        }
+        return networkReceiver;
+    }
 
     public static void refresh() {
         String found = null;

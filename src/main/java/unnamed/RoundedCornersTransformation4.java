@@ -88,6 +88,6 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return Util.combineHash(transformId.hashCode(), Util.hash(Math.round(radiusPx)));
+        return Util.hashCode(transformId.hashCode(), Util.hashCode(Math.round(radiusPx)));
     }
 }

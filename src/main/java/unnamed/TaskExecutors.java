@@ -120,4 +120,16 @@ public final class TaskExecutors {
         }
 
     }
+
+    /**
+     * The shared background pool as NetworkProbe reaches it (Holder.getInstance().executor).
+     */
+    public static final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        public final Executor executor = TaskExecutors.INSTANCE.executorService;
+
+        public static Holder getInstance() {
+            return INSTANCE;
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the API adapters (PullNewApiAdapter).
+ */
+public class ApiAdapterBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The result of an operation that arrives later, as the data sources (PrintDataSource) hand it
+ * back.
+ */
+public interface AsyncResult<T> {
+}

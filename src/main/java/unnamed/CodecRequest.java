@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a PayloadCodec builds from a URL and a payload.
+ */
+public interface CodecRequest {
+}

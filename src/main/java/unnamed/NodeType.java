@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of the tree whose inserted and removed children NodeChangeListener reports.
+ */
+public interface NodeType {
+}
