@@ -60,6 +60,7 @@ public class BackendServer {
     private BookingOperations bookings;
     private StatisticOperations statistics;
     private DeliveryOperations delivery;
+    private WinnerOperations winners;
 
     private BackendServer(int port, String signKey, String appKey) throws IOException {
         this.signKey = signKey;
@@ -108,6 +109,7 @@ public class BackendServer {
         RightsOperations.install(server, server.trade);
         OverpowerOperations.install(server);
         CouponAreaOperations.install(server);
+        server.winners = WinnerOperations.install(server);
         server.http.start();
         return server;
     }
@@ -157,6 +159,10 @@ public class BackendServer {
 
     public MerchantOperations merchants() {
         return merchants;
+    }
+
+    public WinnerOperations winners() {
+        return winners;
     }
 
     public GenBOperations genB() {
