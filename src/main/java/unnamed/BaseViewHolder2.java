@@ -13,6 +13,29 @@ public abstract class BaseViewHolder2<D> extends RecyclerView.ViewHolder {
         initViews(itemView);
     }
 
+    /** 条目被点时把 setItemData 记下的位置与数据交给 itemTapListener。 */
+    public OnItemClickListener<D> itemTapListener;
+    public int tappedPosition;
+    public D tappedItem;
+
+    public BaseViewHolder2(View itemView, OnItemClickListener<D> listener) {
+        this(itemView);
+        this.itemTapListener = listener;
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemTapListener != null) {
+                    itemTapListener.onItemClick(v, tappedPosition, tappedItem);
+                }
+            }
+        });
+    }
+
+    public void setItemData(int position, D item) {
+        tappedPosition = position;
+        tappedItem = item;
+    }
+
     public void initViews(View itemView) {
         bindViews(itemView);
     }

@@ -29,7 +29,7 @@ public class CustomViewSetting {
     //设置类型
     public boolean type = false;
     public View view = null;
-    public ShanYanCustomInterface shanYanCustomInterface = null;
+    public SystemBarConfig.OnCustomViewClickListener shanYanCustomInterface = null;
 
     public int getHeight() {
         return height;
@@ -55,7 +55,7 @@ public class CustomViewSetting {
         return marginTop;
     }
 
-    public ShanYanCustomInterface getShanYanCustomInterface() {
+    public SystemBarConfig.OnCustomViewClickListener getShanYanCustomInterface() {
         return shanYanCustomInterface;
     }
 

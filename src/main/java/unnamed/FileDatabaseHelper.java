@@ -17,7 +17,7 @@ public class FileDatabaseHelper  extends SQLiteOpenHelper {
 
     public FileDatabaseHelper(Context context, String dbName, SQLiteDatabase.CursorFactory factory, int version, boolean useDefaultDir) {
         super(context, dbName, factory, version);
-        this.databaseFile=useDefaultDir? null:StorageUtils.createFile(StorageUtils.getDatabaseDir(), dbName);
+        this.databaseFile=useDefaultDir? null:StorageUtils2.getOrCreateFile(StorageUtils2.getDatabaseDir(), dbName);
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class FreightInputHolder {
         /**
          * 把运费输入框交给页面处理
          */
-        activity.attachInput(freightInput);
+        activity.setupFocusListener(freightInput);
         /**
          * 监听邮费变化
          */

@@ -19,7 +19,7 @@ import com.wellatra.smallstorepublic.widget.TagTextView;
 public class GuideGoodsAdapter extends ListenerHolder<GuideGoodsVO> {
 
     @Override
-    public BaseViewHolder2 onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public BaseViewHolder2 createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The parent is passed only for layout params; attachToRoot is false because the list adds
         // the row view itself.
         return new GuideGoodsViewHolder(inflater.inflate(R.layout.ecgoods_vi_guide_goods_item, parent, false), listener);

@@ -17,7 +17,7 @@ public class GuideGoodsItemBinder implements ItemBinder<GuideGoodsVO, GuideGoods
     }
 
     @Override
-    public void bindItem(final GuideGoodsVO goods, final int position, GuideGoodsAdapter.GuideGoodsViewHolder holder) {
+    public void bind(final GuideGoodsVO goods, final int position, GuideGoodsAdapter.GuideGoodsViewHolder holder) {
         // Null items get no listener, so the holder keeps whatever click listener it had before.
         if (goods == null) return;
         holder.shareImageView.setOnClickListener(new View.OnClickListener() {

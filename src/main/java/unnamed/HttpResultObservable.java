@@ -5,17 +5,18 @@ import com.wellatra.library.groups.rxnetwork.exception.RxNetworkException;
 import retrofit2.Call;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import io.reactivex.Observable;
 
 /**
  * <pre>
- *     desc   : 将Response包装为HttpResult，非成功响应抛出HttpException
+ *     desc   : 将Response包装为Result，非成功响应抛出HttpException
  * </pre>
  */
 
-public class HttpResultObservable<R> extends Observable<HttpResult<R>> {
+public class HttpResultObservable<R> extends Observable<Result<R>> {
     public final Observable<Response<R>> upstream;
     public final Call<R> call;
 
@@ -28,16 +29,16 @@ public class HttpResultObservable<R> extends Observable<HttpResult<R>> {
      * Each subscription wraps the upstream in its own observer, bound to the same call.
      */
     @Override
-    public void subscribeActual(Observer<? super HttpResult<R>> observer) {
+    public void subscribeActual(Observer<? super Result<R>> observer) {
         upstream.subscribe(new HttpResultObserver<>(observer, call));
     }
 
     public static class HttpResultObserver<R> implements Observer<Response<R>> {
 
-        public final Observer<? super HttpResult<R>> downstream;
+        public final Observer<? super Result<R>> downstream;
         public final Call<R> call;
 
-        public HttpResultObserver(Observer<? super HttpResult<R>> observer, Call<R> call) {
+        public HttpResultObserver(Observer<? super Result<R>> observer, Call<R> call) {
             this.downstream = observer;
             this.call = call;
         }
@@ -49,7 +50,7 @@ public class HttpResultObservable<R> extends Observable<HttpResult<R>> {
             if (!response.isSuccessful()) {
                 throw new HttpException(response);
             }
-            downstream.onNext(HttpResult.from(response));
+            downstream.onNext(Result.response(response));
         }
 
         @Override

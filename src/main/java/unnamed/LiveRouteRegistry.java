@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.wellatra.livemanagernew.activity.ChooseStoreActivity;
+import com.wellatra.livemanager.activity.ChooseStoreActivity;
 import com.wellatra.livemanagernew.activity.setting.SettingActivity;
-import com.wellatra.livemanagernew.home.activity.SaaSLiveMainActivity;
+import com.wellatra.media.activity.SaaSLiveMainActivity;
 
 /**
  * 直播路由映射注册

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the state tasks (DefaultStateTask).
+ */
+public abstract class BaseHolder {
+}

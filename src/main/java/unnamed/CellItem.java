@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The item a LayoutCell lays out.
+ */
+public class CellItem {
+}
