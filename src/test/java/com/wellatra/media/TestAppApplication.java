@@ -6,6 +6,7 @@ import org.robolectric.TestLifecycleApplication;
 
 import unnamed.AccountManager;
 import unnamed.BizPermissions;
+import unnamed.CallbackRegistry;
 import unnamed.ConfigChecker;
 import unnamed.LiveSdk;
 import unnamed.LogCollector;
@@ -22,8 +23,9 @@ import unnamed.UserSettings;
 /**
  * Robolectric runs each test on this subclass of the app's application (the "Test" prefix).
  * The app's singletons outlive a test in the shared sandbox: after each test the session is
- * logged out and the session and permission singletons are dropped, as a new process would find
- * them, so no test reads the one before's merchant, store or permissions.
+ * logged out and the session, permission, remote log and page-registry singletons are dropped, as
+ * a new process would find them, so no test reads the one before's merchant, store or permissions
+ * or reaches its pages.
  */
 public class TestAppApplication extends AppApplication implements TestLifecycleApplication {
     @Override
@@ -51,5 +53,6 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
         ConfigChecker.instance = null;
         LogCollector.instance = null;
         LogUploader.instance = null;
+        CallbackRegistry.instance = null;
     }
 }
