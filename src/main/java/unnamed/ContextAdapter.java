@@ -2,12 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class ContextAdapter<V> extends BaseView<V> {
+/**
+ * The request view of a caller that is no page: it holds the context that ResponseSubscriber checks
+ * before it reports (BaseView, the view's type, is an interface).
+ */
+public abstract class ContextAdapter<V> implements BaseView<V> {
+    public Context context;
+
     public ContextAdapter(Context context) {
-        super(context);
+        this.context = context;
     }
 
     @Override
+    public Context getContext() {
+        return context;
+    }
+
     public void onValueChanged(String name, String value) {
     }
 }

@@ -22,8 +22,8 @@ import com.wellatra.livebase.base.vo.TargetViewMsg;
 import com.wellatra.livestreamingsdk.R;
 
 import java.util.List;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 
 /**
  * 用户引导对话框
@@ -152,10 +152,11 @@ public class GuideDialogFragment extends BaseDialogFragment implements View.OnCl
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // Exceptions from either transaction are printed and not rethrown, so a failed show does
-        // not crash the caller.
+        // not crash the caller. The dialog is removed first, so showing it again does not add it
+        // twice.
         try {
             FragmentTransaction ft = manager.beginTransaction();
-            ft.add(this);
+            ft.remove(this);
             ft.commit();
             super.show(manager, tag);
         } catch (Exception e) {
