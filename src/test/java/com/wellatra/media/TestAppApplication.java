@@ -16,6 +16,7 @@ import unnamed.PermissionStore;
 import unnamed.PrefsHolder;
 import unnamed.SessionInfo2;
 import unnamed.SessionManager;
+import unnamed.SpUtils;
 import unnamed.TicketSettingCache;
 import unnamed.UserSession;
 import unnamed.UserSettings;
@@ -47,6 +48,9 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
         PrefsHolder.instance = null;
         AccountManager.instance = null;
         PermissionStore.instance = null;
+        // A new BizPermissions loads the saved permissions (and hands them to AccountManager):
+        // those of the ending test are dropped first.
+        SpUtils.putString(this, "biz_permissions", "");
         BizPermissions.InstanceHolder.instance = new BizPermissions();
         TicketSettingCache.instance = null;
         LiveSdk.instance = null;
