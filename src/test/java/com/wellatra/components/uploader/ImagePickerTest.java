@@ -29,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,10 +143,15 @@ public class ImagePickerTest {
         }
         if (preview) {
             picker.previewText.performClick();
-            PreviewActivity previewScreen = Robolectric.buildActivity(PreviewActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+            ActivityController<PreviewActivity> previewPage = Robolectric.buildActivity(PreviewActivity.class, shadowOf(picker).getNextStartedActivity()).setup();
+            PreviewActivity previewScreen = previewPage.get();
             assertEquals(1, previewScreen.viewPager.getAdapter().getCount());
             assertEquals(front.getPath(), previewScreen.mediaFiles.get(0).getPath());
             previewScreen.backButton.performClick();
+            assertTrue(previewScreen.isFinishing());
+            // Android then takes the finished preview down; its pager shows the picker's selection,
+            // which the confirm below clears.
+            previewPage.pause().stop().destroy();
         }
         picker.confirmLabel.performClick();
         assertTrue(picker.isFinishing());
