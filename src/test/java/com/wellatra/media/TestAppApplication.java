@@ -2,6 +2,8 @@ package com.wellatra.media;
 
 import java.lang.reflect.Method;
 
+import com.webank.facelight.Request.Param;
+
 import org.robolectric.TestLifecycleApplication;
 
 import unnamed.AccountManager;
@@ -58,5 +60,8 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
         LogCollector.instance = null;
         LogUploader.instance = null;
         CallbackRegistry.instance = null;
+        // The face SDK's last start: the face order it logged in on.
+        Param.faceId = null;
+        Param.orderNo = null;
     }
 }
