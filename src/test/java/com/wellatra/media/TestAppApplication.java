@@ -2,6 +2,8 @@ package com.wellatra.media;
 
 import java.lang.reflect.Method;
 
+import com.webank.facelight.Request.Param;
+
 import org.robolectric.TestLifecycleApplication;
 
 import unnamed.AccountManager;
@@ -16,6 +18,7 @@ import unnamed.PermissionStore;
 import unnamed.PrefsHolder;
 import unnamed.SessionInfo2;
 import unnamed.SessionManager;
+import unnamed.SpUtils;
 import unnamed.TicketSettingCache;
 import unnamed.UserSession;
 import unnamed.UserSettings;
@@ -47,6 +50,9 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
         PrefsHolder.instance = null;
         AccountManager.instance = null;
         PermissionStore.instance = null;
+        // A new BizPermissions loads the saved permissions (and hands them to AccountManager):
+        // those of the ending test are dropped first.
+        SpUtils.putString(this, "biz_permissions", "");
         BizPermissions.InstanceHolder.instance = new BizPermissions();
         TicketSettingCache.instance = null;
         LiveSdk.instance = null;
@@ -54,5 +60,8 @@ public class TestAppApplication extends AppApplication implements TestLifecycleA
         LogCollector.instance = null;
         LogUploader.instance = null;
         CallbackRegistry.instance = null;
+        // The face SDK's last start: the face order it logged in on.
+        Param.faceId = null;
+        Param.orderNo = null;
     }
 }
