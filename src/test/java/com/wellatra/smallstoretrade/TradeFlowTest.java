@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.billing.vo.PayResultVO;
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response.CartDataVO;
 import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
@@ -24,12 +21,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
-import backend.Sessions;
 import unnamed.BillingApiClient;
 import unnamed.CartModelImpl;
 import unnamed.DeliveryDataSource;
-import unnamed.LoginSession;
 import unnamed.OrderDetailsModelImpl;
 import unnamed.OrderUpdateModelImpl;
 import unnamed.PayModelImpl;
@@ -41,22 +35,15 @@ import unnamed.PayModelImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFlowTest {
-    private BackendServer backend;
+    private TradeBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend();
     }
 
     @After
     public void tearDown() {
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
     }
 

@@ -1,5 +1,12 @@
 package com.wellatra.smallstoretrade.billing;
 
+import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.forResult;
+import static com.wellatra.smallstoretrade.TradeBackend.layout;
+import static com.wellatra.smallstoretrade.TradeBackend.next;
+import static com.wellatra.smallstoretrade.TradeBackend.payByCode;
+import static com.wellatra.smallstoretrade.TradeBackend.rows;
+import static com.wellatra.smallstoretrade.TradeBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,16 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.R;
+import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.billing.activity.BillSearchGoodsActivity;
 import com.wellatra.smallstoretrade.billing.activity.CartActivty;
 import com.wellatra.smallstoretrade.billing.activity.CustomerListActivity;
@@ -30,7 +33,6 @@ import com.wellatra.smallstoretrade.billing.activity.SelectGoodsListActivity;
 import com.wellatra.smallstoretrade.billing.activity.balance.BalanceActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
 import unnamed.ClickUtils;
-import unnamed.OrderListFragment;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
 
 import org.junit.After;
@@ -40,19 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
-import backend.Sessions;
 import unnamed.BillingApi;
 import unnamed.CheckoutManager;
-import unnamed.LoginSession;
 import unnamed.UrlRouter;
 
 /**
@@ -63,16 +58,11 @@ import unnamed.UrlRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashierFlowTest {
-    private BackendServer backend;
+    private TradeBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ClickUtils.lastClickTime = 0; // a submit tapped by the test before is no double tap of this one
     }
@@ -81,52 +71,7 @@ public class CashierFlowTest {
     public void tearDown() {
         BillingApi.clearAll();
         CheckoutManager.clear();
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
-    }
-
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The screen of that type the caller started, as the caller started it. */
-    public static <T extends Activity> T next(Activity caller, Class<T> type) throws InterruptedException {
-        return Robolectric.buildActivity(type, forResult(caller, type).intent).setup().get();
-    }
-
-    /** The start of a screen of that type (Robolectric keeps the starts of all screens in one queue). */
-    public static ShadowActivity.IntentForResult forResult(Activity caller, Class<?> type) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            ShadowActivity.IntentForResult started;
-            while ((started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
-                if (type.getName().equals(started.intent.getComponent().getClassName())) {
-                    return started;
-                }
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError(type.getSimpleName() + " not started from " + caller.getClass().getSimpleName());
     }
 
     /** Taps "+" on the first goods row of a goods list (the select page's or the search's). */
@@ -207,8 +152,8 @@ public class CashierFlowTest {
 
         // The order is one of the store's orders, paid and waiting to be handed over.
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, new Intent().putExtra("orderStatus", 2)).setup().get();
-        await(() -> orders.tabHelper != null && !((OrderListFragment) orders.tabFragments[2]).adapter.getItems().isEmpty());
-        OrderVO paid = (OrderVO) ((OrderListFragment) orders.tabFragments[2]).adapter.getItems().get(0);
+        await(() -> orders.tabHelper != null && !rows(orders, 2).isEmpty());
+        OrderVO paid = (OrderVO) rows(orders, 2).get(0);
         assertEquals("待发货", paid.orderStatusName);
         assertEquals(0, new java.math.BigDecimal("22.90").compareTo(paid.paymentAmount));
     }
@@ -260,20 +205,7 @@ public class CashierFlowTest {
         assertEquals("付款码无效，请让客户刷新后重试", text(result, R.id.tvFailReason));
         assertEquals("重新收款", text(result, R.id.tvGatheringRight));
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, new Intent().putExtra("orderStatus", 1)).setup().get();
-        await(() -> orders.tabHelper != null && !((OrderListFragment) orders.tabFragments[1]).adapter.getItems().isEmpty());
-        assertEquals("待付款", ((OrderVO) ((OrderListFragment) orders.tabFragments[1]).adapter.getItems().get(0)).orderStatusName);
-    }
-
-    /** The scan page the checkout opened: the customer's code scanned, the payment sent. */
-    public static GatheringScanActivity payByCode(Activity checkout, String payCode) throws Exception {
-        ShadowActivity.IntentForResult started = forResult(checkout, GatheringScanActivity.class);
-        assertEquals(GatheringScanActivity.class.getName(), started.intent.getComponent().getClassName());
-        ActivityController<GatheringScanActivity> controller = Robolectric.buildActivity(GatheringScanActivity.class, started.intent).setup();
-        GatheringScanActivity gathering = controller.get();
-        gathering.surfaceCreated(((SurfaceView) gathering.findViewById(com.wellatra.qrcodezxing.R.id.preview_view)).getHolder());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        await(() -> gathering.scanModeVO != null);
-        gathering.onScanResult(payCode);
-        return gathering;
+        await(() -> orders.tabHelper != null && !rows(orders, 1).isEmpty());
+        assertEquals("待付款", ((OrderVO) rows(orders, 1).get(0)).orderStatusName);
     }
 }

@@ -1,10 +1,10 @@
 package com.wellatra.smallstoretrade.consume;
 
-import static com.wellatra.smallstoretrade.billing.CashierFlowTest.await;
-import static com.wellatra.smallstoretrade.billing.CashierFlowTest.layout;
-import static com.wellatra.smallstoretrade.billing.CashierFlowTest.next;
-import static com.wellatra.smallstoretrade.billing.CashierFlowTest.payByCode;
-import static com.wellatra.smallstoretrade.billing.CashierFlowTest.text;
+import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.layout;
+import static com.wellatra.smallstoretrade.TradeBackend.next;
+import static com.wellatra.smallstoretrade.TradeBackend.payByCode;
+import static com.wellatra.smallstoretrade.TradeBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +14,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.R;
+import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.billing.activity.GatheringResultActivity;
 import com.wellatra.smallstoretrade.billing.activity.GatheringScanActivity;
 import com.wellatra.smallstoretrade.consume.activity.CSBalanceActivity;
@@ -31,11 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
-import backend.Sessions;
 import unnamed.ClickUtils;
 import unnamed.ConsumeOrderManager;
-import unnamed.LoginSession;
 import unnamed.UrlRouter;
 
 /**
@@ -44,16 +39,11 @@ import unnamed.UrlRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumeFlowTest {
-    private BackendServer backend;
+    private TradeBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ClickUtils.lastClickTime = 0; // a submit tapped by the test before is no double tap of this one
     }
@@ -61,8 +51,6 @@ public class ConsumeFlowTest {
     @After
     public void tearDown() {
         ConsumeOrderManager.clear();
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
     }
 

@@ -1,33 +1,23 @@
 package com.wellatra.smallstoretrade.order;
 
+import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.layout;
+import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
-import com.wellatra.smallstoretrade.order.activity.ExpressCompanyListActivity;
-import com.wellatra.smallstoretrade.order.activity.OrderPackageManageActivity;
+import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.order.activity.CityLimitTimeDeliveryActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
 import com.wellatra.smallstoretrade.order.activity.ThirdCompanyListActivity;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
-import unnamed.OrderListFragment;
 import org.robolectric.shadows.ShadowActivity;
-import com.wellatra.smallstoretrade.order.vo.PackageVO;
-import android.view.View;
-import android.view.ViewGroup;
-import java.util.List;
 import unnamed.ExpressNavigator;
-import unnamed.OrdinaryOrderDeliveryModel;
-import unnamed.PackageLogisticsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,20 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
-import backend.Sessions;
-import unnamed.BillingApiClient;
-import unnamed.CartModelImpl;
-import unnamed.LoginSession;
 import unnamed.OrderDetailsModelImpl;
-import unnamed.PayModelImpl;
 
 /**
  * Same-city delivery (CityLimitTimeDeliveryActivity, as the order buttons' 发单 opens it through
@@ -58,55 +37,26 @@ import unnamed.PayModelImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityDeliveryTest {
-    private BackendServer backend;
+    private TradeBackend backend;
     private long wid;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        wid = session.account.wid;
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend();
+        wid = backend.wid;
     }
 
     @After
     public void tearDown() {
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     @Test
     public void aCityOrderIsDeliveredByARider() throws Exception {
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", 1001, "num", 1))).blockingFirst();
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", 1003, "num", 2))).blockingFirst();
-        BillCommitVO bill = new BillingApiClient().commitOrder(new HashMap<>()).blockingFirst();
-        new PayModelImpl().loadPayResult(new HashMap<>(Map.of("parentOrderNo", bill.parentOrderNo, "productNo", 888))).blockingFirst();
-        long orderNo = Long.parseLong(bill.orderNo);
+        long orderNo = paidOrder(1001, 1, 1003, 2);
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        await(() -> list.tabHelper != null && !((OrderListFragment) list.tabFragments[0]).adapter.getItems().isEmpty());
-        OrderVO order = (OrderVO) ((OrderListFragment) list.tabFragments[0]).adapter.getItems().get(0);
+        await(() -> list.tabHelper != null && !rows(list, 0).isEmpty());
+        OrderVO order = (OrderVO) rows(list, 0).get(0);
 
         ExpressNavigator.toDelivery(list, order, false, false, 1);
         Intent next = shadowOf(list).getNextStartedActivity();

@@ -1,5 +1,10 @@
 package com.wellatra.smallstoretrade.order;
 
+import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.order;
+import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.rows;
+import static com.wellatra.smallstoretrade.TradeBackend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
+import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
 import com.wellatra.smallstoretrade.order.activity.OrderDetailsActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
@@ -25,22 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
-import backend.Sessions;
 import unnamed.AccountManager;
-import unnamed.BillingApiClient;
-import unnamed.CartModelImpl;
-import unnamed.LoginSession;
 import unnamed.OrderListFragment;
-import unnamed.PayModelImpl;
 
 /**
  * The order details (job 4), opened from the order list's row: the page loads the stand-in's
@@ -48,62 +39,21 @@ import unnamed.PayModelImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
-    private BackendServer backend;
+    private TradeBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend();
     }
 
     @After
     public void tearDown() {
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static BillCommitVO order(long goodsId) {
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", goodsId, "num", 1))).blockingFirst();
-        BillCommitVO bill = new BillingApiClient().commitOrder(new HashMap<>()).blockingFirst();
-        new PayModelImpl().loadPayResult(new HashMap<>(Map.of("parentOrderNo", bill.parentOrderNo, "productNo", 888))).blockingFirst();
-        return bill;
-    }
-
-    private static List<Object> rows(OrderListActivity screen, int tab) {
-        return ((OrderListFragment) screen.tabFragments[tab]).adapter.getItems();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     @Test
     public void theListRowOpensTheDetailsOfItsOrder() throws Exception {
-        BillCommitVO chips = order(1003);
+        BillCommitVO chips = order(true, 1003, 1);
 
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get();
         await(() -> list.tabHelper != null && !rows(list, 0).isEmpty());
@@ -164,7 +114,7 @@ public class OrderDetailsTest {
 
     @Test
     public void theReceiverRowEditsTheReceiverAndRefusesAnEmptyPhone() throws Exception {
-        long orderNo = Long.parseLong(order(1003).orderNo);
+        long orderNo = paidOrder(1003, 1);
         AccountManager.getInstance().add(AccountManager.ORDER_ALL);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("orderNo", orderNo)).setup().get();

@@ -1,17 +1,18 @@
 package com.wellatra.smallstoretrade.order;
 
+import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.layout;
+import static com.wellatra.smallstoretrade.TradeBackend.order;
+import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
+import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstorepublic.vo.OrderScreenTypeValueVO;
-import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
 import com.wellatra.smallstoretrade.order.activity.OrderFilterActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
@@ -22,20 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
-import backend.Sessions;
-import unnamed.BillingApiClient;
-import unnamed.CartModelImpl;
-import unnamed.LoginSession;
-import unnamed.OrderListFragment;
-import unnamed.PayModelImpl;
 
 /**
  * The order list's filter page (OrderFilterActivity, from the list's filter icon): on the 待发货
@@ -43,57 +32,18 @@ import unnamed.PayModelImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFilterTest {
-    private BackendServer backend;
+    private TradeBackend backend;
     private long wid;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        wid = session.account.wid;
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend();
+        wid = backend.wid;
     }
 
     @After
     public void tearDown() {
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static long order(long goodsId, boolean paid) {
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", goodsId, "num", 1))).blockingFirst();
-        BillCommitVO bill = new BillingApiClient().commitOrder(new HashMap<>()).blockingFirst();
-        if (paid) {
-            new PayModelImpl().loadPayResult(new HashMap<>(Map.of("parentOrderNo", bill.parentOrderNo, "productNo", 888))).blockingFirst();
-        }
-        return Long.parseLong(bill.orderNo);
-    }
-
-    private static List<Object> rows(OrderListActivity screen, int tab) {
-        return ((OrderListFragment) screen.tabFragments[tab]).adapter.getItems();
-    }
-
-    private static View layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
     }
 
     /** Opens the filter page from the list's icon, taps the named values, then the button at index. */
@@ -117,9 +67,9 @@ public class OrderFilterTest {
 
     @Test
     public void theWaitingTabIsFilteredByOrderTime() throws Exception {
-        long recent = order(1001, true);
-        long old = order(1003, true);
-        order(1005, false);
+        long recent = paidOrder(1001, 1);
+        long old = paidOrder(1003, 1);
+        order(false, 1005, 1);
         backend.delivery().placedDaysAgo(wid, old, 10);
 
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class,

@@ -1,5 +1,9 @@
 package com.wellatra.smallstoretrade.order;
 
+import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.layout;
+import static com.wellatra.smallstoretrade.TradeBackend.order;
+import static com.wellatra.smallstoretrade.TradeBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.R;
+import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
@@ -25,20 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
-import backend.Sessions;
-import unnamed.BillingApiClient;
-import unnamed.CartModelImpl;
-import unnamed.LoginSession;
-import unnamed.OrderListFragment;
-import unnamed.PayModelImpl;
 import unnamed.ShopOrderRouter;
 
 /**
@@ -47,54 +38,22 @@ import unnamed.ShopOrderRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
-    private BackendServer backend;
+    private TradeBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend();
     }
 
     @After
     public void tearDown() {
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static BillCommitVO order(long goodsId, int num, boolean paid) {
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", goodsId, "num", num))).blockingFirst();
-        BillCommitVO bill = new BillingApiClient().commitOrder(new HashMap<>()).blockingFirst();
-        if (paid) {
-            new PayModelImpl().loadPayResult(new HashMap<>(Map.of("parentOrderNo", bill.parentOrderNo, "productNo", 888))).blockingFirst();
-        }
-        return bill;
-    }
-
-    private static List<Object> rows(OrderListActivity screen, int tab) {
-        return ((OrderListFragment) screen.tabFragments[tab]).adapter.getItems();
     }
 
     @Test
     public void tabsListOrdersByStatusAndAPaidOrderIsShippedFromItsRow() throws Exception {
-        BillCommitVO paid = order(1001, 2, true);
-        order(1003, 1, false);
+        BillCommitVO paid = order(true, 1001, 2);
+        order(false, 1003, 1);
 
         // Opened as the small-store panel's 待发货 badge opens it: its scheme address, on its tab.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -113,9 +72,7 @@ public class OrderListTest {
         assertEquals(Long.parseLong(paid.orderNo), ((OrderVO) waiting.get(0)).getOrderNo());
 
         View list = screen.tabFragments[2].getView().findViewById(R.id.rv_pull);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         View row = list.findViewById(R.id.ll_operation_button);
         assertTrue(((TextView) list.findViewById(R.id.tv_create_date)).getText().toString()
                 .matches("下单时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));

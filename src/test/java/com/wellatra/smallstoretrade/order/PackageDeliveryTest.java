@@ -1,5 +1,7 @@
 package com.wellatra.smallstoretrade.order;
 
+import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
+import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.order.activity.OrderUnPackingDeliveryActivity;
 import com.wellatra.smallstoretrade.order.activity.OrdinaryOrderDeliveryActivity;
 import unnamed.UnpackingDeliveryFragment;
@@ -26,17 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
-import backend.Sessions;
-import unnamed.BillingApiClient;
-import unnamed.CartModelImpl;
-import unnamed.LoginSession;
 import unnamed.OrderDetailsModelImpl;
-import unnamed.PayModelImpl;
 
 /**
  * Shipping in packages (OrderUnPackingDeliveryActivity, the shipping page's 分包裹发货): nothing
@@ -45,37 +34,18 @@ import unnamed.PayModelImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageDeliveryTest {
-    private BackendServer backend;
+    private TradeBackend backend;
     private long wid;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        wid = session.account.wid;
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend();
+        wid = backend.wid;
     }
 
     @After
     public void tearDown() {
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     /** The shipping page's 分包裹发货, then one goods picked and shipped under the waybill (no goods picked: none). */
@@ -96,11 +66,7 @@ public class PackageDeliveryTest {
 
     @Test
     public void aTwoGoodsOrderIsShippedInTwoPackages() throws Exception {
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", 1001, "num", 1))).blockingFirst();
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", 1003, "num", 2))).blockingFirst();
-        BillCommitVO bill = new BillingApiClient().commitOrder(new HashMap<>()).blockingFirst();
-        new PayModelImpl().loadPayResult(new HashMap<>(Map.of("parentOrderNo", bill.parentOrderNo, "productNo", 888))).blockingFirst();
-        long orderNo = Long.parseLong(bill.orderNo);
+        long orderNo = paidOrder(1001, 1, 1003, 2);
 
         UnpackingDeliveryFragment first = ship(orderNo, 2);
         ((EditText) first.getView().findViewById(R.id.et_express_number)).setText("SF1000000001");

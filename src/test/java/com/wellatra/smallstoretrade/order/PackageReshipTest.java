@@ -1,5 +1,9 @@
 package com.wellatra.smallstoretrade.order;
 
+import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.layout;
+import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.ship;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,20 +12,15 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
 import com.wellatra.smallstoretrade.R;
-import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
+import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.order.activity.ExpressCompanyListActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderPackageManageActivity;
 import com.wellatra.smallstoretrade.order.activity.PackageAgainDeliveryActivity;
 import com.wellatra.smallstoretrade.order.vo.PackageVO;
 import android.view.View;
 import android.view.ViewGroup;
-import java.util.List;
 import unnamed.ExpressNavigator;
-import unnamed.OrdinaryOrderDeliveryModel;
 import unnamed.PackageLogisticsFragment;
 
 import org.junit.After;
@@ -33,18 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
-import backend.Sessions;
-import unnamed.BillingApiClient;
-import unnamed.CartModelImpl;
-import unnamed.LoginSession;
-import unnamed.OrderDetailsModelImpl;
-import unnamed.PayModelImpl;
-
 /**
  * Re-shipping a package (PackageAgainDeliveryActivity, as a package's 重新发货 button opens it,
  * from the order's package page OrderPackageManageActivity): without an express company it is
@@ -53,59 +40,23 @@ import unnamed.PayModelImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageReshipTest {
-    private BackendServer backend;
+    private TradeBackend backend;
     private long wid;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        wid = session.account.wid;
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend();
+        wid = backend.wid;
     }
 
     @After
     public void tearDown() {
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void ship(long orderNo, long goodsId, String waybill) {
-        Map<String, Object> params = new HashMap<>(Map.of("orderNo", orderNo, "deliveryNo", waybill, "isNeedLogistics", true,
-                "deliveryCompanyCode", "SF", "deliveryCompanyName", "顺丰速运", "isSplitPackage", true));
-        params.put("deliveryOrderItemList", List.of(Map.of("itemId", goodsId, "skuId", goodsId * 10)));
-        new OrdinaryOrderDeliveryModel().queryOperationResult(params).blockingFirst();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     @Test
     public void aPackageIsShippedAgainWithANewWaybill() throws Exception {
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", 1001, "num", 1))).blockingFirst();
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", 1003, "num", 2))).blockingFirst();
-        BillCommitVO bill = new BillingApiClient().commitOrder(new HashMap<>()).blockingFirst();
-        new PayModelImpl().loadPayResult(new HashMap<>(Map.of("parentOrderNo", bill.parentOrderNo, "productNo", 888))).blockingFirst();
-        long orderNo = Long.parseLong(bill.orderNo);
+        long orderNo = paidOrder(1001, 1, 1003, 2);
         ship(orderNo, 1001, "SF1000000001");
         ship(orderNo, 1003, "SF1000000002");
 

@@ -1,18 +1,15 @@
 package com.wellatra.smallstoretrade.rights;
 
+import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.wellatra.media.vo.AccountVo;
-import com.wellatra.saas.common.Host;
-import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
-import com.wellatra.smallstoretrade.R;
+import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.order.activity.OrderDetailsActivity;
 import com.wellatra.smallstoretrade.rights.activity.DisagreeRightsActivity;
 import com.wellatra.smallstoretrade.rights.activity.MTRightsDetailActivity;
@@ -24,20 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
-import backend.Sessions;
-import unnamed.BillingApiClient;
-import unnamed.CartModelImpl;
-import unnamed.LoginSession;
-import unnamed.PayModelImpl;
 
 /**
  * The after-sales detail (MTRightsDetailActivity), opened from the order details' after-sales row:
@@ -46,70 +29,30 @@ import unnamed.PayModelImpl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RightsDetailTest {
-    private BackendServer backend;
+    private TradeBackend backend;
     private long wid;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty(Host.HOST_SETTING, backend.baseUrl());
-        Class.forName("xh0").getMethod("initHost").invoke(null);
-        Class.forName("aq0").getMethod("initHost").invoke(null);
-        Sessions.Session session = backend.sessions().open(backend.sessions().account("13800000000", "0086"));
-        wid = session.account.wid;
-        Gson gson = new Gson();
-        LoginSession.getInstance().setAccount(gson.fromJson(gson.toJson(session.accountVo()), AccountVo.class));
+        backend = new TradeBackend("aq0"); // the after-sales pages' requests go through aq0's host too
+        wid = backend.wid;
     }
 
     @After
     public void tearDown() {
-        LoginSession.getInstance().setAccount(null);
-        System.clearProperty(Host.HOST_SETTING);
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The first after-sales row's "售后详情" text. */
-    private static View rightsRow(View view) {
-        if (view instanceof TextView && "售后详情".contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rightsRow(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
     public void aRefundIsRefusedFromItsDetail() throws Exception {
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", 1001, "num", 1))).blockingFirst();
-        new CartModelImpl().updateCart(new HashMap<>(Map.of("goodsId", 1003, "num", 2))).blockingFirst();
-        BillCommitVO bill = new BillingApiClient().commitOrder(new HashMap<>()).blockingFirst();
-        new PayModelImpl().loadPayResult(new HashMap<>(Map.of("parentOrderNo", bill.parentOrderNo, "productNo", 888))).blockingFirst();
-        long orderNo = Long.parseLong(bill.orderNo);
+        long orderNo = paidOrder(1001, 1, 1003, 2);
         long coffee = backend.trade().requestRefund(wid, orderNo, 1001);
         long chips = backend.trade().requestRefund(wid, orderNo, 1003);
 
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("orderNo", orderNo)).setup().get();
-        await(() -> rightsRow(details.contentLayout) != null);
-        View row = rightsRow(details.contentLayout);
+        await(() -> withText(details.contentLayout, "售后详情") != null);
+        View row = withText(details.contentLayout, "售后详情");
         while (row.getParent() != details.contentLayout) {
             row = (View) row.getParent();
         }
