@@ -6,6 +6,7 @@ import static com.wellatra.smallstoretrade.TradeBackend.order;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,9 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import unnamed.BizPermissions;
+
 /**
  * The order list's filter page (OrderFilterActivity, from the list's filter icon): on the 待发货
- * tab, picking 近7天 hides the paid order placed ten days ago; 重置 brings it back.
+ * tab, with the filter permission (without it the icon opens nothing), picking 近7天 hides the
+ * paid order placed ten days ago; 重置 brings it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFilterTest {
@@ -75,6 +79,9 @@ public class OrderFilterTest {
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class,
                 new Intent().putExtra("orderStatus", 2)).setup().get();
         await(() -> screen.tabHelper != null && rows(screen, 2).size() == 2);
+        screen.onNaviRightSecondClick(null);
+        assertNull("no filter without the filter permission", shadowOf(screen).getNextStartedActivity());
+        BizPermissions.getInstance().updatePermissions("ecApp#work.order#fillter");
 
         filter(screen, 1, "近7天");
         await(() -> rows(screen, 2).size() == 1);

@@ -87,9 +87,9 @@ public class OrderListActivity extends MvpBaseActivity<OrderPresenter> implement
 
     public final void initNaviBar() {
         mNaviBarHelper.setTitle(getResources().getString(R.string.eccommon_text_order_list));
-        // The screen icon is only added when this permission check fails. onNaviRightSecondClick
-        // uses the same condition.
-        if (!AccountManager.getInstance().hasPermission("ecApp#work.order#fillter")) {
+        // The screen icon is only added with the filter permission (as the goods list's).
+        // onNaviRightSecondClick uses the same condition.
+        if (AccountManager.getInstance().hasPermission("ecApp#work.order#fillter")) {
             mNaviBarHelper.setRightSecondIcon(R.drawable.eccommon_icon_gray_screen_type);
         }
         //搜索按钮
@@ -268,7 +268,7 @@ public class OrderListActivity extends MvpBaseActivity<OrderPresenter> implement
         super.onNaviRightSecondClick(v);
         if (!StringUtils4.isEmpty(filterItems)) {
             //展示筛选页面
-            if (!AccountManager.getInstance().hasPermission("ecApp#work.order#fillter")) {
+            if (AccountManager.getInstance().hasPermission("ecApp#work.order#fillter")) {
                 showFilterScreen();
             }
         }
