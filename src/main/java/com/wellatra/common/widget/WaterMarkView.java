@@ -44,10 +44,6 @@ public class WaterMarkView extends View {
         invalidate();
     }
 
-    public String getWaterMarkText() {
-        return text;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
