@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
  * in-memory state. Plain paths are served by route(path, op); the gateways
  * (live/kaleido/getResultByKaleido, kaleidoProcess/getResultByKaleido,
  * live/kaleido/kaleidoExcludeToken) pick the operation registered for the body's appApiName.
+ * The files uploaded to MediaOperations are served at the addresses it gives (_stub/media/<id>/<name>).
  *
  * Settings: the system property backend.signKey is the key the app signs the SMS-code request
  * with (what the app reads from NDKTools.getKeyFromNative()); backend.appKey is the key the
@@ -256,6 +257,14 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            byte[] file = path.matches("_stub/media/[^/]+/.+") ? media.file(path.split("/")[2]) : null;
+            if (file != null) { // an uploaded file, at the address its upload answered
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(file);
+                }
+                return;
+            }
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body;
             try {

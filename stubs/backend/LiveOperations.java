@@ -488,9 +488,9 @@ public class LiveOperations {
         vo.put("addPurchaseNum", r.addPurchaseNum);
         vo.put("turnoverNum", r.turnover);
         vo.put("recordId", r.recordId);
-        // A pushed session is recorded (showHF: the replay entry); its video is there once it has ended.
+        // Every session has the replay switch on (showHF); a pushed one is recorded, its video there once it has ended.
         boolean recorded = r.recordId > 0 && r.stat == 2;
-        vo.put("showHF", r.recordId > 0);
+        vo.put("showHF", true);
         vo.put("hasRecordVideo", recorded);
         vo.put("videoDownloadUrl", recorded ? "http://127.0.0.1/live/" + r.liveCode + "_record_" + r.recordId + ".mp4" : null);
         vo.put("promptCopy", recorded ? null : r.recordId > 0 ? "回放生成中，请直播结束后查看" : "本场直播没有回放");
@@ -1020,6 +1020,7 @@ public class LiveOperations {
         vo.put("sendNum", rc.sendNum);
         vo.put("receiveNum", rc.receiveNum);
         vo.put("surplusNum", rc.sendNum - rc.receiveNum);
+        vo.put("left", rc.coupon.stock - rc.sendNum); // what 追加 may still add: updateCoupon's cap
         vo.put("isSend", rc.sent ? 1 : 0);
         vo.put("roomCouponType", rc.type);
         vo.put("cashTicketCondition", String.valueOf(rc.coupon.cashTicketCondition));

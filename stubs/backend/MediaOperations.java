@@ -8,7 +8,7 @@ import java.util.Map;
  * Stand-in for the app's backend (not the app's code): the media center's file upload, as the
  * app's FileUploader sends it (path "mediacenter/upload", param {userId, fileType, tag, name,
  * content (base64)}). A stored file answers with the upload Result the app reads: name, url,
- * mediaId, fileSize. An empty file is refused.
+ * mediaId, fileSize; BackendServer serves the stored file at that url. An empty file is refused.
  */
 public class MediaOperations {
     private final Map<String, byte[]> files = new LinkedHashMap<>();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.google.gson.Gson;
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
 import com.wellatra.livestreamingsdk.player.activity.LiveFinishActivity;
 import com.wellatra.livestreamingsdk.player.activity.LiveReviewActivity;
+import com.wellatra.livestreamingsdk.player.activity.LiveRoomActivity;
 import com.wellatra.livestreamingsdk.player.vo.KeyValueVo;
 
 import org.junit.After;
@@ -20,7 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LivePusher;
 
 /**
  * Finish (job 6): after a session ends, the finish screen shows the statistics the stand-in
@@ -86,5 +92,29 @@ public class LiveFinishActivityTest {
         LiveReviewActivity review = Robolectric.buildActivity(LiveReviewActivity.class, replay[0]).setup().get();
         assertTrue(review.player.isPlaying());
         assertTrue(review.videoUrl.endsWith(".mp4"));
+    }
+
+    @Test
+    public void theFinishScreenOpenedOnEndingOffersTheReplay() throws Exception {
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> room.session != null);
+        room.startLiveButton.performClick();
+        LiveTestSupport.await(() -> LivePusher.getInstance().mPusher.isPushing());
+        // 确定结束 ends the session; the room hands the finish screen the detail it loaded before pushing.
+        room.topDataFragment.getView().findViewById(R.id.ivClose).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Intent[] finish = new Intent[1];
+        LiveTestSupport.await(() -> (finish[0] = shadowOf(room).getNextStartedActivity()) != null && finish[0].hasExtra("updateSession_id"));
+        LiveFinishActivity activity = Robolectric.buildActivity(LiveFinishActivity.class, finish[0]).setup().get();
+        assertEquals(View.VISIBLE, activity.reviewLiveView.getVisibility());
+        activity.reviewLiveView.performClick();
+        Intent[] replay = new Intent[1];
+        LiveTestSupport.await(() -> (replay[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(LiveReviewActivity.class.getName(), replay[0].getComponent().getClassName());
     }
 }

@@ -17,8 +17,9 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.wellatra.livestreamingsdk.player.activity.LiveRoomActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,26 +113,31 @@ public class LiveRoomActivityTest {
 
         activity.couponButton.performClick();
         LiveTestSupport.await(() -> activity.couponDialog != null && activity.couponDialog.adapter.getItemCount() > 0);
-        // The time-limited coupon's row: 追加 asks for a count, 推送 for the push confirmation.
+        // The time-limited coupon's row: 追加 offers the counts left (20 in stock, 10 handed out) and
+        // adds the one picked; 推送 asks for the push confirmation.
         LiveTestSupport.await(() -> shownText(activity.couponDialog.getView(), "推送") != null);
         shownText(activity.couponDialog.getView(), "追加").performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof NumberPickerDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        NumberPickerDialog picker = (NumberPickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(10, picker.picker.getMaxValue());
+        picker.picker.setValue(4);
+        picker.findViewById(R.id.tvConfirm).performClick();
+        LiveOperations.RoomCoupon coupon = live.backend.live().room(roomId).coupons.get(0);
+        LiveTestSupport.await(() -> coupon.sendNum == 14);
         shownText(activity.couponDialog.getView(), "推送").performClick();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        LiveOperations.RoomCoupon coupon = live.backend.live().room(roomId).coupons.get(0);
         LiveTestSupport.await(() -> coupon.sent);
     }
 
     @Test
     public void theSharePosterOffersTheWeChatShares() throws Exception {
-        File cover = File.createTempFile("cover", ".png");
-        try (FileOutputStream out = new FileOutputStream(cover)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        // The cover as the app uploads it (CoverUploadTest): at the address the media center gave.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String cover = live.call("mediacenter/upload", null, "{\"param\":{\"fileType\":\"image\",\"name\":\"cover.png\",\"content\":\""
+                + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}}").getAsJsonObject("data").get("url").getAsString();
         long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0,"
-                + "\"titleImgUrl\":\"" + Uri.fromFile(cover) + "\"}}").getAsJsonObject("data").get("roomId").getAsLong();
+                + "\"titleImgUrl\":\"" + cover + "\"}}").getAsJsonObject("data").get("roomId").getAsLong();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
                 .putExtra("roomId", roomId).putExtra("isNewCreate", true);
         LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
@@ -141,7 +148,8 @@ public class LiveRoomActivityTest {
         assertEquals(3, activity.shareDialog.adapter.getItemCount());
         assertEquals("春茶上新", activity.shareDialog.posterVo.title);
 
-        // 分享好友 and 分享朋友圈 hand the poster to WeChat and close the sheet; 保存海报 saves it.
+        // Each closes the sheet: 分享好友 hands the session's card to WeChat's SDK (which finds no WeChat app
+        // here), 分享朋友圈 the poster to WeChat's timeline (skipped without the app), 保存海报 saves it.
         Album album = Robolectric.setupContentProvider(Album.class, android.provider.MediaStore.AUTHORITY);
         for (String share : new String[]{"分享好友", "分享朋友圈", "保存海报"}) {
             if (!activity.shareDialog.isAdded()) {
@@ -159,6 +167,7 @@ public class LiveRoomActivityTest {
             }
             LiveTestSupport.await(() -> !activity.shareDialog.isAdded());
         }
+        LiveTestSupport.await(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         assertTrue(album.saved.length() > 0);
     }
