@@ -174,11 +174,11 @@ public class GenBOperations {
         return true;
     }
 
-    /** param {phone} → AnchorProtocolStatusResp: not certified ("11") and no agreement signed. */
+    /** param {phone} → AnchorProtocolStatusResp: certified ("10") or not ("11"), and no agreement signed. */
     private Object anchorProtocol(Call c) throws ApiError {
-        c.session();
+        Sessions.Account account = c.session().account;
         Map<String, Object> vo = new LinkedHashMap<>();
-        vo.put("auditStatus", "11");
+        vo.put("auditStatus", server.anchors().of(account).certified ? "10" : "11");
         vo.put("signStatue", "");
         return vo;
     }

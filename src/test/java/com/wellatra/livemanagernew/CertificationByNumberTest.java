@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.wellatra.livemanagernew.activity.CertificationActivity;
 import com.wellatra.livemanagernew.activity.setting.SettingActivity;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Certification by ID number (settings' 实名认证 for a non-WOS account): a number whose check digit
- * fails is refused; a right one goes on to the face step, whose verified face certifies the anchor.
+ * fails is refused; a right one goes on to the face step, whose verified face certifies the anchor,
+ * which settings then reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationByNumberTest {
@@ -51,7 +54,8 @@ public class CertificationByNumberTest {
     @Test
     public void aRightNumberReachesTheFaceStepAndCertifiesAWrongOneIsRefused() throws Exception {
         Intent settingsIntent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("isWos", false);
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
+        ActivityController<SettingActivity> settingsPage = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup();
+        SettingActivity settings = settingsPage.get();
         LiveTestSupport.await(() -> settings.findViewById(R.id.tv_auth_info).hasOnClickListeners());
         settings.findViewById(R.id.tv_auth_info).performClick();
         Intent opened = shadowOf(settings).getNextStartedActivity();
@@ -80,5 +84,10 @@ public class CertificationByNumberTest {
         assertEquals(Activity.RESULT_OK, shadowOf(collect).getResultCode());
         assertTrue(live.backend.anchors().of(live.session.account).certified);
         assertFalse(screen.isFinishing());
+
+        // Back on settings, the label reads the certification.
+        settingsPage.pause().resume();
+        TextView auth = settings.findViewById(R.id.tv_auth_info);
+        LiveTestSupport.await(() -> "已认证".equals(auth.getText().toString()));
     }
 }
