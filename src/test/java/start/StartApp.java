@@ -39,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * launches the launcher activity, or the one named by -Dstart.activity, or the screen of the route
  * -Dstart.route (as the app opens it: exampleapp://route, through UrlRouter) (extras by
  * -Dstart.extras=key=value,key=value; -Dstart.login=PHONE first logs PHONE in for the newer
- * screens' session, SessionManager), runs the main looper for -Dstart.seconds, follows each
+ * screens' session, SessionManager, and the app's, and loads what the home loads after a login),
+ * runs the main looper for -Dstart.seconds, follows each
  * activity it starts (a scheme address to the screen whose intent filter answers it), prints each screen's visible text and saves a PNG of it under target/screens.
  * Before that it starts the backend stand-in on a loopback port and sets the host setting
  * (app.host) to its base URL, so that the Application's host hook points the app at it.
@@ -68,11 +69,7 @@ public class StartApp {
         System.out.println("Application: " + app.getClass().getName());
         String phone = System.getProperty("start.login", "");
         if (!phone.isEmpty()) {
-            // The newer screens' session (SessionManager), as their login stores it.
-            String account = new com.google.gson.Gson().toJson(backend.sessions().open(backend.sessions().account(phone, "0086")).accountVo());
-            unnamed.SessionManager.getInstance().saveAccount(new com.google.gson.Gson().fromJson(account, com.wellatra.livebase.base.vo.AccountVo.class));
-            // and the app's own (LoginSession), which the merchant modules' screens read.
-            unnamed.LoginSession.getInstance().setAccount(new com.google.gson.Gson().fromJson(account, com.wellatra.media.vo.AccountVo.class));
+            login(backend, phone);
             System.out.println("Logged in (newer screens' session and the app's): " + phone);
         }
         String name = System.getProperty("start.activity", "");
@@ -129,6 +126,20 @@ public class StartApp {
                 }
             }
         }
+    }
+
+    /** -Dstart.login=PHONE: logs PHONE in on the backend stand-in and loads what the home loads after a login. */
+    public static void login(BackendServer backend, String phone) {
+        // The newer screens' session (SessionManager), as their login stores it.
+        String account = new com.google.gson.Gson().toJson(backend.sessions().open(backend.sessions().account(phone, "0086")).accountVo());
+        unnamed.SessionManager.getInstance().saveAccount(new com.google.gson.Gson().fromJson(account, com.wellatra.livebase.base.vo.AccountVo.class));
+        // and the app's own (LoginSession), which the merchant modules' screens read.
+        unnamed.LoginSession.getInstance().setAccount(new com.google.gson.Gson().fromJson(account, com.wellatra.media.vo.AccountVo.class));
+        // The account's permissions and the live switches, as the home loads them
+        // (SaaSLiveMainPresenter.loadSaaSPermission on its model) and where it keeps them.
+        unnamed.SaaSLiveMainRemote home = new unnamed.SaaSLiveMainRemote();
+        unnamed.BizPermissions.getInstance().updatePermissions(home.getBizPermission().blockingFirst().getKeys());
+        unnamed.LiveProductInfoManager.getInstance().saveProductInfo(home.getProductInfo().blockingFirst().toString());
     }
 
     /**

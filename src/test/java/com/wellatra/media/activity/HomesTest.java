@@ -217,4 +217,16 @@ public class HomesTest {
         Intent draw = new Intent(RuntimeEnvironment.getApplication(), CreateLuckDrawActivity.class).putExtra("room_id", 1L);
         assertFalse(Robolectric.buildActivity(CreateLuckDrawActivity.class, draw).setup().get().isFinishing());
     }
+
+    @Test
+    public void theStartCommandsLoginOpensTheLuckyDrawAndStep1sAssistantRow() throws Exception {
+        LiveProductInfoManager.getInstance().saveProductInfo("");
+        start.StartApp.login(live.backend, "13800002727");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreateLiveSessionStep1Activity step1 = Robolectric.buildActivity(CreateLiveSessionStep1Activity.class).setup().get();
+        assertEquals(View.VISIBLE, step1.rlAddAssistantNow.getVisibility());
+        assertTrue(BizPermissions.getInstance().isAnchorAssistant());
+        assertFalse(Robolectric.buildActivity(CreateLuckDrawActivity.class).setup().get().isFinishing());
+    }
 }
