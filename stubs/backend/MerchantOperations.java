@@ -14,7 +14,8 @@ import java.util.Map;
  * WMLive.account.createLiveSmallStore). A merchant with stores is made with its head store
  * (addStore gives it more), which ChooseStoreActivity lists (WMLive.account.storeList, the fields of
  * livemanager's StoreDataVo and livebase's StoreVo) and checks before entering
- * (WMLive.account.queryLivePermissions: the store must be the merchant's and open).
+ * (WMLive.account.queryLivePermissions: the store must be the merchant's and open). A merchant's
+ * currency (XYMerchantCenter.config.queryBosCurrency) is what the base library's currency asks.
  */
 public class MerchantOperations {
     public static final int PAGE_SIZE = 10;
@@ -33,6 +34,10 @@ public class MerchantOperations {
         public Long storeId;
         public int privilegeType = 1;
         public int pidStat = 1;
+        public String currencyCode = "CNY";
+        public String currencyName = "人民币";
+        public String currencyUnit = "元";
+        public String currencySign = "¥";
         public final List<Store> stores = new ArrayList<>();
 
         Merchant(long pid, String shopName) {
@@ -89,6 +94,7 @@ public class MerchantOperations {
         s.register("WMLive.account.createLiveSmallStore", ops::createLiveSmallStore);
         s.register("WMLive.account.storeList", ops::storeList);
         s.register("WMLive.account.queryLivePermissions", ops::queryLivePermissions);
+        s.register("XYMerchantCenter.config.queryBosCurrency", ops::currency);
         return ops;
     }
 
@@ -163,6 +169,17 @@ public class MerchantOperations {
             }
         }
         return Map.of("flag", flag);
+    }
+
+    /** param {pid} → BosCurrencyInfoResponse: the merchant's currency (without a pid, the account's first merchant's). */
+    private synchronized Object currency(Call c) throws ApiError {
+        Merchant m = c.param("pid") == null ? of(c.session().account).get(0) : merchant(c);
+        Map<String, Object> vo = new LinkedHashMap<>();
+        vo.put("code", m.currencyCode);
+        vo.put("currencyName", m.currencyName);
+        vo.put("currencyUnit", m.currencyUnit);
+        vo.put("currencySign", m.currencySign);
+        return vo;
     }
 
     /** param {phone} → the MerchantVo of the account's new live small store; an account has one at most. */

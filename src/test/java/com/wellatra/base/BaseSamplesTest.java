@@ -6,9 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.content.Intent;
+
 import com.wellatra.base.example.SampleFunctionViewActivity;
+import com.wellatra.base.example.SampleRouterActivity;
+import com.wellatra.base.example.SampleTabActivity;
+import com.wellatra.base.example.mvvm.activity.TestMVActivity;
 import com.wellatra.base.example.commonview.SampleCommonActivity;
 import com.wellatra.base.widget.function.FunctionView;
+import com.wellatra.livestreamingsdk.LiveTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.RouterUtil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -31,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The base library's samples: the common-view page's item lists remember the pick of lists one,
  * two and four (list three leaves it), list four opens under the title bar, which stays on the page,
  * and the fifth entry opens the function sample, whose grid reports its taps and whose button rows
- * are rebuilt by their taps.
+ * are rebuilt by their taps; the router sample opens its route's page, and the MVVM sample shows the
+ * merchant's currency.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseSamplesTest {
@@ -112,5 +121,23 @@ public class BaseSamplesTest {
         assertEquals(Arrays.asList("余额调整", "充值", "充值2"), buttons(more6));
         tap(more6, "充值");
         assertEquals(Arrays.asList("更多", "余额调整", "充值"), buttons(more6));
+    }
+
+    @Test
+    public void routerSampleOpensItsRoutesPageAndMvvmSampleShowsTheCurrency() throws Exception {
+        SampleRouterActivity router = Robolectric.buildActivity(SampleRouterActivity.class).setup().get();
+        assertEquals("bean", RouterUtil.bean);
+        Intent opened = shadowOf(router).getNextStartedActivity();
+        assertEquals(SampleTabActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", shadowOf(router).getNextStartedActivity().getStringExtra("b"));
+        Robolectric.buildActivity(SampleTabActivity.class, opened).setup();
+
+        LiveTestSupport live = new LiveTestSupport();
+        try {
+            Robolectric.buildActivity(TestMVActivity.class).setup();
+            LiveTestSupport.await(() -> "人民币 ¥".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            live.stop();
+        }
     }
 }

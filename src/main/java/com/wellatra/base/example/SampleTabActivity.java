@@ -6,10 +6,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.wellatra.base.activity.BaseActivity;
+import com.wellatra.routerannotation.Router;
 
 import unnamed.TabBarHelper;
 import unnamed.TabContentFragment;
 
+@Router
 public class SampleTabActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
