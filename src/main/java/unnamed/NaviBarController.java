@@ -265,7 +265,7 @@ public class NaviBarController {
 
     public void setRightIcon(int resID) {
         if (naviBar != null) {
-            naviBar.setRightOneDrawable(resID);
+            naviBar.setNaviRightDrawable(resID);
         }
     }
 

@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.billing.vo.commitOrder.BillCommitVO;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The order search (job 4), opened from the order list's search icon: a goods-name keyword
+ * The order search (job 4), opened from the order list's search icon (the bar's right icon): a goods-name keyword
  * (the first condition) lists only the orders holding those goods, on the first search.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +51,9 @@ public class OrderSearchTest {
         BillCommitVO chips = order(true, 1003, 1);
 
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get();
-        list.onNaviRightClick(null);
+        ImageView icon = list.findViewById(com.wellatra.base.R.id.ivRight);
+        assertEquals(R.drawable.eccommon_icon_search, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        list.findViewById(com.wellatra.base.R.id.llRight).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".OrderMultiConditionSearchActivity"));
 

@@ -182,7 +182,7 @@ public class GoodsMainActivity extends MvpBaseActivity<GoodsMainPresenter> imple
 
     public final void updateFilterIcon() {
         // The icon is blue whenever any filter entry is held, and gray otherwise.
-        mNaviBarHelper.setRightIcon((filterMap != null && !filterMap.isEmpty()) ? R.drawable.eccommon_icon_blue_screen_type : R.drawable.ecgoods_icon_gray_screen_type);
+        mNaviBarHelper.setRightSecondIcon((filterMap != null && !filterMap.isEmpty()) ? R.drawable.eccommon_icon_blue_screen_type : R.drawable.ecgoods_icon_gray_screen_type);
     }
 
     /**
@@ -203,7 +203,7 @@ public class GoodsMainActivity extends MvpBaseActivity<GoodsMainPresenter> imple
         boolean isFilter = PermissionStore.getInstance().isPermissionDenied("ecApp#work.goods#fillter");
         // -1 is passed instead of a drawable in batch mode or when the filter permission is
         // denied.
-        mNaviBarHelper.setRightIcon(isBatchMode || isFilter ? -1 : R.drawable.ecgoods_icon_gray_screen_type);
+        mNaviBarHelper.setRightSecondIcon(isBatchMode || isFilter ? -1 : R.drawable.ecgoods_icon_gray_screen_type);
         mNaviBarHelper.setRightDrawable(isBatchMode ? -1 : R.drawable.eccommon_icon_search);
         mNaviBarHelper.setLeftDrawable(isBatchMode ? -1 : R.drawable.common_icon_bar_left_back);
     }
