@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's backend (not the app's code): the small store's order filters beyond the
- * list's tabs, delivery in packages, re-delivery, waybill edits, city delivery and price changes
+ * list's tabs, delivery in packages (and a cycle order's periods), re-delivery, a package taken
+ * back, waybill edits, city delivery and price changes
  * (XYECommerce.order.* and the ec/order paths of those screens), on TradeOperations' stored orders.
  */
 public class DeliveryOperations {
@@ -91,6 +92,7 @@ public class DeliveryOperations {
     static DeliveryOperations install(BackendServer s, TradeOperations trade) {
         DeliveryOperations ops = new DeliveryOperations(trade);
         s.register("XYECommerce.order.retryExpressOrder", ops::reship);
+        s.register("XYECommerce.order.cancelDelivery", ops::takeBack);
         s.route("ec/order/updateOrderAmount", ops::updateAmount);
         s.register("XYECommerce.order.updateDeliveryInfo", ops::editWaybill);
         s.register("XYECommerce.order.queryCityExpressCompanies", c -> Map.of("openThirdLogistics", true, "companyList", CITY_COMPANIES));
@@ -101,10 +103,12 @@ public class DeliveryOperations {
         return ops;
     }
 
-    /** One package of an order: its goods (goods id → count) and waybill; shipped (logistics status 3). */
+    /** One package of an order: its goods (goods id → count) and waybill; shipped (logistics status 3) unless pending. */
     static class Pkg {
         long id;
         int num;
+        /** A cycle order's period not shipped yet (logistics status 2). */
+        boolean pending;
         final Map<Long, Integer> items = new LinkedHashMap<>();
         String company;
         String companyCode;
@@ -128,7 +132,14 @@ public class DeliveryOperations {
         Map<Long, Integer> left = left(o);
         Pkg p = new Pkg();
         JsonElement list = c.param().get("deliveryOrderItemList");
-        if (list != null && list.isJsonArray()) {
+        if (o.cycleTypeName != null) {
+            // a cycle order ships a period: the one asked for (deliveryOrderId), else the current one
+            String id = c.param("deliveryOrderId");
+            p = id != null ? pkg(o, id) : o.packages.get(currentPeriod(o) - 1);
+            if (!p.pending) {
+                throw new ApiError(TradeOperations.BAD_STATE, "该期已发货");
+            }
+        } else if (list != null && list.isJsonArray()) {
             for (JsonElement e : list.getAsJsonArray()) {
                 long goodsId = Long.parseLong(Call.text(e.getAsJsonObject(), "itemId"));
                 if (!left.containsKey(goodsId)) {
@@ -146,23 +157,45 @@ public class DeliveryOperations {
         if (!"false".equals(c.param("isNeedLogistics")) && (deliveryNo == null || deliveryNo.trim().isEmpty())) {
             throw new ApiError(TradeOperations.BAD_STATE, "请输入物流单号");
         }
-        p.id = trade.nextId();
-        p.num = o.packages.size() + 1;
+        if (!p.pending) {
+            p.id = trade.nextId();
+            p.num = o.packages.size() + 1;
+            o.packages.add(p);
+        }
+        p.pending = false;
         p.company = c.param("deliveryCompanyName");
         p.companyCode = c.param("deliveryCompanyCode");
         p.deliveryNo = deliveryNo;
         p.time = System.currentTimeMillis();
+        return o.cycleTypeName != null ? currentPeriod(o) > o.packages.size() : left.size() == p.items.size();
+    }
+
+    /** A cycle order's next period: a package of its goods waiting to be shipped. */
+    static void period(TradeOperations trade, TradeOperations.Order o) {
+        Pkg p = new Pkg();
+        p.id = trade.nextId();
+        p.num = o.packages.size() + 1;
+        p.pending = true;
+        p.items.putAll(o.items);
         o.packages.add(p);
-        return left.size() == p.items.size();
+    }
+
+    /** The number of a cycle order's first period not shipped yet (one past the last once all are). */
+    static int currentPeriod(TradeOperations.Order o) {
+        int n = 1;
+        while (n <= o.packages.size() && !o.packages.get(n - 1).pending) {
+            n++;
+        }
+        return n;
     }
 
     static Map<String, Object> packageVo(TradeOperations trade, TradeOperations.Order o, Pkg p) {
         Map<String, Object> vo = new LinkedHashMap<>();
         vo.put("id", p.id);
         vo.put("packageNum", p.num);
-        vo.put("packageName", "包裹" + p.num);
-        vo.put("logisticsStatus", 3);
-        vo.put("packageStatus", 2);
+        vo.put("packageName", (o.cycleTypeName != null ? "第" + p.num + "期" : "包裹" + p.num));
+        vo.put("logisticsStatus", p.pending ? 2 : 3);
+        vo.put("packageStatus", p.pending ? 1 : 2);
         vo.put("deliveryTime", String.valueOf(p.time));
         vo.put("deliveryNo", p.deliveryNo);
         vo.put("deliveryCompanyName", p.company);
@@ -176,9 +209,10 @@ public class DeliveryOperations {
         vo.put("itemList", items);
         vo.put("keyValues", List.of(Map.of("key", "物流公司", "value", String.valueOf(p.company), "style", 0),
                 Map.of("key", "物流单号", "value", String.valueOf(p.deliveryNo), "style", 0)));
-        // 5: edit the waybill; 22: ship the package again with a new waybill
-        vo.put("operationList", List.of(Map.of("operationType", 5, "name", "修改物流"),
-                Map.of("operationType", 22, "name", "重新发货")));
+        // 5: edit the waybill; 21: take the shipment back (its goods are shipped again); a cycle
+        // order's period 22: shipped again with a new waybill (the page of each handles these)
+        vo.put("operationList", p.pending ? List.of() : List.of(Map.of("operationType", 5, "name", "修改物流"),
+                o.cycleTypeName == null ? Map.of("operationType", 21, "name", "回退发货") : Map.of("operationType", 22, "name", "重新发货")));
         return vo;
     }
 
@@ -249,6 +283,28 @@ public class DeliveryOperations {
         }
     }
 
+    /** A shipped package taken back (回退发货): its goods are to be shipped again and the order waits for delivery. */
+    private Object takeBack(Call c) throws ApiError {
+        TradeOperations.Merchant m = trade.merchant(c);
+        synchronized (m) {
+            TradeOperations.Order o = trade.order(m, null, c.require("orderNo"));
+            Pkg p = pkg(o, c.require("deliveryId"));
+            if (o.cycleTypeName != null || o.status != TradeOperations.WAIT_DELIVERY && o.status != TradeOperations.DELIVERED) {
+                throw new ApiError(TradeOperations.BAD_STATE, "该包裹不能回退发货");
+            }
+            o.packages.remove(p);
+            for (int i = 0; i < o.packages.size(); i++) {
+                o.packages.get(i).num = i + 1;
+            }
+            o.status = TradeOperations.WAIT_DELIVERY;
+            Pkg last = o.packages.isEmpty() ? null : o.packages.get(o.packages.size() - 1);
+            o.deliveryCompany = last == null ? null : last.company;
+            o.deliveryCompanyCode = last == null ? null : last.companyCode;
+            o.deliveryNo = last == null ? null : last.deliveryNo;
+            return Map.of("success", true);
+        }
+    }
+
     /** A package's waybill edited (id: the package); with logistics (isNeedLogistics 1) it needs a company and number. */
     private Object editWaybill(Call c) throws ApiError {
         TradeOperations.Merchant m = trade.merchant(c);
@@ -299,6 +355,17 @@ public class DeliveryOperations {
      * each goods' open or handled request (its after-sales row opens the request).
      */
     static void decorateDetail(TradeOperations.Order o, Map<String, Object> vo) {
+        if (o.cycleTypeName == null && (o.packages.size() > 1 || !o.packages.isEmpty() && !left(o).isEmpty())) {
+            // shipped in packages: the package row (style -10) and the package tip (message type 2) open the packages page
+            Map<String, Object> delivery = new LinkedHashMap<>((Map<String, Object>) vo.get("deliveryDetail"));
+            delivery.put("splitPackage", true);
+            vo.put("deliveryDetail", delivery);
+            List<Map<String, Object>> rows = new ArrayList<>((List<Map<String, Object>>) vo.get("keyValues"));
+            rows.add(Map.of("key", "包裹", "value", "共" + o.packages.size() + "个包裹", "style", -10));
+            vo.put("keyValues", rows);
+            vo.put("logisticsMessage", "订单已分" + o.packages.size() + "个包裹发货");
+            vo.put("logisticsMessageType", 2);
+        }
         // the price page's amounts: each line's amount after the merchant's changes, no freight
         List<Map<String, Object>> lines = new ArrayList<>();
         for (Object item : (List<?>) vo.get("itemList")) {

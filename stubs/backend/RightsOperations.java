@@ -11,7 +11,9 @@ import java.util.Map;
  * detail and the detail's buttons (XYECommerce.rights.*), on TradeOperations' stored refund
  * requests. The app's repository for them was missing, so the operation names are the stand-in's.
  * A request is open (1) until refused (2) or agreed (3); an open one offers 同意退款 (1) and
- * 拒绝退款 (5, on the refuse page).
+ * 拒绝退款 (5). The detail's entryDisagreeRightsPage is the store's after-sales pages setting
+ * (Merchant.rightsPages, off unless set): off, 同意退款 confirms and refunds in place; on, both go
+ * to their own pages (拒绝退款 to the refuse page).
  */
 public class RightsOperations {
     static final String[] STATES = {"", "待商家处理", "商家已拒绝", "退款成功"};
@@ -92,7 +94,7 @@ public class RightsOperations {
             Map<String, Object> vo = rightsVo(o, r);
             vo.put("refundAmount", r.amount.doubleValue());
             vo.put("refundBalance", BigDecimal.ZERO);
-            vo.put("entryDisagreeRightsPage", true);
+            vo.put("entryDisagreeRightsPage", m.rightsPages);
             vo.put("flagRank", o.flagRank);
             vo.put("goods", Map.of("goodsTitle", goods.get("title"), "imageUrl", "", "skuName", "", "skuNum", r.num,
                     "orderItemId", r.goodsId));

@@ -31,6 +31,7 @@ public class TradeOperations {
     public static final int FINISHED = 4;
     public static final int CLOSED = 5;
     static final String[] STATUS_NAMES = {"", "待付款", "待发货", "已发货", "已完成", "已关闭"};
+    static final String[] DELIVERY_NAMES = {"", "快递发货", "同城配送", "到店自提"};
 
     final Map<Long, Map<String, Object>> goods = new LinkedHashMap<>();
     private final List<Map<String, Object>> classifies = new ArrayList<>();
@@ -56,6 +57,8 @@ public class TradeOperations {
         Long consumeEcBizWid;
         final Map<Long, Order> orders = new LinkedHashMap<>();
         final Map<String, Long> pickUpCodes = new LinkedHashMap<>();
+        /** The store's after-sales pages: the detail sends 同意退款/拒绝退款 to their own pages (off: 同意退款 confirms in place). */
+        boolean rightsPages;
     }
 
     static class Order {
@@ -68,6 +71,10 @@ public class TradeOperations {
         Long ecBizWid;
         String pickUpCode;
         long createTime = System.currentTimeMillis();
+        /** 1 express, 2 same-city, 3 picked up at the store (DELIVERY_NAMES). */
+        int deliveryType = 1;
+        /** A cycle order's delivery cycle (null: none); its periods are its packages, shipped one at a time. */
+        String cycleTypeName;
         String deliveryCompany;
         String deliveryCompanyCode;
         String deliveryNo;
@@ -500,6 +507,7 @@ public class TradeOperations {
             o.parentOrderNo = String.valueOf(nextNo.incrementAndGet());
             o.tradeId = nextNo.incrementAndGet();
             m.orders.put(o.orderNo, o);
+            o.deliveryType = m.deliveryType == 3 ? 3 : 1; // 到店自提 chosen at the checkout: a pick-up order
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("orderNo", String.valueOf(o.orderNo));
             data.put("parentOrderNo", o.parentOrderNo);
@@ -620,9 +628,9 @@ public class TradeOperations {
                     "imageUrl", "", "skuName", "", "point", 0, "id", e.getKey()));
         }
         List<Map<String, Object>> operations = new ArrayList<>();
-        if (o.status == WAIT_DELIVERY) {
-            // 3: deliver (the express shipping page, for delivery type 1)
-            operations.add(Map.of("operationType", 3, "name", "发货"));
+        if (o.status == WAIT_DELIVERY && o.deliveryType != 3) {
+            // 3: deliver (the express shipping page, or a cycle order's period); 7: a same-city order's rider
+            operations.add(o.deliveryType == 2 ? Map.of("operationType", 7, "name", "发单") : Map.of("operationType", 3, "name", "发货"));
         }
         Map<String, Object> vo = new LinkedHashMap<>();
         vo.put("orderNo", o.orderNo);
@@ -630,8 +638,13 @@ public class TradeOperations {
         vo.put("orderStatusName", STATUS_NAMES[o.status]);
         vo.put("paymentAmount", o.amount);
         vo.put("createTime", o.createTime);
-        vo.put("deliveryType", 1);
-        vo.put("deliveryTypeName", "快递发货");
+        vo.put("deliveryType", o.deliveryType);
+        vo.put("deliveryTypeName", DELIVERY_NAMES[o.deliveryType]);
+        if (o.cycleTypeName != null) {
+            // a cycle purchase (promotion type 2) at its first period not shipped yet
+            vo.put("cycleTypeName", o.cycleTypeName);
+            vo.put("goodsPromotionInfo", Map.of("promotionType", 2, "cycleOrderInfo", Map.of("currentCycleNum", DeliveryOperations.currentPeriod(o))));
+        }
         vo.put("itemList", items);
         vo.put("operationList", operations);
         vo.put("enableDelivery", o.status == WAIT_DELIVERY);
@@ -653,7 +666,8 @@ public class TradeOperations {
             tabs.add(Map.of("name", STATUS_NAMES[st], "value", st));
         }
         Map<String, Object> delivery = Map.of("fieldName", "deliveryTypes", "filterName", "配送方式", "filterType", 1,
-                "filterValueList", List.of(Map.of("name", "快递发货", "value", 1), Map.of("name", "到店自提", "value", 3)));
+                "filterValueList", List.of(Map.of("name", "快递发货", "value", 1), Map.of("name", "同城配送", "value", 2),
+                        Map.of("name", "到店自提", "value", 3)));
         Map<String, Object> time = Map.of("fieldName", "createTimeRange", "filterName", "下单时间", "filterType", 1,
                 "filterValueList", DeliveryOperations.TIME_RANGES);
         return Map.of("mainFilter", Map.of("fieldName", "orderStatus", "filterName", "订单状态", "filterType", 1,
@@ -697,10 +711,20 @@ public class TradeOperations {
         return Map.of("pageList", page, "pageNum", pageIndex == null ? 1 : Integer.parseInt(pageIndex), "totalCount", total);
     }
 
-    /** The order search's keyword: the order number (searchType 4) or a goods title (1); no keyword matches all. */
+    /** The filter's delivery types (deliveryTypes; none: all), then the search's keyword: the order number (searchType 4) or a goods title (1); no keyword matches all. */
     private boolean matches(Order o, JsonObject query) {
         if (!DeliveryOperations.inTimeRange(o, query)) {
             return false;
+        }
+        JsonElement types = query.get("deliveryTypes");
+        if (types != null && types.isJsonArray() && types.getAsJsonArray().size() > 0) {
+            boolean type = false;
+            for (JsonElement t : types.getAsJsonArray()) {
+                type = type || t.getAsDouble() == o.deliveryType;
+            }
+            if (!type) {
+                return false;
+            }
         }
         String keyword = Call.text(query, "keyword");
         String searchType = Call.text(query, "searchType");
@@ -1126,6 +1150,35 @@ public class TradeOperations {
         r.amount = ((BigDecimal) goods.get(goodsId).get("salePrice")).multiply(BigDecimal.valueOf(r.num));
         o.rights.put(r.id, r);
         return r.id;
+    }
+
+    /**
+     * An order a buyer placed and paid in the shop (the buyers' app is not this one): num of the
+     * goods, delivered by type (1 express, 2 same-city); with a cycle (e.g. 每周一送) it is a cycle
+     * order of that many periods, each a package of the goods waiting to be shipped.
+     */
+    public synchronized long buyerOrder(long merchantWid, int deliveryType, String cycleTypeName, int periods, long goodsId, int num) {
+        Order o = new Order();
+        o.items.put(goodsId, num);
+        o.discount = BigDecimal.ZERO;
+        o.amount = total(o.items).multiply(BigDecimal.valueOf(Math.max(periods, 1)));
+        o.orderNo = nextId();
+        o.parentOrderNo = String.valueOf(nextId());
+        o.tradeId = nextId();
+        o.status = WAIT_DELIVERY;
+        o.paidTime = System.currentTimeMillis();
+        o.deliveryType = deliveryType;
+        o.cycleTypeName = cycleTypeName;
+        for (int i = 0; cycleTypeName != null && i < periods; i++) {
+            DeliveryOperations.period(this, o);
+        }
+        merchants.computeIfAbsent(merchantWid, k -> new Merchant()).orders.put(o.orderNo, o);
+        return o.orderNo;
+    }
+
+    /** The store's after-sales pages on or off (Merchant.rightsPages). */
+    public synchronized void rightsPages(long merchantWid, boolean on) {
+        merchants.computeIfAbsent(merchantWid, k -> new Merchant()).rightsPages = on;
     }
 
     /** The state of a refund request: 1 open, 2 refused (with its reason). */

@@ -22,7 +22,8 @@ public class ShopOrderRouter {
         activity.startActivity(intent);
     }
 
+    /** The after-sales list: the order search page's (OrderSearchActivity, searchType 2). */
     public static void openRightsList(Activity activity) {
-        activity.startActivity(MainActivityLauncher.buildSchemeIntent(activity, "ec.trade.rights.RightsListActivity"));
+        OrderNavigator.openOrderSearch(activity, null, 2);
     }
 }

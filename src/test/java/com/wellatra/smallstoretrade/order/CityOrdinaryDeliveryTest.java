@@ -3,6 +3,8 @@ package com.wellatra.smallstoretrade.order;
 import static com.wellatra.smallstoretrade.TradeBackend.await;
 import static com.wellatra.smallstoretrade.TradeBackend.layout;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.rows;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +36,7 @@ import unnamed.OrderDetailsModelImpl;
  * buttons' 发单 opens it through ExpressNavigator.toDeliveryByOrderNo): the order's goods make one
  * package tab whose page shows the default rider company and its fee; its 自己配送 opens
  * CityLimitTimeOrdinaryOrderSelfDeliveryActivity, where 发单 delivers the goods by the merchant.
+ * A same-city order's row offers 发单, which opens the page; its 发单 sends the goods to a rider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityOrdinaryDeliveryTest {
@@ -78,5 +81,27 @@ public class CityOrdinaryDeliveryTest {
         byMerchant.deliveryButton.performClick();
         await(() -> "已发货".equals(new OrderDetailsModelImpl().fetchOrderDetails(orderNo).blockingFirst().orderStatusName));
         assertEquals("[[1001, 1003]:null]", backend.delivery().packages(wid, orderNo).toString());
+    }
+
+    @Test
+    public void aSameCityOrderIsSentToARiderFromItsRow() throws Exception {
+        long orderNo = backend.trade().buyerOrder(wid, 2, null, 0, 1001, 2);
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        await(() -> list.tabHelper != null && !rows(list, 0).isEmpty());
+        View rows = list.tabFragments[0].getView().findViewById(R.id.rv_pull);
+        layout(rows);
+        withText(rows, "发单").performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CityLimitTimeOrdinaryOrderDeliveryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orderNo, next.getLongExtra("orderNo", -1));
+
+        CityLimitTimeOrdinaryOrderDeliveryActivity page = Robolectric.buildActivity(CityLimitTimeOrdinaryOrderDeliveryActivity.class, next).setup().get();
+        await(() -> page.tabViewPager.getAdapter() != null);
+        layout(page.getWindow().getDecorView());
+        CityLimitTimeDeliveryFragment packageOne = (CityLimitTimeDeliveryFragment) ((GuideGoodsPagerAdapter) page.tabViewPager.getAdapter()).getItem(0);
+        await(() -> packageOne.amountText != null && packageOne.amountText.getText().toString().endsWith("6.00"));
+        packageOne.deliveryButton.performClick();
+        await(() -> "已发货".equals(new OrderDetailsModelImpl().fetchOrderDetails(orderNo).blockingFirst().orderStatusName));
+        assertTrue(backend.delivery().packages(wid, orderNo).toString().startsWith("[[1001]:RD"));
     }
 }

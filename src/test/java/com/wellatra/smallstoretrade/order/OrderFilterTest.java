@@ -25,14 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.BizPermissions;
+import unnamed.OrderUpdateModelImpl;
 
 /**
  * The order list's filter page (OrderFilterActivity, from the list's filter icon): on the 待发货
  * tab, with the filter permission (without it the icon opens nothing), picking 近7天 hides the
- * paid order placed ten days ago; 重置 brings it back.
+ * paid order placed ten days ago; 重置 brings it back. 到店自提 lists only the orders to be
+ * picked up (到店自提 chosen at the checkout).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFilterTest {
@@ -91,5 +95,19 @@ public class OrderFilterTest {
         filter(screen, 0);
         await(() -> rows(screen, 2).size() == 2);
         assertEquals(true, screen.filterMap.isEmpty());
+    }
+
+    @Test
+    public void pickUpListsOnlyTheOrdersToBePickedUp() throws Exception {
+        paidOrder(1001, 1);
+        new OrderUpdateModelImpl().updateOrder(new HashMap<>(Map.of("confirmBizInfoReq", Map.of("deliveryType", 3)))).blockingFirst();
+        long pickUp = paidOrder(1003, 1);
+        BizPermissions.getInstance().updatePermissions("ecApp#work.order#fillter");
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        await(() -> screen.tabHelper != null && rows(screen, 0).size() == 2);
+
+        filter(screen, 1, "到店自提");
+        await(() -> rows(screen, 0).size() == 1);
+        assertEquals(pickUp, ((OrderVO) rows(screen, 0).get(0)).getOrderNo());
     }
 }

@@ -7,7 +7,9 @@ import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstorepublic.vo.OrderScreenTabItemVO;
@@ -26,11 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import unnamed.OrderNavigator;
+import unnamed.ShopOrderRouter;
 
 /**
  * The order search page (OrderSearchActivity, opened with the list's status filter through
  * OrderNavigator.openOrderSearch): a status picked in its grid and a goods name find the one paid
- * order of that goods.
+ * order of that goods. The small-store panel's after-sales badge opens the page's after-sales
+ * list, where an after-sales number finds its request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchPageTest {
@@ -38,7 +42,7 @@ public class OrderSearchPageTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new TradeBackend();
+        backend = new TradeBackend("aq0"); // the after-sales list's requests go through aq0's host too
     }
 
     @After
@@ -71,5 +75,19 @@ public class OrderSearchPageTest {
         page.findViewById(com.wellatra.smallstoretrade.R.id.tv_search).performClick();
         await(() -> page.orderListFragment.adapter.getItems().size() == 1);
         assertEquals(coffee, ((OrderVO) page.orderListFragment.adapter.getItems().get(0)).getOrderNo());
+    }
+
+    @Test
+    public void theAfterSalesBadgeOpensTheAfterSalesList() throws Exception {
+        long coffee = backend.trade().requestRefund(backend.wid, paidOrder(1001, 1), 1001);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopOrderRouter.openRightsList(host);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(OrderSearchActivity.class.getName(), next.getComponent().getClassName());
+        OrderSearchActivity page = Robolectric.buildActivity(OrderSearchActivity.class, next).setup().get();
+        page.searchLayout.getEdit().setText(String.valueOf(coffee));
+        page.searchLayout.getEdit().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> page.rightsListFragment.rights.size() == 1);
+        assertEquals(coffee, page.rightsListFragment.rights.get(0).getId().longValue());
     }
 }

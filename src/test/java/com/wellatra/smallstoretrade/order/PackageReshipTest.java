@@ -2,7 +2,6 @@ package com.wellatra.smallstoretrade.order;
 
 import static com.wellatra.smallstoretrade.TradeBackend.await;
 import static com.wellatra.smallstoretrade.TradeBackend.layout;
-import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.ship;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +32,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Re-shipping a package (PackageAgainDeliveryActivity, as a package's 重新发货 button opens it,
- * from the order's package page OrderPackageManageActivity): without an express company it is
- * refused; with a company picked on ExpressCompanyListActivity and a new waybill, that package
- * alone gets the new waybill and the package page reloads.
+ * Re-shipping a cycle order's shipped period (PackageAgainDeliveryActivity, as a package's 重新发货
+ * button opens it, here from the order's package page OrderPackageManageActivity): without an
+ * express company it is refused; with a company picked on ExpressCompanyListActivity and a new
+ * waybill, that package alone gets the new waybill and the package page reloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageReshipTest {
@@ -56,9 +55,9 @@ public class PackageReshipTest {
 
     @Test
     public void aPackageIsShippedAgainWithANewWaybill() throws Exception {
-        long orderNo = paidOrder(1001, 1, 1003, 2);
+        long orderNo = backend.trade().buyerOrder(wid, 1, "每周一送", 2, 1001, 1);
         ship(orderNo, 1001, "SF1000000001");
-        ship(orderNo, 1003, "SF1000000002");
+        ship(orderNo, 1001, "SF1000000002");
 
         OrderPackageManageActivity packages = Robolectric.buildActivity(OrderPackageManageActivity.class,
                 new Intent().putExtra("orderNo", orderNo)).setup().get();
@@ -79,7 +78,7 @@ public class PackageReshipTest {
         ((EditText) logistics.findViewById(R.id.et_express_number)).setText("YT2000000001");
         reship.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("[[1001]:SF1000000001, [1003]:SF1000000002]", backend.delivery().packages(wid, orderNo).toString());
+        assertEquals("[[1001]:SF1000000001, [1001]:SF1000000002]", backend.delivery().packages(wid, orderNo).toString());
 
         logistics.findViewById(R.id.cl_select_express_company).performClick();
         Intent pick = shadowOf(page).getNextStartedActivity();
@@ -95,7 +94,7 @@ public class PackageReshipTest {
         reship.performClick();
         await(page::isFinishing);
         assertEquals("重新发货成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("[[1001]:YT2000000001, [1003]:SF1000000002]", backend.delivery().packages(wid, orderNo).toString());
+        assertEquals("[[1001]:YT2000000001, [1001]:SF1000000002]", backend.delivery().packages(wid, orderNo).toString());
         await(() -> packages.tabFragments != null && ((PackageLogisticsFragment) packages.tabFragments[0]).bundle != null
                 && "YT2000000001".equals(((PackageVO) ((PackageLogisticsFragment) packages.tabFragments[0]).bundle.getSerializable("package")).getDeliveryNo()));
     }

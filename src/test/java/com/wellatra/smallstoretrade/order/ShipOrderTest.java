@@ -1,23 +1,30 @@
 package com.wellatra.smallstoretrade.order;
 
 import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.layout;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.rows;
 import static com.wellatra.smallstoretrade.TradeBackend.shippingPage;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.TradeBackend;
+import com.wellatra.smallstoretrade.order.activity.CycleOrderDeliveryActivity;
+import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
 import com.wellatra.smallstoretrade.order.activity.OrdinaryOrderDeliveryActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +34,8 @@ import unnamed.OrderDetailsModelImpl;
 /**
  * Shipping a paid order from the order list (job 4): the page offers the store's default express
  * company, refuses to ship without a waybill number, ships with one and goes back to the list
- * with the reloaded order; shipping it again is refused by the stand-in.
+ * with the reloaded order; shipping it again is refused by the stand-in. A cycle order's 发货 opens
+ * its delivery page, which ships the period picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipOrderTest {
@@ -66,5 +74,26 @@ public class ShipOrderTest {
         ((EditText) again.findViewById(R.id.et_express_number)).setText("SF1234567891");
         again.findViewById(R.id.bt_order_delivery).performClick();
         await(() -> "订单已发货，不能发货".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aCycleOrdersPeriodIsShippedOnItsDeliveryPage() throws Exception {
+        long orderNo = backend.trade().buyerOrder(backend.wid, 1, "每周一送", 3, 1001, 1);
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        await(() -> list.tabHelper != null && !rows(list, 0).isEmpty());
+        View rows = list.tabFragments[0].getView().findViewById(R.id.rv_pull);
+        layout(rows);
+        withText(rows, "发货").performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CycleOrderDeliveryActivity.class.getName(), next.getComponent().getClassName());
+
+        CycleOrderDeliveryActivity page = Robolectric.buildActivity(CycleOrderDeliveryActivity.class, next).setup().get();
+        await(() -> page.selectedPackage != null && page.logisticsInfoFragment != null && page.logisticsInfoFragment.getView() != null);
+        assertEquals("每周一送", page.cycleText.getText().toString());
+        assertEquals("第3期", page.currentPeriodsText.getText().toString());
+        ((EditText) page.logisticsInfoFragment.getView().findViewById(R.id.et_express_number)).setText("SF1234567890");
+        page.findViewById(R.id.bt_order_delivery).performClick();
+        await(() -> backend.delivery().packages(backend.wid, orderNo).toString().endsWith("[1001]:SF1234567890]"));
+        assertEquals("[[1001]:null, [1001]:null, [1001]:SF1234567890]", backend.delivery().packages(backend.wid, orderNo).toString());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.order.activity.ExpressCompanyListActivity;
+import com.wellatra.smallstoretrade.order.activity.OrderDetailsActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderPackageManageActivity;
 import com.wellatra.smallstoretrade.order.activity.UpdateLogisticsActivity;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,10 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.OrderDetailsModelImpl;
+
 /**
  * Editing a package's waybill (UpdateLogisticsActivity, from the 修改物流 button of a shipped
- * package on the order's package page): without a company it is refused; with a company picked
- * on ExpressCompanyListActivity (for a result) and a new number, that package's waybill changes.
+ * package on the order's package page, which the details' package row opens): without a company
+ * it is refused; with a company picked on ExpressCompanyListActivity (for a result) and a new
+ * number, that package's waybill changes. The other package's 回退发货 takes it back: its goods
+ * wait to be shipped again, and are re-shipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateLogisticsTest {
@@ -57,8 +62,17 @@ public class UpdateLogisticsTest {
         ship(orderNo, 1001, "SF1000000001");
         ship(orderNo, 1003, "SF1000000002");
 
-        OrderPackageManageActivity packages = Robolectric.buildActivity(OrderPackageManageActivity.class,
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("orderNo", orderNo)).setup().get();
+        await(() -> withText(details.contentLayout, "共2个包裹") != null);
+        View row = withText(details.contentLayout, "共2个包裹");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent opened = shadowOf(details).getNextStartedActivity();
+        assertEquals(OrderPackageManageActivity.class.getName(), opened.getComponent().getClassName());
+        OrderPackageManageActivity packages = Robolectric.buildActivity(OrderPackageManageActivity.class, opened).setup().get();
         await(() -> packages.tabHelper != null && withText(packages.tabFragments[0].getView(), "修改物流") != null);
         withText(packages.tabFragments[0].getView(), "修改物流").performClick();
         Intent next = shadowOf(packages).getNextStartedActivity();
@@ -85,5 +99,11 @@ public class UpdateLogisticsTest {
         await(page::isFinishing);
         assertEquals(2, shadowOf(page).getResultCode());
         assertEquals("[[1001]:YT3000000001, [1003]:SF1000000002]", backend.delivery().packages(wid, orderNo).toString());
+
+        withText(packages.tabFragments[1].getView(), "回退发货").performClick();
+        await(() -> backend.delivery().packages(wid, orderNo).size() == 1 && packages.tabFragments.length == 1);
+        assertEquals("待发货", new OrderDetailsModelImpl().fetchOrderDetails(orderNo).blockingFirst().orderStatusName);
+        ship(orderNo, 1003, "SF1000000003");
+        assertEquals("[[1001]:YT3000000001, [1003]:SF1000000003]", backend.delivery().packages(wid, orderNo).toString());
     }
 }

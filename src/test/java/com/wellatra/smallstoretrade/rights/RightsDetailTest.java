@@ -21,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The after-sales detail (MTRightsDetailActivity), opened from the order details' after-sales row:
- * it shows the request; its 拒绝退款 button opens the refuse page, and once that page has refused
- * the request the detail shows it refused with no buttons, the order's other request still open.
+ * it shows the request; with the store's after-sales pages on, its 拒绝退款 button opens the
+ * refuse page, and once that page has refused the request the detail shows it refused with no
+ * buttons, the order's other request still open. Without them, 同意退款 confirms and refunds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RightsDetailTest {
@@ -48,6 +50,7 @@ public class RightsDetailTest {
         long orderNo = paidOrder(1001, 1, 1003, 2);
         long coffee = backend.trade().requestRefund(wid, orderNo, 1001);
         long chips = backend.trade().requestRefund(wid, orderNo, 1003);
+        backend.trade().rightsPages(wid, true);
 
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("orderNo", orderNo)).setup().get();
@@ -82,5 +85,21 @@ public class RightsDetailTest {
         assertEquals(View.GONE, detail.operationsLayout.getVisibility());
         assertEquals("2:商品已拆封", backend.trade().rightsState(wid, coffee));
         assertEquals("1", backend.trade().rightsState(wid, chips));
+    }
+
+    @Test
+    public void aRefundIsAgreedFromItsDetail() throws Exception {
+        long orderNo = paidOrder(1001, 1);
+        long coffee = backend.trade().requestRefund(wid, orderNo, 1001);
+        MTRightsDetailActivity detail = Robolectric.buildActivity(MTRightsDetailActivity.class,
+                new Intent().putExtra("rightsId", coffee)).setup().get();
+        await(() -> detail.rightDetail != null);
+        OperateButton agree = (OperateButton) detail.operationsLayout.getChildAt(0);
+        assertEquals("同意退款", agree.getText().toString());
+        agree.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认退款") != null);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认退款").performClick();
+        await(() -> "退款成功".contentEquals(detail.snStateView.getText()));
+        assertEquals("3", backend.trade().rightsState(wid, coffee));
     }
 }
