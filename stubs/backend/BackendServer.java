@@ -43,6 +43,7 @@ public class BackendServer {
     private final ExecutorService executor;
     private LoginOperations login;
     private TradeOperations trade;
+    private BillingOperations billing;
     private MerchantOperations merchants;
     private GenBOperations genB;
     private GoodsOperations goods;
@@ -88,7 +89,7 @@ public class BackendServer {
         BackendServer server = new BackendServer(port, signKey, appKey);
         server.login = LoginOperations.install(server);
         server.trade = TradeOperations.install(server);
-        BillingOperations.install(server, server.trade);
+        server.billing = BillingOperations.install(server, server.trade);
         server.merchants = MerchantOperations.install(server);
         server.genB = GenBOperations.install(server);
         server.goods = GoodsOperations.install(server);
@@ -148,6 +149,10 @@ public class BackendServer {
 
     public DeliveryOperations delivery() {
         return delivery;
+    }
+
+    public BillingOperations billing() {
+        return billing;
     }
 
     public TradeOperations trade() {

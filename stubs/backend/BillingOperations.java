@@ -12,12 +12,18 @@ import java.util.Map;
 /**
  * Stand-in for the app's backend (not the app's code): the cashier's pages around the cart and
  * the order (TradeOperations): hot searches, the consumption order's confirm order
- * (ECApp.consume.*), the bill of a paid order, the store's guides and pick-up sites and who may
- * give a whole-order discount. A consumption order is committed and paid through the cashier's
- * commitOrder and pay (TradeOperations), with bizLineType 3.
+ * (ECApp.consume.*), the bill of a paid order, the store's guides and pick-up sites, who may
+ * give a whole-order discount (the manager's authorization by a code sent to the manager's phone)
+ * and how much it takes off, and the customer's receiver addresses for a delivered order. A
+ * consumption order is committed and paid through the cashier's commitOrder and pay
+ * (TradeOperations), with bizLineType 3.
  */
 public class BillingOperations {
     private final TradeOperations trade;
+    /** The store manager who authorizes a larger whole-order discount: {wid, phone, zone}. */
+    static final String[] MANAGER = {"10009", "13800000009", "0086"};
+    /** The codes sent to the manager's phone: msgId → code. */
+    private final Map<String, String> managerCodes = new LinkedHashMap<>();
 
     /** The store's guides: {guiderWid, guiderName, jobNumber}. */
     static final List<Map<String, Object>> GUIDES = List.of(
@@ -36,7 +42,10 @@ public class BillingOperations {
         s.register("ECApp.guideCommon.findCashierGuiderList", c -> Map.of("pageList", GUIDES, "pageNum", 1, "totalCount", GUIDES.size()));
         s.register("XYECommerce.common.pageListSites", c -> Map.of("pageList", ops.sites("siteId", "siteName"), "pageNum", 1));
         s.register("ECApp.billing.querySelfPickupSite", c -> Map.of("selfPickupSiteList", ops.sites("selfPickupSiteId", "selfPickupSiteName")));
-        s.register("ECApp.billing.queryAuthorizedStoreManager", ops::offers);
+        s.register("ECApp.billing.authorizedStoreManager", ops::offers);
+        s.register("ECApp.billing.sendVerifyCode", ops::sendManagerCode);
+        s.route("ec/billing/verifyCode", ops::verifyManagerCode);
+        s.register("ECApp.billing.editReceiverAddress", c -> saveAddress(s, c));
         s.register("ECApp.billing.queryCustomerIdCardList", c -> idCards(s, c));
         return ops;
     }
@@ -90,7 +99,7 @@ public class BillingOperations {
     /**
      * The consumption order: the amount the customer spends, part of it maybe kept out of
      * discounts; the coupons and codes apply to the rest. A code that can't be used is refused
-     * (type 3, with why) and not kept.
+     * (type 3, with why) and not kept: the order stays as last confirmed.
      */
     private Object consumeConfirmOrder(Call c) throws ApiError {
         TradeOperations.Merchant m = trade.merchant(c);
@@ -119,9 +128,11 @@ public class BillingOperations {
             String refusal = trade.couponRefusal(base, used);
             BigDecimal discount = refusal == null ? trade.discount(base, used) : BigDecimal.ZERO;
             String ecBizWid = c.param("ecBizWid");
-            m.consumeAmount = cost;
-            m.consumeDiscount = discount;
-            m.consumeEcBizWid = ecBizWid == null || ecBizWid.isEmpty() ? null : new BigDecimal(ecBizWid).longValue();
+            if (refusal == null) { // a refused code leaves the order as last confirmed
+                m.consumeAmount = cost;
+                m.consumeDiscount = discount;
+                m.consumeEcBizWid = ecBizWid == null || ecBizWid.isEmpty() ? null : new BigDecimal(ecBizWid).longValue();
+            }
 
             String guideText = Call.text(biz, "guideWid");
             Long guideWid = guideText == null || guideText.isEmpty() ? null : new BigDecimal(guideText).longValue();
@@ -177,15 +188,153 @@ public class BillingOperations {
         return sites;
     }
 
-    /** The account may discount a whole order itself: down to 8 折, or by up to 50. */
+    /**
+     * Who may discount a whole order: the account by its own (a guide's) role, down to 9.5 折 or
+     * by up to 5, and the store manager, down to 8 折 or by up to 50, once the manager's code is
+     * checked.
+     */
     private Object offers(Call c) throws ApiError {
         long wid = c.session().account.wid;
+        return Map.of("roleInfo", List.of(role(1, wid, "9.5", "5.00", "导购", null),
+                role(2, Long.parseLong(MANAGER[0]), "8.0", "50.00", "店长", MANAGER)), "hasDiscount", false);
+    }
+
+    private static Map<String, Object> role(int type, long wid, String discount, String reduce, String name, String[] phone) {
         Map<String, Object> role = new LinkedHashMap<>();
-        role.put("roleType", 2);
+        role.put("roleType", type);
         role.put("entireOrderWid", wid);
-        role.put("discount", new BigDecimal("8.0"));
-        role.put("reducePrice", new BigDecimal("50.00"));
-        role.put("roleList", List.of(Map.of("merchantRoleId", 1, "merchantRoleName", "店长")));
-        return Map.of("roleInfo", List.of(role), "hasDiscount", false);
+        role.put("discount", new BigDecimal(discount));
+        role.put("reducePrice", new BigDecimal(reduce));
+        role.put("roleList", List.of(Map.of("merchantRoleId", type, "merchantRoleName", name)));
+        if (phone != null) {
+            role.put("phone", phone[1]);
+            role.put("zone", phone[2]);
+        }
+        return role;
+    }
+
+    /** A code to the manager's phone (printed, as the SMS would say it); its msgId. */
+    private synchronized Object sendManagerCode(Call c) throws ApiError {
+        if (!MANAGER[1].equals(c.require("phone"))) {
+            throw new ApiError(TradeOperations.NOT_FOUND, "未找到该店长");
+        }
+        String code = String.format("%06d", AppCrypto.randomInt(1000000));
+        String msgId = AppCrypto.random(24);
+        managerCodes.put(msgId, code);
+        System.out.println("backend: SMS code for " + MANAGER[2] + " " + MANAGER[1] + ": " + code);
+        return Map.of("msgId", msgId);
+    }
+
+    /** The last code sent to the manager's phone and not yet used, or null. */
+    public synchronized String managerCode() {
+        String code = null;
+        for (String sent : managerCodes.values()) {
+            code = sent;
+        }
+        return code;
+    }
+
+    private synchronized Object verifyManagerCode(Call c) throws ApiError {
+        String msgId = c.param("msgId");
+        if (msgId == null || !c.require("verifyCode").equals(managerCodes.get(msgId))) {
+            throw new ApiError(TradeOperations.BAD_STATE, "验证码错误");
+        }
+        managerCodes.remove(msgId);
+        return Map.of();
+    }
+
+    /**
+     * The whole-order discount the confirm order asks for (discountInfo.usedEntireOrderDiscountInfo:
+     * type 0 a rate in 折, type 1 an amount) on the amount left after coupons; zero when none.
+     */
+    static BigDecimal entireDiscount(Call c, BigDecimal amount) {
+        JsonObject discountInfo = c.param().has("discountInfo") && c.param().get("discountInfo").isJsonObject()
+                ? c.param().getAsJsonObject("discountInfo") : null;
+        JsonObject used = discountInfo != null && discountInfo.has("usedEntireOrderDiscountInfo")
+                && discountInfo.get("usedEntireOrderDiscountInfo").isJsonObject() ? discountInfo.getAsJsonObject("usedEntireOrderDiscountInfo") : null;
+        BigDecimal rate = amount(used, "discount");
+        BigDecimal reduce = amount(used, "reduceAmount");
+        if (used == null || reduceType(used) != 1) {
+            return rate == null ? BigDecimal.ZERO : amount.subtract(amount.multiply(rate).divide(BigDecimal.TEN, 2, java.math.RoundingMode.HALF_UP));
+        }
+        return reduce == null ? BigDecimal.ZERO : reduce.min(amount);
+    }
+
+    /** 0: a rate, 1: an amount (the app sends its numbers as 1.0). */
+    private static int reduceType(JsonObject used) {
+        String type = Call.text(used, "entireOrderReduceType");
+        return type == null ? 0 : new BigDecimal(type).intValue();
+    }
+
+    /** The whole-order discount as the checkout reads it back (entireOrderDiscountInfo). */
+    static Map<String, Object> entireDiscountInfo(Call c, BigDecimal discount) {
+        JsonObject used = c.param().getAsJsonObject("discountInfo").getAsJsonObject("usedEntireOrderDiscountInfo");
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("entireOrderReduceType", reduceType(used));
+        info.put("entireOrderDiscount", amount(used, "discount"));
+        info.put("entireOrderReduceAmount", amount(used, "reduceAmount"));
+        info.put("discountAmount", discount);
+        return info;
+    }
+
+    /** The pick-up site the confirm order names (confirmBizInfoReq.selfPickupSiteId), else the first. */
+    static Map<String, Object> pickUpSite(JsonObject biz) {
+        String id = biz == null ? null : Call.text(biz, "selfPickupSiteId");
+        Map<String, Object> site = TradeOperations.STORES.get(0);
+        for (Map<String, Object> store : TradeOperations.STORES) {
+            if (id != null && new BigDecimal(id).longValue() == (Long) store.get("id")) {
+                site = store;
+            }
+        }
+        return Map.of("selfPickupSiteId", site.get("id"), "selfPickupSiteName", site.get("storeName"), "enableSelectSelfPickup", true);
+    }
+
+    /**
+     * A delivered order's receiver addresses: the customer's address book, the one the confirm
+     * order names (confirmBizInfoReq.receiverAddressId, else the newest) first and selected.
+     */
+    static List<Map<String, Object>> receiverAddresses(Call c, Long buyer, JsonObject biz) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (buyer == null) {
+            return list;
+        }
+        String chosen = biz == null ? null : Call.text(biz, "receiverAddressId");
+        for (Map<String, Object> a : c.server.addresses().addresses(buyer)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", a.get("addressId"));
+            row.put("name", a.get("name"));
+            row.put("phone", a.get("phone"));
+            row.put("provinceName", a.get("provinceName"));
+            row.put("cityName", a.get("cityName"));
+            row.put("countyName", a.get("districtName"));
+            row.put("detailAddress", a.get("address"));
+            list.add(0, row);
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if (chosen != null && new BigDecimal(chosen).longValue() == (Long) list.get(i).get("id")) {
+                list.add(0, list.remove(i));
+            }
+        }
+        if (!list.isEmpty()) {
+            list.get(0).put("selected", true);
+        }
+        return list;
+    }
+
+    /** A receiver address saved on the cashier's address page (addressInfo) into the customer's address book. */
+    private static Object saveAddress(BackendServer s, Call c) throws ApiError {
+        String wid = c.param("ecBizWid");
+        JsonObject info = c.param().has("addressInfo") ? c.param().getAsJsonObject("addressInfo") : new JsonObject();
+        String county = Call.text(info, "countyCode");
+        if (wid == null || wid.isEmpty()) {
+            throw new ApiError(TradeOperations.BAD_STATE, "请先选择客户");
+        }
+        if (county == null || AddressOperations.DIVISIONS.stream().noneMatch(d -> d.level == 3 && String.valueOf(d.code).equals(county))) {
+            throw new ApiError("400", "请选择所在地区");
+        }
+        long customer = new BigDecimal(wid).longValue();
+        s.addresses().add(customer, Call.text(info, "name"), Call.text(info, "phone"), Integer.parseInt(county), Call.text(info, "address"));
+        List<Map<String, Object>> saved = s.addresses().addresses(customer);
+        return Map.of("addressId", saved.get(saved.size() - 1).get("addressId"), "status", true);
     }
 }

@@ -48,6 +48,10 @@ public class TradeOperations {
     static class Merchant {
         final Map<Long, Integer> cart = new LinkedHashMap<>();
         final List<String> usedCoupons = new ArrayList<>();
+        /** Those of usedCoupons typed as promo codes (the others were picked as coupons). */
+        final List<String> usedCodes = new ArrayList<>();
+        /** The whole-order discount of the confirm order (BillingOperations.entireDiscount). */
+        BigDecimal entireDiscount = BigDecimal.ZERO;
         Long ecBizWid;
         int deliveryType = 4;
         /** The consumption order confirmed last (ECApp.consume.*), until it is committed. */
@@ -286,6 +290,7 @@ public class TradeOperations {
         synchronized (m) {
             m.cart.clear();
             m.usedCoupons.clear();
+            m.usedCodes.clear();
         }
         return Map.of("success", true);
     }
@@ -356,10 +361,15 @@ public class TradeOperations {
                 ? c.param().getAsJsonObject("discountInfo") : null;
         if (discount != null && (discount.has("usedCouponCodeList") || discount.has("usedCouponList"))) {
             m.usedCoupons.clear();
+            m.usedCodes.clear();
             for (String list : new String[]{"usedCouponCodeList", "usedCouponList"}) {
                 if (discount.has(list) && discount.get(list).isJsonArray()) {
                     for (JsonElement e : discount.getAsJsonArray(list)) {
-                        m.usedCoupons.add(Call.text(e.getAsJsonObject(), "code"));
+                        String code = Call.text(e.getAsJsonObject(), "code");
+                        m.usedCoupons.add(code);
+                        if (list.equals("usedCouponCodeList")) {
+                            m.usedCodes.add(code);
+                        }
                     }
                 }
             }
@@ -430,8 +440,11 @@ public class TradeOperations {
             String refusal = couponRefusal(goodsAmount, usedCoupons(c, m));
             if (refusal != null) {
                 m.usedCoupons.clear();
+                m.usedCodes.clear();
             }
+            BigDecimal codeDiscount = discount(goodsAmount, m.usedCodes);
             BigDecimal discount = discount(goodsAmount, m.usedCoupons);
+            m.entireDiscount = BillingOperations.entireDiscount(c, goodsAmount.subtract(discount));
             int count = 0;
             List<Map<String, Object>> commodity = new ArrayList<>();
             for (Map.Entry<Long, Integer> e : m.cart.entrySet()) {
@@ -445,27 +458,34 @@ public class TradeOperations {
             data.put("confirmOrderKey", "confirm-" + m.cart.hashCode());
             data.put("goodsTotalNum", count);
             data.put("goodsAmount", goodsAmount);
-            data.put("orderAmount", goodsAmount.subtract(discount));
+            data.put("orderAmount", goodsAmount.subtract(discount).subtract(m.entireDiscount));
             data.put("commodity", commodity);
             data.put("giftList", new ArrayList<>());
             data.put("buyerInfo", Map.of("wid", m.ecBizWid == null ? 0L : m.ecBizWid));
-            data.put("paymentInfo", Map.of("totalDiscountAmount", discount,
-                    "discountInfo", Map.of("couponCodeDiscountAmount", discount,
-                            "entireOrderDiscountInfo", Map.of("entireOrderReduceType", 0)),
+            List<Map<String, Object>> codes = new ArrayList<>();
+            m.usedCodes.forEach(code -> codes.add(Map.of("code", code)));
+            data.put("paymentInfo", Map.of("totalDiscountAmount", discount.add(m.entireDiscount),
+                    "discountInfo", Map.of("couponCodeDiscountAmount", codeDiscount, "couponDiscountAmount", discount.subtract(codeDiscount),
+                            "usedCouponCodeList", codes, "entireOrderDiscountAmount", m.entireDiscount,
+                            "entireOrderDiscountInfo", m.entireDiscount.signum() > 0 ? BillingOperations.entireDiscountInfo(c, m.entireDiscount)
+                                    : Map.of("entireOrderReduceType", 0)),
                     "discountCombinationInfo", Map.of("validCouponList", valid,
                             "discountActivityValidResult", validity(refusal))));
             data.put("validBizResult", Map.of("validSuccess", true));
-            // The store gives whole-order discounts by the account's own role (no authorization asked).
+            // A whole-order discount is given once the store manager's code is checked (0).
             data.put("merchantInfo", Map.of("authorizationStatus", 0));
-            // The counter sale is handed over at once (4); the goods may also be picked up later (3).
+            // The counter sale is handed over at once (4); the goods may also be picked up later (3)
+            // at the site picked, or sent by express (1) or same-city delivery (2) to the customer's address.
             int deliveryType = m.deliveryType;
             data.put("confirmOrderBizInfo", Map.of("deliveryTypeList", List.of(
-                    Map.of("deliveryType", 4, "deliveryTypeName", "无需配送", "selected", deliveryType != 3),
+                    Map.of("deliveryType", 4, "deliveryTypeName", "无需配送", "selected", deliveryType == 4),
                     Map.of("deliveryType", 3, "deliveryTypeName", "到店自提", "selected", deliveryType == 3,
                             "selfPickUpVo", Map.of("customSelfMobileName", "提货手机号", "customSelfUserName", "提货人",
-                                    "mustShowMobile", false, "showSelfUserName", false))),
-                    "selfPickUpSiteInfo", Map.of("selfPickupSiteId", 1L, "selfPickupSiteName", "示例门店",
-                            "enableSelectSelfPickup", true)));
+                                    "mustShowMobile", false, "showSelfUserName", false)),
+                    Map.of("deliveryType", 1, "deliveryTypeName", "快递发货", "selected", deliveryType == 1),
+                    Map.of("deliveryType", 2, "deliveryTypeName", "同城配送", "selected", deliveryType == 2)),
+                    "selfPickUpSiteInfo", BillingOperations.pickUpSite(biz),
+                    "receiverAddressList", BillingOperations.receiverAddresses(c, m.ecBizWid, biz), "deliverToAddress", true));
             data.put("commitOrderSwitches", Map.of("enableCommit", !m.cart.isEmpty(), "unableFactorList", new ArrayList<>()));
             return data;
         }
@@ -490,11 +510,12 @@ public class TradeOperations {
                 }
                 o.items.putAll(m.cart);
                 BigDecimal goodsAmount = total(m.cart);
-                o.discount = discount(goodsAmount, m.usedCoupons);
+                o.discount = discount(goodsAmount, m.usedCoupons).add(m.entireDiscount);
                 o.amount = goodsAmount.subtract(o.discount);
                 o.ecBizWid = m.ecBizWid;
                 m.cart.clear();
                 m.usedCoupons.clear();
+                m.usedCodes.clear();
             }
             o.orderNo = nextNo.incrementAndGet();
             o.parentOrderNo = String.valueOf(nextNo.incrementAndGet());

@@ -49,8 +49,9 @@ public class AmountFormatter {
         return amount == null ? BigDecimal.ZERO : amount;
     }
 
+    /** True when no amount is given (null or zero): the consumption page reads !hasValue(un) as "an amount was typed". */
     public static boolean hasValue(BigDecimal amount) {
-        return amount != null && amount.compareTo(BigDecimal.ZERO) != 0;
+        return amount == null || amount.compareTo(BigDecimal.ZERO) == 0;
     }
 
     public static boolean isZero(BigDecimal amount) {

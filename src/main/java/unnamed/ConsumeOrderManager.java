@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.wellatra.smallstorepublic.vo.VipDetailsVO;
 import com.wellatra.smallstoretrade.billing.vo.SelectGuiderVO;
+import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.DiscountActivityValidResultVO;
 import com.wellatra.smallstoretrade.consume.vo.updateConsumeOrder.request.CSUpdateOrderRequestVO;
 import com.wellatra.smallstoretrade.consume.vo.updateConsumeOrder.response.CSUpdateOrderDataVO;
 
@@ -184,7 +185,10 @@ public class ConsumeOrderManager {
         });
     }
 
-    /** Sends the request as it is now; the answer becomes the confirm order before the listener hears of it. */
+    /**
+     * Sends the request as it is now; the answer becomes the confirm order before the listener hears of it.
+     * An answer that refuses a coupon or code fails with the reason.
+     */
     public void requestOrder(final OrderListener listener) {
         Gson gson = new Gson();
         Map<String, Object> params = gson.fromJson(gson.toJson(getOrderDraft()),
@@ -202,6 +206,14 @@ public class ConsumeOrderManager {
                 .subscribe(new MvpSubscriber<CSUpdateOrderDataVO>(view, true) {
                     @Override
                     public void onSuccess(CSUpdateOrderDataVO result) {
+                        DiscountActivityValidResultVO valid = result.paymentInfo == null || result.paymentInfo.discountCombinationInfo == null
+                                ? null : result.paymentInfo.discountCombinationInfo.discountActivityValidResult;
+                        if (valid != null && !valid.validSuccess && Integer.valueOf(3).equals(valid.validBizType)) {
+                            // A code refused (type 3, with why): the order stays as last confirmed.
+                            view.showToast(valid.validBizInfo);
+                            listener.onOrderFailed(valid.validBizInfo);
+                            return;
+                        }
                         confirmOrder = result;
                         listener.onOrderLoaded(result);
                     }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.billing.activity.balance.BalanceActivity;
-import com.wellatra.smallstoretrade.billing.vo.updateOrder.request.UsedCouponCodeRequestVO;
+import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.CouponCodeListVO;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.response.UpdateOrderDataVO;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * 结算页的优惠券和优惠码：可用券的张数或用上的优惠，点开选券或输码。
+ * 结算页的优惠券和优惠码：可用券的张数或用上的券的优惠、用上的优惠码（都按确认单的回答），点开选券或输码。
  */
 public class CouponController {
     public final BalanceActivity activity;
@@ -44,20 +44,21 @@ public class CouponController {
 
     public void bindOrder(UpdateOrderDataVO order) {
         BigDecimal used = null;
+        List<CouponCodeListVO> codes = null;
         int valid = 0;
         if (order.getPaymentInfo() != null) {
             if (order.getPaymentInfo().getDiscountInfo() != null) {
-                used = order.getPaymentInfo().getDiscountInfo().couponCodeDiscountAmount;
+                used = order.getPaymentInfo().getDiscountInfo().couponDiscountAmount;
+                codes = order.getPaymentInfo().getDiscountInfo().usedCouponCodeList;
             }
             if (order.getPaymentInfo().getDiscountCombinationInfo() != null
                     && order.getPaymentInfo().getDiscountCombinationInfo().getValidCouponList() != null) {
                 valid = order.getPaymentInfo().getDiscountCombinationInfo().getValidCouponList().size();
             }
         }
-        List<UsedCouponCodeRequestVO> codes = CheckoutManager.getRequest().getDiscountInfo().usedCouponCodeList;
         boolean applied = used != null && used.compareTo(BigDecimal.ZERO) > 0;
         couponValue.setText(applied ? "-" + CurrencyFormatter.getSymbol() + used : valid > 0 ? valid + "张可用" : "无可用");
-        promoCodeValue.setText(applied && codes != null && !codes.isEmpty() ? codes.get(0).code : "");
+        promoCodeValue.setText(codes != null && !codes.isEmpty() ? codes.get(0).code : "");
     }
 
     /** After payment the coupons can't be changed. */

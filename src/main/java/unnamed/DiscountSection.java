@@ -63,6 +63,10 @@ public class DiscountSection {
         return layout.getVisibility() == View.VISIBLE;
     }
 
+    /** Back from its coupon and code pages (200): the order is confirmed again with what the request uses now. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 200) {
+            activity.refreshBalance();
+        }
     }
 }

@@ -7,15 +7,20 @@ import static com.wellatra.smallstoretrade.TradeBackend.next;
 import static com.wellatra.smallstoretrade.TradeBackend.payByCode;
 import static com.wellatra.smallstoretrade.TradeBackend.rows;
 import static com.wellatra.smallstoretrade.TradeBackend.text;
+import static com.wellatra.smallstoretrade.TradeBackend.touch;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,8 +33,11 @@ import com.wellatra.smallstoretrade.billing.activity.CustomerListActivity;
 import com.wellatra.smallstoretrade.billing.activity.GatheringResultActivity;
 import com.wellatra.smallstoretrade.billing.activity.GatheringScanActivity;
 import com.wellatra.smallstoretrade.billing.activity.GoodsScanActivity;
+import com.wellatra.smallstoretrade.billing.activity.OperationAddressActivity;
 import com.wellatra.smallstoretrade.billing.activity.PromoCodeActivity;
+import com.wellatra.smallstoretrade.billing.activity.SelectCouponActivity;
 import com.wellatra.smallstoretrade.billing.activity.SelectGoodsListActivity;
+import com.wellatra.smallstoretrade.billing.activity.WholeOrderDiscountActivity;
 import com.wellatra.smallstoretrade.billing.activity.balance.BalanceActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
 import unnamed.ClickUtils;
@@ -42,7 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +151,8 @@ public class CashierFlowTest {
         await(promo::isFinishing);
         shadowOf(balance).receiveResult(promoIntent.intent, Activity.RESULT_OK, shadowOf(promo).getResultIntent());
         await(() -> "22.90".equals(text(balance, R.id.tv_order_amount)));
+        assertEquals("LJ5", text(balance, R.id.tv_promo_code_value));
+        assertEquals("1张可用", text(balance, R.id.tv_coupon_value));
 
         // Committed, paid by scanning the customer's pay code.
         GatheringScanActivity gathering = commitAndPay(balance, "134567890123456789");
@@ -175,6 +187,132 @@ public class CashierFlowTest {
         layout(payTypes);
         ((ViewGroup) payTypes).getChildAt(0).performClick();
         return payByCode(balance, payCode);
+    }
+
+    @Test
+    public void theCartRestsUntilTappedAndPlusChangesItsRowOnce() throws Exception {
+        SelectGoodsListActivity select = pickGoods();
+        select.goodsFragment.balanceLayout.carImage.performClick();
+        ActivityController<CartActivty> controller = Robolectric.buildActivity(CartActivty.class, forResult(select, CartActivty.class).intent).setup();
+        CartActivty cart = controller.get();
+        await(() -> cart.goodsList.size() == 3);
+        Object loaded = cart.goodsList.get(1);
+        controller.pause().resume(); // back on the cart: it loads again and rebinds its rows
+        await(() -> cart.goodsList.size() == 3 && cart.goodsList.get(1) != loaded);
+        assertRests(cart);
+
+        Object tapped = cart.goodsList.get(1);
+        touch(cart.recyclerView.findViewById(com.wellatra.base.R.id.ivRightIcon));
+        await(() -> cart.goodsList.get(1) != tapped && cart.goodsList.get(1).getBuyNum() == 2);
+        assertRests(cart);
+        assertEquals(3, BillingApi.getInstance().getTotalGoodsNum());
+    }
+
+    /** Nobody touches the cart for a while: it sends nothing, so its rows stay the ones loaded. */
+    static void assertRests(CartActivty cart) throws InterruptedException {
+        Object row = cart.goodsList.get(1);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertSame(row, cart.goodsList.get(1));
+    }
+
+    @Test
+    public void aCouponPickedReturnsToTheOneCheckoutWithItsDiscount() throws Exception {
+        BalanceActivity balance = checkout();
+        assertEquals("1张可用", text(balance, R.id.tv_coupon_value));
+        balance.findViewById(R.id.rl_coupon).performClick();
+        ShadowActivity.IntentForResult couponIntent = forResult(balance, SelectCouponActivity.class);
+        SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, couponIntent.intent).setup().get();
+        layout(coupons.couponList);
+        coupons.couponList.getChildAt(0).performClick();
+        // The pick starts the checkout: the one there is comes back (with the page's result), none is stacked.
+        Intent back = forResult(coupons, BalanceActivity.class).intent;
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, coupons.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        shadowOf(balance).receiveResult(couponIntent.intent, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        await(() -> "22.90".equals(text(balance, R.id.tv_order_amount)));
+        assertEquals("-¥5", text(balance, R.id.tv_coupon_value));
+        assertEquals("", text(balance, R.id.tv_promo_code_value));
+    }
+
+    @Test
+    public void aWholeOrderDiscountTakesTheManagersCodeAndReachesTheCommittedOrder() throws Exception {
+        BalanceActivity balance = checkout();
+        balance.findViewById(R.id.rlWholeOrderDiscount).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送") != null);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送").performClick();
+        await(() -> backend.server.billing().managerCode() != null);
+        View verify = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(backend.server.billing().managerCode());
+        verify.findViewById(R.id.tv_verify_confirm).performClick();
+
+        // The manager's limits: down to 8 折; 9 折 taken.
+        ShadowActivity.IntentForResult discountIntent = forResult(balance, WholeOrderDiscountActivity.class);
+        WholeOrderDiscountActivity discount = Robolectric.buildActivity(WholeOrderDiscountActivity.class, discountIntent.intent).setup().get();
+        discount.wholeOrderInputView.getEtInputArea().setText("9");
+        discount.confirmButton.performClick();
+        assertTrue(discount.isFinishing());
+        shadowOf(balance).receiveResult(discountIntent.intent, Activity.RESULT_OK, shadowOf(discount).getResultIntent());
+        await(() -> "25.11".equals(text(balance, R.id.tv_order_amount)));
+
+        GatheringResultActivity result = next(commitAndPay(balance, "134567890123456789"), GatheringResultActivity.class);
+        await(() -> result.billAdapter.getItemCount() > 0);
+        assertEquals("25.11", result.billAdapter.getDataList().get(result.billAdapter.getItemCount() - 1).getValue());
+    }
+
+    /** The delivery type picked on the checkout's sheet. */
+    static void deliverBy(BalanceActivity balance, String type) {
+        balance.findViewById(R.id.tv_send_value).performClick();
+        ShadowLooper.idleMainLooper();
+        withText(balance.deliveryOptionController.deliveryTypeDialog.typeGroup, type).performClick();
+    }
+
+    @Test
+    public void thePickUpSitePickedShowsOnTheCheckout() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        BalanceActivity balance = checkout();
+        deliverBy(balance, "到店自提");
+        await(() -> balance.findViewById(R.id.rl_select_self_pick_point).isShown()
+                && "示例门店".equals(text(balance, R.id.tv_selected_self_pick_point)));
+        balance.findViewById(R.id.rl_select_self_pick_point).performClick();
+        await(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例二店") != null);
+        ((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例二店").getParent()).performClick();
+        await(() -> "示例二店".equals(text(balance, R.id.tv_selected_self_pick_point)));
+    }
+
+    @Test
+    public void aDeliveredOrderOpensTheAddressPageAndSavesTheAddress() throws Exception {
+        SelectGoodsListActivity select = pickGoods();
+        CheckoutManager.get().setEcBizWid(20001L); // the customer, as the cart page takes them
+        select.goodsFragment.balanceLayout.settleText.performClick();
+        BalanceActivity balance = next(select, BalanceActivity.class);
+        await(() -> balance.updateOrderDataVO != null && "27.90".equals(text(balance, R.id.tv_order_amount)));
+        deliverBy(balance, "快递发货");
+        await(() -> balance.findViewById(R.id.tv_select).isShown());
+        assertEquals("添加收货地址", text(balance, R.id.tv_address_select));
+
+        balance.findViewById(R.id.tv_select).performClick();
+        ShadowActivity.IntentForResult addressIntent = forResult(balance, OperationAddressActivity.class);
+        OperationAddressActivity address = Robolectric.buildActivity(OperationAddressActivity.class, addressIntent.intent).setup().get();
+        ((EditText) address.findViewById(R.id.et_name_value)).setText("王小明");
+        ((EditText) address.findViewById(R.id.et_phone_value)).setText("13900000001");
+        ((EditText) address.findViewById(R.id.et_detail)).setText("文三路100号");
+        // The region as the region picker gives it back.
+        Intent region = new Intent();
+        String[][] levels = {{"Province", "330000", "浙江省"}, {"City", "330100", "杭州市"}, {"Area", "330106", "西湖区"}, {"Street", "330106011", "文新街道"}};
+        for (String[] level : levels) {
+            com.wellatra.base.common.addressmanager.AddressVO vo = new com.wellatra.base.common.addressmanager.AddressVO();
+            vo.areaCode = Integer.valueOf(level[1]);
+            vo.areaName = level[2];
+            region.putExtra(level[0], vo);
+        }
+        address.onActivityResult(210, Activity.RESULT_OK, region);
+        address.findViewById(R.id.btn_ok).performClick();
+        await(address::isFinishing);
+        shadowOf(balance).receiveResult(addressIntent.intent, Activity.RESULT_OK, shadowOf(address).getResultIntent());
+        await(() -> "浙江省杭州市西湖区文三路100号".equals(text(balance, R.id.tv_address)));
+        assertEquals("王小明", text(balance, R.id.tv_user_name));
     }
 
     @Test

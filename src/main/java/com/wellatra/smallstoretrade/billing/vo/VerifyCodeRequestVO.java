@@ -3,7 +3,7 @@ package com.wellatra.smallstoretrade.billing.vo;
 import com.wellatra.base.vo.BaseVO;
 
 public class VerifyCodeRequestVO extends BaseVO {
-    public VerifyCodeBusinessParamVO businessParam;
+    public VerifyCodeBusinessParamVO businessParam = new VerifyCodeBusinessParamVO();
     public String msgId;
     public String phone;
     public String regionCode;

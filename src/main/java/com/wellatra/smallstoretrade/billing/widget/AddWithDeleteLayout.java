@@ -61,4 +61,13 @@ public class AddWithDeleteLayout extends AddNumLayout {
     public void setText(long num) {
         setText((int) num);
     }
+
+    /** Shows the count without reporting it: only a count typed into the field reaches the amount listener. */
+    @Override
+    public void setText(int num) {
+        AmountChangeListener listener = mInputAmountChangeListener;
+        mInputAmountChangeListener = null;
+        super.setText(num);
+        mInputAmountChangeListener = listener;
+    }
 }

@@ -3,6 +3,7 @@ package com.wellatra.smallstoretrade.billing.vo.updateOrder.response;
 import com.wellatra.base.vo.BaseVO;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 public class DiscountInfoVO extends BaseVO {
     public BigDecimal balanceDiscountAmount;
@@ -14,6 +15,8 @@ public class DiscountInfoVO extends BaseVO {
     public BigDecimal looseChangeDiscountAmount;
     public BigDecimal mjmzDiscountAmount;
     public BigDecimal pointDiscountAmount;
+    /** The promo codes the order uses. */
+    public List<CouponCodeListVO> usedCouponCodeList;
 
     public BalanceDiscountInfoVO getBalanceDiscountInfo() {
         return balanceDiscountInfo;
