@@ -528,7 +528,7 @@ public class TradeOperations {
             o.parentOrderNo = String.valueOf(nextNo.incrementAndGet());
             o.tradeId = nextNo.incrementAndGet();
             m.orders.put(o.orderNo, o);
-            o.deliveryType = m.deliveryType == 3 ? 3 : 1; // 到店自提 chosen at the checkout: a pick-up order
+            o.deliveryType = m.deliveryType == 4 ? 1 : m.deliveryType; // the checkout's choice (到店自提: a pick-up order; 同城配送: 发单); 无需配送 is shipped as 快递
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("orderNo", String.valueOf(o.orderNo));
             data.put("parentOrderNo", o.parentOrderNo);
