@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.wellatra.base.common.addressmanager.AddressVO;
 import com.wellatra.base.common.addressmanager.ChooseAddressDialogActivity;
+import com.wellatra.smallstoretrade.common.FourConnectionAddressActivity;
 import com.wellatra.saas.common.Host;
 
 import org.junit.AfterClass;
@@ -25,6 +26,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,5 +116,20 @@ public class RegionPickerTest {
         assertEquals("浙江省", ((AddressVO) result.getSerializableExtra("province")).getAreaName());
         assertEquals("杭州市", ((AddressVO) result.getSerializableExtra("city")).getAreaName());
         assertEquals("西湖区", ((AddressVO) result.getSerializableExtra("area")).getAreaName());
+    }
+
+    @Test
+    public void theCheckoutsPickerReturnsTheFourLevelsTapped() throws Exception {
+        Activity page = Robolectric.buildActivity(FourConnectionAddressActivity.class).setup().get();
+        View root = page.findViewById(com.wellatra.smallstoretrade.R.id.rl_select);
+        for (String name : new String[]{"浙江省", "杭州市", "西湖区", "文新街道"}) {
+            await(() -> shownList(root) != null && indexOf(shownList(root), name) >= 0);
+            tap(withText(shownList(root), name));
+        }
+        assertTrue(page.isFinishing());
+        Intent result = shadowOf(page).getResultIntent();
+        assertEquals("浙江省", ((AddressVO) result.getSerializableExtra("Province")).getAreaName());
+        assertEquals("西湖区", ((AddressVO) result.getSerializableExtra("Area")).getAreaName());
+        assertEquals("文新街道", ((AddressVO) result.getSerializableExtra("Street")).getAreaName());
     }
 }

@@ -1,12 +1,16 @@
 package com.wellatra.smallstoretrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -96,6 +100,29 @@ public final class TradeBackend {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * Taps the view as a user does: its window laid out on the 1080 x 1920 screen, the view shown
+     * with a size inside it, a touch down and up at its centre sent to the window's root, so that
+     * whatever is drawn there takes the tap.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        layout(root);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(view + " is not where a user can tap it", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && x < root.getWidth() && y < root.getHeight());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS); // a list's item click waits that long
     }
 
     /** An order at the cashier: each goods id with its number into the cart, committed, paid if asked (product 888). */

@@ -4,7 +4,9 @@ import static com.wellatra.smallstoretrade.TradeBackend.await;
 import static com.wellatra.smallstoretrade.TradeBackend.order;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.rows;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
 import static com.wellatra.smallstoretrade.TradeBackend.texts;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,12 +106,7 @@ public class OrderDetailsTest {
 
     private static void pick(View picker, String name) throws InterruptedException {
         await(() -> level(picker, name) != null);
-        ListView list = level(picker, name);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (name.equals(list.getItemAtPosition(i))) {
-                list.performItemClick(null, i, i);
-            }
-        }
+        tap(withText(level(picker, name), name));
     }
 
     @Test
@@ -124,7 +121,7 @@ public class OrderDetailsTest {
                 shadowOf(details).getNextStartedActivity()).setup().get();
 
         page.etReceiverName.setText("王小明");
-        page.tvAddress.performClick();
+        tap(page.tvAddress);
         View picker = page.findViewById(com.wellatra.smallstoretrade.R.id.rl_select);
         for (String region : new String[]{"浙江省", "杭州市", "西湖区", "文新街道"}) {
             pick(picker, region);

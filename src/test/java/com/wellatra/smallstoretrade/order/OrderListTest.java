@@ -4,6 +4,7 @@ import static com.wellatra.smallstoretrade.TradeBackend.await;
 import static com.wellatra.smallstoretrade.TradeBackend.layout;
 import static com.wellatra.smallstoretrade.TradeBackend.order;
 import static com.wellatra.smallstoretrade.TradeBackend.rows;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +81,7 @@ public class OrderListTest {
         ViewGroup buttons = (ViewGroup) ((ViewGroup) row).getChildAt(0);
         TextView ship = (TextView) buttons.getChildAt(0);
         assertEquals("发货", ship.getText().toString());
-        ship.performClick();
+        tap(ship);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith(".OrdinaryOrderDeliveryActivity"));
         assertEquals(Long.parseLong(paid.orderNo), next.getLongExtra("orderNo", -1));

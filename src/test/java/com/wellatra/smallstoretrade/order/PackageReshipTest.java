@@ -4,6 +4,8 @@ import static com.wellatra.smallstoretrade.TradeBackend.await;
 import static com.wellatra.smallstoretrade.TradeBackend.layout;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.ship;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +83,7 @@ public class PackageReshipTest {
         ShadowLooper.idleMainLooper();
         assertEquals("[[1001]:SF1000000001, [1003]:SF1000000002]", backend.delivery().packages(wid, orderNo).toString());
 
-        logistics.findViewById(R.id.cl_select_express_company).performClick();
+        tap(withText(logistics, "物流公司"));
         Intent pick = shadowOf(page).getNextStartedActivity();
         assertEquals(ExpressCompanyListActivity.class.getName(), pick.getComponent().getClassName());
         ExpressCompanyListActivity companies = Robolectric.buildActivity(ExpressCompanyListActivity.class, pick).setup().get();

@@ -5,6 +5,7 @@ import static com.wellatra.smallstoretrade.TradeBackend.layout;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.rows;
 import static com.wellatra.smallstoretrade.TradeBackend.shipOnPage;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,7 @@ public class PackageTrackTest {
         layout(rows);
         TextView track = (TextView) ((ViewGroup) ((ViewGroup) rows.findViewById(R.id.ll_operation_button)).getChildAt(0)).getChildAt(0);
         assertEquals("查看物流", track.getText().toString());
-        track.performClick();
+        tap(track);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SeeLogisticsActivity.class.getName(), next.getComponent().getClassName());
 

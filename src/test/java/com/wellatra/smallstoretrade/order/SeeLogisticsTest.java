@@ -3,6 +3,7 @@ package com.wellatra.smallstoretrade.order;
 import static com.wellatra.smallstoretrade.TradeBackend.await;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.shipOnPage;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
 import static com.wellatra.smallstoretrade.TradeBackend.texts;
 import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
@@ -69,7 +70,7 @@ public class SeeLogisticsTest {
         Intent open = new Intent().putExtra("orderNo", orderNo).putExtra("entryType", 1);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
         await(() -> withText(details.contentLayout, "查看物流") != null);
-        withText(details.contentLayout, "查看物流").performClick();
+        tap(withText(details.contentLayout, "查看物流"));
         Intent next = shadowOf(details).getNextStartedActivity();
         assertTrue(next.toString(), next.getComponent().getClassName().endsWith(".OrderSeeLogisticsInfoActivity"));
 

@@ -3,6 +3,8 @@ package com.wellatra.smallstoretrade.order;
 import static com.wellatra.smallstoretrade.TradeBackend.await;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.shippingPage;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +50,13 @@ public class ShipOrderTest {
         long orderNo = paidOrder(1002, 1);
 
         OrdinaryOrderDeliveryActivity screen = shippingPage(orderNo);
-        screen.findViewById(R.id.bt_order_delivery).performClick();
+        tap(withText(screen.getWindow().getDecorView(), "发货"));
         ShadowLooper.idleMainLooper();
         assertEquals("待发货", new OrderDetailsModelImpl().fetchOrderDetails(orderNo).blockingFirst().orderStatusName);
 
         Thread.sleep(350); // the page ignores a second tap within 300 ms
         ((EditText) screen.findViewById(R.id.et_express_number)).setText("SF1234567890");
-        screen.findViewById(R.id.bt_order_delivery).performClick();
+        tap(withText(screen.getWindow().getDecorView(), "发货"));
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
         Intent back = shadowOf(screen).getNextStartedActivity();
@@ -64,7 +66,7 @@ public class ShipOrderTest {
 
         OrdinaryOrderDeliveryActivity again = shippingPage(orderNo);
         ((EditText) again.findViewById(R.id.et_express_number)).setText("SF1234567891");
-        again.findViewById(R.id.bt_order_delivery).performClick();
+        tap(withText(again.getWindow().getDecorView(), "发货"));
         await(() -> "订单已发货，不能发货".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -2,6 +2,8 @@ package com.wellatra.smallstoretrade.rights;
 
 import static com.wellatra.smallstoretrade.TradeBackend.await;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,13 +57,13 @@ public class DisagreeRightsTest {
         assertEquals("仅退款", screen.processingModeText.getText().toString());
         assertEquals("冰美式咖啡", screen.goodsNameText.getText().toString());
 
-        buttons.getChildAt(1).performClick();
+        tap(withText(buttons, "仅处理当前商品"));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请填写拒绝原因", ShadowToast.getTextOfLatestToast());
         assertEquals("1", backend.trade().rightsState(wid, coffee));
 
         screen.reasonEdit.setText("商品已拆封");
-        buttons.getChildAt(1).performClick();
+        tap(withText(buttons, "仅处理当前商品"));
         await(screen::isFinishing);
         assertEquals(1000, shadowOf(screen).getResultCode());
         assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("tabPosition", -1));

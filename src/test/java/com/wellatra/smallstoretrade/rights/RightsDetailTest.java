@@ -2,6 +2,7 @@ package com.wellatra.smallstoretrade.rights;
 
 import static com.wellatra.smallstoretrade.TradeBackend.await;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
 import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,11 +53,7 @@ public class RightsDetailTest {
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("orderNo", orderNo)).setup().get();
         await(() -> withText(details.contentLayout, "售后详情") != null);
-        View row = withText(details.contentLayout, "售后详情");
-        while (row.getParent() != details.contentLayout) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        tap(withText(details.contentLayout, "售后详情"));
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertEquals(MTRightsDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(coffee, opened.getLongExtra("rightsId", 0));
@@ -68,14 +65,14 @@ public class RightsDetailTest {
         assertEquals(2, detail.operationsLayout.getChildCount());
         OperateButton refuse = (OperateButton) detail.operationsLayout.getChildAt(1);
         assertEquals("拒绝退款", refuse.getText().toString());
-        refuse.performClick();
+        tap(refuse);
         Intent refusePage = shadowOf(detail).getNextStartedActivity();
         assertEquals(DisagreeRightsActivity.class.getName(), refusePage.getComponent().getClassName());
 
         DisagreeRightsActivity screen = Robolectric.buildActivity(DisagreeRightsActivity.class, refusePage).setup().get();
         await(() -> screen.sendLayout.getChildCount() == 2);
         screen.reasonEdit.setText("商品已拆封");
-        screen.sendLayout.getChildAt(1).performClick();
+        tap(withText(screen.sendLayout, "仅处理当前商品"));
         await(screen::isFinishing);
         shadowOf(detail).receiveResult(refusePage, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         await(() -> "商家已拒绝".contentEquals(detail.snStateView.getText()));
