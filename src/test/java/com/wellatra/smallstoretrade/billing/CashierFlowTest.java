@@ -7,7 +7,7 @@ import static com.wellatra.smallstoretrade.TradeBackend.next;
 import static com.wellatra.smallstoretrade.TradeBackend.payByCode;
 import static com.wellatra.smallstoretrade.TradeBackend.rows;
 import static com.wellatra.smallstoretrade.TradeBackend.text;
-import static com.wellatra.smallstoretrade.TradeBackend.touch;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
 import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -202,7 +202,7 @@ public class CashierFlowTest {
         assertRests(cart);
 
         Object tapped = cart.goodsList.get(1);
-        touch(cart.recyclerView.findViewById(com.wellatra.base.R.id.ivRightIcon));
+        tap(cart.recyclerView.findViewById(com.wellatra.base.R.id.ivRightIcon));
         await(() -> cart.goodsList.get(1) != tapped && cart.goodsList.get(1).getBuyNum() == 2);
         assertRests(cart);
         assertEquals(3, BillingApi.getInstance().getTotalGoodsNum());

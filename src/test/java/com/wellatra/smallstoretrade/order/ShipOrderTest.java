@@ -5,6 +5,7 @@ import static com.wellatra.smallstoretrade.TradeBackend.layout;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.rows;
 import static com.wellatra.smallstoretrade.TradeBackend.shippingPage;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
 import static com.wellatra.smallstoretrade.TradeBackend.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,13 +57,13 @@ public class ShipOrderTest {
         long orderNo = paidOrder(1002, 1);
 
         OrdinaryOrderDeliveryActivity screen = shippingPage(orderNo);
-        screen.findViewById(R.id.bt_order_delivery).performClick();
+        tap(withText(screen.getWindow().getDecorView(), "发货"));
         ShadowLooper.idleMainLooper();
         assertEquals("待发货", new OrderDetailsModelImpl().fetchOrderDetails(orderNo).blockingFirst().orderStatusName);
 
         Thread.sleep(350); // the page ignores a second tap within 300 ms
         ((EditText) screen.findViewById(R.id.et_express_number)).setText("SF1234567890");
-        screen.findViewById(R.id.bt_order_delivery).performClick();
+        tap(withText(screen.getWindow().getDecorView(), "发货"));
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
         Intent back = shadowOf(screen).getNextStartedActivity();
@@ -72,7 +73,7 @@ public class ShipOrderTest {
 
         OrdinaryOrderDeliveryActivity again = shippingPage(orderNo);
         ((EditText) again.findViewById(R.id.et_express_number)).setText("SF1234567891");
-        again.findViewById(R.id.bt_order_delivery).performClick();
+        tap(withText(again.getWindow().getDecorView(), "发货"));
         await(() -> "订单已发货，不能发货".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -83,7 +84,7 @@ public class ShipOrderTest {
         await(() -> list.tabHelper != null && !rows(list, 0).isEmpty());
         View rows = list.tabFragments[0].getView().findViewById(R.id.rv_pull);
         layout(rows);
-        withText(rows, "发货").performClick();
+        tap(withText(rows, "发货"));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CycleOrderDeliveryActivity.class.getName(), next.getComponent().getClassName());
 
@@ -92,7 +93,7 @@ public class ShipOrderTest {
         assertEquals("每周一送", page.cycleText.getText().toString());
         assertEquals("第3期", page.currentPeriodsText.getText().toString());
         ((EditText) page.logisticsInfoFragment.getView().findViewById(R.id.et_express_number)).setText("SF1234567890");
-        page.findViewById(R.id.bt_order_delivery).performClick();
+        tap(page.findViewById(R.id.bt_order_delivery));
         await(() -> backend.delivery().packages(backend.wid, orderNo).toString().endsWith("[1001]:SF1234567890]"));
         assertEquals("[[1001]:null, [1001]:null, [1001]:SF1234567890]", backend.delivery().packages(backend.wid, orderNo).toString());
     }
