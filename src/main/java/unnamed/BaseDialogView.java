@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -44,8 +45,10 @@ public abstract class BaseDialogView implements DialogRenderer {
         }
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = config.fullScreen ? WindowManager.LayoutParams.MATCH_PARENT : config.width;
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        // A bottom sheet spans the screen; the Builder's default height (MATCH_PARENT) leaves the content's own.
+        boolean bottom = (config.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
+        params.width = config.fullScreen || bottom ? WindowManager.LayoutParams.MATCH_PARENT : config.width;
+        params.height = config.height == WindowManager.LayoutParams.MATCH_PARENT ? WindowManager.LayoutParams.WRAP_CONTENT : config.height;
         window.setAttributes(params);
     }
 

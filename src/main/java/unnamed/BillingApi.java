@@ -391,7 +391,7 @@ public class BillingApi {
         }
         if (cart.getActivityGroupList() != null) {
             for (ActivityGroupListVO group : cart.getActivityGroupList()) {
-                ActivityRuleVO rule = group.getActivityRule();
+                ActivityRuleVO rule = group.activityRule; // the getter makes an empty rule where the group has none
                 GoodsListResponseVO section = new GoodsListResponseVO();
                 if (rule == null) {
                     section.style = GoodsListResponseVO.CART_STYLE_SECTION_ONLY_DISCOUNT;

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import com.wellatra.smallstorepublic.vo.VipDetailsVO;
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.billing.activity.BillSearchGoodsActivity;
@@ -56,8 +57,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BalanceHelper;
 import unnamed.BillingApi;
 import unnamed.CheckoutManager;
+import unnamed.DensityUtils;
 import unnamed.UrlRouter;
 
 /**
@@ -190,12 +193,17 @@ public class CashierFlowTest {
     }
 
     @Test
-    public void theCartRestsUntilTappedAndPlusChangesItsRowOnce() throws Exception {
+    public void theCartRestsUntilTappedAndPlusMinusAndCloseDoTheirJobs() throws Exception {
         SelectGoodsListActivity select = pickGoods();
+        VipDetailsVO customer = new VipDetailsVO();
+        customer.wid = 20001L;
+        customer.nickname = "王小明";
+        BalanceHelper.setCustomer(customer);
         select.goodsFragment.balanceLayout.carImage.performClick();
         ActivityController<CartActivty> controller = Robolectric.buildActivity(CartActivty.class, forResult(select, CartActivty.class).intent).setup();
         CartActivty cart = controller.get();
         await(() -> cart.goodsList.size() == 3);
+        assertEquals("示例门店", cart.goodsList.get(0).title); // the section of goods under no activity
         Object loaded = cart.goodsList.get(1);
         controller.pause().resume(); // back on the cart: it loads again and rebinds its rows
         await(() -> cart.goodsList.size() == 3 && cart.goodsList.get(1) != loaded);
@@ -206,6 +214,15 @@ public class CashierFlowTest {
         await(() -> cart.goodsList.get(1) != tapped && cart.goodsList.get(1).getBuyNum() == 2);
         assertRests(cart);
         assertEquals(3, BillingApi.getInstance().getTotalGoodsNum());
+        Object plussed = cart.goodsList.get(1);
+        touch(cart.recyclerView.findViewById(com.wellatra.base.R.id.ivLeftIcon));
+        await(() -> cart.goodsList.get(1) != plussed && cart.goodsList.get(1).getBuyNum() == 1);
+        assertRests(cart);
+        assertEquals(2, BillingApi.getInstance().getTotalGoodsNum());
+
+        touch(cart.closeView); // the customer taken off the cart
+        assertFalse(cart.headLayout.isShown());
+        assertEquals(0L, BalanceHelper.getCustomer().getWid());
     }
 
     /** Nobody touches the cart for a while: it sends nothing, so its rows stay the ones loaded. */
@@ -277,7 +294,11 @@ public class CashierFlowTest {
                 && "示例门店".equals(text(balance, R.id.tv_selected_self_pick_point)));
         balance.findViewById(R.id.rl_select_self_pick_point).performClick();
         await(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例二店") != null);
-        ((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例二店").getParent()).performClick();
+        // The sheet spans the screen, as high as the checkout asks (4/5 of it).
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(balance.getWindow().getDecorView().getWidth(), sheet.getWidth());
+        assertEquals(DensityUtils.getScreenHeight(balance) / 5 * 4, sheet.getHeight());
+        touch((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例二店").getParent());
         await(() -> "示例二店".equals(text(balance, R.id.tv_selected_self_pick_point)));
     }
 
