@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -43,6 +44,10 @@ import com.wellatra.smallstoretrade.billing.activity.balance.BalanceActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
 import unnamed.ClickUtils;
 import com.wellatra.smallstoretrade.order.vo.OrderVO;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,31 +105,58 @@ public class CashierFlowTest {
     static SelectGoodsListActivity pickGoods() throws Exception {
         Intent routed = UrlRouter.resolveIntentFromUrl(RuntimeEnvironment.getApplication(), "exampleapp://ec.trade.billing.SelectGoodsListActivity");
         assertNotNull(routed);
-        SelectGoodsListActivity select = Robolectric.buildActivity(SelectGoodsListActivity.class, routed).setup().get();
+        ActivityController<SelectGoodsListActivity> controller = Robolectric.buildActivity(SelectGoodsListActivity.class, routed).setup();
+        SelectGoodsListActivity select = controller.get();
         await(() -> !select.goodsFragment.goods.isEmpty() && select.classifyList.size() == 4);
         assertEquals("全部", select.classifyList.get(0).title);
 
-        // Searched by name: the result's "+" puts it into the cart.
+        // Searched by name: the result's "+" puts it into the cart. The select page waits under
+        // the search page (paused, stopped) and comes back when it closes, as on a device.
         select.onNaviRightClick(null);
+        controller.pause();
         BillSearchGoodsActivity search = next(select, BillSearchGoodsActivity.class);
+        controller.stop();
         search.searchBar.setText("薯片");
         search.searchBar.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> search.historyFragment.goods.size() == 1);
         assertEquals("海盐薯片", search.historyFragment.goods.get(0).title);
         addFirstGoods(search.historyFragment.recyclerView);
         await(() -> BillingApi.getInstance().getTotalGoodsNum() == 1);
+        search.finish();
+        controller.restart().resume();
 
         // Scanned: the code's goods goes into the cart at once.
         select.onNaviRightSecondClick(null);
+        controller.pause();
         GoodsScanActivity scan = next(select, GoodsScanActivity.class);
+        controller.stop();
         scan.onScanResult("6901234500011");
         await(() -> BillingApi.getInstance().getTotalGoodsNum() == 2);
+        scan.finish();
+        controller.restart().resume();
         return select;
+    }
+
+    /** The counts the goods rows' steppers show, row by row ("" where a row shows none). */
+    static List<String> counts(View list) {
+        layout(list.getRootView());
+        List<String> counts = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            TextView count = ((ViewGroup) list).getChildAt(i).findViewById(com.wellatra.base.R.id.etAmount);
+            if (count != null) {
+                counts.add(count.isShown() ? count.getText().toString() : "");
+            }
+        }
+        return counts;
     }
 
     @Test
     public void goodsPickedByNameAndCodeArePaidByThePayCodeAndListedAsPaid() throws Exception {
         SelectGoodsListActivity select = pickGoods();
+        // Back on the select page: its bar and rows show what the search and scan pages put in.
+        assertEquals("共2件", select.goodsFragment.balanceLayout.countText.getText().toString());
+        assertEquals("合计：¥27.90", select.goodsFragment.balanceLayout.amountText.getText().toString());
+        assertEquals(Arrays.asList("1", "", "1", "", "", ""), counts(select.goodsFragment.recyclerView));
 
         // The customer, chosen on the cart page by phone number.
         select.goodsFragment.balanceLayout.carImage.performClick();
