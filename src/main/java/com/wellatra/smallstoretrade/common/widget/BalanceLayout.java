@@ -1,6 +1,7 @@
 package com.wellatra.smallstoretrade.common.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -38,10 +39,15 @@ public class BalanceLayout extends LinearLayout {
         amountText = new TextView(context);
         addView(carImage);
         addView(countText);
-        addView(amountText);
+        addView(amountText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         settleText = new TextView(context);
         settleText.setId(R.id.tv_balance_settle);
         settleText.setText("结算");
+        // a button at the bar's right end
+        settleText.setTextColor(Color.WHITE);
+        settleText.setBackgroundColor(Color.parseColor("#2589FF"));
+        int dp = (int) getResources().getDisplayMetrics().density;
+        settleText.setPadding(16 * dp, 8 * dp, 16 * dp, 8 * dp);
         addView(settleText);
         fillData(0, BigDecimal.ZERO);
     }
