@@ -14,8 +14,8 @@ import java.util.Map;
  * the order (TradeOperations): hot searches, the consumption order's confirm order
  * (ECApp.consume.*), the bill of a paid order, the store's guides and pick-up sites, who may
  * give a whole-order discount (the manager's authorization by a code sent to the manager's phone)
- * and how much it takes off, and the customer's receiver addresses for a delivered order. A
- * consumption order is committed and paid through the cashier's commitOrder and pay
+ * and how much it takes off, the customer's receiver addresses for a delivered order, and the
+ * store's custom fields of an order with their options. A consumption order is committed and paid through the cashier's commitOrder and pay
  * (TradeOperations), with bizLineType 3.
  */
 public class BillingOperations {
@@ -29,6 +29,12 @@ public class BillingOperations {
     static final List<Map<String, Object>> GUIDES = List.of(
             Map.of("guiderWid", 30001L, "guiderName", "张导购", "jobNumber", "A01"),
             Map.of("guiderWid", 30002L, "guiderName", "陈导购", "jobNumber", "A02"));
+
+    /** The store's option bases of its custom fields: id → options {id, parentId, optionName}, a tree by parentId (0: the top). */
+    static final Map<Long, List<Map<String, Object>>> OPTIONS = Map.of(501L, List.of(
+            Map.of("id", 5011L, "parentId", 0L, "optionName", "原厂包装"),
+            Map.of("id", 5012L, "parentId", 0L, "optionName", "礼盒包装"),
+            Map.of("id", 5013L, "parentId", 0L, "optionName", "环保袋")));
 
     private BillingOperations(TradeOperations trade) {
         this.trade = trade;
@@ -47,6 +53,7 @@ public class BillingOperations {
         s.route("ec/billing/verifyCode", ops::verifyManagerCode);
         s.register("ECApp.billing.editReceiverAddress", c -> saveAddress(s, c));
         s.register("ECApp.billing.queryCustomerIdCardList", c -> idCards(s, c));
+        s.register("ECApp.billing.queryCustomOptionInfoToC", BillingOperations::customOptions);
         return ops;
     }
 
@@ -336,5 +343,43 @@ public class BillingOperations {
         s.addresses().add(customer, Call.text(info, "name"), Call.text(info, "phone"), Integer.parseInt(county), Call.text(info, "address"));
         List<Map<String, Object>> saved = s.addresses().addresses(customer);
         return Map.of("addressId", saved.get(saved.size() - 1).get("addressId"), "status", true);
+    }
+
+    /**
+     * The custom fields the confirm order offers for each kind of delivery (customFieldMap): the
+     * packing, picked from option base 501 (one level), which is required, and a plate number typed in.
+     */
+    static Map<String, Object> customFieldMap() {
+        List<Map<String, Object>> fields = List.of(
+                Map.of("name", "包装方式", "componentType", "select", "required", true, "requiredParam", true, "sort", 1,
+                        "customOptionBaseInfo", Map.of("id", 501L, "level", 1)),
+                Map.of("name", "车牌号", "componentType", "text", "required", false, "requiredParam", false, "sort", 2));
+        return Map.of("custom_field_merchantdelivery", fields, "custom_field_citydelivery", fields, "custom_field_selfpickup", fields);
+    }
+
+    /**
+     * One page (pageNum, pageSize) of the options of a custom field's base (optionBaseId) under
+     * a parent option (parentId, 0: the top level); each with its code and the text its row shows.
+     */
+    private static Object customOptions(Call c) throws ApiError {
+        long base = new BigDecimal(c.require("optionBaseId")).longValue();
+        if (!OPTIONS.containsKey(base)) {
+            throw new ApiError(TradeOperations.NOT_FOUND, "选项不存在");
+        }
+        long parent = new BigDecimal(c.require("parentId")).longValue();
+        int pageNum = new BigDecimal(c.require("pageNum")).intValue();
+        int pageSize = new BigDecimal(c.require("pageSize")).intValue();
+        List<Map<String, Object>> level = new ArrayList<>();
+        for (Map<String, Object> o : OPTIONS.get(base)) {
+            if ((Long) o.get("parentId") == parent) {
+                Map<String, Object> row = new LinkedHashMap<>(o);
+                row.put("optionBaseId", base);
+                row.put("parentCode", parent + "-" + o.get("id"));
+                row.put("showText", o.get("optionName"));
+                level.add(row);
+            }
+        }
+        int from = Math.min(level.size(), (pageNum - 1) * pageSize);
+        return Map.of("pageList", level.subList(from, Math.min(level.size(), from + pageSize)), "pageNum", pageNum, "totalCount", level.size());
     }
 }

@@ -91,6 +91,8 @@ public class TradeOperations {
         String receiverMobile;
         String receiverAddress;
         String receiverZip;
+        /** The custom fields filled in at the checkout: name → value. */
+        final Map<String, String> customFields = new LinkedHashMap<>();
         /** The merchant's mark: a colour 1..5 (0: none) and its note. */
         int flagRank;
         String flagContent;
@@ -492,7 +494,8 @@ public class TradeOperations {
                     Map.of("deliveryType", 1, "deliveryTypeName", "快递发货", "selected", deliveryType == 1),
                     Map.of("deliveryType", 2, "deliveryTypeName", "同城配送", "selected", deliveryType == 2)),
                     "selfPickUpSiteInfo", BillingOperations.pickUpSite(biz),
-                    "receiverAddressList", BillingOperations.receiverAddresses(c, m.ecBizWid, biz), "deliverToAddress", true));
+                    "receiverAddressList", BillingOperations.receiverAddresses(c, m.ecBizWid, biz), "deliverToAddress", true,
+                    "customFieldMap", BillingOperations.customFieldMap()));
             data.put("commitOrderSwitches", Map.of("enableCommit", !m.cart.isEmpty(), "unableFactorList", new ArrayList<>()));
             return data;
         }
@@ -529,6 +532,12 @@ public class TradeOperations {
             o.tradeId = nextNo.incrementAndGet();
             m.orders.put(o.orderNo, o);
             o.deliveryType = m.deliveryType == 4 ? 1 : m.deliveryType; // the checkout's choice (到店自提: a pick-up order; 同城配送: 发单); 无需配送 is shipped as 快递
+            JsonObject biz = c.param().has("cashierBizRequest") ? c.param().getAsJsonObject("cashierBizRequest") : new JsonObject();
+            if (biz.has("customFieldList")) {
+                for (JsonElement f : biz.getAsJsonArray("customFieldList")) {
+                    o.customFields.put(Call.text(f.getAsJsonObject(), "name"), Call.text(f.getAsJsonObject(), "value"));
+                }
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("orderNo", String.valueOf(o.orderNo));
             data.put("parentOrderNo", o.parentOrderNo);
@@ -1218,5 +1227,10 @@ public class TradeOperations {
         Merchant m = merchants.get(merchantWid);
         Order o = m == null ? null : m.orders.get(orderNo);
         return o == null ? null : o.pickUpCode;
+    }
+
+    /** The custom fields a merchant's order keeps (name → value), for the tests. */
+    public synchronized Map<String, String> customFields(long merchantWid, long orderNo) {
+        return merchants.get(merchantWid).orders.get(orderNo).customFields;
     }
 }

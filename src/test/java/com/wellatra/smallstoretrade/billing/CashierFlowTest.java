@@ -31,6 +31,7 @@ import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.billing.activity.BillSearchGoodsActivity;
 import com.wellatra.smallstoretrade.billing.activity.CartActivty;
+import com.wellatra.smallstoretrade.billing.activity.CustomFieldsDialogActivity;
 import com.wellatra.smallstoretrade.billing.activity.CustomerListActivity;
 import com.wellatra.smallstoretrade.billing.activity.GatheringResultActivity;
 import com.wellatra.smallstoretrade.billing.activity.GatheringScanActivity;
@@ -66,6 +67,7 @@ import unnamed.BalanceHelper;
 import unnamed.BillingApi;
 import unnamed.CheckoutManager;
 import unnamed.DensityUtils;
+import unnamed.PaymentManager;
 import unnamed.UrlRouter;
 import unnamed.WholeOrderDiscountManager;
 
@@ -333,6 +335,28 @@ public class CashierFlowTest {
         assertEquals(DensityUtils.getScreenHeight(balance) / 5 * 4, sheet.getHeight());
         tap((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例二店").getParent());
         await(() -> "示例二店".equals(text(balance, R.id.tv_selected_self_pick_point)));
+    }
+
+    @Test
+    public void aCustomFieldPickedInItsDialogShowsOnItsRowAndReachesTheCommittedOrder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        BalanceActivity balance = checkout();
+        deliverBy(balance, "到店自提");
+        await(() -> withText(balance.selfDefinedParamsController.container, "包装方式") != null);
+        View row = (View) withText(balance.selfDefinedParamsController.container, "包装方式").getParent();
+        tap(row);
+        ShadowActivity.IntentForResult pickIntent = forResult(balance, CustomFieldsDialogActivity.class);
+        CustomFieldsDialogActivity dialog = Robolectric.buildActivity(CustomFieldsDialogActivity.class, pickIntent.intent).setup().get();
+        View options = dialog.getWindow().getDecorView();
+        await(() -> withText(options, "礼盒包装") != null);
+        tap(withText(options, "礼盒包装"));
+        await(dialog::isFinishing);
+        shadowOf(balance).receiveResult(pickIntent.intent, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
+        assertEquals("礼盒包装", ((TextView) row.findViewById(R.id.tvChooseValue)).getText().toString());
+
+        commitAndPay(balance, "134567890123456789");
+        long orderNo = Long.parseLong(PaymentManager.getInstance().getBillCommit().orderNo);
+        assertEquals("礼盒包装", backend.trade().customFields(backend.wid, orderNo).get("包装方式"));
     }
 
     @Test

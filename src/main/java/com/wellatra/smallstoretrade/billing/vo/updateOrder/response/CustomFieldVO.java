@@ -5,7 +5,7 @@ import com.wellatra.base.vo.BaseVO;
 import java.util.List;
 
 public class CustomFieldVO extends BaseVO {
-    public Integer componentType;
+    public String componentType;
     public CustomOptionBaseInfoVO customOptionBaseInfo;
     public String name;
     public Boolean required;
