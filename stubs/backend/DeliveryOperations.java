@@ -355,15 +355,19 @@ public class DeliveryOperations {
      * each goods' open or handled request (its after-sales row opens the request).
      */
     static void decorateDetail(TradeOperations.Order o, Map<String, Object> vo) {
-        if (o.cycleTypeName == null && (o.packages.size() > 1 || !o.packages.isEmpty() && !left(o).isEmpty())) {
-            // shipped in packages: the package row (style -10) and the package tip (message type 2) open the packages page
+        long shipped = o.packages.stream().filter(p -> !p.pending).count();
+        if (o.cycleTypeName != null ? shipped > 0 : o.packages.size() > 1 || !o.packages.isEmpty() && !left(o).isEmpty()) {
+            // shipped in packages (a cycle order: a period shipped): the package row (style -10) opens the packages
+            // page, the package tip (message type 2) the packages page or a cycle order's periods page
             Map<String, Object> delivery = new LinkedHashMap<>((Map<String, Object>) vo.get("deliveryDetail"));
             delivery.put("splitPackage", true);
             vo.put("deliveryDetail", delivery);
+            vo.put("splitPackage", true);
             List<Map<String, Object>> rows = new ArrayList<>((List<Map<String, Object>>) vo.get("keyValues"));
             rows.add(Map.of("key", "包裹", "value", "共" + o.packages.size() + "个包裹", "style", -10));
             vo.put("keyValues", rows);
-            vo.put("logisticsMessage", "订单已分" + o.packages.size() + "个包裹发货");
+            vo.put("logisticsMessage", o.cycleTypeName != null ? "已发货" + shipped + "期，共" + o.packages.size() + "期"
+                    : "订单已分" + o.packages.size() + "个包裹发货");
             vo.put("logisticsMessageType", 2);
         }
         // the price page's amounts: each line's amount after the merchant's changes, no freight

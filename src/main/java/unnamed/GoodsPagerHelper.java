@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellatra.base.R;
+
 /**
  * 标签页：在 container 里放一行标签和一块内容区，每个标签对应一个 Fragment，
  * 点标签（或 setCurrentItem）显示它的 Fragment，其余隐藏。初始选中第 0 个。
@@ -30,6 +32,8 @@ public class GoodsPagerHelper {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout tabBar = new LinearLayout(activity);
+        // the tab strip, which PackageDeliveryActivity looks up (its more button's height, the room left for it)
+        tabBar.setId(R.id.tab_scrollview);
         tabBar.setBackgroundColor(Color.WHITE);
         root.addView(tabBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(activity, 44)));
         tabs = new TextView[titles.length];

@@ -1,19 +1,27 @@
 package com.wellatra.smallstoretrade.order;
 
 import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.next;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
+import static com.wellatra.smallstoretrade.TradeBackend.tap;
+import static com.wellatra.smallstoretrade.TradeBackend.withText;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.TradeBackend;
+import com.wellatra.smallstoretrade.order.activity.OrderDetailsActivity;
 import com.wellatra.smallstoretrade.order.activity.OrderUnPackingDeliveryActivity;
 import com.wellatra.smallstoretrade.order.activity.OrdinaryOrderDeliveryActivity;
+import com.wellatra.smallstoretrade.order.activity.PackageDeliveryActivity;
 import unnamed.UnpackingDeliveryFragment;
 
 import org.junit.After;
@@ -22,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +39,8 @@ import unnamed.OrderDetailsModelImpl;
 /**
  * Shipping in packages (OrderUnPackingDeliveryActivity, the shipping page's 分包裹发货): nothing
  * picked is refused; a two-goods order is shipped as two packages, one goods and waybill each,
- * and is shipped once the second has gone.
+ * and is shipped once the second has gone. A cycle order's periods page (PackageDeliveryActivity, the
+ * order details' package tip opens it) has a more button on its tab strip, whose dialog picks a period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageDeliveryTest {
@@ -89,5 +99,25 @@ public class PackageDeliveryTest {
         await(() -> backend.delivery().packages(wid, orderNo).size() == 2 && shadowOf(second.getActivity()).peekNextStartedActivity() != null);
         assertEquals("[[1001]:SF1000000001, [1003]:SF1000000002]", backend.delivery().packages(wid, orderNo).toString());
         assertEquals("已发货", new OrderDetailsModelImpl().fetchOrderDetails(orderNo).blockingFirst().orderStatusName);
+    }
+
+    @Test
+    public void aCycleOrdersPeriodIsPickedInThePeriodsPagesMoreDialog() throws Exception {
+        long orderNo = backend.trade().buyerOrder(wid, 1, "每周一送", 6, 1001, 1);
+        TradeBackend.ship(orderNo, 1001, "SF1000000001");
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderNo", orderNo)).setup().get();
+        await(() -> withText(details.statusTipLayout, "已发货1期，共6期") != null);
+        tap(withText(details.statusTipLayout, "已发货1期，共6期"));
+        PackageDeliveryActivity page = next(details, PackageDeliveryActivity.class);
+        await(() -> page.pagerHelper != null && page.mFlContent.getChildCount() == 2);
+
+        View more = page.mFlContent.getChildAt(1);
+        tap(more);
+        assertEquals(((View) page.pagerHelper.tabs[0].getParent()).getHeight(), more.getHeight());
+        Dialog periods = ShadowDialog.getLatestDialog();
+        tap(withText(periods.getWindow().getDecorView(), "第5期"));
+        assertEquals(4, page.pagerHelper.getCurrentIndex());
+        assertFalse(periods.isShowing());
     }
 }
