@@ -156,7 +156,8 @@ public class LogListViewActivity extends Activity {
                 if (TextUtils.isEmpty(data)) {
                     return;
                 }
-                // Copies from "globalTicket" through the first comma after it, inclusive. For
+                // Copies from "globalTicket" through the first comma after it, inclusive, or to the
+                // end when no comma follows. For
                 // example ...,"globalTicket":"t1","a":2 copies globalTicket":"t1",
                 int startIndex = data.indexOf("globalTicket");
                 if (startIndex < 0) {
@@ -165,6 +166,9 @@ public class LogListViewActivity extends Activity {
                 }
                 String value = data.substring(startIndex, data.length());
                 int endIndex = value.indexOf(",") + 1;
+                if (endIndex == 0) {
+                    endIndex = value.length();
+                }
                 ClipData clip = ClipData.newPlainText("text", value.substring(0, endIndex));
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getApplicationContext(), "复制成功", Toast.LENGTH_SHORT).show();
@@ -243,7 +247,9 @@ public class LogListViewActivity extends Activity {
             String url = item.optString("url");
             // The search for "/" starts at index 10, past the "//" after the scheme, so scheme and
             // host are dropped and only the path from the slash after the host is kept.
-            log.put("url", url.substring(url.indexOf("/", 10), url.length()));
+            // Without such a slash the whole url is kept.
+            int pathStart = url.indexOf("/", 10);
+            log.put("url", pathStart < 0 ? url : url.substring(pathStart, url.length()));
             log.put("initUrl", url);
             log.put("time", DateFormatUtils.formatTime(Long.parseLong(item.optString("time"))));
             log.put("return", item.optString("return"));

@@ -246,9 +246,12 @@ class ShowLogListActivity : Activity(), CompoundButton.OnCheckedChangeListener, 
                 }
                 // With content {"globalTicket":"abc","x":1}, ticket is globalTicket":"abc","x":1}
                 // and finalTicket is globalTicket":"abc", including the comma. With no comma after
-                // it, endIndex is 0 and an empty string is copied.
+                // it, the rest of the content is copied.
                 val ticket = content.substring(startIndex, content.length)
-                val endIndex = ticket.indexOf(",") + 1
+                var endIndex = ticket.indexOf(",") + 1
+                if (endIndex == 0) {
+                    endIndex = ticket.length
+                }
                 val finalTicket = ticket.substring(0, endIndex)
                 val mClipData = ClipData.newPlainText("text", finalTicket)
                 clipboardManager?.setPrimaryClip(mClipData)
