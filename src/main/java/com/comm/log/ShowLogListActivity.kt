@@ -36,8 +36,8 @@ class ShowLogListActivity : Activity(), CompoundButton.OnCheckedChangeListener, 
     private var clipboardManager: ClipboardManager? = null
     private val scope = ScopeFactory.create(AppDispatchers.scopeContext())
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         scope.coroutineContext.cancelScope()
     }
 
@@ -114,7 +114,7 @@ class ShowLogListActivity : Activity(), CompoundButton.OnCheckedChangeListener, 
     }
 
     private suspend fun loadLogs(needFilterAndReverse: Boolean) {
-        val listToShow = withContext(AppDispatchers.main()) {
+        val listToShow = withContext(AppDispatchers.io()) {
             val logList = RequestLogStore.instance.readRequestLogs(this@ShowLogListActivity).apply {
                 forEach {
                     it.requestTimeStr = DateFormatUtils.formatTime(it.requestTime)
@@ -155,7 +155,7 @@ class ShowLogListActivity : Activity(), CompoundButton.OnCheckedChangeListener, 
                 else -> logList.reversed()
             }
         }
-        withContext(AppDispatchers.io()) {
+        withContext(AppDispatchers.main()) {
             adapter?.setData(listToShow)
         }
     }
@@ -274,7 +274,7 @@ class ShowLogListActivity : Activity(), CompoundButton.OnCheckedChangeListener, 
                 // entries.
                 scope.launch {
                     RequestLogStore.instance.clearRequestLog(this@ShowLogListActivity)
-                    withContext(AppDispatchers.io()) {
+                    withContext(AppDispatchers.main()) {
                         showToast("清空完成")
                         adapter?.notifyDataSetChanged()
                         finish() //清空后退出当前页面
