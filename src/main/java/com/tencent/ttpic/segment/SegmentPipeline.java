@@ -236,13 +236,18 @@ public class SegmentPipeline {
                 renderFilter.RenderProcess(fullScaleFrame.getTextureId(),
                         fullScaleFrame.width, fullScaleFrame.height,
                         -1, 0.0, dataPipe.mTexFrame);
-                fullScaleFrame.unlock();
+                if (rotation == 0) {
+                    fullScaleFrame.unlock();
+                }
                 previewFrame = dataPipe.mTexFrame;
 
                 // finish before segment
                 GLES20.glFinish();
 
                 if (dataPipe.mMaskFrame == null) {
+                    if (rotation != 0) {
+                        fullScaleFrame.unlock();
+                    }
                     return;
                 }
 
@@ -295,13 +300,13 @@ public class SegmentPipeline {
                 // The pipe is marked ready and its sibling freed before the listener is notified.
                 dataPipe.makeDataReady();
                 sharedData.makeBrotherTextureFree(dataPipe);
-                dataReadyListener.onDataReady(dataPipe);
                 long costtime = System.currentTimeMillis() - oriTimestamp;
                 BenchUtil.benchEnd("[showPreview][FABBY] segment");
 
                 HashMap<String, Long> detectTimes = new HashMap<>();
                 dataPipe.detectTimes = detectTimes;
                 detectTimes.put("sdk_background_detect_time", costtime);
+                dataReadyListener.onDataReady(dataPipe);
             }
         });
     }
