@@ -107,7 +107,7 @@ public class ExpressionTrigger {
         return triggerStateEnabled;
     }
 
-    public void updateTime(long timeStamp) {
+    public synchronized void updateTime(long timeStamp) {
         if (detectState != null) {
             detectState.setFaceTimeStamp(timeStamp);
         }
@@ -268,7 +268,7 @@ public class ExpressionTrigger {
         }
     }
 
-    public void detectFace(Map<Integer, FaceActionCounter> counterMap, Set<Integer> triggeredExpressions) {
+    public synchronized void detectFace(Map<Integer, FaceActionCounter> counterMap, Set<Integer> triggeredExpressions) {
         if (relativeTime <= 0) {
             return;
         }
@@ -298,6 +298,12 @@ public class ExpressionTrigger {
             // the triggered value is kept as it is.
             if (inState && checkExpression(expressionId, counterMap) != 0) {
                 return;
+            }
+        } else if (triggeredExpressions != null) {
+            for (int expression : triggeredExpressions) {
+                if (checkExpression(expression, counterMap) != 0) {
+                    return;
+                }
             }
         }
 
@@ -429,8 +435,8 @@ public class ExpressionTrigger {
 
     private boolean isWithinDelay() {
         PTFaceAttr faceAttr;
-        long timeStamp = 0;
-        // With no captured face data, time 0 is used.
+        long timeStamp = relativeTime;
+        // With no captured face data, the current relative time is used.
         if (detectState != null && ((faceAttr = detectState.getFaceAttr()) != null)) {
             timeStamp = toRelativeTime(faceAttr.getTimeStamp());
         }
@@ -472,13 +478,15 @@ public class ExpressionTrigger {
 
         @Override
         public void run() {
-            syncTriggerTime();
+            synchronized (ExpressionTrigger.this) {
+                syncTriggerTime();
 
-            triggered = true;
+                triggered = true;
 
-            count++;
+                count++;
 
-            scheduled = false;
+                scheduled = false;
+            }
         }
     }
 }
