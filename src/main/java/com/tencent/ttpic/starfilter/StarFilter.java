@@ -104,6 +104,7 @@ public class StarFilter {
         resultFrame.clear();
         flippedFrame.clear();
         GLES20.glDeleteTextures(textureIds.length, textureIds, 0);
+        lastMaterialId = "";
 
         BitmapUtils.recycle(pointSourceBitmap);
         pointSourceBitmap = null;
