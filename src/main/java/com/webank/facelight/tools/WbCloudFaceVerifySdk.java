@@ -776,6 +776,8 @@ public class WbCloudFaceVerifySdk {
         // until a new response replaces them.
         colorMode = "black";
         lightDiffScore = "150";
+        loginOk = false;
+        configOk = false;
     }
 
     public final void checkEmulator(final Context context) {
@@ -928,9 +930,11 @@ public class WbCloudFaceVerifySdk {
         compareType = bundle.getString("compareType", "idCard");
         WLogger.d(TAG, "finish read setting");
 
-        // A bundle without "inputData" stops here with no listener callback, unlike a null bundle.
+        // A bundle without "inputData" stops here and reports the same error as a null bundle.
         // The display and video settings above have already been applied.
         if (inputData == null) {
+            WLogger.e(TAG, "InputData is null!");
+            reportParamError("11000", "传入参数为空", "传入InputData对象为空");
             return;
         }
         WLogger.d(TAG, "start read param");
@@ -1174,6 +1178,8 @@ public class WbCloudFaceVerifySdk {
                     }
                 } else {
                     // 其余比对类型不发起登录
+                    WLogger.e(TAG, "compareType is not valid!");
+                    reportParamError("11005", "传入参数有误", "传入compareType有误，请再次确认");
                     return;
                 }
             }
@@ -1282,8 +1288,8 @@ public class WbCloudFaceVerifySdk {
 
                     loginListener.onLoginSuccess();
                     // Clearing both flags after success stops a later call that sets one flag from
-                    // reporting success again. They are cleared only on this path: the emulator
-                    // branch and a missing login listener leave them set on the singleton.
+                    // reporting success again. The emulator branch and a missing login listener
+                    // leave them set until the next init clears them in initConfig.
                     loginOk = false;
                     configOk = false;
                 }
