@@ -241,11 +241,11 @@ class AddressSaveActivity : MvvmBaseActivity<ActivityAddressSaveBinding, Address
             var totalHeight = 0f
             for (i in 0 until adapter.itemCount) {
                 if (i < 3) {
-                    // Every one of the first three slots is measured from item 0's view type and
-                    // data, so the height is item 0's measured height times min(itemCount, 3). For
-                    // example, 5 items with item 0 at 72 px give 216 px; an empty adapter gives 0.
-                    val viewHolder = adapter.createViewHolder(binding.addressRecyclerView, adapter.getItemViewType(0))
-                    adapter.onBindViewHolder(viewHolder, 0)
+                    // Each of the first three slots is measured from its own item's view type and
+                    // data, so the height is the sum of the first min(itemCount, 3) items' measured
+                    // heights. For example, 5 items at 72 px each give 216 px; an empty adapter gives 0.
+                    val viewHolder = adapter.createViewHolder(binding.addressRecyclerView, adapter.getItemViewType(i))
+                    adapter.onBindViewHolder(viewHolder, i)
                     viewHolder.itemView.measure(
                         View.MeasureSpec.makeMeasureSpec(binding.addressRecyclerView.width, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -322,7 +322,7 @@ class AddressSaveActivity : MvvmBaseActivity<ActivityAddressSaveBinding, Address
         viewModel.address.cityStr = resp.cityName
         viewModel.address.area = resp.districtCode
         viewModel.address.areaStr = resp.districtName
-        viewModel.address.district = resp.areaName
+        viewModel.address.district = resp.areaCode
         viewModel.address.districtStr = resp.areaName
         updateAddressDisplay(viewModel.address)
     }
@@ -359,7 +359,7 @@ class AddressSaveActivity : MvvmBaseActivity<ActivityAddressSaveBinding, Address
         if (itemT.coordinate != null) {
             // Once coordinate is set, longitude and latitude must both be non-null, or `!!`
             // throws.
-            viewModel.locateAddress(itemT.coordinate!!.longitude!!, itemT.coordinate!!.latitude!!)
+            viewModel.locateAddress(itemT.coordinate!!.latitude!!, itemT.coordinate!!.longitude!!)
         }
         address?.let {
             // setText re-triggers the text watcher, so choosing a suggestion can schedule another
