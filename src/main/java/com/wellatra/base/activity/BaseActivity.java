@@ -323,7 +323,6 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         super.finalize();
         if (LeakRecorder.getInstance() != null) {
             LeakRecorder.getInstance().setFileName(getClass().getName());
-            throw null;
         }
     }
 
