@@ -52,6 +52,8 @@ public class BigImageDisplayActivity extends MvpBaseActivity implements ViewPage
             index = imgList.indexOf(imgUrl);
             if (index != -1) {
                 index = index + 1;
+            } else {
+                index = 1;
             }
         }
         // Example: five URLs with the current one at list position 2 show "3/5" and open page 2.
