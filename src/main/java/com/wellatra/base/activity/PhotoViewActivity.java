@@ -95,8 +95,8 @@ public class PhotoViewActivity extends BaseActivity {
                     }
                     showToast("图片保存中...");
                     Object object = resource;
-                    // A BitmapDrawable is unwrapped. Any other type is not saved, although the
-                    // saving toast has already shown.
+                    // A BitmapDrawable is unwrapped. Any other type is not saved, and the failure
+                    // toast follows the saving one.
                     if (object instanceof BitmapDrawable) {
                         object = ((BitmapDrawable) object).getBitmap();
                     }
@@ -126,6 +126,8 @@ public class PhotoViewActivity extends BaseActivity {
                                 }
                             }
                         }.execute((Bitmap) object);
+                    } else {
+                        showToast("保存失败");
                     }
 
                     return false;
@@ -186,6 +188,7 @@ public class PhotoViewActivity extends BaseActivity {
                                         if (SdCardUtils.isSdCardAvailable()) {
                                             try {
                                                 // 自定义路径保存
+                                                findViewById(R.id.prsbar).setVisibility(View.GONE);
                                                 ImageLoader3.ImageLoaderBuilder imageLoaderBuilder = ImageLoader3.with(activity);
                                                 imageLoaderBuilder.load(photoPath);
                                                 imageLoaderBuilder.setCacheEnabled(false);
