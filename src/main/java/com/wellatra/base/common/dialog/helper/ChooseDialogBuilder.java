@@ -108,6 +108,8 @@ public class ChooseDialogBuilder extends BasicDialogBuilder {
         this.dialogType = build.dialogType;
         this.isShowCancel = build.isShowCancel;
         this.gravity = build.gravity;
+        this.dialogStyle = build.dialogStyle;
+        this.itemChooseClickListener = build.onItemChooseClickListener;
     }
 
     public class ChooseBean{
