@@ -56,6 +56,7 @@ public class CommonDialogBuilder extends BasicDialogBuilder {
         this.textColor = commonDialogBuild.textColor;
         this.gravity = commonDialogBuild.gravity;
         this.confirmTextColor = commonDialogBuild.confirmTextColor;
+        this.dialogClickListener = commonDialogBuild.dialogClickListener;
     }
 
     public CommonDialogBuilder cancelTextColor(@ColorInt int cancelTextColor) {
