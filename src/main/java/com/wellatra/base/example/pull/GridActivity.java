@@ -48,7 +48,7 @@ public class GridActivity extends AppCompatActivity {
                         public void run() {
                             recyclerView.loadMoreComplete();
                             for (int i = 0; i < 20; i++) {
-                                items.add("item" + (items.size() + i));
+                                items.add("item" + items.size());
                             }
                             recyclerView.loadMoreComplete();
                             adapter.notifyDataChanged();
@@ -58,7 +58,7 @@ public class GridActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             for (int i = 0; i < 9; i++) {
-                                items.add("item" + (items.size() + i));
+                                items.add("item" + items.size());
                             }
                             adapter.notifyDataChanged();
                             recyclerView.setNoMore(true);
