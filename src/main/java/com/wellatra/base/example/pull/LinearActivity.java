@@ -43,7 +43,7 @@ public class LinearActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             for (int i = 0; i < 15; i++) {
-                                items.add("item" + (items.size() + 1));
+                                items.add("item" + items.size());
                             }
                             recyclerView.loadMoreComplete();
                             adapter.notifyDataChanged();
@@ -53,7 +53,7 @@ public class LinearActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             for (int i = 0; i < 9; i++) {
-                                items.add("item" + (items.size() + 1));
+                                items.add("item" + items.size());
                             }
                             recyclerView.setNoMore(true);
                             adapter.notifyDataChanged();
