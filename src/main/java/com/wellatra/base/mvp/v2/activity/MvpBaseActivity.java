@@ -43,6 +43,9 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         // The presenter is detached only after the base class has finished its own teardown.
         if (presenter != null)
