@@ -72,6 +72,9 @@ public class MvpBaseTransStatusBarActivity<P extends AbsBasePresenter> extends T
         if (presenter != null) {
             presenter.detach(this);
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -92,7 +95,7 @@ public class MvpBaseTransStatusBarActivity<P extends AbsBasePresenter> extends T
 
     @Override
     public void showLoading() {
-        // The dialog is created once and reused; it does not close in onDestroy here.
+        // The dialog is created once and reused; onDestroy closes it.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.create();
         }

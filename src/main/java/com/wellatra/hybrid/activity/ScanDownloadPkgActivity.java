@@ -79,6 +79,9 @@ public class ScanDownloadPkgActivity extends CaptureActivity {
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         BroadcastRegistry.unregister(this, CLASS_NAME);
         unregisterReceiver(downloadReceiver);

@@ -211,6 +211,9 @@ public class WMiniBaseAcivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         BroadcastRegistry.unregister(this, pageName);
+        if (loadingDialog != null) {
+            loadingDialog.dismissLoading();
+        }
         super.onDestroy();
     }
 

@@ -38,6 +38,9 @@ public class MvpBaseTransStatusBarActivity<P extends AbstractPresenter> extends 
 
     @Override
     public void onDestroy() {
+        if (null != progressDialog && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         if (presenter != null)
             presenter.detach(this);
