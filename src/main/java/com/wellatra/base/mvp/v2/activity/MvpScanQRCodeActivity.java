@@ -66,6 +66,7 @@ public class MvpScanQRCodeActivity<P extends AbstractPresenter> extends CaptureA
 
     @Override
     public void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         if (presenter != null)
             presenter.detach(this);
