@@ -217,7 +217,12 @@ public class AddNumLayout extends LinearLayout implements View.OnClickListener, 
             }
             mCurrentNum = 0;
         } else {
-            mCurrentNum = Integer.valueOf(mEtAmount.getText().toString());
+            try {
+                mCurrentNum = Integer.valueOf(mEtAmount.getText().toString());
+            } catch (NumberFormatException e) {
+                // More digits than an int holds; the check below clamps it to the maximum.
+                mCurrentNum = Integer.MAX_VALUE;
+            }
         }
 
         // Example: with min 1 and status -1, a count of 1 disables minus and a count of 2 enables
