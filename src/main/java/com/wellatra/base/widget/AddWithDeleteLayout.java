@@ -90,10 +90,9 @@ public class AddWithDeleteLayout extends LinearLayout implements View.OnClickLis
                 }
             }
             tvContent.setText("" + (--mCurrentNum));
-            // A click hides the controls only once the count drops below mMinNum, while setText
-            // hides them at or below it. Example: with mMinNum 0, clicking from 1 to 0 keeps them
-            // visible.
-            if (mCurrentNum < mMinNum) {
+            // Like setText, a click hides the controls once the count is at or below mMinNum.
+            // Example: with mMinNum 0, clicking from 1 to 0 hides them.
+            if (mCurrentNum <= mMinNum) {
                 ivLeftIcon.setVisibility(INVISIBLE);
                 tvContent.setVisibility(INVISIBLE);
             }
