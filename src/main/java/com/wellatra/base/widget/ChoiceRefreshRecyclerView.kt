@@ -52,7 +52,7 @@ class ChoiceRefreshRecyclerView<T> @JvmOverloads constructor(
 
             if (position == index) { //找到那个点击的条目
                 t.isSelected = !t.isSelected  //每点击一次更新一次状态
-                mSelectPosition = index
+                mSelectPosition = if (t.isSelected) index else null
             } else {
                 //单选模式需要把其他位置的数据的状态修改为 false
                 t.isSelected = false
