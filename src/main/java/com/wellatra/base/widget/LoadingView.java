@@ -241,6 +241,10 @@ public class LoadingView extends RelativeLayout {
     public void stopAnimation() {
         // The flag is cleared before cancelling, because cancel fires the end listener.
         animationing = false;
+        mHandler.removeCallbacksAndMessages(null);
+        if (mRotationEnterAset == null) {
+            return;
+        }
         mRotationEnterAset.cancel();
         mRotationOutAset.cancel();
         mScaleSmallAset.cancel();
