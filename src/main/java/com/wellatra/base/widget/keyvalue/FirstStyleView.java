@@ -197,7 +197,8 @@ public class FirstStyleView extends LinearLayout {
                                     // "<b>400123</b>" gives "400123".
                                     String phoneNum = wrapKeyValue.getValue();
                                     if (StringUtils2.isNotEmpty(phoneNum)) {
-                                        if (wrapKeyValue.getValue().contains(">") && wrapKeyValue.getValue().contains("</")) {
+                                        if (wrapKeyValue.getValue().contains(">") && wrapKeyValue.getValue().contains("</")
+                                                && phoneNum.indexOf(">") < phoneNum.lastIndexOf("</")) {
                                             phoneNum = phoneNum.substring(phoneNum.indexOf(">") + 1, phoneNum.lastIndexOf("</"));
                                         }
                                     }
@@ -216,7 +217,8 @@ public class FirstStyleView extends LinearLayout {
                                 public void requestSuccess(PermissionResult permissionResult) {
                                     String phoneNum = wrapKeyValue.getValue();
                                     if (StringUtils2.isNotEmpty(phoneNum)) {
-                                        if (wrapKeyValue.getValue().contains(">") && wrapKeyValue.getValue().contains("</")) {
+                                        if (wrapKeyValue.getValue().contains(">") && wrapKeyValue.getValue().contains("</")
+                                                && phoneNum.indexOf(">") < phoneNum.lastIndexOf("</")) {
                                             phoneNum = phoneNum.substring(phoneNum.indexOf(">") + 1, phoneNum.lastIndexOf("</"));
                                         }
                                     }

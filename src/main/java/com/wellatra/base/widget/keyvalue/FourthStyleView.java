@@ -156,7 +156,8 @@ public class FourthStyleView extends LinearLayout {
                                     // the value holds markup, e.g. "<b>400123</b>" gives "400123".
                                     String phoneNum = wrapKeyValue.getValue();
                                     if (StringUtils2.isNotEmpty(phoneNum)) {
-                                        if (wrapKeyValue.getValue().contains(">") && wrapKeyValue.getValue().contains("</")) {
+                                        if (wrapKeyValue.getValue().contains(">") && wrapKeyValue.getValue().contains("</")
+                                                && phoneNum.indexOf(">") < phoneNum.lastIndexOf("</")) {
                                             phoneNum = phoneNum.substring(phoneNum.indexOf(">") + 1, phoneNum.lastIndexOf("</"));
                                         }
                                     }
@@ -174,7 +175,8 @@ public class FourthStyleView extends LinearLayout {
                                 public void requestSuccess(PermissionResult permissionResult) {
                                     String phoneNum = wrapKeyValue.getValue();
                                     if (StringUtils2.isNotEmpty(phoneNum)) {
-                                        if (wrapKeyValue.getValue().contains(">") && wrapKeyValue.getValue().contains("</")) {
+                                        if (wrapKeyValue.getValue().contains(">") && wrapKeyValue.getValue().contains("</")
+                                                && phoneNum.indexOf(">") < phoneNum.lastIndexOf("</")) {
                                             phoneNum = phoneNum.substring(phoneNum.indexOf(">") + 1, phoneNum.lastIndexOf("</"));
                                         }
                                     }

@@ -146,8 +146,10 @@ public class ThirdStyleView extends LinearLayout {
     public void callPhone(WrapKeyValue data) {
         String text = data.getValue();
         // The number is the text between the first ">" and the last "</", so "<b>12345</b>" dials
-        // "12345". If the value is empty or lacks either marker, the whole value is used.
+        // "12345". If the value is empty, lacks either marker, or has no ">" before the last "</",
+        // the whole value is used.
         String number = StringUtils2.isNotEmpty(text) && data.getValue().contains(">") && data.getValue().contains("</")
+                && text.indexOf(">") < text.lastIndexOf("</")
                 ? text.substring(text.indexOf(">") + 1, text.lastIndexOf("</")) : text;
         // ACTION_CALL needs the CALL_PHONE permission, so callPhone is reached only from a
         // permission success callback.
