@@ -187,7 +187,7 @@ public class NaviBar extends RelativeLayout {
         if (!TextUtils.isEmpty(right)){
             mTvRight.setVisibility(VISIBLE);
         }
-        setNaviRight(right, 0);
+        setNaviRight(right, mTvRight.getCurrentTextColor());
     }
 
     public void setNaviRightBitmap(Bitmap bitmap) {
