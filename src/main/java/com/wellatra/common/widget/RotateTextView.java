@@ -24,6 +24,7 @@ public class RotateTextView extends AppCompatTextView {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RotateTextView);
         rotate = typedArray.getInt(R.styleable.RotateTextView_rotate, 0);
+        typedArray.recycle();
     }
 
     @Override
