@@ -123,6 +123,7 @@ public class ScrollViewTab extends HorizontalScrollView {
     public ScrollViewTab(Context context) {
         super(context);
         this.mContext = context;
+        init(null);
     }
 
     private void init(@Nullable AttributeSet attrs) {
@@ -135,6 +136,7 @@ public class ScrollViewTab extends HorizontalScrollView {
         mTabContainerColor = typedArray.getColor(R.styleable.ScrollViewTabStyle_tabContainerColor, 0xFFFFFFFF);
         mDownLineHeight = typedArray.getDimensionPixelSize(R.styleable.ScrollViewTabStyle_tabDownLineHeight, 1);
         mDownLineColor = typedArray.getColor(R.styleable.ScrollViewTabStyle_tabDownLineColor, mContext.getResources().getColor(R.color.transparent));
+        typedArray.recycle();
 
         // The container width defaults to the screen width, not this view's width.
         // resetTabContainerWidth overrides it.
@@ -564,7 +566,8 @@ public class ScrollViewTab extends HorizontalScrollView {
      * @param position 刷新位置
      */
     public void notifyDataSetChanged(int position) {
-        // Zeroing mLineLeft makes onMeasure re-centre the indicator on the first tab's text.
+        // Zeroing mLineLeft makes onMeasure re-centre the indicator on the first tab's text,
+        // unless another tab is selected, which is re-centred below.
         mLineLeft = 0;
         for (int i = 0; i < mTabsContainer.getChildCount(); i++) {
             TextView textView = (TextView) mTabsContainer.getChildAt(i);
@@ -579,6 +582,10 @@ public class ScrollViewTab extends HorizontalScrollView {
                 calculationTextViewRect(mTabArray[position], mTabItemTextSize, position);
                 break;
             }
+        }
+        if (mSelecTabIndex > 0 && mSelecTabIndex < mTextViewRectList.size()) {
+            mLineRight = getPositionTabWidth(mSelecTabIndex);
+            mLineLeft = mTabWidth * mSelecTabIndex + (mTabWidth - mLineRight) / 2;
         }
         requestLayout();
     }
