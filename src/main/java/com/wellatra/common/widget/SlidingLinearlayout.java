@@ -28,17 +28,19 @@ public class SlidingLinearlayout extends LinearLayout {
     public void setXFraction(final float fraction) {
         final int width = getWidth();
         // Width 0 means the view is not laid out yet, so the call is retried on the next pre-draw
-        // pass. Only one listener is registered, and the fraction it captured is the one applied.
+        // pass. Only one listener is registered, and the latest fraction set is the one applied.
         if (width == 0) {
+            xFraction = fraction;
             if (preDrawListener == null) {
                 preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
                         getViewTreeObserver().removeOnPreDrawListener(this);
-                        setXFraction(fraction);
+                        preDrawListener = null;
+                        setXFraction(xFraction);
                         // Returning false cancels this frame, so the view is never drawn at its
-                        // old position.
-                        return false;
+                        // old position; while the width is still 0 the frame goes on.
+                        return getWidth() == 0;
                     }
                 };
                 getViewTreeObserver().addOnPreDrawListener(preDrawListener);
