@@ -129,6 +129,7 @@ class BadgeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun setBadgeValueSrc(drawable: Drawable){
         ivBadge.setImageDrawable(drawable)
+        badgeValueSrc = drawable
         // Sizing pairs the new drawable with the current badgeValueText field.
         calculateBadgeSizeLayout(drawable, badgeValueText)
     }
