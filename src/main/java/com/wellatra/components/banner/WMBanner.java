@@ -107,12 +107,11 @@ public class WMBanner<T, BAdapter extends BannerAdapter<T, ? extends RecyclerVie
     public void setData(BAdapter adapter, List<T> datas) {
         if (adapter == null) {
             adapter = (BAdapter) new DefaultBannerAdapter();
-        } else {
-            // RecyclerView throws if the same observer is registered twice, so passing the same
-            // adapter again first removes the earlier registration.
-            if (adapter.hasObservers()) {
-                adapter.unregisterAdapterDataObserver(mAdapterDataObserver);
-            }
+        }
+        // RecyclerView throws if the same observer is registered twice, so the earlier
+        // registration on the previous adapter is removed first.
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(mAdapterDataObserver);
         }
         this.adapter = adapter;
         // Registered before setDatas, so any change notification raised while loading the data
