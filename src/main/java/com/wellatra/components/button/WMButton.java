@@ -184,6 +184,7 @@ public class WMButton extends LinearLayout {
         // is rebuilt here so the copied colours and radii take effect.
         createGradient();
         initBackgroud();
+        createLayout();
     }
 
     /**
@@ -320,6 +321,9 @@ public class WMButton extends LinearLayout {
 
                 if (normalDrawable == null) {
                     normalDrawable = createGradientDrawable(colors);
+                } else {
+                    normalDrawable.setOrientation(createGradientDrawable(colors).getOrientation());
+                    normalDrawable.setColors(colors);
                 }
                 // Corners are applied after creation so a radius change still reaches an existing
                 // gradient drawable.
@@ -577,20 +581,14 @@ public class WMButton extends LinearLayout {
             drawableOrientation = array.getInt(R.styleable
                     .WMButton_components_drawable_orientation, 0);
             //图标与文本间距
-            drawablePadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, array
-                    .getDimension(R.styleable
-                            .WMButton_components_drawable_padding, 0), getResources()
-                    .getDisplayMetrics());
+            drawablePadding = (int) array.getDimension(R.styleable
+                    .WMButton_components_drawable_padding, 0);
             //图标宽度
-            drawableWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, array
-                    .getDimension(R.styleable
-                            .WMButton_components_drawable_width, 0), getResources()
-                    .getDisplayMetrics());
+            drawableWidth = (int) array.getDimension(R.styleable
+                    .WMButton_components_drawable_width, 0);
             //图标高度
-            drawableHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, array
-                    .getDimension(R.styleable
-                            .WMButton_components_drawable_height, 0), getResources()
-                    .getDisplayMetrics());
+            drawableHeight = (int) array.getDimension(R.styleable
+                    .WMButton_components_drawable_height, 0);
             //图标
             drawable = array.getDrawable(R.styleable.WMButton_components_drawable);
             //加载资源
