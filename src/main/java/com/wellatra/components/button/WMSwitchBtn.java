@@ -65,6 +65,9 @@ public class WMSwitchBtn extends View implements View.OnClickListener {
      */
     public boolean isOpen; //开关按钮状态 , 默认设置为关闭
 
+    private boolean disabled;
+    private AnimatorSet runningAnim;
+
 
     public CheckedChangeListener switchListener;
 
@@ -125,7 +128,8 @@ public class WMSwitchBtn extends View implements View.OnClickListener {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                WMSwitchBtn.this.setClickable(true);
+                WMSwitchBtn.this.setClickable(!disabled);
+                runningAnim = null;
                 // The listener fires only here. Only animated changes (clicks, toggle) notify it;
                 // setChecked does not.
                 isOpen = !isOpen;
@@ -134,6 +138,7 @@ public class WMSwitchBtn extends View implements View.OnClickListener {
                 }
             }
         });
+        runningAnim = animatorSet;
         animatorSet.start();
     }
 
@@ -200,7 +205,7 @@ public class WMSwitchBtn extends View implements View.OnClickListener {
             // Off position: the knob center sits one bgRadius from the left edge, e.g. 30 for a
             // view 60 px tall.
             circleXOffset = bgRadius;
-            bgPaint.setColor(closeColor);
+            bgPaint.setColor(disabled ? closeDisableColor : closeColor);
             invalidate();
             isOpen = false;
         }
@@ -230,7 +235,7 @@ public class WMSwitchBtn extends View implements View.OnClickListener {
             animate(bgRadius, circleXRight, closeColor, openColor);
         } else {
             circleXOffset = circleXRight;
-            bgPaint.setColor(openColor);
+            bgPaint.setColor(disabled ? openDisableColor : openColor);
             invalidate();
             isOpen = true;
         }
@@ -243,6 +248,7 @@ public class WMSwitchBtn extends View implements View.OnClickListener {
      * Passing false restores the normal open/close colors.
      */
     public void disable(boolean disableFlag) {
+        disabled = disableFlag;
         setClickable(!disableFlag);
         if (disableFlag) {
             if (isOpen) {
@@ -327,8 +333,8 @@ public class WMSwitchBtn extends View implements View.OnClickListener {
         // Integer division: an odd height such as 41 gives 20.
         bgRadius = viewHeight / 2;
         circleRadius = (viewHeight - switchViewStrockWidth * 2) / 2;
-        // Places the knob at the off position whatever isOpen holds.
-        circleXOffset = bgRadius;
+        // Places the knob at the position isOpen holds.
+        circleXOffset = isOpen ? viewWidth - bgRadius : bgRadius;
         circleXRight = viewWidth - bgRadius;
         bgRectF.set(0, 0, viewWidth, viewHeight);
     }
@@ -338,6 +344,13 @@ public class WMSwitchBtn extends View implements View.OnClickListener {
      * Jumps to the state without animation and without notifying the listener.
      */
     public void setChecked(boolean flag) {
+        if (runningAnim != null) {
+            // A running slide is dropped unreported, so the state below wins.
+            runningAnim.removeAllListeners();
+            runningAnim.cancel();
+            runningAnim = null;
+            setClickable(!disabled);
+        }
         if (flag) {
             setOn(false);
         } else {
@@ -358,6 +371,9 @@ public class WMSwitchBtn extends View implements View.OnClickListener {
      * 点击 view
      */
     public void toggle() {
+        if (runningAnim != null) {
+            runningAnim.end();
+        }
         if (!isOpen) {
             setOn(true);
         } else {
