@@ -137,9 +137,12 @@ public class WMPickerViewDialog {
                 // before the view is added to wheelViews.
                 int viewIndex = wheelViews.indexOf(view);
                 if (selectedIndexes.size() > viewIndex) {
-                    selectedIndexes.add(viewIndex, index);
+                    selectedIndexes.set(viewIndex, index);
                 } else {
-                    selectedIndexes.add(viewIndex);
+                    while (selectedIndexes.size() < viewIndex) {
+                        selectedIndexes.add(wheelViews.get(selectedIndexes.size()).getSelection());
+                    }
+                    selectedIndexes.add(index);
                 }
                 if (itemSelectedListener != null) {
                     // Passes the live selectedIndexes list itself, not a copy.
@@ -179,8 +182,8 @@ public class WMPickerViewDialog {
      */
     public void show() {
         if (columnLabels.size() > 0) {
-            initView();
             if (popup == null) {
+                initView();
                 BottomDialogBuilder builder = new BottomDialogBuilder(context);
                 // A tap outside the sheet dismisses it without calling any listener.
                 builder.setCanceledOnTouchOutside(true);
