@@ -70,8 +70,8 @@ public class ExpandListViewContent extends LinearLayout {
         for (int i = 0; i < count; i++) {
 
             RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView,
-                    adapter.getItemViewType(0));
-            adapter.onBindViewHolder(holder, 0);
+                    adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
             // Width is exact to the list and height is unspecified, so each row reports its
             // natural height; before the list is laid out getWidth() is 0.
             holder.itemView.measure(
