@@ -117,7 +117,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             }
         }
         if (mAdapter != null) {
-            if (mAdapter.getItemCount() * tabWidth < width) {
+            if (mAdapter.getItemCount() != 0 && mAdapter.getItemCount() * tabWidth < width) {
                 tabWidth = width / mAdapter.getItemCount();
             }
         }
@@ -233,6 +233,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         if (mTabCount > 0) {
             // Gives the current tab the same call showSelectTab makes on a newly selected tab;
             // mCurrentTab must be below mTabCount.
+            mCurrentTab = Math.min(mCurrentTab, mTabCount - 1);
+            mSelectedTab = mCurrentTab;
             mAdapter.recycleViewHolder(getTabView(mCurrentTab).getChildAt(0));
         }
         // The indicator is created once and reused on later calls.
@@ -263,17 +265,17 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
      */
     public void setCurrentTab(int currentTab) {
         // Without a ViewPager only the index is stored and nothing moves on screen.
-        this.mCurrentTab = currentTab;
         if (mViewPager != null) {
-            mViewPager.setCurrentItem(mCurrentTab);
+            mViewPager.setCurrentItem(currentTab);
         }
+        this.mCurrentTab = currentTab;
     }
 
     public void setCurrentTab(int currentTab, boolean smoothScroll) {
-        this.mCurrentTab = currentTab;
         if (mViewPager != null) {
-            mViewPager.setCurrentItem(mCurrentTab, smoothScroll);
+            mViewPager.setCurrentItem(currentTab, smoothScroll);
         }
+        this.mCurrentTab = currentTab;
     }
 
     public void setOnRightClickListener(OnRightClickListener onRightClickListener) {
@@ -350,7 +352,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         int positionToLeft = currentPoistionLeft + position * mTabWidth;
         int width;
         if (mAdapter.createView(layoutParent) == null) {
-            width = getPositionTabWidth(0);
+            width = getPositionTabWidth(position);
             width = width == 0 ? mTabWidth : width;
         } else {
             mBottomLineParams = (FrameLayout.LayoutParams) bottomIndicator.getLayoutParams();
@@ -388,20 +390,20 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         int width;
         int positionToLeft;
         if (mAdapter.createView(layoutParent) == null) {
-            width = getPositionTabWidth(0);
+            width = getPositionTabWidth(mCurrentTab);
             width = width == 0 ? mTabWidth : width;
             mBottomLineParams.bottomMargin = mBottomMargin;
             if (mBottomLineWidth != 0) {
                 width = mBottomLineWidth < width ? mBottomLineWidth : width;
             }
             mBottomLineParams.width = width;
-            // Centres the indicator in the first tab: a 200px tab and an 80px line give 60px.
-            positionToLeft = (mTabWidth - width) / 2;
+            // Centres the indicator in the current tab: a 200px tab and an 80px line give 60px from its left edge.
+            positionToLeft = (mTabWidth - width) / 2 + mCurrentTab * mTabWidth;
         } else {
             mBottomLineParams = (FrameLayout.LayoutParams) bottomIndicator.getLayoutParams();
             width = mBottomLineParams.width < 0 ? bottomIndicator.getWidth() : mBottomLineParams.width;
             mBottomLineWidth = width;
-            positionToLeft = (mTabWidth - width) / 2;
+            positionToLeft = (mTabWidth - width) / 2 + mCurrentTab * mTabWidth;
             setBottomIndicatorOffset(positionToLeft, width);
         }
         mBottomLineParams.gravity = Gravity.BOTTOM;
