@@ -444,7 +444,7 @@ public class WheelView extends RecyclerView {
             // Without cycling, half a wheel of blank rows pads each end so the first and last
             // labels can reach the middle. Since mWheelSize is odd, size - 1 equals 2 * half. For
             // 5 labels on a 5-row wheel, that is 9 rows: 0-1 blank, 2-6 labels, 7-8 blank.
-            return cycleEnable ? Integer.MAX_VALUE : labels.size() + mWheelSize - 1;
+            return cycleEnable ? (labels.isEmpty() ? 0 : Integer.MAX_VALUE) : labels.size() + mWheelSize - 1;
         }
     }
 
