@@ -111,6 +111,7 @@ public class LoadingMoreFooter extends LinearLayout {
     }
 
     public void setState(int state) {
+        mText.setVisibility(VISIBLE);
         switch (state) {
             case STATE_LOADING:
                 progressCon.setVisibility(VISIBLE);
