@@ -287,27 +287,37 @@ public class PullRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (adapter == null) {
+            mWrapAdapter = null;
+            super.setAdapter(null);
+            return;
+        }
         mWrapAdapter = new WrapAdapter(adapter);
         super.setAdapter(mWrapAdapter);
         adapter.registerAdapterDataObserver(new AdapterDataObserver() {
             @Override
             public void onChanged() {
-                mWrapAdapter.notifyDataSetChanged();
+                notifyWrapper();
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                mWrapAdapter.notifyDataSetChanged();
+                notifyWrapper();
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                mWrapAdapter.notifyDataSetChanged();
+                notifyWrapper();
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                mWrapAdapter.notifyDataSetChanged();
+                notifyWrapper();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                notifyWrapper();
             }
         });
     }
