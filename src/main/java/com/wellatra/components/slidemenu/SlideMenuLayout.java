@@ -101,7 +101,7 @@ public class SlideMenuLayout extends FrameLayout {
             //手指按下时
             case MotionEvent.ACTION_DOWN:
                 mDownX = mLastX = (int) ev.getX();
-                mDownY = (int) ev.getY();
+                mDownY = mLastY = (int) ev.getY();
                 // DOWN is never intercepted, so children get the gesture. A later MOVE can still
                 // take it over.
                 iInterceptTouchEvent = false;
@@ -158,21 +158,21 @@ public class SlideMenuLayout extends FrameLayout {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if (mContentView != null) {
-            mContentWidth = mContentView.getMeasuredWidthAndState();
-            int measuredHeight = mContentView.getMeasuredHeightAndState();
+            mContentWidth = mContentView.getMeasuredWidth();
+            int measuredHeight = mContentView.getMeasuredHeight();
             LayoutParams layoutParams = (LayoutParams) mContentView.getLayoutParams();
             int l = getPaddingLeft();
             int t = getPaddingTop() + layoutParams.topMargin;
             mContentView.layout(l, t, l + mContentWidth, t + measuredHeight);
         }
         if (mMenuView != null) {
-            mMenuWidth = mMenuView.getMeasuredWidthAndState();
-            int measuredHeight = mMenuView.getMeasuredHeightAndState();
+            mMenuWidth = mMenuView.getMeasuredWidth();
+            int measuredHeight = mMenuView.getMeasuredHeight();
             LayoutParams layoutParams = (LayoutParams) mMenuView.getLayoutParams();
             int t = getPaddingTop() + layoutParams.topMargin;
             // The menu starts at the layout's right edge, off screen. It is revealed by scrolling
             // X up to mMenuWidth.
-            int l = getMeasuredWidthAndState();
+            int l = getMeasuredWidth();
             mMenuView.layout(l, t, l + mMenuWidth, t + measuredHeight);
         }
     }
