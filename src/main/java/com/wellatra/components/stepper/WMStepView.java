@@ -72,7 +72,7 @@ public class WMStepView extends LinearLayout {
     /**
      * Normalises the min/max attributes, where -1 means unset. Both unset gives min 0. Only min
      * set and negative gives min 0. Min above max swaps them, so 10 and 3 become 3 and 10. Equal
-     * values clamp a negative min to 0 and reset max to -1.
+     * values clamp a negative min to 0 and set max equal to min.
      */
     private void handleErrorStyle() {
         if (numberMin == -1 && numberMax == -1) {
@@ -93,7 +93,7 @@ public class WMStepView extends LinearLayout {
                 if (numberMin < 0) {
                     numberMin = MIN_VALUE;
                 }
-                numberMax = -1;
+                numberMax = numberMin;
                 return;
             }
         }
@@ -209,7 +209,12 @@ public class WMStepView extends LinearLayout {
                             editInputEt.setSelection(editInput.length());
                         }
                     }
-                    long longNumber = Long.parseLong(editInput);
+                    long longNumber;
+                    try {
+                        longNumber = Long.parseLong(editInput);
+                    } catch (NumberFormatException e) {
+                        longNumber = Long.MAX_VALUE;
+                    }
                     // Caps the value before the int cast so it cannot wrap. For example,
                     // 3000000000 becomes 2147483647, then handleInput clamps it to numberMax.
                     if (longNumber >= Integer.MAX_VALUE) {
