@@ -96,13 +96,13 @@ public class ImagePickerActivity extends AppCompatActivity implements MediaGridA
 
     /**
      * Request code 1 is matched in onRequestPermissionsResult. There index 0 is CAMERA and index 1
-     * is WRITE_EXTERNAL_STORAGE, following this array's order.
+     * is READ_EXTERNAL_STORAGE, following this array's order.
      */
     public void requestStoragePermissions() {
         boolean hasWriteCalendarPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (!hasWriteCalendarPermission) {
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
             loadMedia();
         }
