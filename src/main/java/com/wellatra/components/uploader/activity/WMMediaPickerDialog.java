@@ -84,7 +84,7 @@ public class WMMediaPickerDialog extends AppCompatActivity {
                 //刷新图库
                 File file = new File(imagePath);
                 // Registers the new photo with the media store so galleries can list it.
-                MediaScannerConnection.scanFile(this, new String[]{file.toString()}, new String[]{file.getName()}, null);
+                MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, null);
 
                 List<String> result = new ArrayList<>();
                 result.add(imagePath);
