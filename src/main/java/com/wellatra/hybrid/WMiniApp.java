@@ -21,6 +21,7 @@ public class WMiniApp extends Application {
     public WMiniApp(Context context, String appKey) {
         this.mContext = (Application) context;
         this.appKey = appKey;
+        instance = this;
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         this.screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         SharedPrefsHelper.putString(context, SP_KEY_APP_KEY, appKey);
