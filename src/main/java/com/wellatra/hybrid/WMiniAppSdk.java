@@ -94,6 +94,8 @@ public class WMiniAppSdk {
         }
         instance.setEnv(env.getValue());
         webView = new WebView(context);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setAllowFileAccess(true);
         checkUpdate(context);
     }
 
