@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -73,7 +74,11 @@ public class ScanDownloadPkgActivity extends CaptureActivity {
         downloadReceiver = new CustomDownloadPackageReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.wellatra.hybrid.WMiniAppSDK_CUSTOM_DOWNLOAD_PKG");
-        registerReceiver(downloadReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(downloadReceiver, filter);
+        }
 
     }
 
