@@ -20,6 +20,7 @@ import com.wellatra.hybrid.utils.WMiniBaseBroadcastReceiver;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -197,8 +198,14 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
     public void onDestroy() {
         super.onDestroy();
         instance = null;
+        WebView oldWebView = WMiniAppSdk.getWebView();
         contentContainer.removeAllViews();
         WMiniAppSdk.setWebView(new WebView(WMiniApp.getApplication()));
+        WMiniAppSdk.getWebView().getSettings().setDomStorageEnabled(true);
+        WMiniAppSdk.getWebView().getSettings().setAllowFileAccess(true);
+        if (oldWebView != null) {
+            oldWebView.destroy();
+        }
     }
 
     @Override
@@ -207,12 +214,22 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
     }
 
     public Bitmap loadBitmap(String imageName) {
+        FileInputStream in = null;
         try {
 
             String localPath = getImagePath(imageName);
-            return BitmapFactory.decodeStream(new FileInputStream(localPath));
+            in = new FileInputStream(localPath);
+            return BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
