@@ -203,6 +203,8 @@ public class LoadingView extends RelativeLayout {
 
     public void stopAnimation() {
         animationing = false;
+        mHandler.removeCallbacksAndMessages(null);
+        if (mRotationEnterAset == null) return;
         mRotationEnterAset.cancel();
         mRotationOutAset.cancel();
         mScaleSmallAset.cancel();
