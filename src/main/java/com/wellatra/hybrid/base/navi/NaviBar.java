@@ -305,7 +305,7 @@ public class NaviBar extends RelativeLayout {
         }
         // The visibility set above is overwritten here by the two-argument overload, which hides
         // the text when it is empty.
-        setNaviRight(txtRight, 0);
+        setNaviRight(txtRight, mTvRight.getCurrentTextColor());
     }
 
     public void setNaviRight(String txtRight, int id) {
