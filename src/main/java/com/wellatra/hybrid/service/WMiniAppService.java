@@ -79,6 +79,7 @@ public class WMiniAppService extends Service implements HybridUpdateCallback {
 
             @Override
             public void onPostExecute(Void aVoid) {
+                if (unzipDirPath == null) return;
                 hybridVersion.setLocalFilePath(unzipDirPath);
 
                 HybridPackageStore.save(WMiniAppService.this, WMiniApp.getInstance().getAppKey(), hybridVersion);
@@ -100,6 +101,7 @@ public class WMiniAppService extends Service implements HybridUpdateCallback {
         FileUtils3.saveToFile(zip, body);
 
         if (!isPackageValid(zip)) {
+            unzipDirPath = null;
             return;
         }
 
