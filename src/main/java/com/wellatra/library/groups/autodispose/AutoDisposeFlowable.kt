@@ -17,6 +17,7 @@ class AutoDisposeFlowable<T>(val source: Flowable<T>, val lifecycleOwner: Lifecy
         source.subscribe(AutoDisposeFlowableDelegate(s as TypedObserver<T>, lifecycleOwner))
     }
     class AutoDisposeFlowableDelegate<T>(val downstream:TypedObserver<T>, lifecycleOwner: LifecycleHost?):TypedObserver<T>,LifecycleAware{
+        private var upstream: Subscription? = null
         init {
             // Registration failures, including Errors, are only printed. The subscription then
             // goes ahead without lifecycle-driven disposal.
@@ -39,13 +40,15 @@ class AutoDisposeFlowable<T>(val source: Flowable<T>, val lifecycleOwner: Lifecy
                     // events never reach it again.
                     owner.lifecycle.removeObserver(this)
                     // A Disposable downstream is disposed once, only if not already disposed. Any
-                    // other Subscription downstream is cancelled instead.
+                    // other Subscription downstream is cancelled instead; otherwise the upstream is cancelled.
                     if (downstream is Disposable) {
                         if (!downstream.isDisposed) {
                             downstream.dispose()
                         }
                     } else if (downstream is Subscription) {
                         downstream.cancel()
+                    } else {
+                        upstream?.cancel()
                     }
                 }
         }
@@ -63,6 +66,7 @@ class AutoDisposeFlowable<T>(val source: Flowable<T>, val lifecycleOwner: Lifecy
         }
 
         override fun onSubscribe(@NonNull s: Subscription) {
+            upstream = s
             downstream.onSubscribe(s);
         }
     }
