@@ -346,8 +346,8 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
                 stringBuffer2.append("<-- END HTTP (encoded body omitted)\n");
                 createReqLogEvent.setResponseEndMessage("<-- END HTTP (encoded body omitted)\n");
                 proceed = logGzipResponse;
-            } else if (!logResponseBody(body2.source(), body2.contentType(), contentLength, stringBuffer2, createReqLogEvent)) {
-                return proceed;
+            } else {
+                logResponseBody(body2.source(), body2.contentType(), contentLength, stringBuffer2, createReqLogEvent);
             }
         }
         this.logSink.log(stringBuffer2.toString());
@@ -418,7 +418,7 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
                 Source source = null;
                 try {
                     // Sends the bytes captured above instead of calling the original body again.
-                    source = Okio.source(buffer2.inputStream());
+                    source = Okio.source(buffer2.clone().inputStream());
                     bufferedSink.writeAll(source);
                 } finally {
                     Util.closeQuietly(source);
@@ -440,9 +440,12 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
         if (equals) {
             multipartBuffers.add(buffer);
         }
-        request.body().writeTo(buffer);
-        if (equals) {
-            multipartBuffers.remove(buffer);
+        try {
+            request.body().writeTo(buffer);
+        } finally {
+            if (equals) {
+                multipartBuffers.remove(buffer);
+            }
         }
         return request;
     }
