@@ -66,9 +66,9 @@ class UploadRequestBody2(
 
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
-        // The wrapper is built only on the first call. Later calls write through that same
-        // wrapper, so bytesWritten keeps accumulating.
-        if (mSink == null) mSink = sink(sink).buffer()
+        // A new wrapper is built on every call around the sink given, so bytesWritten starts
+        // again from zero.
+        mSink = sink(sink).buffer()
         mRequestBody.writeTo(mSink!!)
         // buffer() holds bytes back. Without flush the tail may never reach the sink or the
         // progress count.
