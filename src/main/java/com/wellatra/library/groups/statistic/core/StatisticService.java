@@ -395,6 +395,9 @@ public class StatisticService extends Service {
                             // claimed, and the second B is dropped. Records with an empty key code
                             // are never deduplicated.
                             for (Map<String, String> map : mapList) {
+                                if (TextUtils.isEmpty(map.get("param"))) {
+                                    continue;
+                                }
                                 String keyCode = map.get("keyCode");
                                 if (!TextUtils.isEmpty(keyCode)) {
                                     if (savedKeyCodes.contains(keyCode)) {
