@@ -46,6 +46,9 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         if (presenter != null) {
             presenter.detach(this);
