@@ -90,7 +90,7 @@ public class WebViewActivity extends MvpBaseActivity {
 
         settings.setUseWideViewPort(getIntent().getBooleanExtra("view_port", true));
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
