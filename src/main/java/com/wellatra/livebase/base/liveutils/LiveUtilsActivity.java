@@ -27,14 +27,18 @@ public class LiveUtilsActivity extends MvpBaseActivity {
         if(view.getId() == R.id.tv_see_live) {
             startActivity(new Intent(this, SeeLiveActivity.class));
         } else if(view.getId() == R.id.btn_number_ok) {
-            // Input is trimmed first, so text of only spaces counts as empty. The value must be
-            // digits within int range, since parseInt throws NumberFormatException otherwise.
+            // Input is trimmed first, so text of only spaces counts as empty. Text that is not
+            // digits within int range gets the same toast and saves nothing.
             if (TextUtils.isEmpty(numberInput.getText().toString().trim())) {
                 showToast("请输入数量");
             } else {
                 // Saved under the key max_good, so any reader must use the same key string.
-                SharedPrefs.putInt( this, "max_good", Integer.parseInt(numberInput.getText().toString().trim()));
-                showToast("保存成功");
+                try {
+                    SharedPrefs.putInt( this, "max_good", Integer.parseInt(numberInput.getText().toString().trim()));
+                    showToast("保存成功");
+                } catch (NumberFormatException e) {
+                    showToast("请输入数量");
+                }
             }
         }
     }
