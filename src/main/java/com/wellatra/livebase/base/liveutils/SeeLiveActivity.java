@@ -57,12 +57,25 @@ public class SeeLiveActivity extends MvpBaseActivity<LiveUtilsContract$Presenter
     @Override
     public void onBtnClick(View view) {
         if(view.getId() == R.id.tv_enter) {
-            // Text of only spaces counts as empty. Text that is not digits, or is outside long
-            // range, makes parseLong throw NumberFormatException.
+            // Text of only spaces counts as empty. A room id, pid or store id that is not digits
+            // within long range gets a toast and nothing is fetched; an empty pid or store id is
+            // sent as null.
             if (TextUtils.isEmpty(roomIdInput.getText().toString().trim())) {
                 showToast("请输入roomId");
             } else {
-                roomId = Long.parseLong(roomIdInput.getText().toString().trim());
+                try {
+                    long parsedRoomId = Long.parseLong(roomIdInput.getText().toString().trim());
+                    String pidText = pidInput.getText().toString().trim();
+                    Long parsedPid = TextUtils.isEmpty(pidText) ? null : Long.valueOf(pidText);
+                    String storeIdText = storeIdInput.getText().toString().trim();
+                    Long parsedStoreId = TextUtils.isEmpty(storeIdText) ? null : Long.valueOf(storeIdText);
+                    roomId = parsedRoomId;
+                    qrPid = parsedPid;
+                    qrStoreId = parsedStoreId;
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的数字");
+                    return;
+                }
                 presenter.fetchLiveDetail(roomId, qrPid, qrStoreId );
             }
         }
