@@ -165,6 +165,7 @@ public abstract class LiveBasePresenter<V extends BaseView, M extends BaseReques
                                             if (view != null) {
                                                 boolean isActivity = view.getViewContext() instanceof Activity;
                                             }
+                                            errorCallback.onError(throwable);
                                             break;
                                         default:
                                             Log.e("MvpSubscriber", "MvpSubscriber错误信息：====" + throwable.toString());//打印在控制台
