@@ -27,6 +27,7 @@ import com.wellatra.livecore.coupon.resp.CouponResp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.DecimalInputFilter;
 import unnamed.LiveProductInfoManager;
@@ -142,6 +143,7 @@ public class CreatePrizeActivity extends MvpBaseActivity {
                     couponName = resp.getCouponName();
                     couponText.setText(couponName);
                     couponText.setTextColor(getResources().getColor(R.color.color_e6));
+                    refreshSaveState();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -173,7 +175,7 @@ public class CreatePrizeActivity extends MvpBaseActivity {
                 return;
             } else {
                 // Stored with two decimals, e.g. "5" becomes "5.00" and "12.5" becomes "12.50".
-                out.odds = String.format("%.2f", prob);
+                out.odds = String.format(Locale.US, "%.2f", prob);
             }
             if (prizeType == 4) {
                 out.sendNum = sendNum;
@@ -366,6 +368,7 @@ public class CreatePrizeActivity extends MvpBaseActivity {
      */
     public void resetInputs() {
         if (prizeType == 4) {
+            couponTemplateId = null;
             couponText.setText("请选择");
             couponText.setTextColor(getResources().getColor(R.color.color_26e6e6e6));
             oddsInput.setText("");
