@@ -38,6 +38,7 @@ import com.wellatra.livecore.activities.vo.UpdatePullNewVo;
 import com.wellatra.livestreamingsdk.coupon.activity.ChooseCouponsActivity;
 import com.wellatra.livecore.coupon.resp.CouponResp;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -343,10 +344,10 @@ public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract
                             showToast("请添加奖品");
                             return;
                         }
-                        double oddsSum = 0.0;
+                        BigDecimal oddsSum = BigDecimal.ZERO;
                         for (ConditionPrizes conditions : prizeList) {
                             try {
-                                oddsSum += Double.parseDouble(conditions.odds);
+                                oddsSum = oddsSum.add(BigDecimal.valueOf(Double.parseDouble(conditions.odds)));
                             } catch (Exception e) {
 
                             }
@@ -354,7 +355,7 @@ public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract
                         // Exact comparison: the odds strings must add up to precisely 100. For
                         // example "60" and "40" pass, while "60" and "30" stop the save with a
                         // toast. An odds value that fails to parse adds nothing to the sum.
-                        if (oddsSum != 100) {
+                        if (oddsSum.compareTo(BigDecimal.valueOf(100)) != 0) {
                             showToast("奖品概率和应为100%");
                             return;
                         }
@@ -403,15 +404,15 @@ public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract
                     showToast("请添加奖品");
                     return;
                 }
-                double oddsSum = 0;
+                BigDecimal oddsSum = BigDecimal.ZERO;
                 for (ConditionPrizes conditions : prizeList) {
                     try {
-                        oddsSum += Double.parseDouble(conditions.odds);
+                        oddsSum = oddsSum.add(BigDecimal.valueOf(Double.parseDouble(conditions.odds)));
                     } catch (Exception e) {
 
                     }
                 }
-                if (oddsSum != 100) {
+                if (oddsSum.compareTo(BigDecimal.valueOf(100)) != 0) {
                     showToast("奖品概率和应为100%");
                     return;
                 }
@@ -490,11 +491,12 @@ public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract
     }
 
     /**
-     * Used when the type is chosen or set up fresh. In coupon mode it resets only the coupon label
-     * to "请选择"; couponTemplateId, stock and sendNum keep their values.
+     * Used when the type is chosen or set up fresh. In coupon mode it resets the coupon label to
+     * "请选择" and drops the chosen couponTemplateId; stock and sendNum keep their values.
      */
     public void resetRewardTypeUi() {
         if (rewardType == 1) {
+            couponTemplateId = null;
             couponText.setText("请选择");
             couponText.setTextColor(getResources().getColor(R.color.color_26e6e6e6));
             typeText.setText("送优惠券");
@@ -615,12 +617,14 @@ public class CreatePullNewActivity extends MvpBaseActivity<UpdatePullNewContract
                 public void onLotteryClick() {
                     rewardType = 2;
                     resetRewardTypeUi();
+                    updateSaveButton();
                 }
 
                 @Override
                 public void onCouponClick() {
                     rewardType = 1;
                     resetRewardTypeUi();
+                    updateSaveButton();
                 }
             });
             menuDialog.show();
