@@ -53,7 +53,7 @@ class CreateAssistantActivity : MvpBaseActivity<CreateLiveAssistantPresenter>(),
                     return
                 }
                 // If there is no account or no phone, nothing matches and the check passes.
-                if (etPhone.text.toString() == (SessionManager.getInstance().account?.phone)) {
+                if (etPhone.text.toString().trim() == (SessionManager.getInstance().account?.phone)) {
                     showToast("不能添加自己作为助理")
                     return
                 }
