@@ -179,8 +179,10 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
         // again. A failed first page leaves pageNum at 1.
         if (page > 1) {
             pageNum--;
+            prv_coupons.loadMoreComplete(false);
         } else {
             pageNum = 1;
+            prv_coupons.refreshComplete();
         }
         if (!TextUtils.isEmpty(message)) {
             showToast(message);
@@ -214,7 +216,7 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
         } else if (v.getId() == R.id.iv_search_icon) {
             openSearch();
         } else if (v.getId() == R.id.ll_coupon_area) {
-            showSubComponentPopup(typeChecked.getSubComponentVO());
+            showSubComponentPopup(typeChecked == null ? null : typeChecked.getSubComponentVO());
         } else if (v.getId() == R.id.ll_coupon_address) {
             if (subComponentChecked != null) {
                 // These ids match the ones that open the area or store dialog in

@@ -161,8 +161,10 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
         // steps back one page, and a failed first page stays at 1.
         if (pageNum > 1) {
             pageIndex -= 1;
+            pullRecyclerView.loadMoreComplete(false);
         } else {
             pageIndex = 1;
+            pullRecyclerView.refreshComplete();
         }
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(errors)) {
