@@ -266,7 +266,9 @@ public class GoodsEditActivity extends MvpBaseActivity<GoodsDetailsContract.Pres
                     }
                 } else {
                     changeNum = null;
-                    limitUpdateView.setText(" 修改后可售 " + skuAttr.canBuySkuNum);
+                    if (skuAttr != null) {
+                        limitUpdateView.setText(" 修改后可售 " + skuAttr.canBuySkuNum);
+                    }
                 }
             }
         });
@@ -286,6 +288,7 @@ public class GoodsEditActivity extends MvpBaseActivity<GoodsDetailsContract.Pres
                 skuList.setVisibility(View.VISIBLE);
 
                 skuAdapter.setSkus(goodsDetailsVo.skuAttrDetailList);
+                reasonEdit.setText(goodsDetailsVo.recommendReason);
                 multiSku = true;
             } else {
                 multiSku = false;
@@ -514,6 +517,9 @@ public class GoodsEditActivity extends MvpBaseActivity<GoodsDetailsContract.Pres
                 }
                 if (livePrice.compareTo(BigDecimal.ZERO) == 0) {
                     showToast("直播价不能为0");
+                    return;
+                }
+                if (skuAttr == null) {
                     return;
                 }
                 if (livePrice != null && skuAttr.salePrice != null) {
