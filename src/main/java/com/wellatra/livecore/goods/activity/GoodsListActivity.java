@@ -167,6 +167,8 @@ public class GoodsListActivity extends MvpBaseActivity<GoodsListContract.Present
         backImage.setOnClickListener(this);
         goodsTypeTextView.setOnClickListener(this);
         goodsNumLayout.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        searchTextView.setOnClickListener(this);
 
         // Kept off until a load yields at least one row (see onGoodsLoaded).
         confirmButton.setEnabled(false);
