@@ -419,17 +419,17 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
     public final void showCoverPreview(String titleImgUrl) {
         ImageLoader2.Builder builder = ImageLoader2.builder(this);
         builder.setUrl(titleImgUrl);
-        builder.setWidth(R.drawable.icon_lc_cover_hint);
+        builder.setPlaceholder(R.drawable.icon_lc_cover_hint);
         builder.setCacheInMemory(true);
-        builder.setWidth(R.drawable.icon_lc_cover_hint);
+        builder.setPlaceholder(R.drawable.icon_lc_cover_hint);
         builder.into(rivCover);
 
 
         ImageLoader2.Builder builder2 = ImageLoader2.builder(this);
         builder2.setUrl(titleImgUrl);
-        builder2.setWidth(R.drawable.icon_lc_cover_hint);
+        builder2.setPlaceholder(R.drawable.icon_lc_cover_hint);
         builder2.setCacheInMemory(true);
-        builder2.setWidth(R.drawable.icon_lc_cover_hint);
+        builder2.setPlaceholder(R.drawable.icon_lc_cover_hint);
         builder2.into(rivCoverAdvance);
 
         tvChangeCoverAdvance.setVisibility(View.VISIBLE);
@@ -548,7 +548,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
         clOperaPanel.setVisibility(View.VISIBLE);
         flOperaType.setVisibility(View.VISIBLE);
         btnStart.setVisibility(View.VISIBLE);
-        llHead.setVisibility(View.VISIBLE);
+        llHead.setVisibility(liveCreateType == 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**

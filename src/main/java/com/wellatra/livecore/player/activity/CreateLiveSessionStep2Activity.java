@@ -653,9 +653,9 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
             titleText.setText(sessionVO.title);
             ImageLoader2.Builder imageBuilder = ImageLoader2.builder(CreateLiveSessionStep2Activity.this);
             imageBuilder.setUrl(sessionVO.coverImgUrl);
-            imageBuilder.setWidth(R.drawable.icon_lc_cover_hint);
+            imageBuilder.setPlaceholder(R.drawable.icon_lc_cover_hint);
             imageBuilder.setCacheInMemory(true);
-            imageBuilder.setWidth(R.drawable.icon_lc_cover_hint);
+            imageBuilder.setPlaceholder(R.drawable.icon_lc_cover_hint);
             imageBuilder.into(coverImage);
             //设置预告时间
             if (sessionVO.planTime != 0) {
