@@ -255,6 +255,9 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
                             optionDialog.showGoodsList();
                         }
                     }else{
+                        if (session == null) {
+                            return;
+                        }
                         LiveAnalytics.trackPageState("add_goods", session.stat);
                         Intent intent = new Intent(CreateLiveSessionStep2Activity.this, GoodsListActivity.class);
                         intent.putExtra("room_id", session.roomId);
@@ -290,6 +293,9 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
                             optionDialog.showDrawPrizeDetails();
                         }
                     }else{
+                        if (session == null) {
+                            return;
+                        }
                         Intent intent = new Intent(CreateLiveSessionStep2Activity.this, CreateLuckDrawActivity.class);
                         intent.putExtra("room_id", session.roomId);
                         intent.putExtra("live_room_id", session.liveRoomId);
@@ -306,6 +312,9 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
                             optionDialog.showPullNewDetails();
                         }
                     } else {
+                        if (session == null) {
+                            return;
+                        }
                         Intent intent = new Intent(CreateLiveSessionStep2Activity.this, CreatePullNewActivity.class);
                         intent.putExtra("live_room_code", session.liveCode);
                         intent.putExtra("room_id", session.roomId);
@@ -804,7 +813,7 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
             startLiveRoom();
         } else {
             DialogHelper2.showConfirmDialog(getFragmentManager(),getResources().getString(R.string.common_dialog_title),
-                    vo.warningMsg,"取消","确定",null, new View.OnClickListener() {
+                    vo != null ? vo.warningMsg : null,"取消","确定",null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             startLiveRoom();
