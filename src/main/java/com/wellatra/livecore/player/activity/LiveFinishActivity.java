@@ -223,6 +223,9 @@ public class LiveFinishActivity extends MvpBaseActivity<LiveFinishContract$Prese
 
 	@Override
 	public void onRecordDataLoaded(RecordDataResult recordDataResult) {
+		if (recordDataResult == null) {
+			return;
+		}
 		// A zero duration shows a fixed 00:00:00 instead of being formatted.
 		if (recordDataResult.liveTime==0){
 			liveDurationView.setText("直播时长 00:00:00");

@@ -212,6 +212,9 @@ public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishCont
 
     @Override
     public void onRecordLoaded(RecordDataResult result) {
+        if (result == null) {
+            return;
+        }
         // A zero duration is shown as a fixed 00:00:00 rather than being passed to formatTime.
         if (result.liveTime == 0) {
             liveDurationView.setText("直播时长 00:00:00");
