@@ -52,6 +52,7 @@ public class LiveReviewActivity extends BaseActivity implements ITXVodPlayListen
     public ProgressDialog progressDialog;
     public boolean progressCancelable = true;
     public int roomType = -1;
+    private boolean resumeOnReturn;
 
     /**
      * Static accessor that the Runnable in dismissProgressDialog() uses to reach the dialog field.
@@ -96,6 +97,8 @@ public class LiveReviewActivity extends BaseActivity implements ITXVodPlayListen
             initViews();
             showProgressDialog();
             initPlayer();
+        } else {
+            finish();
         }
     }
 
@@ -115,6 +118,7 @@ public class LiveReviewActivity extends BaseActivity implements ITXVodPlayListen
     public void onPause() {
         super.onPause();
         if (player != null) {
+            resumeOnReturn = player.isPlaying();
             player.pause();
         }
     }
@@ -122,7 +126,7 @@ public class LiveReviewActivity extends BaseActivity implements ITXVodPlayListen
     @Override
     public void onResume() {
         super.onResume();
-        if (player != null) {
+        if (player != null && resumeOnReturn) {
             player.resume();
         }
     }
@@ -294,7 +298,7 @@ public class LiveReviewActivity extends BaseActivity implements ITXVodPlayListen
         if (session != null) {
             final ImageRequest.Builder imgReqBuilder = ImageRequest.builder(this);
             imgReqBuilder.url(session.coverImgUrl);
-            imgReqBuilder.setWidth(R.drawable.ls_bg_player);
+            imgReqBuilder.placeholder(R.drawable.ls_bg_player);
             imgReqBuilder.into(posterView);
         }
 
@@ -343,6 +347,7 @@ public class LiveReviewActivity extends BaseActivity implements ITXVodPlayListen
         // An empty URL shows a toast and closes the screen instead of starting playback.
         if (StringUtils2.isEmpty(videoUrl)) {
             ToastUtils.makeText(this, "链接为空!", Toast.LENGTH_SHORT).show();
+            dismissProgressDialog();
             finish();
             return;
         }

@@ -47,6 +47,7 @@ public class LiveReviewActivity extends AppCompatActivity implements ITXVodPlayL
     public int roomStyle = -1;
     public SessionVO session;
     public boolean cancelable = true;
+    private boolean resumeOnReturn;
 
     public boolean isCancelable() {
         return cancelable;
@@ -59,10 +60,11 @@ public class LiveReviewActivity extends AppCompatActivity implements ITXVodPlayL
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_live_review);
         session = (SessionVO) getIntent().getSerializableExtra("liveDetail");
-        // Without a session, views, listeners and player are never set up and the screen stays
-        // open; the lifecycle methods check player for null.
+        // Without a session, views, listeners and player are never set up and the screen
+        // closes; the lifecycle methods check player for null.
         if (session == null) {
             ToastUtils.makeText(this, "暂无回放", Toast.LENGTH_SHORT).show();
+            finish();
             return ;
         }
         videoUrl = session.videoDownloadUrl;
@@ -133,7 +135,7 @@ public class LiveReviewActivity extends AppCompatActivity implements ITXVodPlayL
     @Override
     public void onResume() {
         super.onResume();
-        if (player != null) {
+        if (player != null && resumeOnReturn) {
             player.resume();
         }
     }
@@ -272,6 +274,7 @@ public class LiveReviewActivity extends AppCompatActivity implements ITXVodPlayL
     public void onPause() {
         super.onPause();
         if (player != null) {
+            resumeOnReturn = player.isPlaying();
             player.pause();
         }
     }
