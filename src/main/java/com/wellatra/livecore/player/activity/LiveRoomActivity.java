@@ -509,12 +509,14 @@ public class LiveRoomActivity extends MvpBaseActivity<LiveRoomContract$Presenter
             public void onFirstClick() {
                 // The local replay status is updated at once, without waiting for the server. The
                 // first option sends "0" and the second sends "1".
+                editingCover = false;
                 presenter.updateSession(session.liveRoomId, session.roomId, null, null, "0");
                 session.replayOpenStatus = 0;
             }
 
             @Override
             public void onSecondClick() {
+                editingCover = false;
                 presenter.updateSession(session.liveRoomId, session.roomId, null, null, "1");
                 session.replayOpenStatus = 1;
             }
@@ -539,7 +541,7 @@ public class LiveRoomActivity extends MvpBaseActivity<LiveRoomContract$Presenter
         // proceeds at once; any other flag needs the user to confirm first.
         if (vo != null && vo.warningFlag == 0) {
             presenter.changeLiveStatus(UserSettings.getInstance().getUserId(), session.roomId, action);
-        } else {
+        } else if (vo != null) {
             DialogHelper2.showDialog(getFragmentManager(), getResources().getString(R.string.common_dialog_title),
                     vo.warningMsg, "\u53d6\u6d88", "\u786e\u5b9a", null, new View.OnClickListener() {
                 @Override
