@@ -117,6 +117,15 @@ public class CommentListFragment extends BasePresenterFragment2<LiveIMContract$P
         return R.layout.lc_comment_list;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+            timerDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     public void setCallback(CommentCallback callback) {
         // The first non-null callback is kept and later calls are ignored. Passing null first
         // leaves the slot open.
@@ -199,6 +208,7 @@ public class CommentListFragment extends BasePresenterFragment2<LiveIMContract$P
             public void onError(int code, String desc) {
                 Logger3.info("CommentListFragment", "IMSDK退群失败code=" + code + "描述" + desc);
                 LiveAnalytics.trackResult("im_quiteGroup", 0, V2TIMManager.getInstance().getVersion() + "code" + code);
+                callback.exitRoom();
             }
 
             @Override
@@ -461,7 +471,9 @@ public class CommentListFragment extends BasePresenterFragment2<LiveIMContract$P
                                 }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
-
+                                        timerDisposable = null;
+                                        replyQueue.clear();
+                                        replyView.setVisibility(View.GONE);
                                     }
                                 });
                         break;

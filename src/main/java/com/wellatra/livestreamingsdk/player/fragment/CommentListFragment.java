@@ -584,6 +584,13 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
                                                             }
                                                         }
                                                     }
+                                                }, new Consumer<Throwable>() {
+                                                    @Override
+                                                    public void accept(Throwable throwable) throws Exception {
+                                                        countdownDisposable = null;
+                                                        fansMsgQueue.clear();
+                                                        replyTextView.setVisibility(View.GONE);
+                                                    }
                                                 });
                                         }
                                         break;
