@@ -43,8 +43,9 @@ public class CreateLiveSessionPresenter extends CreateLiveSessionContract$Presen
         if (goods != null) {
             List<GoodsToolIdParam> goodsParams = goods.getGoodsList();
             if (goodsParams != null) {
-                // This reverses the caller's list in place, so the list held by goods is reordered
-                // as well. A second call with the same goods would flip it back.
+                // This reverses a copy of the caller's list, so the list held by goods keeps its
+                // order and every call with the same goods sends the same order.
+                goodsParams = new ArrayList<>(goodsParams);
                 Collections.reverse(goodsParams);
             }
 
