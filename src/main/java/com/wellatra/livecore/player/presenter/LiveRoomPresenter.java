@@ -47,9 +47,8 @@ import unnamed.ResultCallback;
 public class LiveRoomPresenter extends LiveRoomContract$Presenter {
 
     /**
-     * Set on the first start-record failure, and nothing in this class sets it back to null, so
-     * only one retry is ever scheduled per presenter; every later failure reports -1 at once, even
-     * after the retry was cancelled.
+     * Set on the first start-record failure and cleared once the record starts, the retry fails or
+     * the retry is cancelled, so each start gets one retry before -1 is reported.
      */
     public Runnable retryTask = null;
 
@@ -76,6 +75,7 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
         if (pkStatus <= 0) {
             if (retryTask != null) {
                 MainThreadHandler.getInstance().removeCallbacks(retryTask);
+                retryTask = null;
             }
             return;
         }
@@ -146,8 +146,10 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
                     public void onResult(GoodAiVo result) {
                         // The result's oral draft is written into the caller's own goods object
                         // before the view gets it, so every holder of that object sees the change.
-                        goods.oralDraft = result.getOralDraft();
-                        ((LiveRoomView) view).onGoodsShown(goods);
+                        if (result != null) {
+                            goods.oralDraft = result.getOralDraft();
+                            ((LiveRoomView) view).onGoodsShown(goods);
+                        }
                     }
                 }, false);
     }
@@ -310,6 +312,7 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
             // requestRoomStatus removes it if it has not run yet.
             MainThreadHandler.getInstance().postDelayed(retryTask, 2000);
         } else {
+            retryTask = null;
             ((LiveRoomView) view).onRecordStarted(-1L);
         }
     }
@@ -326,6 +329,7 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
                         // A null body counts as a failure and goes through the same single-retry
                         // path as an error.
                         if (result != null) {
+                            retryTask = null;
                             ((LiveRoomView) view).onRecordStarted(result.recordId);
                         } else {
                             scheduleStartRecordRetry(pkStatus);
