@@ -24,7 +24,7 @@ public class CustomScrollViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // The pager intercepts only while scrollable is true. While it is false, it never steals a
         // gesture from its children.
-        return scrollable;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     public void setScrollable(boolean scrollable) {

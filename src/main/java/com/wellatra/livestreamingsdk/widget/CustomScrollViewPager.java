@@ -21,13 +21,13 @@ public class CustomScrollViewPager extends ViewPager {
     public boolean scrollable=false;
 
     /**
-     * super is not consulted. When false, touches always go to the children, so the pager can't be
-     * swiped. When true, every gesture is taken from them.
+     * When false, touches always go to the children, so the pager can't be swiped. When true, the
+     * pager takes a gesture only where ViewPager would, so taps still reach the children.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev)
     {
-        return scrollable ;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     public void setScrollable(boolean scrollable) {
