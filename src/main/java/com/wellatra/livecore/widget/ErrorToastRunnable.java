@@ -19,6 +19,7 @@ public class ErrorToastRunnable implements Runnable {
     public void run() {
         if (callback.koubeiView.mCustomProgressDialog != null) {
             callback.koubeiView.mCustomProgressDialog.dismiss();
+            callback.koubeiView.mCustomProgressDialog = null;
         }
         Toast.makeText(callback.koubeiView.mContext, message, Toast.LENGTH_SHORT).show();
     }

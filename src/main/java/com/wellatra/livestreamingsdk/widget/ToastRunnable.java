@@ -20,6 +20,7 @@ public class ToastRunnable implements Runnable {
     public void run() {
         if (callback.view.mCustomProgressDialog!=null) {
             callback.view.mCustomProgressDialog.dismiss();
+            callback.view.mCustomProgressDialog = null;
         }
         Toast.makeText(callback.view.mContext, message, Toast.LENGTH_SHORT).show();
     }
