@@ -19,7 +19,7 @@ import unnamed.DayItem;
 import unnamed.ItemState;
 import unnamed.ListWheelAdapter;
 import unnamed.OnBoundaryChangedListener;
-import android.widget.AdapterView.OnItemSelectedListener;
+import unnamed.OnItemSelectedListener;
 import unnamed.PaddedIndexItem;
 import unnamed.SelectableItem;
 import unnamed.WheelViewOptions;
