@@ -120,8 +120,6 @@ public class ChooseLSRoomActivity extends MvpBaseActivity<ChooseLSRoomContract$P
 
         ActivityNavigator.startForResult(this, CreateLiveSessionActivity.class, roomId, anchorId,
                 storeId, 103);
-
-        finish();
     }
 
     @Override
