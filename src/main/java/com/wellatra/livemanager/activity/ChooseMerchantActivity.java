@@ -231,7 +231,11 @@ public class ChooseMerchantActivity extends MvpBaseActivity<ChooseMerchantContra
             }
         } else {
             merchantList.refreshComplete();
-            emptyView.setVisibility(View.VISIBLE);
+            if (pageIndex == 1) {
+                emptyView.setVisibility(View.VISIBLE);
+            } else {
+                merchantList.loadMoreComplete(true);
+            }
         }
         //这里要给出提示了，存在没有恢复的直播间
         if (merchantData.getLivingRoomIdWos() != null && merchantData.getLivingRoomIdWos().getRoomId() != null) {

@@ -244,8 +244,11 @@ public class ChooseMerchantActivity extends MvpBaseActivity<ChooseMerchantContra
                 recyclerView.setHideNoLoadMoreHint(merchantAdapter.getDataCount() == 0);
             }
         } else {
-            // An empty response only ends the refresh. The load-more state is left as it was.
+            // An empty response ends the refresh, and on a later page the load-more too.
             recyclerView.refreshComplete();
+            if (pageNum > 1) {
+                recyclerView.loadMoreComplete(true);
+            }
         }
     }
 
