@@ -21,6 +21,10 @@ public class LogoffSucActivity extends MvpBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logoff_success);
         mNaviBarHelper.setTitleRes(R.string.title_logoff);
+        if (savedInstanceState != null) {
+            successFragment = (LogoffSuccessFragment) getFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
         successFragment = new LogoffSuccessFragment();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // Adds rather than replaces, into the container of a freshly inflated layout. A commit
