@@ -43,10 +43,13 @@ public class ScanCodeActivity extends CaptureActivity {
         // The dialog cannot be cancelled, so it stays up until decoding finishes.
         progressDialog.setCancelable(false);
         progressDialog.show();
-        runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 final Result result = decodeQrCode(uri);
+                runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
                 progressDialog.dismiss();
                 if (null != result) {
                     String scanQrCode = result.getText();
@@ -73,6 +76,8 @@ public class ScanCodeActivity extends CaptureActivity {
                 }
             }
         });
+            }
+        }).start();
     }
 
     public Result decodeQrCode(Uri uri) {
