@@ -162,6 +162,12 @@ public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract$P
     public boolean includeTitleBar() {
         return false;
     }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdownNow();
+        super.onDestroy();
+    }
     private void initViews() {
         bindButton = findViewById(R.id.btn_shop_bind);
         nameInput = findViewById(R.id.et_bind_name);
