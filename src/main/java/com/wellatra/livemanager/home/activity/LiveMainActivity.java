@@ -177,6 +177,9 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.getDefault().unregister(this);
+        if (guideAnimator != null) {
+            guideAnimator.cancel();
+        }
     }
 
     // Back key sends the app to the launcher instead of finishing this activity
@@ -264,7 +267,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
         // Remembered so that returning to the home tab restores the icon. The shop tab always
         // hides it.
         this.showCreateTip = show;
-        createNoticeIcon.setVisibility(show ? View.VISIBLE : View.GONE);
+        createNoticeIcon.setVisibility(show && !"checked".equals(shopTab.getTag()) ? View.VISIBLE : View.GONE);
     }
 
     private void updateTrackingParams() {
@@ -486,8 +489,9 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
     public void onBizPermissionLoaded(BizPermissionResp resp) {
         // A null response leaves only the stored keys, and an empty one does too. Otherwise both
         // sets are joined with ';', e.g. "a;b" and "c" give "a;b;c".
-        String finalPermissions = resp == null ? permissionKeys : (TextUtils.isEmpty(resp.getKeys()) ? this.permissionKeys : permissionKeys + ";" + resp.getKeys());
-        Log.i("新======", finalPermissions);
+        String finalPermissions = resp == null ? permissionKeys : (TextUtils.isEmpty(resp.getKeys()) ? this.permissionKeys
+                : (TextUtils.isEmpty(permissionKeys) ? resp.getKeys() : permissionKeys + ";" + resp.getKeys()));
+        Log.i("新======", String.valueOf(finalPermissions));
         BizPermissions.getInstance().savePermissions(finalPermissions);
         ShopFragment shopFragment = (ShopFragment) fragmentSwitcher.findFragment(STORE_TAG);
         if (shopFragment != null) {
