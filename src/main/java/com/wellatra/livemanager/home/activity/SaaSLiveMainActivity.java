@@ -93,10 +93,10 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
             if (TextUtils.isEmpty(bizPermissionResp.getKeys())) {
                 bKeys = permissionKeys;
             } else {
-                bKeys = permissionKeys + ";" + bizPermissionResp.getKeys();
+                bKeys = permissionKeys == null ? bizPermissionResp.getKeys() : permissionKeys + ";" + bizPermissionResp.getKeys();
             }
         }
-        Log.i("新======", bKeys);
+        Log.i("新======", String.valueOf(bKeys));
         BizPermissions.getInstance().savePermissions(bKeys);
     }
 
