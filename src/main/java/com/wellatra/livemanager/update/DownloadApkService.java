@@ -108,6 +108,7 @@ public class DownloadApkService extends Service {
             int responseCode = conn.getResponseCode();
             if (responseCode != 200) {
                 WarnLogger.warn("responseCode !=200");
+                handler.sendEmptyMessage(4);
                 conn.disconnect();
                 return;
             }
@@ -132,7 +133,7 @@ public class DownloadApkService extends Service {
             in = conn.getInputStream();
             bis = new BufferedInputStream(in);
 
-            if (contentLength > 0) {
+            if (contentLength != 0) {
                 byte[] buffer = new byte[1024 * 640];
                 int len = 0;
                 float value = contentLength / 100.0f;
@@ -142,7 +143,7 @@ public class DownloadApkService extends Service {
                     bout.write(buffer, 0, len);
                     curProgress += len;
                     // progress in percent, reported only when it changes
-                    int num = curProgress / (int) value;
+                    int num = contentLength > 0 ? curProgress / (int) value : 0;
                     if (bfProgress != num) {
                         Message message = handler.obtainMessage(2, num, 0);
                         message.what = 2;
