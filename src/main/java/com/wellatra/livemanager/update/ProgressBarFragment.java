@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.wellatra.base.R;
 import com.wellatra.livemanager.R;
 
 import unnamed.DebugLogger;
