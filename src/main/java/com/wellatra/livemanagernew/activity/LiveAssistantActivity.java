@@ -70,8 +70,9 @@ public class LiveAssistantActivity extends MvpBaseActivity {
                 if(StringUtils2.isEqual("callnative", uri.getScheme())
                         && StringUtils2.isEqual("share", uri.getHost())) {
                     showShareDialog();
+                    return true;
                 }
-                return true;
+                return false;
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
