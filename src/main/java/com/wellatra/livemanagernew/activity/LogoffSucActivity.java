@@ -20,7 +20,11 @@ public class LogoffSucActivity extends MvpBaseActivity {
 
         mNaviBarHelper.setTitleRes(R.string.title_logoff);
 
-        successFragment = new LogoffSuccessFragment2();
-        getFragmentManager().beginTransaction().add(R.id.container, successFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            successFragment = new LogoffSuccessFragment2();
+            getFragmentManager().beginTransaction().add(R.id.container, successFragment).commitAllowingStateLoss();
+        } else {
+            successFragment = (LogoffSuccessFragment2) getFragmentManager().findFragmentById(R.id.container);
+        }
     }
 }
