@@ -94,10 +94,13 @@ public class ScanCodeActivity extends CaptureActivity{
         progressDialog.setMessage("正在扫描...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                Result result = decodeQrCode(uri);
+                final Result result = decodeQrCode(uri);
+                runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
                 progressDialog.dismiss();
                 if (result != null) {
                     String qrcode = result.getText();
@@ -122,8 +125,10 @@ public class ScanCodeActivity extends CaptureActivity{
                     Toast.makeText(ScanCodeActivity.this, getResources().getString(R.string.not_effective_qrcode),
                             Toast.LENGTH_SHORT).show();
                 }
+                }
+                });
             }
-        });
+        }).start();
     }
 
     public Result decodeQrCode(Uri uri) {
