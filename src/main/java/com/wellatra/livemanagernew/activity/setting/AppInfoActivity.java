@@ -402,7 +402,7 @@ public class AppInfoActivity extends MvpBaseActivity<NickNameContract$Presenter>
     @Override
     public void showError(Throwable throwable){
         // Closes the progress dialog for any presenter error, not only log uploads.
-        showToast("上传失败，请重试");
+        showToast("操作失败，请重试");
         hideLoading();
     }
 }
