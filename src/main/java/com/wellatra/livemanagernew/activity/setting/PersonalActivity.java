@@ -316,13 +316,13 @@ public class PersonalActivity extends MvpBaseActivity<UserInfoContract$Presenter
             if (TextUtils.isEmpty(infoVo.getHeadImg())) {
                 ImageLoader2.Builder builder = ImageLoader2.builder(PersonalActivity.this);
                 builder.setUrl(accountVo.getHeadImg());
-                builder.setWidth(R.drawable.app_acount_head);
+                builder.setPlaceholder(R.drawable.app_acount_head);
                 builder.setCacheInMemory(true);
                 builder.into(portraitImage);
             } else {
                 ImageLoader2.Builder builder = ImageLoader2.builder(PersonalActivity.this);
                 builder.setUrl(infoVo.getHeadImg());
-                builder.setWidth(R.drawable.app_acount_head);
+                builder.setPlaceholder(R.drawable.app_acount_head);
                 builder.setCacheInMemory(true);
                 builder.into(portraitImage);
             }
@@ -364,7 +364,7 @@ public class PersonalActivity extends MvpBaseActivity<UserInfoContract$Presenter
                 idCard2Text.setText(infoVo.getAccountIdnum());
                 idCard2AreaLayout.setVisibility(View.VISIBLE);
                 personLineView.setVisibility(View.VISIBLE);
-                idCardLabelText.setText("身份证");
+                idCardLabel2Text.setText("身份证");
             } else if (!TextUtils.isEmpty(infoVo.getIdCard()) && !TextUtils.isEmpty(infoVo.getAccountIdnum())) {
                 if ((infoVo.getIdCard()).equals(infoVo.getAccountIdnum())) {
                     idCardAreaLayout.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class PersonalActivity extends MvpBaseActivity<UserInfoContract$Presenter
         }
         ImageLoader2.Builder builder = ImageLoader2.builder(PersonalActivity.this);
         builder.setUrl(accountVo.getHeadImg());
-        builder.setWidth(R.drawable.app_acount_head);
+        builder.setPlaceholder(R.drawable.app_acount_head);
         builder.setCacheInMemory(true);
         builder.into(portraitImage);
         nickNameText.setText(accountVo.getNickName());
@@ -442,7 +442,7 @@ public class PersonalActivity extends MvpBaseActivity<UserInfoContract$Presenter
             } else {
                 ImageLoader2.Builder builder = ImageLoader2.builder(PersonalActivity.this);
                 builder.setUrl(accountVo.getHeadImg());
-                builder.setWidth(R.drawable.app_acount_head);
+                builder.setPlaceholder(R.drawable.app_acount_head);
                 builder.setCacheInMemory(true);
                 builder.into(portraitImage);
                 SessionManager.getInstance().applyAccount(accountVo);
