@@ -284,12 +284,12 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         if (response.getPass() != null && response.getPass()) {
             if (response.getAnchorIds() != null && response.getAnchorIds()
                     .size() > 0) {
-                // Only the first anchor id is used. When the list is empty, anchorId keeps any
-                // value from an earlier check.
+                // Only the first anchor id is used. When the list is empty, anchorId is cleared.
                 anchorId = response.getAnchorIds()
                         .get(0);
                 presenter.loadSaaSHome();
             } else {
+                anchorId = null;
                 presenter.loadSaaSHome();
             }
         } else {

@@ -132,11 +132,12 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
         // A null pass flag counts as not passed.
         if (result.getPass() != null && result.getPass()) {
             if (result.getAnchorIds() != null && result.getAnchorIds().size() > 0) {
-                // Only the first anchor id is kept. With an empty list, anchorId keeps any value
-                // from an earlier check. The room list is loaded either way.
+                // Only the first anchor id is kept. With an empty list, anchorId is cleared. The
+                // room list is loaded either way.
                 anchorId = result.getAnchorIds().get(0);
                 presenter.loadRoomList();
             } else {
+                anchorId = null;
                 presenter.loadRoomList();
             }
         } else {

@@ -199,6 +199,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
     @Override
     public void onBizPermission(BizPermissionResp resp) {
         BizPermissions.getInstance().savePermissions(resp.getKeys());
+        createButton.setVisibility(BizPermissions.getInstance().isAnchorCreate() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -334,11 +335,12 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
 
         if (resp != null && resp.getPass() != null && resp.getPass()) {
             if (resp.getAnchorIds() != null && resp.getAnchorIds().size() > 0) {
-                // The first anchor id is kept for the create screen. If the list is empty, any
-                // anchorId from an earlier check stays.
+                // The first anchor id is kept for the create screen. If the list is empty,
+                // anchorId is cleared.
                 anchorId = resp.getAnchorIds().get(0);
                 presenter.loadPagedLiveList();
             } else {
+                anchorId = null;
                 presenter.loadPagedLiveList();
             }
         } else {
