@@ -61,9 +61,9 @@ class CreateAssistantActivity : MvpBaseActivity<CreateLiveAssistantPresenter>(),
                     return
                 }
                 val account = SessionManager.getInstance().getAccount()
-                // Compares the untrimmed input with the session phone; a null account makes this
+                // Compares the trimmed input with the session phone; a null account makes this
                 // false, so the request still goes out.
-                if (etPhone.text.toString() == account?.phone) {
+                if (etPhone.text.toString().trim() == account?.phone) {
                     showToast("不能添加自己作为助理")
                     return
                 }
