@@ -134,7 +134,7 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
 
     @Override
     public void showToastLong(CharSequence charSequence) {
-        ToastUtil2.makeText(this, charSequence, Toast.LENGTH_SHORT).show();
+        ToastUtil2.makeText(this, charSequence, Toast.LENGTH_LONG).show();
     }
 
 
