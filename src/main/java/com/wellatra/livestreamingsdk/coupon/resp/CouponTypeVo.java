@@ -1,6 +1,7 @@
 package com.wellatra.livestreamingsdk.coupon.resp;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A coupon type the coupon list can be filtered by (a component), with its sub-types.
@@ -8,6 +9,7 @@ import java.io.Serializable;
 public class CouponTypeVo implements Serializable {
     public String componentId;
     public String componentName;
+    public List<SubComponentVOBean> subComponentVO;
 
     public String getComponentId() {
         return componentId;
