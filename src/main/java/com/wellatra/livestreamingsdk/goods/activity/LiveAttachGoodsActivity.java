@@ -3,6 +3,7 @@ package com.wellatra.livestreamingsdk.goods.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.widget.Toast;
 
 import com.wellatra.base.mvp.v2.activity.MvpBaseActivity;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
@@ -65,7 +66,7 @@ public class LiveAttachGoodsActivity extends MvpBaseActivity implements OnItemCl
 
     @Override
     public void showToastLong(CharSequence msg) {
-        ToastUtil2.makeText(this, msg, 0).show();
+        ToastUtil2.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
     @Override
