@@ -479,8 +479,10 @@ public class GoodsListActivity extends MvpBaseActivity<GoodsListContract.Present
         // Undoes the increment made in onLoadMore. A failed first page stays at 1.
         if (loadPage > 1) {
             pageIndex--;
+            goodsRecyclerView.loadMoreComplete(false);
         } else {
             pageIndex = 1;
+            goodsRecyclerView.refreshComplete();
         }
         if (!TextUtils.isEmpty(message)) {
             showToast(message);

@@ -375,8 +375,10 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
         // example, if page 3 fails, pageIndex returns to 2. Any other failure resets to page 1.
         if (errorPage > 1) {
             pageIndex = pageIndex - 1;
+            goodsRecyclerView.loadMoreComplete(false);
         } else {
             pageIndex = 1;
+            goodsRecyclerView.refreshComplete();
         }
         if (!TextUtils.isEmpty(errMesg)) {
             showToast(errMesg);

@@ -281,8 +281,10 @@ public class SearchGoodsActivity extends MvpBaseActivity<GoodsListContract$Prese
         // next try asks for the same page.
         if (page > 1) {
             pageIndex--;
+            goodsListView.loadMoreComplete(false);
         } else {
             pageIndex = 1;
+            goodsListView.refreshComplete();
         }
         if (!TextUtils.isEmpty(message)) {
             showToast(message);
