@@ -58,14 +58,16 @@ public class LiveListPresenter extends LiveListContract$Presenter {
         }, new ResultCallback<Throwable>() {
             @Override
             public void onResult(Throwable data) {
-                // Only an ApiResultException carrying this exact error code reaches the view. Any
-                // other failure leads to no view call at all.
+                // Only an ApiResultException carrying this exact error code reaches
+                // showSingleSessionError. Any other failure is passed to showSessionListError.
                 if (data instanceof ApiResultException) {
                     ApiResultException exception = (ApiResultException) data;
                     if (StringUtils2.isEqual(exception.getErrorCode(), "29001001000012")) {
                         view.showSingleSessionError(roomId, exception.getMessage());
+                        return;
                     }
                 }
+                view.showSessionListError(data.getMessage());
             }
         }, true);
     }

@@ -66,13 +66,15 @@ public class LiveListPresenter extends LiveListContract$Presenter {
             }
         }, throwable -> {
             // Only an ApiResultException with exactly this error code reaches showDeleteError; any
-            // other failure makes no view call here.
+            // other failure is passed to onRequestFailed.
             if (throwable instanceof ApiResultException) {
                 ApiResultException exception = (ApiResultException) throwable;
                 if (StringUtil.isEqual(exception.getErrorCode(), "29001001000012")) {
                     view.onSessionRemoved(roomId, exception.getMessage());
+                    return;
                 }
             }
+            view.onRequestFailed(throwable.getMessage());
         }, true);
     }
 
