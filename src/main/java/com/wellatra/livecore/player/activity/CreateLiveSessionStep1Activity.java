@@ -859,6 +859,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
     public void onStop() {
         super.onStop();
         hideProgressBar();
+        handler.removeCallbacksAndMessages(null);
         // Stopping the preview loses the camera direction, so the flag makes the next camera-ready
         // event restore it.
         livePusher.stopCameraPreview(true);

@@ -773,6 +773,7 @@ public class CreateLiveSessionStep2Activity extends MvpBaseActivity<CreateLiveSe
     @Override
     public void onStop() {
         super.onStop();
+        handler.removeCallbacksAndMessages(null);
         //停止摄像头预览
         livePusher.stopCameraPreview(true);
         // The next camera-open event will then re-apply the back camera if it was selected.

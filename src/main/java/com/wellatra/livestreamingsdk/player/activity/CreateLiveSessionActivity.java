@@ -271,6 +271,7 @@ public class CreateLiveSessionActivity extends ExtendableMvpBaseActivity<CreateL
     public void onStop() {
         super.onStop();
 
+        handler.removeCallbacksAndMessages(null);
         pusher.stopCameraPreview(true);
     }
 
