@@ -203,6 +203,9 @@ public class LiveReviewActivity extends AppCompatActivity implements ITXVodPlayL
         if (videoView != null) {
             videoView.onDestroy();
         }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
