@@ -1360,6 +1360,7 @@ public class LiveRoomActivity extends MvpBaseActivity<LiveRoomContract$Presenter
                     @Override
                     public void onClick(View view) {
                         LiveAnalytics.logEvent("error_stat_back");
+                        streamManager.release();
                         finish();
                     }
                 });

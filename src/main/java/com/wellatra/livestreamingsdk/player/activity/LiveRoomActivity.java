@@ -426,6 +426,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
                 AlertDialogHelper.show(getFragmentManager(), "温馨提示", desc, "", "我知道了", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        livePusher.destroy();
                         finish();
                     }
                 });
@@ -1227,6 +1228,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         ImageLoader3.ImageLoaderBuilder builder = ImageLoader3.with(this);
         builder.load(message.getBillboardImageUrl());
         builder.into(billboard);
+        billboard.setVisibility(topDataFragment.pkMode ? View.GONE : View.VISIBLE);
 
         // Remembered so resetLiveState can restore the billboard after PK hides it.
         billboardShowing = true;
@@ -1432,6 +1434,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         pkButton.setEnabled(true);
         topDataFragment.setPkMode(false);
         livePusher.setPkMode(false);
+        livePusher.setLinkMic(false);
         playerHelper.setZoomed(true);
         switch (liveMode) {
             case 1:
