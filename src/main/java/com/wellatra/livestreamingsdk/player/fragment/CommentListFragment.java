@@ -120,6 +120,15 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
         initViews2();
     }
 
+    @Override
+    public void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * The join is attempted whether the quit succeeds or fails, so joining always runs after any
@@ -168,13 +177,15 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
                 @Override
                 public void onError(int code, String desc) {
                     LogUtils.info("CommentListFragment", "IMSDK退群失败" + "code=" + code + "描述" + desc);
+                    TIMManager.getInstance().unInit();
+                    liveCallback.onExit();
                 }
 
                 @Override
                 public void onSuccess() {
                     LogUtils.info("CommentListFragment", "IMSDK退群成功");
                     leftGroup = true;
-                    // The SDK is torn down only after the group quit succeeds, and the host's exit
+                    // The SDK is torn down after the group quit returns, and the host's exit
                     // follows that.
                     TIMManager.getInstance().unInit();
                     liveCallback.onExit();
@@ -345,8 +356,8 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
                                     return true;
                                 }
                                 Map<String, String> groupMessageMap = ImSdkHelper.parseGroupSystemMessage(msg);
-                                // System messages for any other group end the whole batch here, so
-                                // later messages in the same list are not handled.
+                                // System messages for any other group are skipped, and later
+                                // messages in the same list are still handled.
                                 if (groupMessageMap != null && StringUtils.equals(groupMessageMap.get("groupId"), imKeyVo.getGroupId())) {
                                     if (groupMessageMap != null && groupMessageMap.containsKey("cmd")) {
                                         switch (groupMessageMap.get("cmd")) {
@@ -428,7 +439,7 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
                                         }
                                     }
                                 } else {
-                                    return false;
+                                    continue;
                                 }
                                 break;
                             case Group:
