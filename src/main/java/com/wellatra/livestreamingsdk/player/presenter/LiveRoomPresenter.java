@@ -100,7 +100,9 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
         }, new ErrorCallback() {
             @Override
             public void onError(Throwable throwable) {
-                ((LiveRoomView2) view).showError((ApiResultException) throwable);
+                if (throwable instanceof ApiResultException) {
+                    ((LiveRoomView2) view).showError((ApiResultException) throwable);
+                }
             }
         }, true);
     }
