@@ -36,10 +36,10 @@ public class EditRecommendReasonParam extends LiveNewBaseParam {
     }
 
     /**
-     * Unboxes toolId, so this throws NullPointerException if toolId was passed or left null.
+     * A null toolId reads as 0.
      */
     public int getToolId() {
-        return this.toolId.intValue();
+        return this.toolId == null ? 0 : this.toolId.intValue();
     }
 
     public void setGoodsId(Long goodsId) {

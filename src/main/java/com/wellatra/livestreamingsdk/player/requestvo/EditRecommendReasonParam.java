@@ -47,7 +47,7 @@ public class EditRecommendReasonParam extends LiveBaseParam {
     }
 
     public int getToolId() {
-        return toolId;
+        return toolId == null ? 0 : toolId;
     }
 
     public void setGoodsId(Long goodsId) {
