@@ -18,7 +18,7 @@ import unnamed.DayItem;
 import unnamed.ListWheelAdapter;
 import unnamed.NumberItem;
 import unnamed.OnBoundaryChangedListener;
-import android.widget.AdapterView.OnItemSelectedListener;
+import unnamed.OnItemSelectedListener;
 import unnamed.SelectableItem;
 import unnamed.ThemeColors;
 import unnamed.WheelViewOptions;
