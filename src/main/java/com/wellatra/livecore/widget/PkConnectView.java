@@ -138,13 +138,17 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
                         // Tick value n shows 60 - n seconds, so tick 15 shows "45s".
                         int time = (int) (60 - aLong);
                         countDown.setText(time + "s");
-                        // At zero the finish is always reported. On the receiving side, where the
-                        // accept box is visible, it also counts as a timeout decline.
-                        if (time == 0) {
+                        // At zero the countdown stops and the finish is reported to the listener,
+                        // if set. On the receiving side, where the accept box is visible, it also
+                        // counts as a timeout decline.
+                        if (time == 0 && connectListener != null) {
                             connectListener.onCountdownFinished();
                             if (connectBOx.getVisibility() == VISIBLE) {
                                 connectListener.onInviteDeclined(true);
                             }
+                        }
+                        if (time == 0) {
+                            stopCount();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -110,13 +110,16 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
                 // A value of 0 shows "60s" and a value of 60 shows "0s".
                 int dif = (int) (60 - aLong);
                 countDown.setText(dif + "s");
-                if (dif == 0) {
+                if (dif == 0 && connectListener != null) {
                     connectListener.onCountdownFinished();
                     // On timeout, only the invited side (accept box visible) automatically
                     // declines, with timeOut = true.
                     if (connectBOx.getVisibility() == VISIBLE) {
                         connectListener.onShutClicked(true);
                     }
+                }
+                if (dif == 0) {
+                    stopCount();
                 }
             }
         }, new Consumer<Throwable>() {
