@@ -86,6 +86,8 @@ public class TabSwitchLayout extends LinearLayout implements View.OnClickListene
 
     public void setUpData(List<TabView.TabItem> data, TabClickListener tabClickListener) {
         removeAllViews();
+        currentIndex = -1;
+        selectedView = null;
         this.tabClickListener = tabClickListener;
         for (int i = 0; i < data.size(); i++) {
             TabView v = new TabView(getContext());

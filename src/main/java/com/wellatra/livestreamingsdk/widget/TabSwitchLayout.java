@@ -52,6 +52,8 @@ public class TabSwitchLayout extends LinearLayout implements View.OnClickListene
      */
     public void setUpData(List<TabView.TabItem> dataList, TabClickListener tabClickListener) {
         this.removeAllViews();
+        currentIndex = -1;
+        selectedView = null;
         this.tabClickListener = tabClickListener;
         int tabSize = dataList.size();
         for (int i = 0; i < tabSize; i++) {
