@@ -254,6 +254,9 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
 
     @Override
     public void onDestroy() {
+        if (noticeAnimator != null) {
+            noticeAnimator.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -412,9 +415,8 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
                         showToast("创建直播失败");
                         break;
                 }
-                // Runs only when a block reason is present.
-                createLiveButton.setEnabled(true);
             }
+            createLiveButton.setEnabled(true);
         }
 
     }
@@ -473,6 +475,6 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowCreateTip(Boolean shType) {
         showCreateTip = shType;
-        createNoticeIcon.setVisibility(showCreateTip ? View.VISIBLE : View.GONE);
+        createNoticeIcon.setVisibility(showCreateTip && !"checked".equals(smallStoreTab.getTag()) ? View.VISIBLE : View.GONE);
     }
 }
