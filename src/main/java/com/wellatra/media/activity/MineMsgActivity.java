@@ -111,7 +111,7 @@ public class MineMsgActivity extends MvpBaseActivity<NickNameContract$Presenter>
 
         ImageLoader3.Builder builder = ImageLoader3.with(this);
 
-        builder.load(account.getHeadImg());
+        builder.load(account != null ? account.getHeadImg() : null);
         builder.placeholder(R.drawable.app_acount_head);
         builder.setCircle(true);
         builder.into(portraitView);
