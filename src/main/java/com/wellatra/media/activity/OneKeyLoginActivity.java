@@ -207,9 +207,11 @@ public class OneKeyLoginActivity extends MvpBaseActivity<OneKeyLoginContract$Pre
         // Otherwise the first live store is selected automatically.
         if ((merchantList != null && merchantList.size() > 0)) {
             ActivityNavigator2.navigate(this, ChooseMerchantActivity.class);
+            finish();
         } else {
             if (liveStoreList == null || liveStoreList.size() <= 0) {
                 ActivityNavigator2.navigate(this, ChooseMerchantActivity.class);
+                finish();
                 return;
             }
             liveStoreList.get(0).setLiveSmallStore(true);
@@ -234,6 +236,7 @@ public class OneKeyLoginActivity extends MvpBaseActivity<OneKeyLoginContract$Pre
             Intent intent = new Intent(this, LiveMainActivity.class);
             intent.putExtra("enter_from", 0);
             startActivity(intent);
+            finish();
         }
     }
 
