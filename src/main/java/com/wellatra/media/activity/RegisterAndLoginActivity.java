@@ -161,7 +161,7 @@ public class RegisterAndLoginActivity extends MvpBaseActivity<RegisterContract$P
                 String noAirSb = s.toString().replaceAll(" ", "");
                 // Only empty text or text starting with 1 is kept; anything else clears the field
                 // and shows the input notice.
-                if (s.toString().length() == 0 || Integer.valueOf(s.toString().substring(0, 1)) == 1) {
+                if (s.toString().length() == 0 || s.toString().charAt(0) == '1') {
                     hintView.setVisibility(View.GONE);
                     inputNoticeView.setVisibility(View.GONE);
                     // Spaces are stripped and put back in, so the display is always grouped 3-4-4.
