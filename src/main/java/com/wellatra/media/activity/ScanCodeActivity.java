@@ -110,10 +110,13 @@ public class ScanCodeActivity extends CaptureActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                Result qrcodeResult = decodeQrCode(uri);
+                final Result qrcodeResult = decodeQrCode(uri);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 progressDialog.dismiss();
                 // A null result covers a missing Uri and every decode failure, and both get the
                 // same toast. Unlike the camera path, no preview restart follows.
@@ -138,8 +141,10 @@ public class ScanCodeActivity extends CaptureActivity {
                 } else {
                     Toast.makeText(ScanCodeActivity.this, getResources().getString(R.string.not_effective_qrcode), Toast.LENGTH_SHORT).show();
                 }
+                    }
+                });
             }
-        });
+        }).start();
     }
 
     /**
