@@ -83,7 +83,8 @@ public class ShopMoneyJyRecordingActivity extends MvpBaseActivity<ShopJyPresente
                         // back on failure.
                         pageNum++;
                         // 加载更多时带上上一页返回的分页条件
-                        presenter.loadJyList(pageNum, 10, 0, firstItem.longValue(), lastItem.longValue(), totalCount.longValue());
+                        presenter.loadJyList(pageNum, 10, 0, firstItem != null ? firstItem.longValue() : -1L,
+                                lastItem != null ? lastItem.longValue() : -1L, totalCount != null ? totalCount.longValue() : -1L);
                     }
                 });
         // The total and the first page are separate requests. Only onJyTotalLoaded fills the

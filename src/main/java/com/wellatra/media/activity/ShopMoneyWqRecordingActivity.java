@@ -84,8 +84,8 @@ public class ShopMoneyWqRecordingActivity extends MvpBaseActivity<ShopJyPresente
             @Override
             public void onLoadMore() {
                 pageIndex++;
-                // Load-more sends the cursor taken from the previous page.
-                presenter.loadJyList(pageIndex,10,1,firstItem,lastItem,totalCount);
+                // Load-more sends the cursor taken from the previous page, or -1 while there is none.
+                presenter.loadJyList(pageIndex,10,1,firstItem!=null?firstItem:-1,lastItem!=null?lastItem:-1,totalCount!=null?totalCount:-1);
             }
 
             @Override
