@@ -164,4 +164,12 @@ public class SplashActivity extends MvpBaseActivity<SplashContract$Presenter> im
       }
     },"android.permission.READ_PHONE_STATE","android.permission.CAMERA","android.permission.RECORD_AUDIO");
   }
+
+  @Override
+  public void onDestroy() {
+    if (timerDisposable != null && !timerDisposable.isDisposed()) {
+      timerDisposable.dispose();
+    }
+    super.onDestroy();
+  }
 }
