@@ -69,6 +69,9 @@ public class ValidateCodeActivity extends MvpBaseActivity<ValidateContract$Prese
     }
 
     public final void startCountdown() {
+        if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
+            countdownSubscription.dispose();
+        }
         countdownSubscription = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
