@@ -181,6 +181,8 @@ public abstract class AbstractPresenter<V extends Disposable2, M extends BaseRem
                                 exceptionErrorCallback.onError(new Throwable("网络异常，请稍后重试~"));
                             }
 
+                        } else {
+                            exceptionErrorCallback.onError(new Throwable("网络异常，请稍后重试~"));
                         }
                     }
                 },
