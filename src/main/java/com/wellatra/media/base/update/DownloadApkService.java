@@ -134,6 +134,7 @@ public class DownloadApkService extends Service {
             //响应码是200的话下载，否则不下载
             if (responseCode != 200) {
                 Log.w(tag, "responseCode !=200");
+                handler.sendEmptyMessage(4);
                 //断开连接
                 conn.disconnect();
                 return;
@@ -162,14 +163,14 @@ public class DownloadApkService extends Service {
             is = conn.getInputStream();
             bis = new BufferedInputStream(is);
             //具体下载
-            if (contentLength > 0) {
-                byte[] bytes = new byte[655360];
-                int len;
-                int total = 0;
-                int old = 0;
-                while ((len = bis.read(bytes)) != -1) {
-                    bos.write(bytes, 0, len);
-                    total += len;
+            byte[] bytes = new byte[655360];
+            int len;
+            int total = 0;
+            int old = 0;
+            while ((len = bis.read(bytes)) != -1) {
+                bos.write(bytes, 0, len);
+                total += len;
+                if (contentLength > 0) {
                     //当前进度
                     int current = total / (int) (contentLength / 100f);
                     if (old != current) {
