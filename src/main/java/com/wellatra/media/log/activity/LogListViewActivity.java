@@ -100,6 +100,9 @@ public class LogListViewActivity extends Activity implements View.OnClickListene
                 }
                 String gt = ret.substring(start, ret.length());
                 int contentLeng = gt.indexOf(",") + 1;
+                if (contentLeng == 0) {
+                    contentLeng = gt.length();
+                }
                 gt = gt.substring(0, contentLeng);
                 ClipData mClipData = ClipData.newPlainText("text", gt);
                 clipboardManager.setPrimaryClip(mClipData);
@@ -201,6 +204,9 @@ public class LogListViewActivity extends Activity implements View.OnClickListene
                 Map<String, Object> item = new HashMap<String, Object>();
                 String url = obj2.optString("url");
                 int index1 = url.indexOf("/", 10);
+                if (index1 < 0) {
+                    index1 = 0;
+                }
                 String url1 = url.substring(index1, url.length());
                 item.put("url", url1);
                 item.put("initUrl", url);
