@@ -35,7 +35,7 @@ public class LogMemoryActivity extends Activity {
     public final void switchFragment(Fragment fragment) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
-            transaction.add(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment, fragment == secondFragment ? "right" : "left");
         } else {
             transaction.show(fragment);
         }
@@ -74,9 +74,18 @@ public class LogMemoryActivity extends Activity {
         setContentView(R.layout.activity_log_memory);
         leftButton = (RadioButton) findViewById(R.id.rb_left);
         rightButton = (RadioButton) findViewById(R.id.rb_right);
-        firstFragment = MemoryLeakFragment.newInstance(1);
-        secondFragment = MemoryLeakFragment.newInstance(2);
-        switchFragment(firstFragment);
+        firstFragment = getFragmentManager().findFragmentByTag("left");
+        secondFragment = getFragmentManager().findFragmentByTag("right");
+        if (firstFragment == null) {
+            firstFragment = MemoryLeakFragment.newInstance(1);
+        }
+        if (secondFragment == null) {
+            secondFragment = MemoryLeakFragment.newInstance(2);
+        }
+        if (secondFragment.isAdded() && !secondFragment.isHidden()) {
+            currentFragment = secondFragment;
+        }
+        switchFragment(currentFragment != null ? currentFragment : firstFragment);
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,9 +54,18 @@ public class LogMemoryActivity extends Activity {
 
         rb_left = findViewById(R.id.rb_left);
         rb_right = findViewById(R.id.rb_right);
-        leftFragment = MemoryLeakFragment.newInstance(1);
-        rightFragment = MemoryLeakFragment.newInstance(2);
-        showFragment(leftFragment);
+        leftFragment = getFragmentManager().findFragmentByTag("left");
+        rightFragment = getFragmentManager().findFragmentByTag("right");
+        if (leftFragment == null) {
+            leftFragment = MemoryLeakFragment.newInstance(1);
+        }
+        if (rightFragment == null) {
+            rightFragment = MemoryLeakFragment.newInstance(2);
+        }
+        if (rightFragment.isAdded() && !rightFragment.isHidden()) {
+            currentFragment = rightFragment;
+        }
+        showFragment(currentFragment != null ? currentFragment : leftFragment);
         rb_left.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 showFragment(leftFragment);
@@ -72,7 +81,7 @@ public class LogMemoryActivity extends Activity {
     public final void showFragment(Fragment fragment) {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
-            ft.add(R.id.fl_content, fragment);
+            ft.add(R.id.fl_content, fragment, fragment == rightFragment ? "right" : "left");
         } else {
             ft.show(fragment);
         }
