@@ -30,6 +30,10 @@ public class SearchGoodsActivity extends BaseActivity {
     }
 
     public void initFragment() {
+        if (getFragmentManager().findFragmentById(R.id.rl_goods_list_fragment) instanceof GoodsListFragment) {
+            goodsFragment = (GoodsListFragment) getFragmentManager().findFragmentById(R.id.rl_goods_list_fragment);
+            return;
+        }
         goodsFragment = new GoodsListFragment();
 
         Bundle args = new Bundle();
