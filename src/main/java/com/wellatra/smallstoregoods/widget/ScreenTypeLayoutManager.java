@@ -74,6 +74,7 @@ public class ScreenTypeLayoutManager extends RecyclerView.LayoutManager {
                     nextTop = rect.bottom;
                     nextRight = 0;
                     i = 0;
+                    nextRowLeft = true;
                 } else {
                     rect.set(nextRight, nextTop, nextRight + width, nextTop + height);
                     nextRight = rect.right;

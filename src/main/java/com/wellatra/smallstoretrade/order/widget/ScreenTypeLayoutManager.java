@@ -62,6 +62,7 @@ public class ScreenTypeLayoutManager extends RecyclerView.LayoutManager {
                     this.totalHeight += h;
                     clumnIndex = 0;
                     columnCount = 0;
+                    isClumnHeaderStart = true;
                 } else {
                     itemRect.set(clumnIndex, offset, clumnIndex + w, offset + h);
                     clumnIndex += w;
