@@ -66,6 +66,7 @@ public class GoodsCellLayout extends RelativeLayout {
             mHintValue = typedArray.getString(R.styleable.ecgoods_cell_layout_ecgoods_value_hint);
             mHideArrow = typedArray.getBoolean(R.styleable.ecgoods_cell_layout_ecgoods_arrow_hide, false);
             mHideLine = typedArray.getBoolean(R.styleable.ecgoods_cell_layout_ecgoods_line_hide, false);
+            typedArray.recycle();
         }
         View view = View.inflate(context, R.layout.ecgoods_layout_goods_cell, this);
         mTvKey = (TextView) view.findViewById(R.id.tv_key);
