@@ -103,7 +103,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
             long reserveId = data.getLongExtra("bookingOrderId", 0L);
             // Only the order the user opened is touched. Search mode fetches it again, and list
             // mode removes it from this list.
-            if (reserveId == this.selectedOrder.reserveOrderId) {
+            if (this.selectedOrder != null && reserveId == this.selectedOrder.reserveOrderId) {
                 if (this.searchMode) {
                     this.queryOrderById(reserveId);
                 } else {
@@ -453,6 +453,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
             });
         } else {
             // An empty page ends both spinners and marks that there is no more data.
+            this.adapter.notifyAllChanged();
             this.recyclerView.getPullRecyclerView().refreshComplete();
             this.recyclerView.getPullRecyclerView().loadMoreComplete(true);
         }
