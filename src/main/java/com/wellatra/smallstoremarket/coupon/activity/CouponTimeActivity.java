@@ -88,6 +88,7 @@ public class CouponTimeActivity extends MvpBaseActivity {
                 setSelectingStart(true);
                 setupYearPicker(startTime);
             } else {
+                startLayout.setClickable(false);
                 setupYearPicker(endTime);
                 setSelectingStart(false);
             }
