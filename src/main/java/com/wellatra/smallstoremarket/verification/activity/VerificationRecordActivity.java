@@ -58,15 +58,14 @@ public class VerificationRecordActivity extends MvpBaseActivity<VerificationReco
         helper.setListener(new PullRecyclerView.PullListener() {
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not lowered again on error.
+                // The page number is raised before the request and is lowered again on error.
                 VerificationRecordActivity.this.pageNum++;
                 VerificationRecordActivity.this.presenter.loadRecords(VerificationRecordActivity.this.pageNum);
             }
 
             @Override
             public void onRefresh() {
-                // Only the headers are reset here. displayItems is cleared when page 1 comes back
-                // with data.
+                // Only the headers are reset here. displayItems is cleared when page 1 comes back.
                 VerificationRecordActivity.this.consumeDateGroups.clear();
                 VerificationRecordActivity.this.pageNum = 1;
                 VerificationRecordActivity.this.presenter.loadRecords(VerificationRecordActivity.this.pageNum);
@@ -106,10 +105,10 @@ public class VerificationRecordActivity extends MvpBaseActivity<VerificationReco
         // true means no further pages. It is set only when a page after the first comes back empty
         // or null.
         boolean z = true;
+        if (this.pageNum == 1) {
+            this.displayItems.clear();
+        }
         if (verificationRecordVO != null && !StringUtils4.isEmptyList(verificationRecordVO.getPageList())) {
-            if (this.pageNum == 1) {
-                this.displayItems.clear();
-            }
             addItems(verificationRecordVO.getPageList());
             z = false;
         } else if (this.pageNum <= 1) {
@@ -127,6 +126,11 @@ public class VerificationRecordActivity extends MvpBaseActivity<VerificationReco
 
     @Override
     public void onError(String str) {
+        if (this.pageNum > 1) {
+            this.pageNum--;
+        }
+        this.recyclerView.refreshComplete();
+        this.recyclerView.loadMoreComplete();
         showToast(str);
     }
 }
