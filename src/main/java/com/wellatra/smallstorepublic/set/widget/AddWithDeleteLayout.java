@@ -47,6 +47,10 @@ public class AddWithDeleteLayout extends LinearLayout implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
+        try {
+            mCurrentNum = Integer.parseInt(etAmount.getText().toString().trim());
+        } catch (NumberFormatException ignored) {
+        }
         if (view == ivDelete) {
             if (mOnIconClickListener == null || !mOnIconClickListener.onLeftIconClick(mCurrentNum)) {
                 setText(mCurrentNum - 1);
