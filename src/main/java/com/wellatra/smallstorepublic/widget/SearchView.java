@@ -43,6 +43,9 @@ public class SearchView extends LinearLayout {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+                if (event != null && event.getAction() != android.view.KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 listener.onClick(rightText);
                 return true;
             }
