@@ -124,6 +124,7 @@ public class BillSearchGoodsActivity extends MvpBaseActivity<SearchGoodContract$
         // Both branches run so that each fragment gets an add transaction. The last call leaves
         // the suggest fragment as the one asked to be visible.
         showFragment(true);
+        getFragmentManager().executePendingTransactions();
         showFragment(false);
         suggestFragment.setOnSuggestClickListener(
                 new SearchSuggestFragment.OnSuggestClickListener() {
