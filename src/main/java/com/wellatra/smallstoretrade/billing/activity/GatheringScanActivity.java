@@ -218,14 +218,14 @@ public class GatheringScanActivity extends MvpScanQRCodeActivity<GatheringScanCo
         boolean matchingMode = scanModeVO != null;
         if (matchingMode) {
             showLoadingWithMessage("客户支付中，请勿离开");
-            // Hidden so no second payment starts meanwhile. Both callbacks show it again.
+            // Hidden so no second payment starts meanwhile. Both callbacks show it again when an 888 mode is loaded.
             payButton.setVisibility(View.GONE);
             payManager.payWithPayInfo(this, getOrCreateBill(), getOrCreatePayInfo(), scanCode,
                     new PaymentManager.PayCallback() {
                         @Override
                         public void onPayResult(PayResultVO paySuccessEntity) {
                             dismissLoading();
-                            payButton.setVisibility(View.VISIBLE);
+                            payButton.setVisibility(payButtonModeVO != null ? View.VISIBLE : View.GONE);
                             scanCode = null;
                             if (null != paySuccessEntity) {
                                 ActivityNavigator.startGatheringResult(GatheringScanActivity.this, paySuccessEntity);
@@ -235,7 +235,7 @@ public class GatheringScanActivity extends MvpScanQRCodeActivity<GatheringScanCo
                         @Override
                         public void onRightsFailure(CharSequence message) {
                             dismissLoading();
-                            payButton.setVisibility(View.VISIBLE);
+                            payButton.setVisibility(payButtonModeVO != null ? View.VISIBLE : View.GONE);
                             // A rights failure is turned into a result with trade status -1 and
                             // the trimmed message. loadPaymentMethods then shows it whether the
                             // recommit succeeds or fails.
@@ -275,9 +275,9 @@ public class GatheringScanActivity extends MvpScanQRCodeActivity<GatheringScanCo
         DialogConfig.Builder builder = new DialogConfig.Builder(this);
         builder.setType(1);
         builder.setCancelableFlag(false);
-        builder.setNegativeText("正在支付中，是否取消支付？");
+        builder.setNegativeText("继续支付");
         builder.title("确认取消");
-        builder.message("继续支付");
+        builder.message("正在支付中，是否取消支付？");
 
         builder.setActionListener(new DialogActionListener() {
             @Override
@@ -411,7 +411,7 @@ public class GatheringScanActivity extends MvpScanQRCodeActivity<GatheringScanCo
     @Override
     public void onPaymentAbilityLoaded(ReceivablesModeDataVO dataList) {
         // An empty list still reaches applyReceivables, which then only refreshes the amount.
-        if (dataList.getPaymentAbilityList().size() == 0) {//支付方式没数据
+        if (dataList != null && StringUtils4.isEmpty(dataList.getPaymentAbilityList())) {//支付方式没数据
             ToastUtil.show(this, "未启用任何收款方式，请在后台启用后重试");
         }
 
