@@ -172,7 +172,7 @@ public class GoodsScanActivity extends MvpScanQRCodeActivity {
                     return;
                 } else {
                     scanCode = searchView.getText().trim();
-                    queryGoodsByCode(searchView.getText());
+                    queryGoodsByCode(scanCode);
                 }
             }
         });
@@ -196,7 +196,10 @@ public class GoodsScanActivity extends MvpScanQRCodeActivity {
                 .query(barCode, new GoodsQueryManager.Callback() {
                     @Override
                     public void onSuccess(BaseListVO<BillGoodsVO> list) {
-                        if (list == null || list.pageList == null) return;
+                        if (list == null || list.pageList == null) {
+                            scheduleResumeScan();
+                            return;
+                        }
                         handleBillGoods(list);
                     }
 
