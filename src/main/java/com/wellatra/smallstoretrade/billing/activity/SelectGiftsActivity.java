@@ -133,13 +133,13 @@ public class SelectGiftsActivity extends MvpBaseActivity {
 				} else {
 					showToast("已删除赠品");
 				}
-				// The screen closes on success and on failure alike, but only success shows a
-				// toast.
+				// The screen closes on success and on failure alike, and each shows a toast.
 				finish();
 			}
 
 			@Override
 			public void onFailure(CharSequence errorMsg) {
+				showToast(String.valueOf(errorMsg));
 				finish();
 			}
 		});
