@@ -351,10 +351,8 @@ public class WholeOrderDiscountActivity extends MvpBaseActivity {
             discountInfo.setDiscount(discount);
         } else if (1 == discountInfo.getEntireOrderReduceType()) {
             // 只保留两位小数
-            input = AmountFormatter.format(value).toString();
-            value = new BigDecimal(input);
-            if (input.equals("0.00") ||
-                    value.doubleValue() > getMaxReducePrice().doubleValue()) {
+            value = new BigDecimal(AmountFormatter.format(value).toString());
+            if (value.doubleValue() > getMaxReducePrice().doubleValue()) {
                 showToast3(getString(R.string.eccommon_bill_whole_order_reduce_price_error, String.valueOf(getMaxReducePrice())));
                 input = removeCharAt(input, cursorPos);
                 wholeOrderInputView.setInputText(input, cursorPos - 1);
