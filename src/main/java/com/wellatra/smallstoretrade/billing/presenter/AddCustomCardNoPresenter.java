@@ -47,8 +47,6 @@ public class AddCustomCardNoPresenter extends AddCustomCardNoContract$Presenter 
                             customerCardVo.setIdcardNumber(addCustomerCardNoParam.getIdCardNumber());
                             customerCardVo.setIdcardBackUrl(addCustomerCardNoParam.getIdCardBackUrl());
                             customerCardVo.setIdcardFrontUrl(addCustomerCardNoParam.getIdCardFrontUrl());
-                            customerCardVo.setAuthenticated(addCustomerCardNoParam.getAuthenticated());
-                            customerCardVo.setDefault(addCustomerCardNoParam.getDefault());
                             customerCardVo.setIdcardName(addCustomerCardNoParam.getIdCardName());
                             customerCardVo.setWid(addCustomerCardNoParam.getCustomerWid());
                             view.onCardAdded(customerCardVo);
