@@ -30,7 +30,7 @@ public class GatheringScanPresenter extends GatheringScanContract$Presenter {
     @Override
     public void scanGathering(Map<String, Object> params)
     {
-        final Map<String, Object> finalParams = new HashMap<>();
+        final Map<String, Object> finalParams = params != null ? new HashMap<>(params) : new HashMap<>();
 
         if (!finalParams.containsKey("bizLineType"))
         {
