@@ -148,7 +148,7 @@ public class FourConnectionAddressActivity extends BaseActivity {
     public void finish() {
         super.finish();
         // Called after super.finish so this exit animation replaces the default one.
-        this.overridePendingTransition(R.anim.bottom_dialog_enter, R.anim.dialog_bottom_out);
+        this.overridePendingTransition(0, R.anim.dialog_bottom_out);
     }
 
     @Override
