@@ -152,11 +152,11 @@ public class IdCardTakePhotoActivity extends MvpBaseActivity {
     public final void takePhoto() {
         cameraPreview.setEnabled(false);
         // One-shot callback: only the next preview frame is delivered, decoded below as NV21 at
-        // the picture size.
+        // the preview size.
         CameraUtils.getCamera().setOneShotPreviewCallback(new Camera.PreviewCallback() {
             @Override
             public void onPreviewFrame(final byte[] data, Camera camera) {
-                final Camera.Size previewSize = camera.getParameters().getPictureSize();
+                final Camera.Size previewSize = camera.getParameters().getPreviewSize();
                 // Stopped so the preview freezes while the frame is converted and saved.
                 camera.stopPreview();
                 ThumbnailLoader.load(new ThumbnailLoader.ThumbnailCallback<String>() {
