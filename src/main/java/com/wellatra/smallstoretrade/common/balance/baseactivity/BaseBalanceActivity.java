@@ -77,6 +77,9 @@ public abstract class BaseBalanceActivity<P extends AbsBasePresenter> extends Mv
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         if (presenter != null) {
             presenter.detach(this);
