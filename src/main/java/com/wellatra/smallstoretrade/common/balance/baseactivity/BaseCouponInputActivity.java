@@ -101,7 +101,7 @@ public abstract class BaseCouponInputActivity extends MvpBaseActivity implements
         searchBar.setHint("请输入优惠券券码");
         searchBar.setEditTextFontSize(18);
         searchBar.setQRImage(R.drawable.common_icon_scan_qr_gray);
-        searchBar.setContainerBackgroundColor(0xf7f7fa);
+        searchBar.setContainerBackgroundColor(0xfff7f7fa);
         searchBar.setEditTextLayoutMargins(30, 0, 30, 0);
         searchBar.setClearPadding(20, 10, 20, 10);
         confirmButton.setOnClickListener(this);
