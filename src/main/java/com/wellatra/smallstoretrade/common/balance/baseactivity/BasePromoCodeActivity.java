@@ -96,7 +96,7 @@ public abstract class BasePromoCodeActivity extends MvpBaseActivity implements S
         searchBar.enableScanQRCode(false);
         searchBar.setOnSearchBarActionListener(this);
         searchBar.setHint("请输入优惠码的码值");
-        searchBar.setContainerBackgroundColor(0xf7f7fa);
+        searchBar.setContainerBackgroundColor(0xfff7f7fa);
         searchBar.setEditTextLayoutMargins(30, 0, 30, 0);
         searchBar.setClearPadding(20, 10, 20, 10);
         confirmButton.setOnClickListener(this);
