@@ -39,6 +39,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             camera.release();
             camera = null;
             CameraUtils.camera = null;
+            flashOn = false;
         }
     }
 
