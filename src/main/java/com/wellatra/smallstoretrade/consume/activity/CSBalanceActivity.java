@@ -325,6 +325,7 @@ public class CSBalanceActivity extends BaseBalanceActivity {
         super.onDestroy();
         if (payModeSelector != null)
             payModeSelector.dismiss();
+        PaymentManager.getInstance().setPayCallback(null);
         // Clears the shared singleton state so the next checkout does not inherit the store id or
         // guider choice.
         clearEcBizState();
