@@ -177,7 +177,7 @@ public class OrderListActivity extends MvpBaseActivity<OrderPresenter> implement
 
             List<OrderScreenTypeValueVO> typeValues = type.getFilterValueList();
             if (StringUtils4.isEmpty(typeValues)) {
-                return;
+                continue;
             }
 
             //列表会带上父类的内容
@@ -295,6 +295,9 @@ public class OrderListActivity extends MvpBaseActivity<OrderPresenter> implement
      * Only the visible tab is updated. Out-of-range indices and null slots are skipped.
      */
     public final void refreshOrder(OrderVO order) {
+        if (tabHelper == null) {
+            return;
+        }
         int curr = tabHelper.getCurrentIndex();
         if (!StringUtils4.hasIndex(tabFragments, curr)) {
             return;
