@@ -11,9 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CouponCodeModel;
 import unnamed.LogConfig;
+import unnamed.RequestLogStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,5 +49,24 @@ public class RequestLogTest {
         list.layout(0, 0, 480, 800);
         TextView url = list.getChildAt(0).findViewById(R.id.tv_itemUrl_simpleAdapter);
         assertTrue(url.getText().toString().startsWith(backend.server.baseUrl()));
+    }
+
+    @Test
+    public void clearingTheLogAfterComingBackToTheListEmptiesItAndClosesThePage() throws Exception {
+        backend = new MerchantBackend();
+        LogConfig.enabled = true;
+        new CouponCodeModel().queryCoupon("8888 0000 1234").blockingSubscribe(coupon -> { }, error -> { });
+
+        ActivityController<ShowLogListActivity> controller = Robolectric.buildActivity(ShowLogListActivity.class).setup();
+        ShowLogListActivity page = controller.get();
+        RecyclerView list = page.findViewById(R.id.lv);
+        MerchantBackend.await(() -> list.getAdapter().getItemCount() > 0);
+        // The user switches away and comes back, then taps 清空 on the list.
+        controller.pause().resume();
+        page.findViewById(R.id.tvCopyRight).performClick();
+
+        MerchantBackend.await(page::isFinishing);
+        assertEquals("清空完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(RequestLogStore.Companion.getInstance().readRequestLogs(page).isEmpty());
     }
 }
