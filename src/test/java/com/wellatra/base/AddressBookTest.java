@@ -104,6 +104,27 @@ public class AddressBookTest {
     }
 
     @Test
+    public void locatedRegionIsSavedWithTheStreetCode() throws Exception {
+        Intent add = new Intent().putExtra("customer_wid", 7003L);
+        AddressSaveActivity save = Robolectric.buildActivity(AddressSaveActivity.class, add).setup().get();
+        ActivityAddressSaveBinding form = (ActivityAddressSaveBinding) save.binding;
+        await(() -> "+86".contentEquals(form.confirmText.getText()));
+
+        // The point of 文三路100号 falls in 文新街道 (330106011).
+        save.getViewModel().locateAddress(30.28, 120.12);
+        await(() -> "浙江省 杭州市 西湖区 文新街道".contentEquals(form.regionText.getText()));
+        form.phoneInput.setText("李四");
+        form.detailInput.setText("13800005678");
+        form.nameInput.setText("文三路100号");
+        form.recognitionLabel.performClick();
+        await(save::isFinishing);
+        Map<String, Object> saved = backend.addresses().addresses(7003L).get(0);
+        assertEquals("330106", saved.get("districtCode"));
+        assertEquals("330106011", saved.get("areaCode"));
+        assertEquals("文新街道", saved.get("areaName"));
+    }
+
+    @Test
     public void loadMoreContinuesAfterTheFirstPage() throws Exception {
         for (int i = 0; i < 12; i++) {
             backend.addresses().add(7002L, "收件人" + i, "1380000" + (1000 + i), 330106, "文三路" + i + "号");
