@@ -38,4 +38,16 @@ public class BigImageDisplayTest {
         pager.setCurrentItem(2);
         assertEquals("3/3", count.getText().toString());
     }
+
+    @Test
+    public void opensOnTheFirstImageWhenTheCurrentOneIsNotListed() {
+        Intent intent = new Intent()
+                .putStringArrayListExtra("img_urls", new ArrayList<>(Arrays.asList("file:///a.png", "file:///b.png")))
+                .putExtra("img_url_current", "file:///z.png");
+        BigImageDisplayActivity page = Robolectric.buildActivity(BigImageDisplayActivity.class, intent).setup().get();
+        ViewPager pager = page.findViewById(R.id.vp_images);
+        TextView count = page.findViewById(R.id.tv_count);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("1/2", count.getText().toString());
+    }
 }
