@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.IMCloud;
 import com.wellatra.livestreamingsdk.player.activity.LiveRoomActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -77,6 +78,21 @@ public class LiveRoomActivityTest {
                 + ",\"action\":\"comment\",\"nickName\":\"小王\",\"text\":\"有优惠吗\"}}");
         LiveTestSupport.await(() -> !activity.commentFragment.commentList.isEmpty());
         assertEquals("有优惠吗", activity.commentFragment.commentList.getLast().text);
+    }
+
+    @Test
+    public void theRoomIsLeftWhenQuittingItsGroupFails() throws Exception {
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
+        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> activity.session != null && !activity.commentFragment.leftGroup);
+
+        // The group is gone by the time the room is left, so quitting it fails.
+        IMCloud.get().destroyGroup(activity.commentFragment.imKeyVo.getGroupId());
+        activity.commentFragment.exitLiveRoom();
+        LiveTestSupport.await(activity::isFinishing);
     }
 
     @Test
