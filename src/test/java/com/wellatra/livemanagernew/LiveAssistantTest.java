@@ -17,13 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ShareConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Live assistant: the banner's page is loaded; its share link opens the share sheet for the
- * banner's mini-program code, other links stay on the page.
+ * banner's mini-program code, other links load in the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAssistantTest {
@@ -42,7 +43,7 @@ public class LiveAssistantTest {
         assertEquals(banner.url, shadowOf(page.webView).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
-        assertTrue(client.shouldOverrideUrlLoading(page.webView, "https://example.invalid/other"));
+        assertFalse(client.shouldOverrideUrlLoading(page.webView, "https://example.invalid/other"));
         assertNull(page.getFragmentManager().findFragmentByTag("share"));
 
         assertTrue(client.shouldOverrideUrlLoading(page.webView, "callnative://share"));
