@@ -20,8 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import backend.BackendServer;
 import unnamed.LiveProductInfoManager;
@@ -88,6 +90,36 @@ public class PullNewTest {
         assertEquals("保温杯", prize.get("prizeName").getAsString());
         assertEquals(5, prize.get("sendNum").getAsInt());
         assertEquals("100.00", prize.get("odds").getAsString());
+    }
+
+    /** Adds one more physical prize of the given odds to the open campaign editor. */
+    private static void addPrize(Activity pullNew, String odds) throws InterruptedException {
+        Thread.sleep(350);
+        pullNew.findViewById(R.id.ll_add_prize).performClick();
+        Intent toPrize = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity prize = Robolectric.buildActivity(CreatePrizeActivity.class, toPrize).setup().get();
+        ((EditText) prize.findViewById(R.id.et_prize_name)).setText("帆布袋");
+        ((EditText) prize.findViewById(R.id.et_prize_number)).setText("5");
+        ((EditText) prize.findViewById(R.id.et_prize_probability)).setText(odds);
+        prize.findViewById(R.id.btn_save).performClick();
+        shadowOf(pullNew).receiveResult(toPrize, shadowOf(prize).getResultCode(), shadowOf(prize).getResultIntent());
+    }
+
+    @Test
+    public void decimalOddsAddingUpToAHundredAreSaved() throws Exception {
+        Activity pullNew = campaignWithPrize("0.1");
+        addPrize(pullNew, "66.6");
+        addPrize(pullNew, "33.3");
+        Set<Long> before = new HashSet<>(backend.genB().campaigns.keySet());
+        Thread.sleep(350);
+        pullNew.findViewById(R.id.btn_save).performClick();
+        LogoffTest.await(pullNew::isFinishing);
+        // Taken out again, so the other cases find only their own campaign.
+        Long id = backend.genB().campaigns.keySet().stream().filter(k -> !before.contains(k)).findFirst().get();
+        Map<String, Object> campaign = backend.genB().campaigns.remove(id);
+        JsonObject condition = (JsonObject) ((JsonArray) ((Map<?, ?>) ((List<?>) campaign.get("task")).get(0))
+                .get("taskConditions")).get(0);
+        assertEquals(3, condition.getAsJsonArray("conditionPrizes").size());
     }
 
     @Test
