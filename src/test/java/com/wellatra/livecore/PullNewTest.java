@@ -123,6 +123,21 @@ public class PullNewTest {
     }
 
     @Test
+    public void aCouponPickedAfterTheOddsAndCountEnablesSave() {
+        LogoffTest.login("13800005555");
+        LiveProductInfoManager.getInstance().saveProductInfo("{\"optionValue\":{\"LIVE_DATA_MOBILE_KEY_OPTION\":[],"
+                + "\"LIVE_DRAW_PRIZE_FUN\":[],\"LIVE_INVITE_PRIZE_RADIO_FUN\":[\"LIVE_INVITE_PRIZE_COUPON_RADIO_FUN\"]}}");
+        Activity prize = Robolectric.buildActivity(CreatePrizeActivity.class).setup().get();
+        ((EditText) prize.findViewById(R.id.et_prize_probability)).setText("100");
+        ((EditText) prize.findViewById(R.id.et_prize_number)).setText("5");
+        prize.findViewById(R.id.tv_prize_coupon).performClick();
+        Intent toCoupons = shadowOf(prize).getNextStartedActivity();
+        shadowOf(prize).receiveResult(toCoupons, Activity.RESULT_OK,
+                new Intent().putExtra("chose_coupon", "{\"couponId\":77,\"couponName\":\"满100减10\",\"surplurNum\":50}"));
+        assertTrue(prize.findViewById(R.id.btn_save).isEnabled());
+    }
+
+    @Test
     public void oddsShortOfAHundredAreRefused() throws Exception {
         Activity pullNew = campaignWithPrize("60");
         Thread.sleep(350);
