@@ -2,7 +2,9 @@ package com.wellatra.livecore;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -29,6 +32,7 @@ import backend.BackendServer;
 import unnamed.LiveProductInfoManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +139,19 @@ public class PullNewTest {
         shadowOf(prize).receiveResult(toCoupons, Activity.RESULT_OK,
                 new Intent().putExtra("chose_coupon", "{\"couponId\":77,\"couponName\":\"满100减10\",\"surplurNum\":50}"));
         assertTrue(prize.findViewById(R.id.btn_save).isEnabled());
+    }
+
+    @Test
+    public void switchingALotteryToCouponsLeavesSaveOffUntilACouponIsPicked() throws Exception {
+        Activity pullNew = campaignWithPrize("100");
+        assertTrue(pullNew.findViewById(R.id.btn_save).isEnabled());
+        Thread.sleep(350);
+        pullNew.findViewById(R.id.ll_pull_type).performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("送优惠券", ((TextView) menu.getChildAt(0)).getText().toString());
+        assertTrue(menu.getChildAt(0).isEnabled());
+        menu.getChildAt(0).performClick();
+        assertFalse(pullNew.findViewById(R.id.btn_save).isEnabled());
     }
 
     @Test
