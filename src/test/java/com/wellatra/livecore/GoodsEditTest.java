@@ -2,6 +2,7 @@ package com.wellatra.livecore;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,6 +80,32 @@ public class GoodsEditTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals(0, new BigDecimal("79.9").compareTo((BigDecimal) sku(501).get("livePrice")));
         assertEquals(120, sku(501).get("canBuySkuNum"));
+    }
+
+    @Test
+    public void aGoodsWithTwoSkusShowsItsRecommendReason() throws Exception {
+        List<Map<String, Object>> skus = new ArrayList<>();
+        for (String skuId : new String[]{"50301", "50302"}) {
+            Map<String, Object> sku = new LinkedHashMap<>();
+            sku.put("skuId", skuId);
+            sku.put("salePrice", new BigDecimal("99.00"));
+            sku.put("skuLimitNum", 100);
+            sku.put("skuLimitNumType", 0);
+            sku.put("stockNum", 500);
+            sku.put("canBuySkuNum", 100);
+            skus.add(sku);
+        }
+        Map<String, Object> goods = new LinkedHashMap<>();
+        goods.put("recommendReason", "冬季热卖");
+        goods.put("userLimitNumType", 1);
+        goods.put("skuAttrDetailList", skus);
+        backend.genB().roomGoods.put("9004/503", goods);
+        LogoffTest.login("13800007777");
+        SessionManager.getInstance().setMerchant(new MerchantVo());
+        Activity edit = Robolectric.buildActivity(GoodsEditActivity.class, new Intent()
+                .putExtra("room_id", 9004L).putExtra("good_id", 503L).putExtra("good_name", "保温杯")).setup().get();
+        LogoffTest.await(() -> edit.findViewById(R.id.rv_good_sku).getVisibility() == View.VISIBLE);
+        assertEquals("冬季热卖", ((EditText) edit.findViewById(R.id.et_good_reason)).getText().toString());
     }
 
     @Test
