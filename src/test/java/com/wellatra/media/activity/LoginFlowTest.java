@@ -209,6 +209,17 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void deletingTheFirstDigitsOfATypedPhoneClearsItWithTheNotice() throws Exception {
+        RegisterAndLoginActivity login = Robolectric.buildActivity(RegisterAndLoginActivity.class).setup().get();
+        EditText phone = login.findViewById(R.id.etPhone);
+        phone.setText("1380000");
+        assertEquals("138 0000", phone.getText().toString());
+        phone.getText().delete(0, 3);
+        assertEquals("", phone.getText().toString());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tvInputNotice).getVisibility());
+    }
+
+    @Test
     public void thePrivacyConsentIsAskedOnceAndTheChosenAreaGoesWithThePhone() throws Exception {
         RegisterAndLoginActivity login = Robolectric.buildActivity(RegisterAndLoginActivity.class).setup().get();
         PrivacyProtocolDialog policy = (PrivacyProtocolDialog) login.getFragmentManager().findFragmentByTag("policy");
