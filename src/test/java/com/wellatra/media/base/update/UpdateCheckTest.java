@@ -97,4 +97,27 @@ public class UpdateCheckTest {
         assertEquals("40%", dialog.progressBarFragment.progressValueView.getText().toString());
         assertEquals(40, dialog.progressBarFragment.progressBar.getProgress());
     }
+
+    @Test
+    public void anUpdateServedWithoutALengthIsSavedWhole() throws Exception {
+        byte[] apk = new byte[3000];
+        java.util.Arrays.fill(apk, (byte) 7);
+        com.sun.net.httpserver.HttpServer server =
+                com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 0); // chunked, no Content-Length
+            try (java.io.OutputStream os = exchange.getResponseBody()) {
+                os.write(apk);
+            }
+        });
+        server.start();
+        try {
+            DownloadApkService service = Robolectric.buildService(DownloadApkService.class).create().get();
+            service.downloadApk("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
+            // The file handed to the installer holds the whole body.
+            assertEquals(apk.length, new java.io.File(unnamed.DownloadCacheUtils.getDownloadDir(app), "xy_new_app.apk").length());
+        } finally {
+            server.stop(0);
+        }
+    }
 }
