@@ -313,6 +313,14 @@ public class CashierFlowTest {
         assertEquals("25.11", result.billAdapter.getDataList().get(result.billAdapter.getItemCount() - 1).getValue());
     }
 
+    /** The goods search opens on its suggestions, with the result list hidden behind them. */
+    @Test
+    public void theGoodsSearchOpensOnItsSuggestionsAlone() {
+        BillSearchGoodsActivity search = Robolectric.buildActivity(BillSearchGoodsActivity.class).setup().get();
+        assertFalse(search.suggestFragment.isHidden());
+        assertTrue(search.historyFragment.isHidden());
+    }
+
     /** The delivery type picked on the checkout's sheet. */
     static void deliverBy(BalanceActivity balance, String type) {
         balance.findViewById(R.id.tv_send_value).performClick();
