@@ -321,6 +321,32 @@ public class CashierFlowTest {
         assertTrue(search.historyFragment.isHidden());
     }
 
+    /** A whole-order reduction under one yuan, typed key by key from its leading zero. */
+    @Test
+    public void aReductionUnderOneIsTypedFromItsLeadingZero() throws Exception {
+        BalanceActivity balance = checkout();
+        balance.findViewById(R.id.rlWholeOrderDiscount).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送") != null);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送").performClick();
+        await(() -> backend.server.billing().managerCode() != null && WholeOrderDiscountManager.getMsgId() != null);
+        View verify = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(backend.server.billing().managerCode());
+        verify.findViewById(R.id.tv_verify_confirm).performClick();
+
+        ShadowActivity.IntentForResult discountIntent = forResult(balance, WholeOrderDiscountActivity.class);
+        WholeOrderDiscountActivity discount = Robolectric.buildActivity(WholeOrderDiscountActivity.class, discountIntent.intent).setup().get();
+        discount.radioGroup.check(R.id.rb_reduce_price);
+        EditText amount = discount.wholeOrderInputView.getEtInputArea();
+        for (String key : new String[] {"0", ".", "5"}) {
+            amount.getText().insert(amount.getSelectionEnd(), key);
+        }
+        assertEquals("0.5", amount.getText().toString());
+        discount.confirmButton.performClick();
+        assertTrue(discount.isFinishing());
+        shadowOf(balance).receiveResult(discountIntent.intent, Activity.RESULT_OK, shadowOf(discount).getResultIntent());
+        await(() -> "27.40".equals(text(balance, R.id.tv_order_amount)));
+    }
+
     /** The delivery type picked on the checkout's sheet. */
     static void deliverBy(BalanceActivity balance, String type) {
         balance.findViewById(R.id.tv_send_value).performClick();
