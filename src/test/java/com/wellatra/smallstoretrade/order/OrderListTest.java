@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ShopOrderRouter;
 
@@ -86,5 +87,21 @@ public class OrderListTest {
         assertTrue(next.getComponent().getClassName().endsWith(".OrdinaryOrderDeliveryActivity"));
         assertEquals(Long.parseLong(paid.orderNo), next.getLongExtra("orderNo", -1));
         assertEquals(1, next.getIntExtra("entryType", -1));
+    }
+
+    /** A filter group the store has no values in (no delivery types) comes empty; the tabs and the groups after it still come. */
+    @Test
+    public void aFilterGroupWithoutValuesLeavesTheTabsAndTheLaterGroups() throws Exception {
+        backend.server.route("ec/order/filterOrders", c -> Map.of(
+                "mainFilter", Map.of("fieldName", "orderStatus", "filterName", "订单状态", "filterType", 1,
+                        "filterValueList", List.of(Map.of("name", "全部", "value", -1), Map.of("name", "待发货", "value", 2))),
+                "filterList", List.of(
+                        Map.of("fieldName", "deliveryTypes", "filterName", "配送方式", "filterType", 1, "filterValueList", List.of()),
+                        Map.of("fieldName", "createTimeRange", "filterName", "下单时间", "filterType", 1,
+                                "filterValueList", List.of(Map.of("name", "今天", "value", 1))))));
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        await(() -> screen.tabHelper != null);
+        assertEquals("全部", screen.tabNames[0]);
+        assertEquals(3, screen.filterItems.size()); // 配送方式; 下单时间 and its 今天
     }
 }
