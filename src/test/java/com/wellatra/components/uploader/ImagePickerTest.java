@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -158,6 +159,31 @@ public class ImagePickerTest {
         shadowOf(sheet).receiveResult(pickerRequest.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(sheet.isFinishing());
         shadowOf(save).receiveResult(sheetRequest.intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+    }
+
+    /**
+     * Without the storage permission the picker asks for the one it checks, read; on this
+     * platform write storage is never granted, so the user granting what is asked lists the
+     * pictures.
+     */
+    @Test
+    public void pickerAsksForTheReadPermissionItChecks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class,
+                new Intent().putExtra("MAX_COUNT", 1).putExtra("SHOW_IMAGE", true)).setup().get();
+        String[] asked = shadowOf(picker).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) {
+            boolean granted = !Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(asked[i]);
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            if (granted) {
+                shadowOf(app).grantPermissions(asked[i]);
+            }
+        }
+        picker.onRequestPermissionsResult(shadowOf(picker).getLastRequestedPermission().requestCode, asked, results);
+        assertFalse(picker.isFinishing());
+        LiveTestSupport.await(() -> picker.mediaAdapter.getItemCount() == 2);
     }
 
     @Test
