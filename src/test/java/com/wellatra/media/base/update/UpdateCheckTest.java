@@ -116,6 +116,10 @@ public class UpdateCheckTest {
             service.downloadApk("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
             // The file handed to the installer holds the whole body.
             assertEquals(apk.length, new java.io.File(unnamed.DownloadCacheUtils.getDownloadDir(app), "xy_new_app.apk").length());
+            ShadowLooper.idleMainLooper();
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.wellatra.live.fileprovider", install.getData().getAuthority());
         } finally {
             server.stop(0);
         }
