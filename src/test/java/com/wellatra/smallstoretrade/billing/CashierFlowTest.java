@@ -291,13 +291,7 @@ public class CashierFlowTest {
     @Test
     public void aWholeOrderDiscountTakesTheManagersCodeAndReachesTheCommittedOrder() throws Exception {
         BalanceActivity balance = checkout();
-        balance.findViewById(R.id.rlWholeOrderDiscount).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送") != null);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送").performClick();
-        await(() -> backend.server.billing().managerCode() != null && WholeOrderDiscountManager.getMsgId() != null); // sent, and its answer taken
-        View verify = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(backend.server.billing().managerCode());
-        verify.findViewById(R.id.tv_verify_confirm).performClick();
+        verifyManager(balance);
 
         // The manager's limits: down to 8 折; 9 折 taken.
         ShadowActivity.IntentForResult discountIntent = forResult(balance, WholeOrderDiscountActivity.class);
@@ -325,13 +319,7 @@ public class CashierFlowTest {
     @Test
     public void aReductionUnderOneIsTypedFromItsLeadingZero() throws Exception {
         BalanceActivity balance = checkout();
-        balance.findViewById(R.id.rlWholeOrderDiscount).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送") != null);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送").performClick();
-        await(() -> backend.server.billing().managerCode() != null && WholeOrderDiscountManager.getMsgId() != null);
-        View verify = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(backend.server.billing().managerCode());
-        verify.findViewById(R.id.tv_verify_confirm).performClick();
+        verifyManager(balance);
 
         ShadowActivity.IntentForResult discountIntent = forResult(balance, WholeOrderDiscountActivity.class);
         WholeOrderDiscountActivity discount = Robolectric.buildActivity(WholeOrderDiscountActivity.class, discountIntent.intent).setup().get();
@@ -457,5 +445,16 @@ public class CashierFlowTest {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, new Intent().putExtra("orderStatus", 1)).setup().get();
         await(() -> orders.tabHelper != null && !rows(orders, 1).isEmpty());
         assertEquals("待付款", ((OrderVO) rows(orders, 1).get(0)).orderStatusName);
+    }
+
+    /** Opens the whole-order discount and verifies the manager's code, sent by the stand-in. */
+    private void verifyManager(BalanceActivity balance) throws Exception {
+        balance.findViewById(R.id.rlWholeOrderDiscount).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送") != null);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送").performClick();
+        await(() -> backend.server.billing().managerCode() != null && WholeOrderDiscountManager.getMsgId() != null); // sent, and its answer taken
+        View verify = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) verify.findViewById(R.id.et_verify_code)).setText(backend.server.billing().managerCode());
+        verify.findViewById(R.id.tv_verify_confirm).performClick();
     }
 }
