@@ -128,7 +128,7 @@ public class OrderPackageManageActivity extends MvpBaseActivity<OrderPackageMana
         // The old pager views are cleared so repeated loads do not stack tabs.
         rootLayout.removeAllViews();
         tabHelper = GoodsPagerHelper.create(this, rootLayout, fragments, tabNames);
-        tabHelper.setIndicatorVisible(tabNames.length <= 1);
+        tabHelper.setIndicatorVisible(tabNames.length > 1);
     }
 
     @Override
