@@ -160,7 +160,7 @@ public class PackageDeliveryActivity extends MvpBaseActivity<PackageDeliveryInfo
         DialogConfig.Builder builder = new DialogConfig.Builder(this);
         builder.setCustomView(deliveryModeDialog);
         builder.setAnimationStyle(R.style.eccommon_dialog_delivery_mode_animation);
-        builder.setWidth(findViewById(R.id.ll_content).getMeasuredHeight());
+        builder.setWidth(findViewById(R.id.ll_content).getMeasuredWidth());
         builder.build().show();
 
         deliveryModeDialog.setItems(new ArrayList<>(Arrays.asList(tabNames)));
