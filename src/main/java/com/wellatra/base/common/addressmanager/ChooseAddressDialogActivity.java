@@ -66,6 +66,9 @@ public class ChooseAddressDialogActivity extends BaseActivity {
             @Override
             public void onAddressEdited(AddressVO addressVO) {
                 city = addressVO;
+                // A new city drops the area and street picked under the previous one.
+                area = null;
+                street = null;
             }
 
             @Override

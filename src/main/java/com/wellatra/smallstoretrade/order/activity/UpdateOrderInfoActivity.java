@@ -289,6 +289,9 @@ public class UpdateOrderInfoActivity extends MvpBaseActivity<UpdateOrderInfoCont
 
             public void onAddressEdited(AddressVO city) {
                 UpdateOrderInfoActivity.this.setPendingCity(city);
+                // A new city drops the county and area picked under the previous one.
+                UpdateOrderInfoActivity.this.setPendingCounty(null);
+                UpdateOrderInfoActivity.this.setPendingArea(null);
             }
 
             public void onAddressSelected(AddressVO county) {
