@@ -124,10 +124,10 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
                     showToast("请选择要修改的价格,运费或者税费");
                     return;
                 } else if (orderDetails.getDeliveryPaymentAmount() != null && deliveryChange != null) {//运费和运费差价都不为空时，校验不得低于不可改价运费值
-                    // Blocks submit when the delivery payment amount minus deliveryChange is
-                    // strictly below the unchangeable delivery amount; with payment 10, change 3
+                    // Blocks submit when the delivery payment amount plus deliveryChange is
+                    // strictly below the unchangeable delivery amount; with payment 10, change -3
                     // and unchangeable 8, 7 < 8 and the request is not sent.
-                    BigDecimal differenceAmount = AmountFormatter.subtract(orderDetails.getDeliveryPaymentAmount(), deliveryChange);
+                    BigDecimal differenceAmount = orderDetails.getDeliveryPaymentAmount().add(deliveryChange);
                     if (differenceAmount.compareTo(orderDetails.getUnchangeDeliveryAmount()) == -1) {
                         showToast("运费不得低于分销商品的运费");
                         return;
@@ -403,7 +403,7 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemChangedFlags[orderDetails.getItemList().size() - 1] = true;
+                itemChangedFlags[orderDetails.getItemList().size() + 1] = true;
                 addButton.setTag("1");
                 addButton.setImageResource(R.drawable.eccommon_white_add);//增加图标变为白色
                 EditTextStyler.setStrokeBackground(addButton, 1, getResources().getColor(R.color.eccommon_main_color4), 50, getResources().getColor(R.color.eccommon_main_color1));//设置边框背景
@@ -422,7 +422,7 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
         reduceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemChangedFlags[orderDetails.getItemList().size() - 1] = true;
+                itemChangedFlags[orderDetails.getItemList().size() + 1] = true;
                 reduceButton.setTag("1");
                 reduceButton.setImageResource(R.drawable.eccommon_white_reduce);//减少图标变为白色
                 EditTextStyler.setStrokeBackground(reduceButton, 1, getResources().getColor(R.color.eccommon_main_color4), 50, getResources().getColor(R.color.eccommon_main_color1));//设置边框背景
@@ -458,7 +458,7 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
                     // which clears this row's flag; the flag, tags and change are therefore set
                     // again after it.
                     priceEdit.setText(orderDetails.getDeliveryPaymentAmount().toString());
-                    itemChangedFlags[orderDetails.getItemList().size() - 1] = true;
+                    itemChangedFlags[orderDetails.getItemList().size() + 1] = true;
                     reduceButton.setTag("1");
                     reduceButton.setImageResource(R.drawable.eccommon_white_reduce);//减少图标变为白色
                     EditTextStyler.setStrokeBackground(reduceButton, 1, getResources().getColor(R.color.eccommon_main_color4), 50, getResources().getColor(R.color.eccommon_main_color1));//设置边框背景
@@ -487,17 +487,17 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same rule as the item rows: the flag is cleared on every edit and restored only
                 // when a direction is selected.
-                itemChangedFlags[orderDetails.getItemList().size() - 1] = false;
+                itemChangedFlags[orderDetails.getItemList().size() + 1] = false;
                 if (!StringUtils.isEmpty(priceEdit.getText().toString())) {
                     //当增加金额按钮为选中状态时，更新运费差价
                     if (addButton.getTag().equals("1")) {
-                        itemChangedFlags[orderDetails.getItemList().size() - 1] = true;
+                        itemChangedFlags[orderDetails.getItemList().size() + 1] = true;
                         deliveryChange = new BigDecimal(priceEdit.getText().toString());
                     }
 
                     //当减少金额按钮为选中状态时，更新运费差价
                     if (reduceButton.getTag().equals("1")) {
-                        itemChangedFlags[orderDetails.getItemList().size() - 1] = true;
+                        itemChangedFlags[orderDetails.getItemList().size() + 1] = true;
                         if (priceEdit.getText().toString().equals("")) {
                             return;
                         }
@@ -518,14 +518,17 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
                 } else {
                     //当增加金额按钮为选中状态时，运费差价为0
                     if (addButton.getTag().equals("1")) {
-                        itemChangedFlags[orderDetails.getItemList().size() - 1] = true;
+                        itemChangedFlags[orderDetails.getItemList().size() + 1] = true;
                         deliveryChange = new BigDecimal(0);
                     }
 
                     //当减少金额按钮为选中状态时，更新运费差价
                     if (reduceButton.getTag().equals("1")) {
-                        itemChangedFlags[orderDetails.getItemList().size() - 1] = true;
+                        itemChangedFlags[orderDetails.getItemList().size() + 1] = true;
                         if (priceEdit.getText().toString().equals("")) {
+                            deliveryChange = new BigDecimal(0);
+                            deliveryTotal = originalDeliveryAmount.add(deliveryChange);
+                            refreshTotal();
                             return;
                         }
                         //输入的减价金额大于原运费时，提示减价不能超过原价
@@ -627,9 +630,9 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
                         return;
                     }
                     //输入的减价金额大于原税费时，提示减价不能超过原价
-                    if (new BigDecimal(priceEdit1.getText().toString()).compareTo(orderDetails.getInvoiceTexPaymentAmount()) == 1) {
+                    if (new BigDecimal(priceEdit1.getText().toString()).compareTo(invoiceTaxAmount) == 1) {
                         showToast("减价不能超过原价");
-                        priceEdit1.setText(orderDetails.getInvoiceTexPaymentAmount().toString());
+                        priceEdit1.setText(invoiceTaxAmount.toString());
                     }
                     //改价输入框不为空时更新税费差价
                     if (!StringUtils.isEmpty(priceEdit1.getText().toString())) {
@@ -645,10 +648,10 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
                 @Override
                 public void onClick(View v) {
                     freeText2.setTextColor(getResources().getColor(R.color.eccommon_main_color4));
-                    if (!orderDetails.getInvoiceTexPaymentAmount().equals(0)) {
+                    if (!invoiceTaxAmount.equals(0)) {
                         // setText fires the tax TextWatcher and clears the flag before reduce is
                         // selected, so flag, tags and change are set again afterwards.
-                        priceEdit1.setText(orderDetails.getInvoiceTexPaymentAmount().toString());
+                        priceEdit1.setText(invoiceTaxAmount.toString());
                         itemChangedFlags[orderDetails.getItemList().size()] = true;
                         reduceButton1.setTag("1");
                         reduceButton1.setImageResource(R.drawable.eccommon_white_reduce);//减少图标变为白色
@@ -692,11 +695,11 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
                                 return;
                             }
                             //输入的减价金额大于原税费时，提示减价不能超过原价
-                            if (new BigDecimal(priceEdit1.getText().toString()).compareTo(orderDetails.getInvoiceTexPaymentAmount()) == 1) {
+                            if (new BigDecimal(priceEdit1.getText().toString()).compareTo(invoiceTaxAmount) == 1) {
                                 showToast("减价不能超过原价");
                                 // setText re-enters this watcher with the clamped text before
                                 // invoiceChange is read from the field.
-                                priceEdit1.setText(orderDetails.getInvoiceTexPaymentAmount().toString());
+                                priceEdit1.setText(invoiceTaxAmount.toString());
                             }
                             invoiceChange = new BigDecimal(priceEdit1.getText().toString()).multiply(new BigDecimal(-1));
                         }
@@ -715,6 +718,9 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
                         if (reduceButton1.getTag().equals("1")) {
                             itemChangedFlags[orderDetails.getItemList().size()] = true;
                             if (priceEdit1.getText().toString().equals("")) {
+                                invoiceChange = new BigDecimal(0);
+                                invoiceTaxTotal = invoiceTaxAmount.add(invoiceChange);
+                                refreshTotal();
                                 return;
                             }
                             //输入的减价金额大于原税费时，提示减价不能超过原价
@@ -731,7 +737,7 @@ public class UpdatePriceActivity extends MvpBaseActivity<UpdatePriceContract$Pre
                     if (!"".equals(priceEdit1.getText().toString())) {
                         // The free-tax text is highlighted again once the entered amount is no
                         // more than the tax payment amount.
-                        if (new BigDecimal(priceEdit1.getText().toString()).compareTo(orderDetails.getInvoiceTexPaymentAmount()) != 1) {
+                        if (new BigDecimal(priceEdit1.getText().toString()).compareTo(invoiceTaxAmount) != 1) {
                             freeText2.setTextColor(getResources().getColor(R.color.eccommon_main_color1));
                         }
                         suffixText2.setTextColor(getResources().getColor(R.color.eccommon_main_color2));
