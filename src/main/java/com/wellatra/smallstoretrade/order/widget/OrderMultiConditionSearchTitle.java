@@ -103,6 +103,7 @@ public class OrderMultiConditionSearchTitle extends LinearLayout {
      */
     private void addRemoveTextChangedListenerByCondition(ItemVO itemVO) {
         if (isStoreCondition(itemVO)) {
+            this.mLayoutSearch.getEdit().removeTextChangedListener(this.mTwSearch);
             this.mLayoutSearch.getEdit().addTextChangedListener(this.mTwSearch);
         } else {
             this.mLayoutSearch.getEdit().removeTextChangedListener(this.mTwSearch);
