@@ -119,9 +119,9 @@ public class ChoosePickUpActivity extends MvpBaseActivity<ChooseTickUpContract$P
         } else {
             DialogConfig.Builder builder = new DialogConfig.Builder(this);
             builder.setType(1);
-            builder.setNegativeText("请选择工作台，才可进一步操作");
-            builder.title(getString(R.string.eccommon_cancel));
-            builder.message(getString(R.string.eccommon_sure));
+            builder.setNegativeText(getString(R.string.eccommon_cancel));
+            builder.positiveText(getString(R.string.eccommon_sure));
+            builder.message("请选择工作台，才可进一步操作");
             builder.setDialogActionListener(new DialogActionListener() {
 
                 @Override
