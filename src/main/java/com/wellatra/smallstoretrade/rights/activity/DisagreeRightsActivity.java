@@ -175,6 +175,9 @@ public class DisagreeRightsActivity extends MvpBaseActivity<DisagreeRightsPresen
         if (rightsType == 2) {
             processingModeText.setText("仅退款");
         }
+        if (StringUtils4.isEmptyList(details.getRightsOrderDetailVoList())) {
+            return;
+        }
         String giftText = !StringUtils4.isEmptyList(details.getRightsOrderDetailVoList()) && details.getRightsOrderDetailVoList().get(0) != null ? details.getRightsOrderDetailVoList().get(0).obtainFullGiftText() : "";
         moneyText.setText(!StringUtils4.isEmptyText(giftText) ? giftText : CurrencyFormatter.getCurrencySymbol() + details.getRightsOrderDetailVoList().get(0).getRefundAmount());
         ImageLoader3.ImageLoaderBuilder builder = ImageLoader3.with(this);
@@ -206,7 +209,7 @@ public class DisagreeRightsActivity extends MvpBaseActivity<DisagreeRightsPresen
                 numberText = view1.findViewById(R.id.tv_number);
                 moneyText = view1.findViewById(R.id.tv_money);
                 nullView = view1.findViewById(R.id.view_null);
-                if (i != details.getRightsOrderDetailVoList().size() - 1) {
+                if (i + 1 != details.getRightsOrderDetailVoList().size() - 1) {
                     nullView.setVisibility(View.VISIBLE);
                 }
                 ImageLoader3.ImageLoaderBuilder itemBuilder = ImageLoader3.with(this);
