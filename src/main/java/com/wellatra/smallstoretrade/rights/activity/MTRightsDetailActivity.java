@@ -342,7 +342,6 @@ public class MTRightsDetailActivity extends MvpBaseActivity<RightsListContract$P
                 String expressCompany = deliverVo.getDeliveryCompany();//快递公司名称
                 if (rightDetail.getDefaultReturnAddress() != null) {
                     rightDetail.getDefaultReturnAddress().getFullAddress();
-                    throw null;
                 }
                 OrderNavigator.openLogistics(this, 1, expressCode, expressId, expressCompany,
                         false, "", Long.valueOf(rightDetail.getOrderNo()));
@@ -436,9 +435,9 @@ public class MTRightsDetailActivity extends MvpBaseActivity<RightsListContract$P
 
             } else if (nestWrapKeyValue.getStyle() == -11) { //-11样式：凭证图片
 
-                // This return leaves the whole method, not just this entry. Key-value rows after a
-                // -11 entry are not added when there are no proof images.
-                if (StringUtils.isEmpty(rightsDetailVo.getReasonImageUrlList())) return;
+                // This skips only this entry when there are no proof images. Key-value rows after a
+                // -11 entry are still added.
+                if (StringUtils.isEmpty(rightsDetailVo.getReasonImageUrlList())) continue;
 
                 LinearLayout thirdLayout = new LinearLayout(this);
                 thirdLayout.setBackgroundColor(Color.WHITE);
