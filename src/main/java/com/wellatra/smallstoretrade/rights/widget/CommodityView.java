@@ -30,7 +30,7 @@ public class CommodityView extends FrameLayout {
     public TextView fullGift;
 
     public CommodityView(@NonNull Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public CommodityView(@NonNull Context context, @Nullable AttributeSet attrs) {
