@@ -156,9 +156,10 @@ public class TabContainer extends LinearLayout implements TabClickListener, TabI
             mItemWidth = mItemFixedWidth;
         } else {
             int itemCount = mTabAdapter.getCount();
-            // getCount() must be non-zero here; setAdapter rejects empty adapters. Example: 1080 /
+            // getCount() can drop to zero after setup; an empty adapter falls back to
+            // mItemMinWidth. Example: 1080 /
             // 4 = 270 is kept, but 1080 / 6 = 180 is raised to mItemMinWidth.
-            int itemWidth = mTabWidth / itemCount;
+            int itemWidth = itemCount == 0 ? mItemMinWidth : mTabWidth / itemCount;
             if (itemWidth < mItemMinWidth) {
                 mItemWidth = mItemMinWidth;
             } else {
