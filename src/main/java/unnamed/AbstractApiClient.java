@@ -169,6 +169,7 @@ public abstract class AbstractApiClient {
                 return SignUtils2.sign(json, UserSession.getInstance().getSecret());
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }

@@ -99,6 +99,7 @@ public class BaseRequest<P extends BaseParam> implements Serializable {
                 return null;
             }
         }catch (Exception e){
+            e.printStackTrace();
             return null;
         }
     }
