@@ -94,7 +94,7 @@ public class AddOnItemsFragment extends BaseMvpFragment {
     public void setKeyword(String keyword) {
         // This starts a load with the new keyword straight away, not just on the next pull.
         this.keyword = keyword;
-        loadData();
+        listHelper.refresh();
     }
 
     /**
