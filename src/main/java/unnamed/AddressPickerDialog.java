@@ -123,6 +123,8 @@ public class AddressPickerDialog {
 
     public boolean isAnimating;
 
+    private boolean isFirstTabSelected;
+
     /**
      * Ignored while an animation runs or when not shown. isShown is cleared only when the hide
      * animation ends.
@@ -276,7 +278,8 @@ public class AddressPickerDialog {
                 isAnimating = false;
                 isShown = true;
 
-                if (!isAttached) {
+                if (!isFirstTabSelected) {
+                    isFirstTabSelected = true;
                     picker.selectTab(0);
                 }
 
@@ -369,13 +372,14 @@ public class AddressPickerDialog {
 
             @Override
             public void onAddressAdded(AddressVO addressVO) {
-                // Country: province, city, area code and district are cleared. The country is
+                // Country: province, city, area code, area and district are cleared. The country is
                 // taken from getCountry, not getAreaCode.
                 selectedAddress.setProvince(null);
                 selectedAddress.setCity(null);
 
                 //area
                 selectedAddress.setAreaCode(null);
+                selectedAddress.setArea(null);
                 selectedAddress.setDistrict(null);
 
                 //country
