@@ -190,12 +190,12 @@ public class AddressPickerManager {
                     listener.onAddressSelected(selectedDistrict);
                 }
                 if (streetFragment != null) {
-                    // In mode 4 the street list is not loaded; only the tab changes.
+                    // In mode 4 the street list is not loaded and the tab stays, as the pager has no street tab.
                     if (!isCountryLevel()) {
                         streetFragment.loadChildren(item.getAreaCode());
                     }
-                    if (pager != null) {
-                        pager.selectTab(isCountryLevel() ? 4 : 3);
+                    if (pager != null && !isCountryLevel()) {
+                        pager.selectTab(3);
                     }
                 }
             }
