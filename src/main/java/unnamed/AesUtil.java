@@ -25,6 +25,10 @@ public class AesUtil {
         Arrays.sort(c1);
         sign = String.valueOf(c1);
         sign = encrypt(sign, key);
+        // A key that cannot encrypt fails the signing here, instead of signing the text "null".
+        if (sign == null) {
+            throw new IllegalStateException("AES key unusable");
+        }
         //加密拼接
         sign += (encrypt(data1, key) + encrypt(data2, key));
         char[] c2 = sign.toCharArray();
