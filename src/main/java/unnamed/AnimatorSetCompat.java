@@ -13,7 +13,7 @@ import android.animation.Animator.AnimatorListener;
  * 管理一组动画，统一设置时长、插值器与监听；
  - 所有动画结束后回调监听并复位开启标识。
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AnimatorSetCompat {
 
     /**

@@ -10,7 +10,7 @@ import android.support.v7.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ResourcesWrapper extends Resources {
     /**
      * Held weakly so the wrapper does not keep the context alive. Once the context is collected,

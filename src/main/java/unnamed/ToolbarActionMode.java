@@ -17,7 +17,7 @@ import android.support.v7.view.ActionMode;
 /**
  * 基于ActionBarContextView的ActionMode，标题、副标题和自定义视图都直接交给ActionBarContextView显示
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class ToolbarActionMode extends ActionMode implements MenuBuilder.MenuCallback{
 
     public Context context;

@@ -17,7 +17,7 @@ import android.support.v7.view.SupportMenuInflater;
  * Drives the given ActionBarContextView's title, subtitle, custom view and menu, and forwards menu
  * events and finishing to callback.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class g5
         extends ActionMode
         implements MenuBuilder.a {
