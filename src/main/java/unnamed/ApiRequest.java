@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.wellatra.saas.common.Host;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -93,8 +94,9 @@ public class ApiRequest {
             @Override
             public void run() {
                 String reply;
+                HttpURLConnection c = null;
                 try {
-                    HttpURLConnection c = (HttpURLConnection) new URL(Host.getBaseUrl() + "remotelog/api").openConnection();
+                    c = (HttpURLConnection) new URL(Host.getBaseUrl() + "remotelog/api").openConnection();
                     c.setRequestMethod("POST");
                     c.setDoOutput(true);
                     c.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
@@ -104,12 +106,18 @@ public class ApiRequest {
                     try (OutputStream os = c.getOutputStream()) {
                         os.write(gson.toJson(body).getBytes(StandardCharsets.UTF_8));
                     }
-                    reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                    try (InputStream is = c.getInputStream()) {
+                        reply = new String(is.readAllBytes(), StandardCharsets.UTF_8);
+                    }
                 } catch (final Exception e) {
                     if (answer != null) {
                         mainHandler.post(() -> answer.onFailure(String.valueOf(e.getMessage()), "-1"));
                     }
                     return;
+                } finally {
+                    if (c != null) {
+                        c.disconnect();
+                    }
                 }
                 if (answer != null) {
                     final String text = reply;
