@@ -8,7 +8,7 @@ import java.util.Map;
 public class AppConfig2 {
     public static String baseUrl;
     public static String BASE_URL;
-    public static AppConfig2 instance;
+    public static volatile AppConfig2 instance;
     public Context context;
 
     public Map<String, Object> config = new HashMap<>();
