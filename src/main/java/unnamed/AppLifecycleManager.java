@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public class AppLifecycleManager {
 
-    public static AppLifecycleManager instance;
+    public static volatile AppLifecycleManager instance;
     public LifecycleCallbacks callbacks;
 
     public AppLifecycleManager() {
