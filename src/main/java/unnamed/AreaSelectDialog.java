@@ -410,6 +410,10 @@ public class AreaSelectDialog extends BasePresenterFragment<LiveCouponAreaContra
         // so it can be confirmed as the deepest level.
         if (null == departmentVo.getDepartmentTree().getNodes() || departmentVo.getDepartmentTree().getNodes().size() <= 0) {
             ToastUtil.showToast(getActivity(), "暂无子区域");
+            List<DepartmentTreeNodeVo> noNodes = new ArrayList<>();
+            if (areaLevel == 2) adapter2.setData(noNodes, "");
+            if (areaLevel <= 3) adapter3.setData(noNodes, "");
+            if (areaLevel <= 4) adapter4.setData(noNodes, "");
             return;
         }
 
