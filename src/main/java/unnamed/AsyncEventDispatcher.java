@@ -35,6 +35,7 @@ public final class AsyncEventDispatcher implements Runnable, EventListener2 {
 
     @Override
     public void run() {
+        boolean released = false;
         try {
             while (true) {
                 // Waits up to 1000 ms. The second dequeue under the lock picks up an event posted
@@ -45,6 +46,7 @@ public final class AsyncEventDispatcher implements Runnable, EventListener2 {
                         event = queue.dequeue();
                         if (event == null) {
                             draining = false;
+                            released = true;
                             return;
                         }
                     }
@@ -56,7 +58,9 @@ public final class AsyncEventDispatcher implements Runnable, EventListener2 {
                     " was interruppted", e);
         } finally {
             // Cleared on interrupt too, so the next post submits a new runner.
-            draining = false;
+            if (!released) {
+                draining = false;
+            }
         }
     }
 }
