@@ -71,9 +71,12 @@ public class BalanceFreightBinder extends FreightInputHolder<UpdateOrderDataVO> 
          */
         freightSymbolView.setTextColor(Color.parseColor(TextChecks.isBlank(freight) ? "#CACCD1" : "#191919"));
 
-        // Blank input counts as zero; text that is not a number makes the BigDecimal constructor
-        // throw.
-        freightAmount = new BigDecimal(TextChecks.isBlank(freight) ? "0" : freight.trim());
+        // Blank input counts as zero; text that is not a number is ignored until it parses.
+        try {
+            freightAmount = new BigDecimal(TextChecks.isBlank(freight) ? "0" : freight.trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
         System.out.println("addEtFeeAfterTextChanged---------" + originalFreight + "-----" + freightAmount);
         // Only a real change from the loaded freight updates the balance; compareTo ignores scale,
         // so 5 and 5.00 count as equal.
