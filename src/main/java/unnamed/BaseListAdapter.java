@@ -31,6 +31,7 @@ public class BaseListAdapter<D> extends RecyclerView.Adapter<ItemViewHolder> {
      * Copies the given items into the adapter's own list. Null or empty input clears it.
      */
     public void setItems(List<D> items) {
+        items = items == null ? null : new ArrayList<>(items);
         this.items.clear();
         if (!CollectionUtils.isEmptyList(items)) {
             this.items.addAll(items);
