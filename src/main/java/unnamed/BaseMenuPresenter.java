@@ -14,7 +14,7 @@ import android.support.v7.view.menu.MenuView;
  * Inflates one menu view and fills it with one child view per included visible item, reusing
  * existing children by position.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class BaseMenuPresenter implements MenuPresenter {
     public MenuPresenter.Callback mCallback;
     public Context mContext;
