@@ -89,7 +89,7 @@ public abstract class BaseMvpFragment<P extends AbsBasePresenter> extends BaseFr
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Runs on every view creation, so a recreated view rebinds the presenter to this fragment.
         if (presenter != null) {
-            presenter.detachFragment(this);
+            presenter.attachFragment((Fragment) this);
             presenter.setView(this);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -99,7 +99,7 @@ public abstract class BaseMvpFragment<P extends AbsBasePresenter> extends BaseFr
     public void onDetach() {
         super.onDetach();
         if (presenter != null) {
-            presenter.pauseFragment(this);
+            presenter.detachFragment(this);
         }
     }
 

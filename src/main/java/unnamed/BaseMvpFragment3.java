@@ -88,11 +88,10 @@ public abstract class BaseMvpFragment3<P extends AbstractPresenter> extends Base
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        // On every view creation, onFragmentDestroyed is called first and setView then rebinds
-        // this fragment.
+        // On every view creation, the presenter is told of this fragment and setView rebinds it.
         P p = presenter;
         if (p != null) {
-            p.onFragmentDestroyed(this);
+            p.onFragmentCreated(this);
             ((AbstractPresenter) presenter).setView(this);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
