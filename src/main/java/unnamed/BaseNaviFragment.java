@@ -194,7 +194,7 @@ public abstract class BaseNaviFragment extends Fragment implements View.OnClickL
 
     public void showToast(String s) {
         // Shows the toast only while the host is attached and not finishing.
-        if(getActivity() != null && !getActivity().isFinishing()){
+        if(activity != null && getActivity() != null && !getActivity().isFinishing()){
             activity.showToast(s);
         }
     }
