@@ -79,7 +79,7 @@ public abstract class BasePopup extends PopupBase {
      * 显示在传入View的正下方
      */
     public final void showAtView(View view) {
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= 24 && view != null) {
             Rect visibleFrame = new Rect();
             view.getGlobalVisibleRect(visibleFrame);
             // The popup fills from the anchor's visible bottom to the screen bottom. Example: 1920
