@@ -100,7 +100,8 @@ public abstract class BasePresenterFragment<P extends AbstractPresenter> extends
     public void onDetach() {
         super.onDetach();
         if (null != presenter) {
-            presenter.attachFragment((Fragment) this);
+            // Ends this fragment's requests; clear, not dispose, as a kept dialog may be shown again.
+            presenter.disposables.clear();
         }
     }
 
