@@ -88,9 +88,9 @@ public abstract class BaseRecyclerAdapter2<T, VH extends RecyclerView.ViewHolder
                     if (longClickListener != null) {
                         longClickListener.onItemLongClick(holder.itemView, item, position);
                     }
-                    // Returning false leaves the long press unconsumed, so the click listener can
+                    // Returning true consumes the long press, so the click listener does not
                     // also fire when the finger lifts.
-                    return false;
+                    return true;
                 }
             });
         }
