@@ -87,8 +87,8 @@ public abstract class BaseRecyclerAdapter3<T, VH extends RecyclerView.ViewHolder
                         BaseRecyclerAdapter3.this.longClickListener.onItemLongClick(holder.itemView, item, position);
                     }
 
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press, so no click follows it.
+                    return true;
                 }
             });
         }
