@@ -61,13 +61,16 @@ public abstract class BaseModel {
      */
     public <D> Flowable<D> transformResponse(Flowable<BaseResponse<D>> observable) {
         // Subscribes to the source only when the result is subscribed. The subscription is added
-        // to compositeDisposable, so release() also stops it. Uses the LATEST backpressure
-        // strategy.
-        return Flowable.create(emitter ->
-                        addDisposable(observable
-                                .subscribe(new EmitterConsumer<>(emitter),
-                                        new EmitterErrorConsumer<Throwable>(emitter),
-                                        emitter::onComplete)),
+        // to compositeDisposable, so release() also stops it, and leaves it when the result is
+        // disposed. Uses the LATEST backpressure strategy.
+        return Flowable.create(emitter -> {
+                    Disposable disposable = observable
+                            .subscribe(new EmitterConsumer<>(emitter),
+                                    new EmitterErrorConsumer<Throwable>(emitter),
+                                    emitter::onComplete);
+                    addDisposable(disposable);
+                    emitter.setCancellable(() -> compositeDisposable.remove(disposable));
+                },
                 BackpressureStrategy.LATEST);
     }
 

@@ -96,7 +96,9 @@ public abstract class BaseRemoteModel {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull final FlowableEmitter<D> observableEmitter) throws Exception {
                 // Registered through addDisposable so release() can end it.
-                addDisposable(call.subscribe(new ResponseConsumer<D>(observableEmitter), new ErrorConsumer(observableEmitter), observableEmitter::onComplete));
+                final Disposable disposable = call.subscribe(new ResponseConsumer<D>(observableEmitter), new ErrorConsumer(observableEmitter), observableEmitter::onComplete);
+                addDisposable(disposable);
+                observableEmitter.setCancellable(() -> disposables.remove(disposable));
             }
         };
         return Flowable.create(onSubscribe, BackpressureStrategy.LATEST);
@@ -109,7 +111,7 @@ public abstract class BaseRemoteModel {
         FlowableOnSubscribe<D> onSubscribe = new FlowableOnSubscribe<D>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull final FlowableEmitter<D> observableEmitter) throws Exception {
-                addDisposable(call.subscribe(new ResponseConsumer<D>(observableEmitter), throwable -> {
+                final Disposable disposable = call.subscribe(new ResponseConsumer<D>(observableEmitter), throwable -> {
                     // With a null errorConsumer, the downstream gets neither an error nor a
                     // completion for a failed call.
                     if (errorConsumer != null) {
@@ -118,7 +120,9 @@ public abstract class BaseRemoteModel {
                         errorConsumer.setEmitter(observableEmitter);
                         errorConsumer.accept(throwable);
                     }
-                }, observableEmitter::onComplete));
+                }, observableEmitter::onComplete);
+                addDisposable(disposable);
+                observableEmitter.setCancellable(() -> disposables.remove(disposable));
             }
         };
         return Flowable.create(onSubscribe, BackpressureStrategy.LATEST);
