@@ -26,9 +26,11 @@ public class BeautyItemAdapter extends RecyclerView.Adapter<BeautyItemAdapter.Be
      */
     public int selectedIndex = 0;
 
+    private int highlightColor;
+
     public BeautyItemAdapter(Context context) {
         this.context = context;
-        ThemeAttrResolver.resolveColor(context, R.attr.beautyPanelColorPrimary, R.color.colorRed);
+        highlightColor = ThemeAttrResolver.resolveColor(context, R.attr.beautyPanelColorPrimary, R.color.colorRed);
     }
 
     public void setItems(ArrayList<BeautyItem> data) {
@@ -73,7 +75,7 @@ public class BeautyItemAdapter extends RecyclerView.Adapter<BeautyItemAdapter.Be
         // Both branches set the colour because holders are recycled; otherwise a stale highlight
         // would remain.
         if (selectedIndex == position) {
-            holder.titleView.setTextColor(UiUtil.getAppBackgroundColor(context));
+            holder.titleView.setTextColor(highlightColor);
         } else {
             holder.titleView.setTextColor(Color.WHITE);
         }
