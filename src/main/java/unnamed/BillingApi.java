@@ -309,7 +309,7 @@ public class BillingApi {
     public void updateGoodsActivity(Long goodsId, Long skuId, boolean isAdd, Long activityId, Integer activityType,
                                     CartDataCallback callback) {
         Map<String, Object> params = cartParams();
-        Map<String, Object> line = goodsLine(goodsId, skuId, countOf(goodsId), activityId, activityType);
+        Map<String, Object> line = goodsLine(goodsId, skuId, skuCountOf(goodsId, skuId, activityId, !isAdd), activityId, activityType);
         line.put("activityOperation", isAdd ? 1 : 2);
         params.putAll(line);
         send(false, params, callback);
@@ -374,6 +374,28 @@ public class BillingApi {
                     if (goodsId.equals(g.getGoodsId())) {
                         count += g.getBuyNum();
                     }
+                }
+            }
+        }
+        return count;
+    }
+
+    /** How many of the SKU the cart holds in the activity's group (inActivity) or outside it. */
+    private static int skuCountOf(Long goodsId, Long skuId, Long activityId, boolean inActivity) {
+        CartDataVO cart = getCartData();
+        if (cart == null || cart.getActivityGroupList() == null || goodsId == null) {
+            return 0;
+        }
+        int count = 0;
+        for (ActivityGroupListVO group : cart.getActivityGroupList()) {
+            ActivityRuleVO rule = group.activityRule;
+            boolean same = rule != null && activityId != null && activityId.equals(rule.getActivityId());
+            if (same != inActivity || group.getGoodsList() == null) {
+                continue;
+            }
+            for (GoodsListResponseVO g : group.getGoodsList()) {
+                if (goodsId.equals(g.getGoodsId()) && (skuId == null || skuId.equals(g.getSkuId()))) {
+                    count += g.getBuyNum();
                 }
             }
         }
