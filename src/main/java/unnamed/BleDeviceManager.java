@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
@@ -36,7 +40,23 @@ public class BleDeviceManager {
             return;
         }
         if (!adapter.isEnabled()) {
+            BroadcastReceiver receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                        activity.unregisterReceiver(this);
+                        listener.onReady();
+                    }
+                }
+            };
+            activity.registerReceiver(receiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
             adapter.enable();
+            // Turning on usually finishes later (STATE_ON comes to the receiver); an adapter
+            // already on goes on at once.
+            if (!adapter.isEnabled()) {
+                return;
+            }
+            activity.unregisterReceiver(receiver);
         }
         listener.onReady();
     }
