@@ -187,7 +187,13 @@ public class BluetoothConnection {
                 return;
             }
             Logger3.log("bluetooth", "连接成功");
-            connected(socket);
+            synchronized (BluetoothConnection.this) {
+                if (connectThread != this) {
+                    cancel();
+                    return;
+                }
+                connected(socket);
+            }
         }
     }
 
