@@ -103,6 +103,7 @@ public final class BluetoothConnectionManager {
         // "device_list" holds a JSON array of device records. An empty or missing value does
         // nothing, and malformed JSON is only logged.
         String json = BluetoothConnectionManager.getInstance().getPreference("device_list");
+        isBluetoothEnabled();
         try {
             if (StringUtils2.isNotEmpty(json)) {
                 final JSONArray array = new JSONArray(json);
@@ -113,7 +114,7 @@ public final class BluetoothConnectionManager {
                         try {
                             // The task's tick value is used as the array index.
                             BluetoothDeviceVO vo = gson.fromJson(array.get(Integer.parseInt(s.toString())).toString(), BluetoothDeviceVO.class);
-                            if (StringUtils2.isNotEmpty(vo.deviceMac)) {
+                            if (StringUtils2.isNotEmpty(vo.deviceMac) && null != bluetoothAdapter) {
                                 BluetoothDevice device = bluetoothAdapter.getRemoteDevice(vo.deviceMac);
                                 if (null != device) {
                                     addDevice(device, new DefaultConnectionBuilder());
@@ -241,7 +242,7 @@ public final class BluetoothConnectionManager {
 
                     if (null != msg.obj && msg.obj instanceof String) {
                         String address = (String) msg.obj;
-                        BluetoothConnection connection = connectionMap.get(address);
+                        BluetoothConnection connection = null != connectionMap ? connectionMap.get(address) : null;
                         if (null != connection) {
                             connection.stop();
                             connection.start();

@@ -59,6 +59,7 @@ public final class LocalBluetoothManager {
         // Needs init() to have set context first. With no saved list, the read gives an empty
         // string and nothing is scheduled.
         String deviceList = getInstance().readString("device_list");
+        isBluetoothEnabled();
 
         try {
             if (StringUtils.isNotEmpty(deviceList)) {
@@ -77,9 +78,7 @@ public final class LocalBluetoothManager {
                             // with an empty deviceMac are skipped.
                             BluetoothDeviceVO dv = gson.fromJson(o.toString(), BluetoothDeviceVO.class);
 
-                            if (StringUtils.isNotEmpty(dv.deviceMac)) {
-                                // bluetoothAdapter is only assigned in isBluetoothEnabled(), so
-                                // that must have run before these ticks fire.
+                            if (StringUtils.isNotEmpty(dv.deviceMac) && null != bluetoothAdapter) {
                                 BluetoothDevice device = bluetoothAdapter.getRemoteDevice(dv.deviceMac);
 
                                 if (null != device) {
@@ -207,7 +206,7 @@ public final class LocalBluetoothManager {
 
                     if (msg.obj != null && msg.obj instanceof String) {
                         String key = msg.obj + "";
-                        BluetoothConnection cd = connections.get(key);
+                        BluetoothConnection cd = null != connections ? connections.get(key) : null;
                         if (cd != null) {
                             cd.disconnect();
                             cd.reset();
