@@ -88,9 +88,8 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
             // The search button reuses the pull-to-refresh path: clear the list and rescan.
             getRefreshListener().onRefresh();
         } else if (view.getId() == R.id.tvPrinterTest) {
-            // Blocks the test only when a current device exists and is not in state 3. With no
-            // current device, the settings load goes ahead.
-            if (BleDeviceManager.getInstance().getCurrentDevice() != null && BleDeviceManager.getInstance().getCurrentDevice().getState() != 3) {
+            // Blocks the test when there is no current device or it is not in state 3.
+            if (BleDeviceManager.getInstance().getCurrentDevice() == null || BleDeviceManager.getInstance().getCurrentDevice().getState() != 3) {
                 showMessage("蓝牙打印机未连接");
                 return;
             }
@@ -167,6 +166,9 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
                     Delayer.postDelayed(500, new Delayer.Callback<String>() {
                         @Override
                         public void call(String o) {
+                            if (getView() == null) {
+                                return;
+                            }
                             recyclerView.refreshComplete();
                             recyclerView.loadMoreComplete(true);
                             // The empty view shows unless a device is in state 3, and each newly
