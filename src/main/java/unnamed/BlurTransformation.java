@@ -20,7 +20,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     public Context context;
     public final String transformId= BlurTransformation.class.getName();
-    public static float radius;
+    public float radius;
 
     public BlurTransformation(Context context,boolean init) {
         this(context, 4,init);
@@ -79,7 +79,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation && radius == radius;
+        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius;
     }
 
     @Override

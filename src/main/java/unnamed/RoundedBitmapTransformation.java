@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.util.Util;
 
 public class RoundedBitmapTransformation extends BitmapTransformation {
-    public static float radius;
+    public float radius;
     public static boolean square;
     public static int minSize;
     public final String transformId;
@@ -39,10 +39,9 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
         return roundedCrop(radius, pool, toTransform);
     }
 
-    // radius is static, so every instance compares equal
     @Override
     public boolean equals(Object o) {
-        return (o instanceof RoundedBitmapTransformation) && radius == radius;
+        return (o instanceof RoundedBitmapTransformation) && ((RoundedBitmapTransformation) o).radius == radius;
     }
 
     @Override

@@ -18,11 +18,11 @@ import com.bumptech.glide.util.Util;
 
 public class RoundedCornersTransform extends BitmapTransformation {
 
+    public float radius = 0f;
     /**
      * These settings are static, so every instance uses the values from the most recently
      * constructed one.
      */
-    public static float radius = 0f;
     public static boolean circular = false;
     public static int minSize = 0;
     public final String cacheKey = RoundedCornersTransform.class.getName();
@@ -48,7 +48,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
     @Override
     public boolean equals(Object o) {
         return (o instanceof RoundedCornersTransform
-                && radius == radius);
+                && ((RoundedCornersTransform) o).radius == radius);
     }
 
     @Override

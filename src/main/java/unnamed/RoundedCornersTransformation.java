@@ -19,11 +19,10 @@ import com.bumptech.glide.util.Util;
 
 public class RoundedCornersTransformation extends BitmapTransformation {
 
+	public float density;
 	/**
-	 * These fields are static, so the most recently constructed instance sets the radius and crop
-	 * mode used by every instance.
+	 * Static, so the most recently constructed instance sets the crop mode used by every instance.
 	 */
-	public static float density;
 	public static boolean squareCrop;
 	public Context context;
 
@@ -50,14 +49,14 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 		// Radius in pixels from dp and the system display density. For example, 4 dp at density
 		// 2.0 gives 8 px.
 		float px = dp * r.getDisplayMetrics().density;
-		RoundedCornersTransformation.density = px;
+		this.density = px;
 		RoundedCornersTransformation.squareCrop = squareCrop;
 		this.context = context;
 	}
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof RoundedCornersTransformation && this.density == density;
+		return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).density == density;
 	}
 
 	@Override

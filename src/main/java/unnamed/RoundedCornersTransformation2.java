@@ -15,11 +15,10 @@ import java.security.MessageDigest;
 import com.bumptech.glide.load.Key;
 
 public class RoundedCornersTransformation2 extends BaseBitmapTransformation {
+    public float radius = 0.0f;
     /**
-     * radius and circleCrop are static, so each constructor call overwrites them for every
-     * instance.
+     * circleCrop is static, so each constructor call overwrites it for every instance.
      */
-    public static float radius = 0.0f;
     public static boolean circleCrop = false;
     public final String className = RoundedCornersTransformation2.class.getName();
     public Context context;
@@ -82,7 +81,7 @@ public class RoundedCornersTransformation2 extends BaseBitmapTransformation {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof RoundedCornersTransformation2) && radius == radius;
+        return (obj instanceof RoundedCornersTransformation2) && ((RoundedCornersTransformation2) obj).radius == radius;
     }
 
     @Override

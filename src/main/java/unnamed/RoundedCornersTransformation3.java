@@ -21,13 +21,13 @@ import com.bumptech.glide.util.Util;
 
 public class RoundedCornersTransformation3 extends BaseBitmapTransform {
 
-  /**
-   * Radius, square mode and minimum size are static, so the most recently constructed instance
-   * sets them for every instance.
-   */
-  public static float radius;
+  public float radius;
   public final String transformId = RoundedCornersTransformation3.class.getName();
 
+  /**
+   * Square mode and minimum size are static, so the most recently constructed instance sets them
+   * for every instance.
+   */
   public static boolean squareMode = false;
   public static int minSize;
 
@@ -44,14 +44,14 @@ public class RoundedCornersTransformation3 extends BaseBitmapTransform {
       radius = 4;
     }
     float scale = Resources.getSystem().getDisplayMetrics().density;
-    RoundedCornersTransformation3.radius = radius * scale;
+    this.radius = radius * scale;
     squareMode = isSquare;
     RoundedCornersTransformation3.minSize = minSize;
   }
 
   @Override
   public Bitmap transform(@NonNull BitmapReusePool pool, Bitmap toTransform, int outWidth, int outHeight) {
-    return roundBitmap(RoundedCornersTransformation3.radius, pool, toTransform);
+    return roundBitmap(this.radius, pool, toTransform);
   }
 
   @Override
