@@ -66,7 +66,9 @@ public class BottomDialogBuilder {
     public void show() {
         View v = LayoutInflater.from(context).inflate(R.layout.components_layout_custom_bottom_dialog, null);
         LinearLayout root = v.findViewById(R.id.container);
-        root.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (dialog == null) {
+            root.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         RelativeLayout rlTittle=v.findViewById(R.id.rl_title);
         TextView tittle = v.findViewById(R.id.title);
         RelativeLayout rlClose=v.findViewById(R.id.rl_close);
