@@ -61,6 +61,10 @@ public class CameraWakeLockManager {
             return;
         }
 
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+
         // Keeps the screen on at full brightness; ON_AFTER_RELEASE keeps it lit briefly after
         // release.
         wakeLock = powerManager.newWakeLock(PowerManager.ON_AFTER_RELEASE
