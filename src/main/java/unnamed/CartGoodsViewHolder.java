@@ -118,7 +118,7 @@ public class CartGoodsViewHolder extends ViewHolderBase {
 
     /**
      * Deletes just this one item on the server. On success it refreshes the balance, reloads the
-     * cart and notifies refreshListener. On failure nothing changes.
+     * cart and notifies refreshListener. On failure it shows the error and reloads the cart.
      */
     public final void refreshCartItem(final GoodsListResponseVO goods) {
         List<GoodsListResponseVO> localGoods = new ArrayList<>();
@@ -126,7 +126,10 @@ public class CartGoodsViewHolder extends ViewHolderBase {
         BillingApi.IBalanceView callback = new BillingApi.IBalanceView() {
             @Override
             public void onFailure(CharSequence errMsg) {
-
+                if (errMsg != null) {
+                    ToastUtil.show(context, errMsg.toString());
+                }
+                reloadCart();
             }
 
             @Override
