@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.wellatra.smallstoretrade.billing.presenter.OrderUpdatePresenter;
 import com.wellatra.smallstoretrade.billing.vo.updateOrder.request.UpdateOrderRequestVO;
@@ -125,7 +127,7 @@ public class CheckoutManager {
                 return activity;
             }
         });
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
         Map<String, Object> params = gson.fromJson(gson.toJson(getRequest()),
                 new TypeToken<Map<String, Object>>() {
                 }.getType());

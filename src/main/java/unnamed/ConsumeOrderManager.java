@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.wellatra.smallstorepublic.vo.VipDetailsVO;
 import com.wellatra.smallstoretrade.billing.vo.SelectGuiderVO;
@@ -190,7 +192,7 @@ public class ConsumeOrderManager {
      * An answer that refuses a coupon or code fails with the reason.
      */
     public void requestOrder(final OrderListener listener) {
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
         Map<String, Object> params = gson.fromJson(gson.toJson(getOrderDraft()),
                 new TypeToken<Map<String, Object>>() {
                 }.getType());
