@@ -166,6 +166,9 @@ public class CityLimitTimeDeliveryFragment extends BaseMvpFragment<CityLimitTime
                 return;
             }
         }
+        if (companies.size() == 1) {
+            selectCompany(companies.get(0));
+        }
     }
 
     @Override

@@ -380,8 +380,11 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
         //存在快递公司才展示第三方发货方式
         if (data.isOpenThirdLogistics() && !ListUtils.isEmpty(companies = data.getCompanyList())) {
             selectDefaultCompany();
-            // If no company is flagged default, nothing is selected, the row text stays unset and
-            // no amount is loaded.
+            if (selectedCompany == null && companies.size() == 1) {
+                selectedCompany = companies.get(0);
+            }
+            // If there are several companies and none is flagged default, nothing is selected, the
+            // row text stays unset and no amount is loaded.
             if (selectedCompany == null) {
                 return;
             }
