@@ -43,7 +43,7 @@ public final class ClampedLongMath {
         // When both operands are non-negative and below 2^31, the product stays under 2^62 and
         // cannot overflow, so the division check is skipped.
         if (((value | n) >>> 31) != 0) {
-            if (u / value != n) {
+            if (value != 0 && u / value != n) {
                 u = Long.MAX_VALUE;
             }
         }
