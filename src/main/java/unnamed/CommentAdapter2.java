@@ -86,7 +86,9 @@ public class CommentAdapter2 extends RecyclerView.Adapter<CommentAdapter2.Commen
             // default colour.
             nameSpannable.setSpan(nameColor, 0, nameSpannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             ssb.append(nameSpannable);
-            ssb.append(data.text);
+            if (data.text != null) {
+                ssb.append(data.text);
+            }
 
             Drawable img = null;
             if (StringUtil.isNotEmpty(data.fansRankId)){
