@@ -26,7 +26,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean remove(@NonNull Disposable disposable) {
-        if (contains(disposable)) {
+        if (removeHeld(disposable)) {
             disposable.dispose();
             return true;
         }
@@ -57,6 +57,28 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean contains(@NonNull Disposable disposable) {
+        ObjectHelper.requireNonNull(disposable, "disposables is null");
+        if (disposed) {
+            return false;
+        }
+        synchronized (this) {
+            if (disposed) {
+                return false;
+            }
+
+            OpenHashSet<Disposable> set = disposables;
+            if (set != null) {
+                for (Object o : set.keys()) {
+                    if (disposable.equals(o)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private boolean removeHeld(@NonNull Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "disposables is null");
         if (disposed) {
             return false;
