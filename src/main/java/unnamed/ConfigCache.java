@@ -96,7 +96,7 @@ public class ConfigCache {
             try {
                 cacheResult= stringCache.getOrDefault(keyPrefix + key, defaultValue);
             }catch (Exception e){}
-            if(cacheResult!=null) {
+            if(cacheResult!=null && cacheResult != defaultValue) {
                 putInternal(key, cacheResult);
             }
             obj = cacheResult;
