@@ -11,12 +11,12 @@ import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 public class ContentProviderValue implements IdProvider {
     /**
-     * Both fields are static, so every instance shares them whatever authority it was given.
+     * Both fields are per instance, so each instance keeps the results for its own authority.
      */
-    public static String cachedValue;
-    public static boolean providerAvailable;
+    public String cachedValue;
+    public boolean providerAvailable;
     /**
-     * This flag is per instance, but the result it guards is static.
+     * This flag is per instance, as is the result it guards.
      */
     public boolean queried = false;
     public String[] sortOrder;
