@@ -94,8 +94,9 @@ public class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.CouponVi
 
 
     public void refreshCoupon(CouponActiveVo vo) {
-        for (CouponActiveVo activity : coupons) {
-            if (activity.id == vo.id) {
+        for (int i = 0; i < coupons.size(); i++) {
+            if (coupons.get(i).id == vo.id) {
+                coupons.set(i, vo);
                 break;
             }
         }

@@ -99,9 +99,10 @@ public class SendCouponAdapter extends RecyclerView.Adapter<SendCouponAdapter.Co
     }
 
     public void updateCoupon(CouponActiveVo couponStockVo) {
-        // Only looks up the matching coupon; the list itself is not changed before refreshing.
-        for (CouponActiveVo coupon : coupons) {
-            if (coupon.id == couponStockVo.id) {
+        // Puts the changed coupon in place of the one with its id, then refreshes.
+        for (int i = 0; i < coupons.size(); i++) {
+            if (coupons.get(i).id == couponStockVo.id) {
+                coupons.set(i, couponStockVo);
                 break;
             }
         }
