@@ -267,10 +267,12 @@ public class CouponSendDialog extends BasePresenterFragment<LiveRoomCouponContra
 
     @Override
     public void onDeleteResult(boolean success) {
-        // selectedCoupon must already have been set by onAction or onAddCount. Value 2 is also one
-        // of the states that showAddCouponDialog counts as stopped.
-        selectedCoupon.isDelete = 2;
-        couponAdapter.refreshCoupon(selectedCoupon);
+        // Only a successful end marks the coupon selected by onAction or onAddCount. Value 2 is also
+        // one of the states that showAddCouponDialog counts as stopped.
+        if (success && selectedCoupon != null) {
+            selectedCoupon.isDelete = 2;
+            couponAdapter.refreshCoupon(selectedCoupon);
+        }
     }
 
     @Override

@@ -239,8 +239,10 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
 
     @Override
     public void onEndCouponResult(boolean success) {
-        selectedCoupon.isDelete = 2;
-        adapter.removeCoupon(selectedCoupon);
+        if ( success ) {
+            selectedCoupon.isDelete = 2;
+            adapter.removeCoupon(selectedCoupon);
+        }
     }
 
     /**
