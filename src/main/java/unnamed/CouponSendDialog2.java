@@ -239,11 +239,11 @@ public class CouponSendDialog2 extends BottomSheetDialog implements View.OnClick
      */
     public final void showNotice(@StringRes int text) {
         // 创建 SpannableStringBuilder，用于构建 TextView 中的文本
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(activity.getResources().getString(text));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getContext().getResources().getString(text));
         // 创建 SpannableString，用于设置特定文本的样式
         SpannableString checkNoticeSpan = new SpannableString("  查看示意");
         // 设置 '查看示意' 的颜色为蓝色
-        checkNoticeSpan.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.color_686ADB))
+        checkNoticeSpan.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_686ADB))
                               , 0
                               , checkNoticeSpan.length()
                               , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
