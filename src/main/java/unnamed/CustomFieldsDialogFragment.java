@@ -179,7 +179,7 @@ public class CustomFieldsDialogFragment extends BaseMvpFragment {
         recyclerView.refreshComplete();
         // More pages stay available while the loaded count is below totalCount. For example, 20 of
         // 45 leaves load-more on.
-        if (customFields.size() < response.totalCount) {
+        if (response != null && customFields.size() < response.totalCount) {
           recyclerView.loadMoreComplete(false);
         } else {
           recyclerView.loadMoreComplete(true);
