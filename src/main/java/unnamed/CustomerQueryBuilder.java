@@ -187,6 +187,10 @@ public class CustomerQueryBuilder {
         this.statusCallback = statusCallback;
     }
 
+    public void setMessageCallback(MessageCallback messageCallback) {
+        this.messageCallback = messageCallback;
+    }
+
     public interface DetailsCallback {
         void onVipDetailsLoaded(VipDetailsVO vo);
 
