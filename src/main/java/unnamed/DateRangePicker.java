@@ -47,7 +47,7 @@ public class DateRangePicker {
         }
         // Both dates are cut to midnight first, so times of day don't count. Example: the 1st and
         // the 3rd differ by 2 × 86400000 ms, giving 2 + 1 = 3 days.
-        return ((startOfDay(date2) - startOfDay(date1)) / 86400000) + 1 <= ((long) total);
+        return Math.round((startOfDay(date2) - startOfDay(date1)) / 86400000.0) + 1 <= ((long) total);
     }
 
 
