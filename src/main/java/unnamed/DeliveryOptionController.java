@@ -327,6 +327,9 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
                                 addressSelectText.setVisibility(View.GONE);
                                 selectText.setVisibility(View.GONE);
                                 divideSelfMobileView.setVisibility(View.GONE);//分隔线
+                                if (selfPickUpVO == null) {
+                                    break;
+                                }
                                 selfMobileText.setText(selfPickUpVO.getCustomSelfMobileName());//自提手机号文案
 
                                 //自提手机号
@@ -811,7 +814,7 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 203) {
-            if (!activity.getIntent().hasExtra("EditAdrressResultVO")) {
+            if (intent == null || !intent.hasExtra("EditAdrressResultVO")) {
                 activity.refreshBalance();
                 return;
             }
