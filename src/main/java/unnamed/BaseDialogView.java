@@ -45,7 +45,7 @@ public abstract class BaseDialogView implements DialogRenderer {
         }
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams params = window.getAttributes();
-        // A bottom sheet spans the screen; the Builder's default height (MATCH_PARENT) leaves the content's own.
+        // A bottom sheet spans the screen; a MATCH_PARENT height leaves the content's own.
         boolean bottom = (config.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
         params.width = config.fullScreen || bottom ? WindowManager.LayoutParams.MATCH_PARENT : config.width;
         params.height = config.height == WindowManager.LayoutParams.MATCH_PARENT ? WindowManager.LayoutParams.WRAP_CONTENT : config.height;

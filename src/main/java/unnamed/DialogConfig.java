@@ -181,7 +181,7 @@ public class DialogConfig {
             maxWidth = -1;
             maxHeight = -1;
             width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            height = ViewGroup.LayoutParams.MATCH_PARENT;
+            height = ViewGroup.LayoutParams.WRAP_CONTENT;
             enableBackButton = true;
         }
 
@@ -207,10 +207,10 @@ public class DialogConfig {
 
         public Builder setType(int type) {
             this.type = type;
-            if (type == 2 || type == 8 || type == 4) {
+            if (type == 2 || type == 6 || type == 4) {
                 this.animationStyle = R.style.dialog_bottom_animation;
             }
-            if (this.type == 1 || this.type == 6) {
+            if (this.type == 1 || this.type == 8) {
                 this.gravity = Gravity.CENTER;
             }
 
