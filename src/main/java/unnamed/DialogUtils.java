@@ -261,6 +261,7 @@ public class DialogUtils {
             dialog.setCancelable(false);
         } else {
             //显示取消按钮
+            dialog.setCancelable(cancelable);
             para2Btn.setText(btnColorCancel);
             para2Btn.setVisibility(View.VISIBLE);
             para2Btn.setOnClickListener(new View.OnClickListener() {
