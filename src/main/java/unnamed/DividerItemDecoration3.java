@@ -41,8 +41,11 @@ public class DividerItemDecoration3 extends RecyclerView.ItemDecoration {
         if (paint.getColor() == 0) {
             return;
         }
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             c.drawRect(parent.getPaddingLeft() + left, child.getBottom(), parent.getWidth() - parent.getPaddingRight() - right,
                     child.getBottom() + height, paint);
         }
