@@ -36,8 +36,9 @@ public class Downloader {
         new Thread(() -> {
             callback.onStart();
             File part = new File(dir, file.getName() + ".part");
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+                connection = (HttpURLConnection) target.openConnection();
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     callback.onFail(url);
                     return;
@@ -64,6 +65,10 @@ public class Downloader {
                 e.printStackTrace();
                 part.delete();
                 callback.onFail(url);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }, "downloader").start();
     }
