@@ -47,4 +47,9 @@ public final class DrawableResource2 extends DrawableResource<Drawable> {
     public void prepare() {
         // Do nothing.
     }
+
+    @Override
+    public void recycle() {
+        // Do nothing.
+    }
 }
