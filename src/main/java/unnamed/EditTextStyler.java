@@ -107,7 +107,7 @@ public class EditTextStyler {
     }
 
     public static void applyRoundedBorder(View view, float radius, int color) {
-        setRoundBackground(view, radius, color);
+        view.setBackground(shape(radius, 1, color, Color.WHITE));
     }
 
     /**
