@@ -73,9 +73,9 @@ public class EditTitleDialog extends BaseDialogFragment2 implements View.OnClick
                 }
             } else {
                 if (listener != null) {
-                    // The emptiness check uses the untrimmed text, so whitespace-only input passes
-                    // and is delivered as an empty string.
-                    if (StringUtils2.isNotEmpty(contentInput.getText().toString())) {
+                    // The emptiness check uses the trimmed text, so whitespace-only input is not
+                    // delivered.
+                    if (StringUtils2.isNotEmpty(contentInput.getText().toString().trim())) {
                         String s = contentInput.getText().toString().trim();
                         content = s;
                         listener.onConfirm(s);
