@@ -83,7 +83,7 @@ public class EditTitleDialog2 extends BaseDialogFragment2 implements View.OnClic
                 if (callback != null) {
                     // Without empty allowed, nothing is confirmed for empty text, but the dialog
                     // is still dismissed below.
-                    if (StringUtils.isNotEmpty(contentEdit.getText().toString())) {
+                    if (StringUtils.isNotEmpty(contentEdit.getText().toString().trim())) {
                         currentContent = contentEdit.getText().toString().trim();
                         callback.onConfirm(currentContent);
                     }
