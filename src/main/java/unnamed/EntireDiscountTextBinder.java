@@ -18,7 +18,7 @@ public class EntireDiscountTextBinder extends WholeOrderDiscountController<Updat
         // Type 0 shows a rate such as "8.5折"; type 1 shows "-" plus symbol plus amount, e.g.
         // "-¥10".
         if(entireOrderDiscountInfoVO.getEntireOrderReduceType()==0){
-            if(entireOrderDiscountInfoVO.getDiscountAmount()!=null){
+            if(entireOrderDiscountInfoVO.getEntireOrderDiscount()!=null){
                 disCountDetail=entireOrderDiscountInfoVO.getEntireOrderDiscount()+"折";
             }
         }else if(entireOrderDiscountInfoVO.getEntireOrderReduceType()==1){
