@@ -244,8 +244,8 @@ public class FaceResultFragment extends FaceBaseFragment {
                 result.setLiveRate(liveRate);
                 result.setSimilarity(similarity);
                 WbFaceError error = new WbFaceError();
-                // errorCode must be non-null on this path.
-                if (errorCode.equals("51100") || errorCode.equals("51200")) {
+                // errorCode may be null on this path; it is then reported under the server domain.
+                if ("51100".equals(errorCode) || "51200".equals(errorCode)) {
                   error.setDomain("WBFaceErrorDomainCompareNetwork");
                   error.setCode(errorCode);
                   error.setDesc( getResString(R.string.wbcf_request_fail));
@@ -358,7 +358,7 @@ public class FaceResultFragment extends FaceBaseFragment {
             result.setLiveRate(liveRate);
             result.setSimilarity(similarity);
             WbFaceError error = new WbFaceError();
-            if (errorCode.equals("51100") || errorCode.equals("51200")) {
+            if ("51100".equals(errorCode) || "51200".equals(errorCode)) {
               error.setDomain("WBFaceErrorDomainCompareNetwork");
               error.setCode(errorCode);
               error.setDesc(getResString(R.string.wbcf_request_fail));
