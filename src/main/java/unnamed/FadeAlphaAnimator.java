@@ -26,9 +26,9 @@ public class FadeAlphaAnimator extends ReversibleAnimator {
     @Override
     public void applyForward(float value) {
         if (target == null) return;
-        if (target.getVisibility() == View.VISIBLE) {
+        target.setAlpha((float) ((1 - value) * 0.9));
+        if (value >= 1 && target.getVisibility() == View.VISIBLE) {
             target.setVisibility(View.GONE);
         }
-        target.setAlpha((float) ((1 - value) * 0.9));
     }
 }
