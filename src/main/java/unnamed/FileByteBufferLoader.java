@@ -14,6 +14,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.util.ByteBufferUtil;
 
@@ -88,8 +89,13 @@ public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
     public static class Factory implements ModelLoaderFactory<File, ByteBuffer> {
         @NonNull
         @Override
-        public ModelLoader<File, ByteBuffer> build(@NonNull LoaderRegistry registry) {
+        public ModelLoader<File, ByteBuffer> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new FileByteBufferLoader();
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }
