@@ -14,6 +14,8 @@ public class FileDatabaseHelper  extends SQLiteOpenHelper {
 
     public File databaseFile;
 
+    private SQLiteDatabase fileDatabase;
+
 
     public FileDatabaseHelper(Context context, String dbName, SQLiteDatabase.CursorFactory factory, int version, boolean useDefaultDir) {
         super(context, dbName, factory, version);
@@ -35,7 +37,7 @@ public class FileDatabaseHelper  extends SQLiteOpenHelper {
         // A custom file is opened directly, bypassing the helper's version handling, so onUpgrade
         // never runs on that path.
         SQLiteDatabase sqLiteDatabase=databaseFile==null? super.getReadableDatabase():
-                SQLiteDatabase.openOrCreateDatabase(databaseFile,null);
+                openFileDatabase();
         // onCreate runs on every open on both paths, so subclass versions must tolerate an
         // existing schema.
         onCreate(sqLiteDatabase);
@@ -45,8 +47,24 @@ public class FileDatabaseHelper  extends SQLiteOpenHelper {
     @Override
     public SQLiteDatabase getWritableDatabase() {
         SQLiteDatabase sqLiteDatabase=databaseFile==null? super.getWritableDatabase():
-                SQLiteDatabase.openOrCreateDatabase(databaseFile,null);
+                openFileDatabase();
         onCreate(sqLiteDatabase);
         return sqLiteDatabase;
+    }
+
+    private synchronized SQLiteDatabase openFileDatabase() {
+        if (fileDatabase == null || !fileDatabase.isOpen()) {
+            fileDatabase = SQLiteDatabase.openOrCreateDatabase(databaseFile, null);
+        }
+        return fileDatabase;
+    }
+
+    @Override
+    public synchronized void close() {
+        super.close();
+        if (fileDatabase != null && fileDatabase.isOpen()) {
+            fileDatabase.close();
+        }
+        fileDatabase = null;
     }
 }
