@@ -40,11 +40,12 @@ public class FileDownloader {
             throws MalformedURLException {
 
         URL downloadUrl = new URL(url);
-        String baseUrl = downloadUrl.getProtocol() + "://" + downloadUrl.getHost();
-        String fileName = downloadUrl.getPath();
+        String baseUrl = downloadUrl.getProtocol() + "://" + downloadUrl.getHost()
+                + (downloadUrl.getPort() != -1 ? ":" + downloadUrl.getPort() : "");
+        String fileName = downloadUrl.getFile();
         // Each call creates a new single-thread executor. Saving the file and every
         // DownloadCallback method run on it, off the main thread.
-        ExecutorService service = Executors.newSingleThreadExecutor();
+        final ExecutorService service = Executors.newSingleThreadExecutor();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -58,6 +59,7 @@ public class FileDownloader {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                service.shutdown();
                 String filePath = BaseApplication.getInstance().getExternalCacheDir().getAbsolutePath();
                 if (!filePath.endsWith("/")) {
                     filePath += "/";
@@ -68,6 +70,7 @@ public class FileDownloader {
             }
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                service.shutdown();
                 // Every transport failure reports the same message.
                 downloadCallback.onError("网络错误～");
             }
@@ -96,6 +99,7 @@ public class FileDownloader {
             } catch (IOException e) {
                 e.printStackTrace();
                 downloadCallback.onError("createNewFile IOException");
+                return;
             }
         }
         long curLength = 0L;
@@ -109,7 +113,7 @@ public class FileDownloader {
                 curLength += len;
                 // The product is computed in long before dividing, so it cannot overflow int. For
                 // example, 4096 of 16384 bytes gives 25.
-                int progress = (int) (curLength * 100L / maxLength);
+                int progress = maxLength > 0 ? (int) (curLength * 100L / maxLength) : 0;
                 downloadCallback.onProgress(progress);
             }
             downloadCallback.onSuccess(file.getAbsolutePath());
@@ -135,6 +139,10 @@ public class FileDownloader {
     public static void saveResponseBody(String destinationPath,
                                          Response<ResponseBody> response, DownloadCallback downloadCallback) {
         File file = new File(destinationPath);
+        if (!response.isSuccessful() || response.body() == null) {
+            downloadCallback.onError("HTTP " + response.code());
+            return;
+        }
         InputStream is = response.body().byteStream();
         long maxLength = response.body().contentLength();
         writeStream(file, is, maxLength, downloadCallback);
