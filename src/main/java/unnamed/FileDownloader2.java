@@ -101,7 +101,7 @@ public class FileDownloader2 implements Runnable {
                 int len;
                 while ((len = is.read(buffer)) != -1) {
                     fos.write(buffer, 0, len);
-                    if (reportProgress) {
+                    if (reportProgress && totalBytes > 0) {
                         // Progress fires only when the whole percent changes. With total 200000,
                         // 8192 bytes gives 4 and 16384 gives 8, so one call with 8.
                         int bef = (int) (downloadedBytes * 100 / totalBytes);
