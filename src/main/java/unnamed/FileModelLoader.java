@@ -82,7 +82,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
         }
 
         @Override
-        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.Callback<? super Data> callback) {
+        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Data> callback) {
             try {
                 // The result is stored before it is delivered, so cleanup can still close it after
                 // the callback has used it.
