@@ -14,7 +14,8 @@ public class CachedWebPageOpener {
      */
     public static void openWebPage(final MvpBaseActivity activity, final String url, final String title) {
 
-        String cacheDirPath = BaseApplication.getInstance().getExternalCacheDir().getAbsolutePath();
+        File cacheDir = BaseApplication.getInstance().getExternalCacheDir();
+        String cacheDirPath = (cacheDir != null ? cacheDir : BaseApplication.getInstance().getCacheDir()).getAbsolutePath();
         // Adds a trailing separator so the file name does not fuse with the last directory name.
         if (!cacheDirPath.endsWith("/")) cacheDirPath += "/";
         // The file name is the digest of the URL, so the same URL always maps to the same cache

@@ -31,7 +31,8 @@ public class Downloader {
 
     public static void download(String url, DownloadCallback callback) throws MalformedURLException {
         URL target = new URL(url);
-        File dir = BaseApplication.getInstance().getExternalCacheDir();
+        File dir = BaseApplication.getInstance().getExternalCacheDir() != null
+                ? BaseApplication.getInstance().getExternalCacheDir() : BaseApplication.getInstance().getCacheDir();
         File file = new File(dir, SignUtils2.toFileName(url));
         new Thread(() -> {
             callback.onStart();

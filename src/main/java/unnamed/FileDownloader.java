@@ -60,7 +60,8 @@ public class FileDownloader {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 service.shutdown();
-                String filePath = BaseApplication.getInstance().getExternalCacheDir().getAbsolutePath();
+                File cacheDir = BaseApplication.getInstance().getExternalCacheDir();
+                String filePath = (cacheDir != null ? cacheDir : BaseApplication.getInstance().getCacheDir()).getAbsolutePath();
                 if (!filePath.endsWith("/")) {
                     filePath += "/";
                 }

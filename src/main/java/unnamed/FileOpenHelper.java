@@ -77,7 +77,8 @@ public class FileOpenHelper {
     private static String getFilePath(String url) {
         // 文件路径
         File externalCacheDir = BaseApplication.getInstance().getExternalCacheDir();
-        String filePath = externalCacheDir.getAbsolutePath();
+        String filePath = (externalCacheDir != null
+                ? externalCacheDir : BaseApplication.getInstance().getCacheDir()).getAbsolutePath();
         // Ensures exactly one separator between the directory and the file name.
         if (!filePath.endsWith("/")) {
             filePath = filePath + "/";
