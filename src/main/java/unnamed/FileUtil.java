@@ -121,13 +121,16 @@ public class FileUtil {
                     File out = new File(outPath + File.separator + fileName);
                     out.createNewFile();
                     FileOutputStream fos = new FileOutputStream(out);
-                    byte[] buffers = new byte[1024];
-                    int len;
-                    while ((len = inZip.read(buffers)) != -1) {
-                        fos.write(buffers, 0, len);
-                        fos.flush();
+                    try {
+                        byte[] buffers = new byte[1024];
+                        int len;
+                        while ((len = inZip.read(buffers)) != -1) {
+                            fos.write(buffers, 0, len);
+                            fos.flush();
+                        }
+                    } finally {
+                        fos.close();
                     }
-                    fos.close();
                 }
             }
         } catch (Exception e) {
