@@ -13,7 +13,7 @@ public class FileUtils {
     /**
      * Resolves a path under the external files dir when storage is mounted, otherwise under the
      * internal files dir. parentDir and fileName are each optional. Missing parent directories are
-     * made, and an absent target is created as an empty file.
+     * made, and an absent target is created as an empty file, or as a directory when fileName is null.
      */
     public static File getAppFile(Context context, String parentDir, String fileName) {
         File appFilePath = null;
@@ -54,7 +54,9 @@ public class FileUtils {
         if (!parentFile.exists()) {
             parentFile.mkdirs();
         }
-        if (!appFilePath.exists()) {
+        if (!appFilePath.exists() && fileName == null) {
+            appFilePath.mkdirs();
+        } else if (!appFilePath.exists()) {
             try {
                 appFilePath.createNewFile();
             } catch (IOException e) {
