@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.support.annotation.RestrictTo;
 
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface FitSystemWindowsHost {
     /**
      * The listener receives the window insets as a Rect.
