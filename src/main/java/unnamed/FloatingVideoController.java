@@ -122,10 +122,12 @@ public class FloatingVideoController {
         // The two axes animate separately but start together, each over 3000 ms.
         ObjectAnimator xAnimator = ObjectAnimator.ofFloat(pushBox, "translationX", (float) x);
         xAnimator.setDuration(3000);
+        xAnimator.setAutoCancel(true);
         xAnimator.start();
 
         ObjectAnimator yAnimator = ObjectAnimator.ofFloat(pushBox, "translationY", (float) y);
         yAnimator.setDuration(3000);
+        yAnimator.setAutoCancel(true);
         yAnimator.start();
     }
 
@@ -220,9 +222,8 @@ public class FloatingVideoController {
                     layoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
                     pushBox.setLayoutParams(layoutParams);
                     rootBox.removeView(commentBox);
-                    // -1 puts commentBox just below pushBox. If pushBox is at index 0, -1 makes
-                    // addView append commentBox at the end.
-                    rootBox.addView(commentBox, rootBox.indexOfChild(pushBox) - 1);
+                    // Inserting at pushBox's index puts commentBox just below pushBox.
+                    rootBox.addView(commentBox, rootBox.indexOfChild(pushBox));
                     commentBox.setVisibility(View.VISIBLE);
                 }
 

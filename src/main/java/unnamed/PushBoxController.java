@@ -122,9 +122,8 @@ public class PushBoxController {
                             pushBox.setLayoutParams(layoutParams);
                             rootLayout.removeView(commentBox);
                             // The index is taken after commentBox is removed, so it lands just
-                            // before pushBox and draws beneath it. If pushBox is the first child,
-                            // the index is -1, which addView treats as appending at the end.
-                            rootLayout.addView(commentBox, rootLayout.indexOfChild(pushBox) - 1);
+                            // before pushBox and draws beneath it.
+                            rootLayout.addView(commentBox, rootLayout.indexOfChild(pushBox));
 
                             commentBox.setVisibility(View.VISIBLE);
                         }
@@ -202,8 +201,12 @@ public class PushBoxController {
     }
 
     public final void animateTranslation(double dx, double dy) {
-        ObjectAnimator.ofFloat(pushBox, "translationX", (float) dx).setDuration(3000).start();
-        ObjectAnimator.ofFloat(pushBox, "translationY", (float) dy).setDuration(3000).start();
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(pushBox, "translationX", (float) dx).setDuration(3000);
+        xAnimator.setAutoCancel(true);
+        xAnimator.start();
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(pushBox, "translationY", (float) dy).setDuration(3000);
+        yAnimator.setAutoCancel(true);
+        yAnimator.start();
     }
 
 }

@@ -115,9 +115,7 @@ public class PushBoxController2 {
                             pushBox.setLayoutParams(params);
                             //移到前边去
                             rootBox.removeView(commentBox);
-                            // If pushBox is the first child the index is -1, which ViewGroup
-                            // treats as adding at the end.
-                            rootBox.addView(commentBox, rootBox.indexOfChild(pushBox) - 1);
+                            rootBox.addView(commentBox, rootBox.indexOfChild(pushBox));
                             commentBox.setVisibility(View.VISIBLE);
 
                         }
@@ -198,7 +196,11 @@ public class PushBoxController2 {
 
     public final void animateToPosition(double x, double y) {
         //带动画到指定位置
-        ObjectAnimator.ofFloat(pushBox, "translationX", (float) x).setDuration(3000).start();
-        ObjectAnimator.ofFloat(pushBox, "translationY", (float) y).setDuration(3000).start();
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(pushBox, "translationX", (float) x).setDuration(3000);
+        xAnimator.setAutoCancel(true);
+        xAnimator.start();
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(pushBox, "translationY", (float) y).setDuration(3000);
+        yAnimator.setAutoCancel(true);
+        yAnimator.start();
     }
 }
