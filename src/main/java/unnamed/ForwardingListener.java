@@ -18,7 +18,7 @@ import android.view.ViewParent;
  * </p>
  *
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class ForwardingListener implements View.OnTouchListener,
         View.OnAttachStateChangeListener {
     /**

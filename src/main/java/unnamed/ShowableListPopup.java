@@ -6,7 +6,7 @@ import android.widget.ListView;
 /**
  * Common surface of list popups that can be shown, dismissed and queried.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface ShowableListPopup {
    boolean isShowing();
 
