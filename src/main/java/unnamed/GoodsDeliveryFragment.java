@@ -71,7 +71,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
 
     public TextView cycleArriveTimeText;//预计送货时间
 
-    public int selectedCycleIndex;//包裹下标
+    public int selectedCycleIndex = -1;//包裹下标
 
     public int selectedCycleNum;//包裹期数
 
@@ -250,7 +250,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
             } else {
                 cunsigneeAddress = viewFactory.createInfoRow(getResources().getString(R.string.eccommon_consignee_address), order.getReceiverAddress(), false);
             }
-            if (newCustomel != null)
+            if (newCustomel != null && newCustomel.getParent() == null)
                 mainContainer.addView(newCustomel);
             mainContainer.addView(cunsigneeAddress);
         }
@@ -492,10 +492,9 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
         builder.setRenderer(new PickerDataAdapter());
         builder.setItems(cyclePackageNames.toArray(new String[cyclePackageNames.size()]));
         builder.fullScreen();
-        // A selectedCycleIndex of 0 counts as unset, so this passes the last index both before any
-        // pick and after the first item was picked. The last index matches the default current
-        // package.
-        builder.setMaxWidth(selectedCycleIndex == 0 ? cyclePackageNames.size() - 1 : selectedCycleIndex);
+        // A negative selectedCycleIndex counts as unset, so this passes the last index before any
+        // pick. The last index matches the default current package.
+        builder.setMaxWidth(selectedCycleIndex < 0 ? cyclePackageNames.size() - 1 : selectedCycleIndex);
         builder.setWidth(widthDp);
         builder.setOnItemActionListener(new OnItemActionListener() {
             @Override
@@ -588,7 +587,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
                         // Indexes the logistics list by cycle number minus one, so cycle 1 maps to
                         // the first logistics order. An empty referId sends the order with an
                         // empty pickup id list.
-                        Long referId = packageDeliveryInfo == null ? null : packageDeliveryInfo.getLogisticsOrderList().get(selectedCycleNum - 1).getReferId();
+                        Long referId = packageDeliveryInfo == null || packageDeliveryInfo.getLogisticsOrderList() == null || selectedCycleNum < 1 ? null : packageDeliveryInfo.getLogisticsOrderList().get(selectedCycleNum - 1).getReferId();
                         if (referId != null)
                             selfPickupList.add(referId);
                         offOrderInputVO.setSelfPickupOrderIdList(selfPickupList);
@@ -619,7 +618,7 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
                         List<Long> selfPickupList = new ArrayList<>();
                         // Same lookup as the type 14 branch: cycle number minus one picks the
                         // logistics order.
-                        Long referId = packageDeliveryInfo == null ? null : packageDeliveryInfo.getLogisticsOrderList().get(selectedCycleNum - 1).getReferId();
+                        Long referId = packageDeliveryInfo == null || packageDeliveryInfo.getLogisticsOrderList() == null || selectedCycleNum < 1 ? null : packageDeliveryInfo.getLogisticsOrderList().get(selectedCycleNum - 1).getReferId();
                         if (referId != null)
                             selfPickupList.add(referId);
                         offOrderInputVO.setSelfPickupOrderIdList(selfPickupList);
