@@ -32,7 +32,7 @@ public class GoodsItemConverter extends BaseConverter<GoodsVO> {
         // Warehouse name is shown only on the new-retail channel.
         layoutItemVO.setImageUrl(goodsVO.getImageUrl()).setLeftOneText(
                 goodsVO.getGoodsTitle())
-                .setLeftTwoText(codeText).setLeftThreeText(specText)
+                .setLeftTwoText(specText).setLeftThreeText(codeText)
                 .setLeftFourText((ChannelConfig.isNewRetail() ? goodsVO.getWarehouseName() : ""
                 )).setRightOneText("x" + goodsVO.getSkuNum())
                 .setRightTwoText(
