@@ -41,6 +41,7 @@ public class GoodsItemHolder2 {
         this.balanceLayout = balanceLayout;
 
         presenter = GoodsPresenter.create(activity);
+        presenter.setBalanceLayout(balanceLayout);
     }
 
     /**
