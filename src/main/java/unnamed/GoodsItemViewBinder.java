@@ -31,6 +31,8 @@ public class GoodsItemViewBinder {
         holder.status.setText(goods.getIsPutAway() == 0 ? "上架中" : "已下架");
         if (!TextUtils.isEmpty(goods.getDefaultImageUrl())) {
             ImageLoader3.loadImage(holder.image, goods.getDefaultImageUrl());
+        } else {
+            holder.image.setImageDrawable(null);
         }
         boolean batch = tag != null && tag.isBatchOperationStatus();
         holder.checkBox.setVisibility(batch ? View.VISIBLE : View.GONE);
