@@ -16,10 +16,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.wellatra.base.BaseApplication;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
-import com.wellatra.livestreamingsdk.R$color;
-import com.wellatra.livestreamingsdk.R$id;
-import com.wellatra.livestreamingsdk.R$layout;
-import com.wellatra.livestreamingsdk.R$style;
+import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.goods.activity.GoodsListActivity;
 import com.wellatra.livestreamingsdk.goods.resp.GoodsResp;
 
@@ -47,14 +44,14 @@ public class GoodsListDialog2 extends BaseDialogFragment2 {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_goods_list;
+        return R.layout.dialog_goods_list;
     }
 
     public final void initViews(View view) {
         goodsAdapter.setActivity(getActivity());
-        tvGoodsCountTitle = view.findViewById(R$id.tv_goods_count_title);
-        tvAddGoods = view.findViewById(R$id.tv_add_goods);
-        tvShowAll = view.findViewById(R$id.tv_show_all);
+        tvGoodsCountTitle = view.findViewById(R.id.tv_goods_count_title);
+        tvAddGoods = view.findViewById(R.id.tv_add_goods);
+        tvShowAll = view.findViewById(R.id.tv_show_all);
         tvAddGoods.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), GoodsListActivity.class);
             // The current selection is sent only when the list is not empty.
@@ -68,10 +65,10 @@ public class GoodsListDialog2 extends BaseDialogFragment2 {
             getActivity().startActivityForResult(intent, 1024);
             dismiss();
         });
-        ivGoodsEmpty = view.findViewById(R$id.iv_goods_empty);
-        prvGoods = view.findViewById(R$id.prv_goods);
+        ivGoodsEmpty = view.findViewById(R.id.iv_goods_empty);
+        prvGoods = view.findViewById(R.id.prv_goods);
         RecyclerViewBuilder.with(getActivity())
-                .bind(prvGoods, new SpaceItemDecoration(BaseApplication.getInstance().getResources().getColor(R$color.color_2A2933), 2, 0, 0, 0))
+                .bind(prvGoods, new SpaceItemDecoration(BaseApplication.getInstance().getResources().getColor(R.color.color_2A2933), 2, 0, 0, 0))
                 .setAdapter(goodsAdapter);
         prvGoods.setPullRefreshEnabled(false);
         prvGoods.setLoadingMoreEnabled(false);
@@ -170,7 +167,7 @@ public class GoodsListDialog2 extends BaseDialogFragment2 {
         // screen: 2000 px gives 1600.
         setCancelable(false);
         Window window = getDialog().getWindow();
-        window.getAttributes().windowAnimations = R$style.dialogBottomWindowAnim;
+        window.getAttributes().windowAnimations = R.style.dialogBottomWindowAnim;
         getDialog().setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
