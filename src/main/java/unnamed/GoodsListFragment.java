@@ -164,7 +164,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
     public final void runPrimaryAction() {
         // operationType is the id from the share sheet click. Without the needed URL, each case
         // loads the short URL and returns; onShortUrlLoaded fills currentGoods and calls this
-        // again.
+        // again once the URL came back.
         switch (operationType) {
             case 0:
                 if (StringUtils4.isBlank(currentGoods.getGoodsUrl())) {
@@ -665,6 +665,10 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
             currentGoods.setTitle(o.getGoods().getTitle());
             currentGoods.setDefaultImageUrl(o.getGoods().getDefaultImageUrl());
             currentGoods.setGoodsId(o.getGoods().getGoodsId());
+        }
+        if ((operationType == 3 && StringUtils4.isBlank(currentGoods.getGoodsShortUrl()))
+                || ((operationType == 0 || operationType == 1) && StringUtils4.isBlank(currentGoods.getGoodsUrl()))) {
+            return;
         }
         runPrimaryAction();
     }
