@@ -117,7 +117,7 @@ public class GoodsNavigator {
         intent.putExtra("filterMap", (java.io.Serializable) filterGoodsInfoMap);
         intent.putExtra("screenData", screenDataVO);
         activity.startActivity(intent);
-        activity.overridePendingTransition(com.wellatra.smallstoregoods.R.anim.eccommon_dialog_bottom_enter, android.view.animation.Animation.START_ON_FIRST_FRAME);
+        activity.overridePendingTransition(com.wellatra.smallstoregoods.R.anim.eccommon_dialog_bottom_enter, 0);
     }
 
     /** The marketing activity's poster (an activity-scene MarketingActivityVO under "goods"). */

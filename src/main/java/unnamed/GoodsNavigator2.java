@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.animation.Animation;
 
 import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.smallstoregoods.R;
@@ -299,6 +298,6 @@ public class GoodsNavigator2 {
         activity.startActivity(intent);
         // overridePendingTransition only affects this launch when called right after
         // startActivity.
-        activity.overridePendingTransition(R.anim.eccommon_dialog_bottom_enter,  Animation.START_ON_FIRST_FRAME);
+        activity.overridePendingTransition(R.anim.eccommon_dialog_bottom_enter,  0);
     }
 }
