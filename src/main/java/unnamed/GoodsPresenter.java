@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.wellatra.smallstoretrade.billing.vo.BillGoodsVO;
 import com.wellatra.smallstoretrade.billing.vo.cart.addOfflineCartGoods.response.CartDataVO;
@@ -111,6 +112,7 @@ public class GoodsPresenter {
 
             @Override
             public void onCartError(CharSequence error) {
+                Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -134,6 +136,7 @@ public class GoodsPresenter {
 
             @Override
             public void onCartError(CharSequence error) {
+                Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
