@@ -50,7 +50,13 @@ public class GoodsPriceHelper implements ItemBinder<GoodsPriceVO, GoodsPriceView
             @Override
             public void afterTextChanged(Editable s) {
                 String price = s.toString().trim();
-                listener.onPriceChanged(price.isEmpty() || price.equals(".") ? null : new BigDecimal(price));
+                BigDecimal value;
+                try {
+                    value = price.isEmpty() || price.equals(".") ? null : new BigDecimal(price);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                listener.onPriceChanged(value);
             }
         };
         holder.editPrice.addTextChangedListener(watcher);
