@@ -65,7 +65,7 @@ public class GoodsSelectAdapter2 extends RecyclerView.Adapter<GoodsSelectAdapter
         // IndexOutOfBoundsException.
         int index = goodsList.indexOf(goodsResp);
         goodsList.set(index, goodsResp);
-        notifyItemChanged(index + 1);
+        notifyItemChanged(index);
     }
 
     public void clearGoods() {
