@@ -102,6 +102,9 @@ public class GoodsStockDetailFragment extends BaseMvpFragment<GoodsStockDetailLi
 
     @Override
     public void showError(String message) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         recyclerView.refreshComplete();
         showToast(message);
     }
