@@ -27,6 +27,7 @@ public class GoodsStockFragment extends BaseMvpFragment<GoodsStockListPresenter>
     public StockAdapter adapter = new StockAdapter();
     public boolean loadOnStart;
     public int pageNum = 1;
+    private int loadedPageNum = 1;
     public String keyword;
     public int searchType;
 
@@ -79,6 +80,7 @@ public class GoodsStockFragment extends BaseMvpFragment<GoodsStockListPresenter>
 
     @Override
     public void showStockList(ListPage<GoodsStockVO> page) {
+        loadedPageNum = pageNum;
         if (pageNum == 1) {
             adapter.stocks.clear();
         }
@@ -92,6 +94,7 @@ public class GoodsStockFragment extends BaseMvpFragment<GoodsStockListPresenter>
 
     @Override
     public void showError(String message) {
+        pageNum = loadedPageNum;
         recyclerView.refreshComplete();
         showToast(message);
     }
