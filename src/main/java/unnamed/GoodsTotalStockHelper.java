@@ -43,7 +43,13 @@ public class GoodsTotalStockHelper implements ItemBinder<GoodsTotalStockVO, Good
             @Override
             public void afterTextChanged(Editable s) {
                 String stock = s.toString().trim();
-                listener.onTotalStockChanged(stock.isEmpty() ? null : Integer.valueOf(stock));
+                Integer stockNum;
+                try {
+                    stockNum = stock.isEmpty() ? null : Integer.valueOf(stock);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                listener.onTotalStockChanged(stockNum);
             }
         };
         holder.editStock.addTextChangedListener(watcher);

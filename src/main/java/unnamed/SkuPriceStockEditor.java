@@ -146,8 +146,12 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (editable && activity.getCurrentFocus() == editTextStock) {
                     String stockNum = s != null ? s.toString() : "";
-                    // Integer.valueOf throws on non-numeric text or values outside the int range.
-                    dataItem.setAvailableStockNum(StringUtils4.isEmptyText(stockNum) ? null : Integer.valueOf(stockNum));
+                    // A value outside the int range is not taken; the SKU keeps its last stock.
+                    try {
+                        dataItem.setAvailableStockNum(StringUtils4.isEmptyText(stockNum) ? null : Integer.valueOf(stockNum));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     stockMap.put(dataItem.getSkuAttrKey(), dataItem.getAvailableStockNum());
                 }
             }
