@@ -50,7 +50,7 @@ public abstract class GroupedRecyclerAdapter<Team, GroupViewHolder extends BaseV
             if (positionCount == position) return -1;
             positionCount++;
 
-            if (positionCount == position) return 1;
+            if (positionCount == position && getChildCount(item) > 0) return 1;
 
             final int childCount = getChildCount(item) + positionCount;
             if (position < childCount) return 1;
