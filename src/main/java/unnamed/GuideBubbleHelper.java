@@ -65,21 +65,26 @@ public class GuideBubbleHelper {
 
         // interval emits 0 at once and then once per second. Tick 5 therefore arrives about five
         // seconds after the tip appears.
-        animationTimer = Flowable.interval(0, 1, TimeUnit.SECONDS)
+        final Disposable[] tipTimer = new Disposable[1];
+        tipTimer[0] = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (aLong == 5) {
+                            moveY.cancel();
                             view.clearAnimation();
                             view.setVisibility(View.GONE);
-                            getAnimationTimer().dispose();
-                            // Cleared so getAnimationTimer returns null once the tip is hidden.
-                            setAnimationTimer(null);
+                            tipTimer[0].dispose();
+                            // Cleared so getAnimationTimer returns null once the latest tip is hidden.
+                            if (getAnimationTimer() == tipTimer[0]) {
+                                setAnimationTimer(null);
+                            }
                         }
                     }
                 });
+        animationTimer = tipTimer[0];
     }
 
     public void showNoticeBubble(boolean isShow,Context context) {
