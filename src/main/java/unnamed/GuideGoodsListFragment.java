@@ -163,6 +163,9 @@ public class GuideGoodsListFragment extends BaseMvpFragment<GuideGoodsListPresen
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (savedInstanceState != null) {
+            showSearchBar = savedInstanceState.getBoolean("showSearchBar", showSearchBar);
+        }
         // Arguments must be read before initView, because the item binder is built with the value
         // cyclicQuestId has at that moment.
         readArguments();
@@ -174,6 +177,12 @@ public class GuideGoodsListFragment extends BaseMvpFragment<GuideGoodsListPresen
             loadGoods();
         }
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("showSearchBar", showSearchBar);
     }
 
     public final void readArguments() {
