@@ -101,10 +101,10 @@ public abstract class HttpResponseHandler{
     }
 
     /**
-     * Reads to end of stream in 2048-byte chunks. Read errors are printed and swallowed, so the
-     * bytes read so far are returned, possibly none. The stream is not closed here.
+     * Reads to end of stream in 2048-byte chunks. Read errors are thrown to the caller. The
+     * stream is not closed here.
      */
-    public final byte[] readStreamToBytes(InputStream is) {
+    public final byte[] readStreamToBytes(InputStream is) throws IOException {
         ByteArrayOutputStream bos = null;
         try {
             bos = new ByteArrayOutputStream();
@@ -113,8 +113,6 @@ public abstract class HttpResponseHandler{
             while ((len = is.read(b, 0, b.length)) != -1) {
                 bos.write(b, 0, len);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         } finally {
             try {
                 if (bos != null) {

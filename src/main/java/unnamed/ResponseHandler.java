@@ -93,12 +93,12 @@ public abstract class ResponseHandler {
         }
     }
 
-    public final byte[] readBytes(InputStream inBuf) {
+    public final byte[] readBytes(InputStream inBuf) throws IOException {
         ByteArrayOutputStream output = null;
         try {
             output = new ByteArrayOutputStream();
-            // Reads in 2 KB chunks until read returns -1. A read error is printed and the bytes
-            // read so far are returned, so a partial body can still reach onSuccess.
+            // Reads in 2 KB chunks until read returns -1. A read error is thrown to the caller, so
+            // a partial body never reaches onSuccess.
             byte[] buffer = new byte[2 * 1024];
             while (true) {
                 int n = inBuf.read(buffer, 0, buffer.length);
@@ -106,8 +106,6 @@ public abstract class ResponseHandler {
                     break;
                 output.write(buffer, 0, n);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         } finally {
             try {
                 if (output != null) {
