@@ -129,6 +129,9 @@ public class ImHelper {
                 case "CustomEnterByShare"://分享进入
                 case "CustomSharePrize"://分享中奖
                     JSONObject data = object.optJSONObject("data");
+                    if (data == null) {
+                        break;
+                    }
                     map.put("nickName", data.optString("nickName"));
                     map.put("text", data.optString("text"));
                     map.put("headImg", data.optString("headImg"));
