@@ -207,7 +207,7 @@ public class ImSdkHelper {
                 case 2:
                 case 3:
                 case 4: {
-                    JSONObject dataObj = dataJsonObj.optJSONObject("data");
+                    JSONObject dataObj = dataJsonObj.getJSONObject("data");
                     map.put("nickName", dataObj.optString("nickName"));
                     map.put("text", dataObj.optString("text"));
                     map.put("headImg", dataObj.optString("headImg"));
