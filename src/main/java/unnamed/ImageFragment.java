@@ -61,6 +61,7 @@ public class ImageFragment extends BaseFragment4 implements UploadResultCallback
         imageUrls.clear();
         if (imageList != null) {
             imageList.removeViews(0, imageList.getChildCount() - 1);
+            addView.setVisibility(View.VISIBLE);
         }
         if (urls != null) {
             for (String url : urls) {
