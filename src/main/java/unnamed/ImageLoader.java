@@ -65,12 +65,13 @@ public class ImageLoader {
         // Only the first matching flag applies, in the order skipMemory, cacheable, circle,
         // crossFade.
         if (builder.skipMemory) {
+            options.skipMemoryCache(true);
             options.transform(
                     new RoundedBitmapTransformation(builder.context, builder.placeholderId, builder.fitCenter, builder.errorId));
         } else if (builder.cacheable) {
             options.transform(new CacheableTransformation(builder.context));
         } else if (builder.circle) {
-            options.transform(new RoundedCornersTransformation(builder.context, builder.fitCenter));
+            options.transform(new CircleTransformation(builder.context, builder.fitCenter));
         } else if (builder.crossFade) {
             options.transform(new CrossFadeTransformation(builder.context, builder.fitCenter));
         }
@@ -136,10 +137,14 @@ public class ImageLoader {
             requestBuilder.load(builder.url);
         }
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.skipMemoryCache(builder.skipMemory);
         if (builder.animate) {
             options.centerInside();
         }
         options.dontAnimate();
+        if (builder.centerCrop) {
+            options.centerCrop();
+        }
         // The precedence here differs from loadInto: circle with skipMemory, then crossFade,
         // circle, skipMemory, cacheable.
         if (builder.circle && builder.skipMemory) {
