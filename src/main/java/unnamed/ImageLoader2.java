@@ -77,6 +77,7 @@ public class ImageLoader2 {
 
         public Builder setCacheInMemory(boolean cacheable) {
             this.cacheable = cacheable;
+            this.skipMemory = !cacheable;
             return this;
         }
 
