@@ -147,8 +147,7 @@ public class ImageLoader3 {
             }
             if (circle) {
                 request = request.circleCrop();
-            }
-            if (centerCrop && cornerRadius > 0) {
+            } else if (centerCrop && cornerRadius > 0) {
                 request = request.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
             } else if (centerCrop) {
                 request = request.centerCrop();
