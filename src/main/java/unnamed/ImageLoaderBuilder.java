@@ -95,10 +95,10 @@ public final class ImageLoaderBuilder {
 
         if (engine == null) {
             // Depends on diskCache and memoryCacheFactory, so both must be set before this point.
-            // The unlimited and animation executors are created fresh for the engine.
+            // The unlimited executor is created fresh for the engine.
             engine = new ImageEngine(diskCache, memoryCacheFactory, diskExecutor, sourceExecutor,
                     ExecutorPool.createUnlimitedExecutor(),
-                    ExecutorPool.createAnimationExecutor(),
+                    animationExecutor,
                     memoryCacheEnabled);
         }
         RequestHolder requestHolder = new RequestHolder(requestListener);
