@@ -29,7 +29,7 @@ public class ImageMediaLoader extends MediaFileSource<MediaFile> {
 
     @Override
     public String[] getMimeTypes() {
-        return new String[]{"video/mp4", "video/3gp", "video/avi"};
+        return new String[]{"video/mp4", "video/3gpp", "video/avi"};
     }
 
     @Override
