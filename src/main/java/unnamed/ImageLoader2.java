@@ -49,6 +49,7 @@ public class ImageLoader2 {
         public Bitmap bitmap;
         public boolean cacheable;
         public HashMap<String, String> headers;
+        private String headerUrl;
         public ImageTransformation transformation;
         public ImageLoadListener listener;
 
@@ -119,7 +120,7 @@ public class ImageLoader2 {
             }
 
             // build headers into url
-            if (headers != null && headers.size() > 0) {
+            if (headers != null && headers.size() > 0 && (url == null || !url.equals(headerUrl))) {
                 StringBuffer tempHeader = new StringBuffer();
                 for (String key : this.headers.keySet()) {
 
@@ -132,7 +133,8 @@ public class ImageLoader2 {
                     tempHeader.append(value);
                     tempHeader.append("&");
                 }
-                url = url + "?" + tempHeader.toString();
+                url = url + (url != null && url.contains("?") ? "&" : "?") + tempHeader.toString();
+                headerUrl = url;
             }
             this.target = target;
             // Illegal state or argument errors from the loader are printed and not passed on; the

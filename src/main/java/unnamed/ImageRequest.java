@@ -46,6 +46,7 @@ public class ImageRequest {
         public BitmapSink listener;
         public HashMap<String, String> headers;
         public ImageListener transform;
+        private String headerUrl;
 
 
         public Builder(Context context) {
@@ -74,9 +75,9 @@ public class ImageRequest {
             // A null view does nothing, and headers are not appended.
             if (view == null)
                 return;
-            // Non-null headers go onto the url as a query. {a=1,b=2} gives url?a=1&b=2&, in
-            // HashMap order with a trailing &.
-            if (headers != null && headers.size() > 0) {
+            // Non-null headers go onto the url as a query, once per url. {a=1,b=2} gives url?a=1&b=2&
+            // (joined with & if url already has a query), in HashMap order with a trailing &.
+            if (headers != null && headers.size() > 0 && (url == null || !url.equals(headerUrl))) {
                 StringBuffer sb = new StringBuffer();
                 Set<String> keySet = headers.keySet();
                 Iterator<String> iterator = keySet.iterator();
@@ -87,7 +88,8 @@ public class ImageRequest {
                         continue;
                     sb.append(key).append("=").append(val).append("&");
                 }
-                url += "?" + sb.toString();
+                url += (url != null && url.contains("?") ? "&" : "?") + sb.toString();
+                headerUrl = url;
             }
 
             this.view = view;
