@@ -86,8 +86,11 @@ public final class ImageSaveUtils {
                  if (saveGallery) {
                      saveImageWithPermission(activity, file, fileName + ".png", message);
                  }
+             } else {
+                 fos.close();
              }
         } catch (Exception e) {
+             e.printStackTrace();
              if(fos!=null) {
                  try {
                      fos.close();
@@ -95,6 +98,7 @@ public final class ImageSaveUtils {
                      e1.printStackTrace();
                  }
              }
+             file.delete();
         }
         // The File is returned whether or not anything was written; callers must check it exists.
         return file;
