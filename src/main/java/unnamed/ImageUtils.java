@@ -96,6 +96,7 @@ public class ImageUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         byte[] bt = baos.toByteArray();
         // The result is always turned 90 degrees, so a 640x480 frame comes back as 480x640.

@@ -165,7 +165,7 @@ public class IdCardTakePhotoActivity extends MvpBaseActivity {
                         int width = previewSize.width;
                         int height = previewSize.height;
                         Bitmap bitmap = ImageUtils.nv21ToBitmap(data, width, height);
-                        return cropAndSaveCapture(bitmap);
+                        return bitmap == null ? "" : cropAndSaveCapture(bitmap);
                     }
 
                     @Override
