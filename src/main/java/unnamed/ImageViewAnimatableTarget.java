@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * ImageView target that starts and stops the current resource's Animatable with onStart and
  * onStop.
  */
-public abstract class ImageViewAnimatableTarget<Z> extends ViewTarget<ImageView, Z> implements Target.ViewAdapter {
+public abstract class ImageViewAnimatableTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
 
     @Nullable
     public Animatable animatable;
@@ -53,7 +54,7 @@ public abstract class ImageViewAnimatableTarget<Z> extends ViewTarget<ImageView,
     }
 
     @Override
-    public void onResourceReady(@NonNull Z resource, @Nullable Target<? super Z> transition) {
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
         // With no transition, or one that declines, the resource is set directly. Otherwise the
         // transition has already placed it, so only the Animatable is tracked.
         if (transition == null || !transition.transition(resource, this)) {
