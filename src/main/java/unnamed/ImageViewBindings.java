@@ -7,14 +7,14 @@ import androidx.annotation.RestrictTo;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.BindingMethods;
 
-@RestrictTo
-@BindingMethods
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+@BindingMethods({})
 public class ImageViewBindings {
 
     /**
      * Binding adapter for ImageView drawables. A null drawable clears the image.
      */
-    @BindingAdapter
+    @BindingAdapter("android:src")
     public static void bindImageDrawable(ImageView imageView, Drawable drawable) {
         imageView.setImageDrawable(drawable);
     }
