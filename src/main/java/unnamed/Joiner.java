@@ -20,10 +20,11 @@ public final class Joiner {
      */
     public final StringBuilder appendJoined(StringBuilder containerBuffer, Iterator<?> it) {
 
-        if (it.hasNext()) {
+        while (it.hasNext()) {
             Object ob  = it.next();
             if(ob != null) {
                 containerBuffer.append(ob.toString());
+                break;
             }
         }
 
