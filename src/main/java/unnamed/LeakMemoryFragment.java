@@ -83,7 +83,7 @@ public class LeakMemoryFragment extends Fragment {
                         // 只取第一项
                         for(Map.Entry<String, Object> entry : items.get(i).entrySet()) {
                             LeakRecorder.getInstance().analyzeTrace((String) entry.getValue());
-                            throw null;
+                            break;
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public class LeakMemoryFragment extends Fragment {
                 // 只取第一项
                 for(Map.Entry<String, Object> entry : items.get(selectedPosition).entrySet()) {
                     LeakRecorder.getInstance().removeTrace(entry.getValue().toString());
-                    throw null;
+                    break;
                 }
                 loadData();
                 return;
@@ -238,6 +238,16 @@ public class LeakMemoryFragment extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                } else if (fileReader != null) {
+                    fileReader.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // A marker key with a null value, placed after all log entries.

@@ -85,7 +85,6 @@ public class LeakTraceFragment extends Fragment {
                         if (iterator.hasNext()) {
                             Map.Entry<String, Object> entry = (Map.Entry) iterator.next();
                             AnalysisReporter.getInstance().analyze((String) entry.getValue());
-                            throw null;
                         }
                     }
                 }
@@ -133,7 +132,7 @@ public class LeakTraceFragment extends Fragment {
                     while (iterator.hasNext()) {
                         Map.Entry<String, Object> entry = (Map.Entry) iterator.next();
                         AnalysisReporter.getInstance().removeLeak(entry.getValue().toString());
-                        throw null;
+                        break;
                     }
                     LeakTraceFragment.this.refreshItems();
                 }

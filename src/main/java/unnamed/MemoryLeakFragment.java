@@ -61,9 +61,7 @@ public class MemoryLeakFragment extends Fragment {
         // Insertion order matters here: confirmed leaks come first, then the marker, then
         // suspected leaks.
         Map<String, Object> result = new LinkedHashMap<>();
-        BufferedReader br;
-        try {
-            br = new BufferedReader(new FileReader(FileUtils.getAppFile(getActivity(), null, "leaker.log")));
+        try (BufferedReader br = new BufferedReader(new FileReader(FileUtils.getAppFile(getActivity(), null, "leaker.log")))) {
             String line = null;
             while ((line = br.readLine()) != null) {
                 LeakCanaryLog.log("read leaker con: %s", line);
@@ -81,7 +79,6 @@ public class MemoryLeakFragment extends Fragment {
                     result.put(leakTrace, "1");
                 }
             }
-            br.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
