@@ -180,11 +180,10 @@ public class LeakTraceFragment extends Fragment {
     public final Map<String, Object> loadLeakRecords() {
         Map<String, Object> memoryMap = new LinkedHashMap<>();
 
-        try {
-            // Reads "leaker.log" at the storage root, created empty if missing. Each line is one
-            // JSON AnalysisResult.
-            FileReader reader = new FileReader(StorageUtils.getOrCreateFile(this.getActivity(), null, "leaker.log"));
-            BufferedReader bufferedReader = new BufferedReader(reader);
+        // Reads "leaker.log" at the storage root, created empty if missing. Each line is one
+        // JSON AnalysisResult.
+        try (FileReader reader = new FileReader(StorageUtils.getOrCreateFile(this.getActivity(), null, "leaker.log"));
+             BufferedReader bufferedReader = new BufferedReader(reader)) {
 
             String line;
             while ((line = bufferedReader.readLine()) != null) {
