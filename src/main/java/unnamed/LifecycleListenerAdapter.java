@@ -1,18 +1,16 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import com.bumptech.glide.manager.LifecycleListener;
 
 /**
- * A {@link LifecycleListener} that prepares the target on start and does nothing on stop.
+ * A lifecycle that prepares the target on start and does nothing on stop.
  */
-public class LifecycleListenerAdapter implements LifecycleListener {
+public class LifecycleListenerAdapter {
   /**
    * Prepares the target.
    *
    * @param target The target to prepare
    */
-  @Override
   public void onStart(@NonNull PlaybackController target) {
     target.prepare();
   }
@@ -20,6 +18,5 @@ public class LifecycleListenerAdapter implements LifecycleListener {
   /**
    * Stop does nothing, so the target stays prepared.
    */
-  @Override
   public void onStop(@NonNull PlaybackController target) {}
 }
