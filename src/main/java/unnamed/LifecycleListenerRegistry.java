@@ -16,7 +16,6 @@ public class LifecycleListenerRegistry implements LifecycleListener {
     public final Set<PlaybackController> listeners =
             Collections.newSetFromMap(new WeakHashMap<PlaybackController, Boolean>());
 
-    @Override
     public void addListener(@NonNull PlaybackController listener) {
         listeners.add(listener);
         // A late listener gets the current state at once. Destroyed wins over started, because
@@ -30,7 +29,6 @@ public class LifecycleListenerRegistry implements LifecycleListener {
         }
     }
 
-    @Override
     public void removeListener(@NonNull PlaybackController listener) {
         listeners.remove(listener);
     }
