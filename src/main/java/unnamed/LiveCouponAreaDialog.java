@@ -121,6 +121,16 @@ public class LiveCouponAreaDialog extends BasePresenterFragment<LiveCouponAreaCo
             }
         } else {
             ToastUtil.show(getActivity(), "暂无子区域");
+            // No children at this level: empty this list and the deeper ones so no old entries stay.
+            if (area <= 2) {
+                adapterArea2.setData(new ArrayList<VidInfoVo>(), "");
+            }
+            if (area <= 3) {
+                adapterArea3.setData(new ArrayList<VidInfoVo>(), "");
+            }
+            if (area <= 4) {
+                adapterArea4.setData(new ArrayList<VidInfoVo>(), "");
+            }
         }
     }
 
