@@ -52,10 +52,14 @@ public class LiveCouponVidDialog extends BasePresenterFragment<LiveCouponVidCont
 
     @Override
     public void renderVidInfoPage(VidInfoPageVo pageVo) {
-        // A null or empty page only ends the refresh; the list and the load-more state stay as
-        // they were.
+        // A null or empty page ends the refresh, or ends load-more and steps pageNo back; the
+        // list stays as it was.
         if (pageVo == null || pageVo.getResults() == null || pageVo.getResults().size() == 0) {
             recyclerView.refreshComplete();
+            if (pageNo > 1) {
+                pageNo--;
+                recyclerView.loadMoreComplete(true);
+            }
             return;
         }
         // Page 1 replaces the whole list; later pages append to it.
@@ -147,7 +151,7 @@ public class LiveCouponVidDialog extends BasePresenterFragment<LiveCouponVidCont
 
             @Override
             public void onLoadMore() {
-                // pageNo advances before the request, and an empty response does not roll it back.
+                // pageNo advances before the request, and an empty response rolls it back.
                 pageNo++;
                 presenter.loadVid(pageNo, 10, UserSettings.getInstance().getStartCount(), true);
             }

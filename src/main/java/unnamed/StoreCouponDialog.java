@@ -68,10 +68,14 @@ public class StoreCouponDialog extends BasePresenterFragment<LiveCouponStoreCont
 
     @Override
     public void onStoreInfoLoaded(StoreInfoPageVo storeInfoPageVo) {
-        // On a null or empty page, only the refresh indicator is cleared and the list stays as it
-        // was.
+        // On a null or empty page, the refresh ends, or load-more ends and pageNum steps back; the
+        // list stays as it was.
         if (storeInfoPageVo==null||storeInfoPageVo.getResults() == null||storeInfoPageVo.getResults().size()==0) {
             recyclerView.refreshComplete();
+            if (pageNum > 1) {
+                pageNum--;
+                recyclerView.loadMoreComplete(true);
+            }
             return;
         }
         // The first page replaces the adapter data; later pages append to it.
