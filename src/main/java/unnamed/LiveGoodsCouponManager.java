@@ -50,6 +50,7 @@ public class LiveGoodsCouponManager {
 
     public LoadingDialogFragment lottieDialog;
     public BottomSheetDialog timePickerDialog;
+    private TimeSelectListener timeSelectListener;
 
     /**
      * stateListener must be non-null, because setGoods and the coupon and goods callbacks call it
@@ -130,7 +131,7 @@ public class LiveGoodsCouponManager {
      */
     public void showTimePicker(long canSelectedMinTime, TimeSelectListener listener) {
         // The sheet, its views and both click handlers are built only on the first call. The
-        // handlers capture that call's listener, and later calls reuse them.
+        // confirm handler uses the listener stored by the latest call that opened the sheet.
         if (timePickerDialog == null) {
             timePickerDialog = new BottomSheetDialog(activity);
             View view = LayoutInflater.from(activity)
@@ -146,8 +147,8 @@ public class LiveGoodsCouponManager {
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onTimeSelected(picker.getSelectDate());
+                    if (timeSelectListener != null) {
+                        timeSelectListener.onTimeSelected(picker.getSelectDate());
                     }
                     // A failing dismiss is only logged, so the confirm tap has already delivered
                     // the date.
@@ -172,6 +173,7 @@ public class LiveGoodsCouponManager {
         // If the sheet is already open, the call changes nothing, including the selected time.
         boolean isShowing = timePickerDialog.isShowing();
         if (!isShowing) {
+            timeSelectListener = listener;
             // The picker is only preset when the given time is in the future. Otherwise it keeps
             // whatever it showed before. Example: now + 3,600,000 ms presets one hour ahead, and a
             // past value is ignored.
@@ -539,7 +541,9 @@ public class LiveGoodsCouponManager {
         if (lottieDialog == null) {
             lottieDialog = new LoadingDialogFragment();
         }
-        lottieDialog.show(activity.getSupportFragmentManager(), "lottie");
+        if (!lottieDialog.isAdded()) {
+            lottieDialog.show(activity.getSupportFragmentManager(), "lottie");
+        }
     }
 
     /**
