@@ -31,12 +31,13 @@ public class LiveImApi extends LiveChatRepository {
                         getRetrofit(LiveApiHost.BASE_URL).create(
                         LiveApiService.class);
                 // The subscription is registered with addDisposable so it can be released along
-                // with this repository. The error handler only logs under the "xllhttp" tag and
-                // hands nothing to task.
+                // with this repository. The error handler logs under the "xllhttp" tag and
+                // passes the error on to task.
                 addDisposable(iRequest.getImSign(baseRequest.getSign(), baseRequest).subscribe(new EmitterConsumer<IMSecretKeyVo>(task), new ErrorConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i("xllhttp", "IMSecretKeyVo" + throwable.toString());
+                        task.tryOnError(throwable);
                     }
                 }));
             }
@@ -54,11 +55,12 @@ public class LiveImApi extends LiveChatRepository {
                         getRetrofit(LiveApiHost.BASE_URL).create(
                                 LiveApiService.class);
                 // Same pattern as fetchSecretKey, but for the comment list. A parse failure is
-                // logged only.
+                // logged and passed on to task.
                 addDisposable(iRequest.getRemarkList(baseRequest.getSign(), baseRequest).subscribe(new EmitterConsumer<List<CommentVO>>(task), new ErrorConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i("xllhttp", "CommentVO解析出错" + throwable.toString());
+                        task.tryOnError(throwable);
                     }
                 }));
             }

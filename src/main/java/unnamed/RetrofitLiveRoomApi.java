@@ -18,7 +18,7 @@ public class RetrofitLiveRoomApi extends LiveRoomRequester {
     @Override
     public Flowable<List<CommentVO>> fetchComments(final IMKeyParam param) {
         // Each subscription builds a fresh request, and the api name chooses the remote method.
-        // Failures are only logged under the tag xllhttp; the emitter is not given the error.
+        // Failures are logged under the tag xllhttp and passed on to the emitter.
         return createStream(new FlowableOnSubscribe<List<CommentVO>>() {
             @Override
             public void subscribe(FlowableEmitter<List<CommentVO>> emitter) throws Exception {
@@ -32,6 +32,7 @@ public class RetrofitLiveRoomApi extends LiveRoomRequester {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.i("xllhttp", "CommentVO解析出错" + throwable.toString());
+                                emitter.tryOnError(throwable);
                             }
                         }));
             }
@@ -47,7 +48,7 @@ public class RetrofitLiveRoomApi extends LiveRoomRequester {
                 BaseRequest request = createRequest(param);
                 request.setAppApiName("WMLive.liveRoom.IMSign");
                 // This follows the same pattern as fetchComments. The subscription is kept by the
-                // base class through addDisposable, and errors are only logged.
+                // base class through addDisposable, and errors are logged and passed on.
                 addDisposable(getRetrofit(ApiConfig2.baseUrl)
                         .create(ApiService2.class)
                         .getImSign(request.getSign(), request)
@@ -55,6 +56,7 @@ public class RetrofitLiveRoomApi extends LiveRoomRequester {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.i("xllhttp", "IMSecretKeyVo" + throwable.toString());
+                                emitter.tryOnError(throwable);
                             }
                         }));
             }
