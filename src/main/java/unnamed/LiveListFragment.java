@@ -49,8 +49,8 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
     public int page=1;
 
     /**
-     * Zero means no room is being tracked. While it is nonzero, every list result and every
-     * request failure reports this room to liveListCallback.
+     * Zero means no room is being tracked. While it is nonzero, the next list result (which
+     * clears it) and every request failure report this room to liveListCallback.
      */
     public long roomId;
 
@@ -218,6 +218,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
         //通知外部当前直播间已刷新
         if(0!=roomId) {
             liveListCallback.onRoomRefreshed(roomId);
+            roomId = 0;
         }
     }
 

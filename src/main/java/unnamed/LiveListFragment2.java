@@ -162,10 +162,11 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
             sessionAdapter.loadPage(data.getTotalCount(), pageIndex, data.getResults());
         }
         emptyImageView.setVisibility(sessions.size() > 0 ? View.GONE : View.VISIBLE);
-        // Nothing here resets pendingSessionId to 0, so every later load requests that session
-        // again.
+        // pendingSessionId is reset to 0 once handed over, so later loads do not request it again.
         if (pendingSessionId != 0) {
-            sessionCallback.onSessionRequested(pendingSessionId);
+            long requestedId = pendingSessionId;
+            pendingSessionId = 0;
+            sessionCallback.onSessionRequested(requestedId);
         }
     }
 

@@ -149,6 +149,7 @@ public class LiveListFragment3 extends BasePresenterFragment2<LiveListContract$P
         // Forwards the id stored by reloadSession.
         if (pendingSessionId != 0) {
             callback.refreshLiveData(pendingSessionId);
+            pendingSessionId = 0;
         }
     }
 
