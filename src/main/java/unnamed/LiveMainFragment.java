@@ -62,7 +62,7 @@ public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallba
         magicIndicator = (MagicIndicator) findView(R.id.magic_indicator);
         viewPager = (ViewPager) findView(R.id.viewPager);
 
-        pagerAdapter = new LivePagerAdapter(getFragmentManager(), 0,
+        pagerAdapter = new LivePagerAdapter(getChildFragmentManager(), 0,
                 tabTitles, fragments);
         viewPager.setAdapter(pagerAdapter);
 
