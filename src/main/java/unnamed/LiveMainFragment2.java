@@ -59,7 +59,7 @@ public class LiveMainFragment2 extends BasePresenterFragment2 {
     public void initMagicIndicator(){
         magicIndicator=(MagicIndicator) findView(R.id.magic_indicator);
         viewPager=(ViewPager) findView(R.id.viewPager);
-        pagerAdapter = new TabFragmentAdapter(getFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, tabTitles, fragments);
+        pagerAdapter = new TabFragmentAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT, tabTitles, fragments);
         viewPager.setAdapter(pagerAdapter);
         commonNavigator = new CommonNavigator(activity);
         commonNavigator.setAdapter(new NavigatorAdapter() {
