@@ -182,7 +182,7 @@ public class LiveMainUserInfoFragment2 extends BasePresenterFragment2<LiveMainUs
     public void onProtocolStatusLoaded(AnchorProtocolStatusResp protocolStatusResp) {
         String auditStatus = protocolStatusResp.getAuditStatus();
         protocolStatusResp.getSignStatue();
-        nicknameView.setOnClickListener(null);
+        identificationView.setOnClickListener(null);
         if(!TextUtils.isEmpty(auditStatus)){
             if("10".equals(auditStatus)){
                 identificationView.setCompoundDrawables(authIcon,null,null,null);
