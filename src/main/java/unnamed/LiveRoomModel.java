@@ -57,8 +57,8 @@ public class LiveRoomModel extends LiveRoomApi {
 
   @Override
   public Flowable<SessionVO> getSessionDetail(final SessionDetailParam param) {
-    // Wrapped in createObservable rather than toObservable. The error consumer below only logs, so
-    // success values alone go through EmitterConsumer to the task.
+    // Wrapped in createObservable rather than toObservable. Success values go through EmitterConsumer
+    // to the task; the error consumer below logs and passes the error on to the task.
     return createObservable(new FlowableOnSubscribe<SessionVO>() {
       @Override
       public void subscribe(FlowableEmitter<SessionVO> cancellableTask) throws Exception {
@@ -71,6 +71,7 @@ public class LiveRoomModel extends LiveRoomApi {
                   @Override
                   public void accept(Throwable throwable) throws Exception {
                     Log.e("LiveRoomModel", throwable.toString());
+                    cancellableTask.tryOnError(throwable);
                   }
                 });
         // The subscription is handed to runRequest rather than returned.
@@ -94,6 +95,7 @@ public class LiveRoomModel extends LiveRoomApi {
                   @Override
                   public void accept(Throwable throwable) throws Exception {
                     Log.e("LiveRoomModel", throwable.toString());
+                    cancellableTask.tryOnError(throwable);
                   }
                 });
         // The subscription is handed to runRequest rather than returned.

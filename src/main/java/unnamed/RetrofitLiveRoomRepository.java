@@ -61,6 +61,7 @@ public class RetrofitLiveRoomRepository extends LiveSessionDataSource {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.e("TAG", throwable.toString());
+                                emitter.tryOnError(throwable);
                             }
                         }));
             }

@@ -37,6 +37,7 @@ public class SessionRepository extends LiveSessionService2 {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.e("TAG",throwable.toString());
+                                task.tryOnError(throwable);
                             }
                         });
                 // Keeps the network subscription so it can be disposed along with the repository's
