@@ -159,10 +159,11 @@ public class LiveStreamManager implements ITXLivePlayListener {
     }
 
     public void stopPush() {
-        // The camera preview is stopped here only while pushing. Use stopPreview to stop it on its
-        // own.
+        // Stops the push while pushing, and always stops the camera preview.
         if (pusher != null && pusher.isPushing()) {
             pusher.stopPusher();
+        }
+        if (pusher != null) {
             pusher.stopCameraPreview(true);
         }
     }

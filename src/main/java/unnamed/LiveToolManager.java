@@ -123,9 +123,11 @@ public class LiveToolManager implements ITXLivePlayListener {
 
 
     public void stopPush() {
-        // Stops the push and the camera preview only while pushing.
+        // Stops the push while pushing, and always stops the camera preview.
         if (mPusher != null && mPusher.isPushing()) {
             mPusher.stopPusher();
+        }
+        if (mPusher != null) {
             mPusher.stopCameraPreview(true);
         }
     }
