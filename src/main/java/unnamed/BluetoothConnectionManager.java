@@ -122,6 +122,8 @@ public final class BluetoothConnectionManager {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
                         }
                     }
                 });

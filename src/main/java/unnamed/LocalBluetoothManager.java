@@ -89,6 +89,8 @@ public final class LocalBluetoothManager {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
                         }
                     }
                 });
