@@ -194,7 +194,7 @@ public class LoggingInterceptor implements Interceptor {
 
         /**
          * Runs under LogListViewActivity.fileLock. When the file holds more than 100 lines, it is
-         * deleted and the first 101 lines are queued as new writes. Files with 100 lines or fewer
+         * deleted and the newest 100 lines are written back in order. Files with 100 lines or fewer
          * are left unchanged.
          */
         public void trimLogFile() {
@@ -211,12 +211,12 @@ public class LoggingInterceptor implements Interceptor {
 
                     while ((line = reader.readLine()) != null) {
                         list.add(line);
-                        if (list.size() > 100) {
-                            resellerFile.delete();
-                            for (int i = 0, size = list.size(); i < size; i++) {
-                                new LogWriteTask().execute(list.get(i));
-                            }
-                            break;
+                    }
+                    if (list.size() > 100) {
+                        resellerFile.delete();
+                        File trimmedFile = StorageUtils.getOrCreateFile(context, null, "request.log");
+                        for (int i = list.size() - 100, size = list.size(); i < size; i++) {
+                            FileUriUtil.writeToFile(trimmedFile.getPath(), list.get(i));
                         }
                     }
 
