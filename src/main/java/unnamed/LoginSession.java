@@ -125,7 +125,7 @@ public class LoginSession {
     }
 
     public void syncStoreSelected(boolean ss) {
-        this.storeSelected = merchantSelected;
+        this.storeSelected = ss;
     }
 
     public AccountVo getAccount() {
