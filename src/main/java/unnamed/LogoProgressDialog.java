@@ -76,6 +76,14 @@ public class LogoProgressDialog extends DialogFragment {
         // takes 1 s.
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setStartDelay(startDelay);
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override public void onViewDetachedFromWindow(View view) {
+                animator.cancel();
+            }
+        });
         animator.start();
     }
 }
