@@ -68,6 +68,9 @@ public class LogoffApplyFragment extends BaseFragment2<Object> implements Logoff
     public void onVerifyCodeSent(LogoffSendVerifyCodeResp resp) {
         msgId = resp.getMsgId();
         sendCodeText.setEnabled(false);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
