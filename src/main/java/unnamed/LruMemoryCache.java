@@ -120,7 +120,9 @@ public class LruMemoryCache<T, Y> {
             Iterator<Map.Entry<T, Y>> iterator = cache.entrySet().iterator();
             Map.Entry<T, Y> toEvict = iterator.next();
             Y value = toEvict.getValue();
-            size -= getSize(value);
+            if (value != null) {
+                size -= getSize(value);
+            }
             T key = toEvict.getKey();
             iterator.remove();
             onItemEvicted(key, value);
