@@ -35,6 +35,7 @@ public class MCUploader {
             throw new RuntimeException("MCSdk 未初始化，请先初始化，再进行上传");
         }
         executor.submit(() -> {
+            try {
             String newFilePath = filePath;
             // quality <= 0 skips compression and uploads the original file. The NoCompression
             // variants pass -1.
@@ -71,6 +72,11 @@ public class MCUploader {
             FileUploader uploader = new FileUploader();
             // Uploads the compressed copy when quality > 0, otherwise the original path.
             uploader.upload(uKey, newFilePath, MCFileType.IMAGE, valueHolder, uploadCallback);
+            } catch (Throwable t) {
+                if (null != uploadCallback) {
+                    uploadCallback.onFailure("-1", String.valueOf(t.getMessage()));
+                }
+            }
         });
     }
 
