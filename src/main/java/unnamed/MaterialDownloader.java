@@ -57,8 +57,8 @@ public class MaterialDownloader {
         if (callback == null || TextUtils.isEmpty(downloadUrl) || downloading) {
             return;
         }
-        // The flag is cleared only in onFinish, so every path must reach it for later calls to
-        // work.
+        // The flag is cleared in onFinish or before an early return, so every path must clear it
+        // for later calls to work.
         this.downloading = true;
         this.callback = callback;
         callback.showProgress(0);
@@ -107,6 +107,11 @@ public class MaterialDownloader {
 
             @Override
             public void onFinish() {
+                synchronized (MaterialDownloader.this) {
+                    if (executor != null) {
+                        executor.shutdown();
+                    }
+                }
                 MaterialDownloader.this.downloading = false;
             }
         };
@@ -116,6 +121,7 @@ public class MaterialDownloader {
         if (dir == null || dir.getName().startsWith("null")) {
             this.callback.showError(context.getString(R.string.video_material_download_progress_no_enough_storage_space));
             clearCallback();
+            this.downloading = false;
             return;
         }
         if (!dir.exists()) {
