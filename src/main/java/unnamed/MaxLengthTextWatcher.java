@@ -40,7 +40,7 @@ public class MaxLengthTextWatcher implements TextWatcher {
         selectionEnd = editText.getSelectionEnd();
         if (lastText.length() > maxLength) {
             s.delete(selectionStart - 1, selectionEnd);
-            int tempSelection = selectionStart;
+            int tempSelection = selectionStart - 1;
             editText.setText(s);
             editText.setSelection(tempSelection);
 
