@@ -25,7 +25,9 @@ public class CompressRunnable implements Runnable {
     public void run() {
         final File compressedFile = ImageUtils.saveCompressedImage(source.getPath(),
                 String.valueOf(System.currentTimeMillis()), picker.compressThreshold);
-        Log.i("======大小后", compressedFile.length() / 1024 + "");
+        if (compressedFile != null) {
+            Log.i("======大小后", compressedFile.length() / 1024 + "");
+        }
         // Posted to the UI thread because upload and its callbacks work with the activity.
         picker.activity.runOnUiThread(new Runnable() {
             @Override

@@ -230,7 +230,9 @@ public class MediaPicker {
                         }
                     }
                 } else {
-                    callback.onUploadFailed();
+                    if (callback != null) {
+                        callback.onUploadFailed();
+                    }
                 }
                 break;
             case 103:
@@ -302,11 +304,16 @@ public class MediaPicker {
     }
 
     /**
-     * Does nothing if the file is null or the activity is finishing. The loading indicator shown
-     * by uploadImage is hidden only in the success and failure callbacks.
+     * A null file (failed compression) hides the loading indicator and reports failure. Does
+     * nothing if the activity is finishing. Otherwise the loading indicator shown by uploadImage is
+     * hidden in the success and failure callbacks.
      */
     void upload(File compressedFile, FileType fileType) {
         if (compressedFile == null) {
+            activity.hideLoading();
+            if (callback != null) {
+                callback.onUploadFailed();
+            }
             return;
         }
         if (activity == null || activity.isFinishing()) {
@@ -471,6 +478,15 @@ public class MediaPicker {
             compressedFile = file;
         }
         if (compressedFile == null) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    MediaPicker.this.activity.hideLoading();
+                    if (callback != null) {
+                        callback.onUploadFailed();
+                    }
+                }
+            });
             return;
         }
         Log.i("======大小后", compressedFile.length() / 1024 + "");

@@ -163,7 +163,7 @@ public class PhotoChooseHelper {
                             } else if(callback !=null){
                                 callback.onSuccess(cameraFile.getAbsolutePath(),0,null);
                             }
-                        } else callback.onCancel();
+                        }
                         break;
                     case 103: //裁切完成
                         // The crop result is judged only by whether the output file exists. A
