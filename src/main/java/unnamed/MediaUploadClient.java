@@ -67,6 +67,7 @@ public class MediaUploadClient {
                         callback.onFailure(String.valueOf(baseResponseWrapper.getCode()), baseResponseWrapper.getMsg());
                     }
                 } else {
+                    response.close();
                     callback.onFailure("-1", response.message());
                 }
 
@@ -103,6 +104,7 @@ public class MediaUploadClient {
                         callback.onFailure(String.valueOf(baseResponseWrapper.getCode()), baseResponseWrapper.getMsg());
                     }
                 } else {
+                    response.close();
                     callback.onFailure("-1", response.message());
                 }
 
@@ -140,6 +142,7 @@ public class MediaUploadClient {
                         callback.onFailure(String.valueOf(baseResponseWrapper.getCode()), baseResponseWrapper.getMsg());
                     }
                 } else {
+                    response.close();
                     callback.onFailure("-1", response.message());
                 }
             }
@@ -172,6 +175,7 @@ public class MediaUploadClient {
                         callback.onFailure(String.valueOf(baseResponseWrapper.getCode()), baseResponseWrapper.getMsg());
                     }
                 } else {
+                    response.close();
                     callback.onFailure("-1", response.message());
                 }
             }

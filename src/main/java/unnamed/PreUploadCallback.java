@@ -151,6 +151,7 @@ public class PreUploadCallback implements Callback {
                 mainCallback.onFailure(String.valueOf(baseResponseWrapper.getCode()), baseResponseWrapper.getMsg());
             }
         } else {
+            response.close();
             mainCallback.onFailure(String.valueOf(response.code()), response.message());
         }
     }
