@@ -206,12 +206,16 @@ public class MemoryLeakFragment extends Fragment {
         } else {
             items = new ArrayList<>();
         }
+        adapter.notifyDataSetChanged();
 
         new AsyncTask<Void, Void, Void>() {
+            private final ArrayList<Map<String, Object>> loadedItems = new ArrayList<>();
+            private final HashMap<Integer, String> loadedTraces = new HashMap<>();
+
             @Override
             public Void doInBackground(Void... voids) {
-                // This runs off the main thread. The adapter is told about changes only in
-                // onPostExecute.
+                // This runs off the main thread, so rows are collected apart and handed to the
+                // adapter's list in onPostExecute.
                 Map<String, Object> maps = 1 == memoryType ? readBackgroundRecords() : readLeakLog();
                 Map<String, Object> map;
                 boolean isLeakLog = true;
@@ -229,19 +233,23 @@ public class MemoryLeakFragment extends Fragment {
                         }
                         if (isLeakLog) {
                             // The size before adding is the position this row will take.
-                            traceByPosition.put(items.size(), mEntry.getKey());
+                            loadedTraces.put(loadedItems.size(), mEntry.getKey());
                         }
                     }
                     map.put("key", mEntry.getKey());
                     map.put("status", tittle);
                     map.put("value", mEntry.getValue());
-                    items.add(map);
+                    loadedItems.add(map);
                 }
                 return null;
             }
 
             @Override
             public void onPostExecute(Void aVoid) {
+                items.clear();
+                items.addAll(loadedItems);
+                traceByPosition.clear();
+                traceByPosition.putAll(loadedTraces);
                 adapter.notifyDataSetChanged();
                 super.onPostExecute(aVoid);
             }
