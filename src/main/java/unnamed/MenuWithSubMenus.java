@@ -9,7 +9,7 @@ import android.support.v7.view.menu.SubMenuBuilder;
 /**
  * Menu whose sub menus are backed by {@link SubMenuBuilder}.
  */
-@RestrictTo
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class MenuWithSubMenus extends MenuBuilder {
 
     public MenuWithSubMenus(Context context) {
