@@ -189,11 +189,7 @@ public class MultiUploader implements UploadListener {
                 return;
             }
             if (multiCallback != null) {
-                if (helperCallback != null) {
-                    for (Result result1 : results) {
-                        helperCallback.transformText(result1.getUrl());
-                    }
-                } else {
+                if (helperCallback == null) {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
