@@ -200,7 +200,7 @@ class NetworkMonitorListener(client: NetworkClient) : EventListener() {
 
         @JvmStatic
         fun getLog(call: Call): String? {
-            val listener = activeCalls[call]
+            val listener = synchronized(activeCalls) { activeCalls[call] }
             // For a call that is not registered, or has already ended, this returns the text
             // "null", not a null reference.
             return listener?.buffer.toString()
