@@ -64,7 +64,14 @@ public final class NetworkProbe {
      * only on exit code 0.
      */
     public static boolean pingProbeHost() throws Throwable {
-        return Runtime.getRuntime().exec("ping -c 1 -w 5 " + probeHost).waitFor() == 0;
+        Process process = Runtime.getRuntime().exec("ping -c 1 -w 5 " + probeHost);
+        try {
+            return process.waitFor() == 0;
+        } finally {
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
+        }
     }
 
 }
