@@ -241,7 +241,7 @@ public class NoticeDialogFragment2 extends BaseDialogFragment2 implements View.O
                 noticeText.setText(spannableString);
                 if (countdownSeconds == 0) {
                     // Shows zero at once, before the first tick.
-                    bottomLeftText.setText("00小时00分0秒");
+                    bottomLeftText.setText("00小时00分00秒");
                 }
                 startCountdown();
             }
