@@ -39,7 +39,8 @@ public class OaidHelper implements IdProvider {
             try {
                 Object iInterface = providerClass.newInstance();
                 Method method = providerClass.getMethod("getOAID", Context.class);
-                oaid = String.valueOf(method.invoke(iInterface, context));
+                Object result = method.invoke(iInterface, context);
+                oaid = result != null ? String.valueOf(result) : null;
             } catch (Throwable e) {
                 oaid = null;
             }
