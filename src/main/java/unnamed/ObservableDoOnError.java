@@ -30,7 +30,7 @@ public final class ObservableDoOnError<T> extends AbstractObservableWithUpstream
     @Override
     public void subscribeActual(Observer<? super T> s) {
 
-        b.subscribe(new DoOnErrorObserver<>(s, predicate));
+        source.subscribe(new DoOnErrorObserver<>(s, predicate));
     }
 
     public static final class DoOnErrorObserver<T> implements Observer<T>, Disposable {
@@ -77,7 +77,7 @@ public final class ObservableDoOnError<T> extends AbstractObservableWithUpstream
         public void onError(Throwable t) {
             boolean complete = false;
             try {
-                complete = predicate.a(t);
+                complete = predicate.test(t);
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
                 downstream.onError(new CompositeException(t, e));

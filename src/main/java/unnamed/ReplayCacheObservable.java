@@ -63,7 +63,7 @@ public final class ReplayCacheObservable<T> extends AbstractObservableWithUpstre
         // The get() check skips the CAS once connected. Only the CAS winner connects; every later
         // subscriber replays the cache.
         if (!connected.get() && connected.compareAndSet(false, true)) {
-            b.subscribe(this);
+            source.subscribe(this);
         } else {
             replay(bs);
         }

@@ -31,6 +31,6 @@ public final class v92<R, T> extends AbstractObservableWithUpstream<T, R> {
             throw nullPointerException;
         }
 
-        b.subscribe(observer1);
+        source.subscribe(observer1);
     }
 }
