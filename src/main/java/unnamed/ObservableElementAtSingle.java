@@ -99,7 +99,7 @@ public final class ObservableElementAtSingle<T> extends UpstreamObservable<T, T>
             // The downstream has already terminated, so a late error goes to the global handler
             // instead.
             if (done) {
-                RxJavaPlugins.report(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;

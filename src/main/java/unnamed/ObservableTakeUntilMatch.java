@@ -79,9 +79,9 @@ public final class ObservableTakeUntilMatch<T> extends AbstractObservable<T, T> 
         @Override
         public void onError(Throwable e) {
             if (done) {
-                // After termination, errors go to RxErrors.report instead of downstream, which
-                // keeps a single terminal event.
-                RxJavaPlugins.report(e);
+                // After termination, errors go to RxJavaPlugins.onError instead of downstream,
+                // which keeps a single terminal event.
+                RxJavaPlugins.onError(e);
             } else {
                 done = true;
                 downstream.onError(e);
