@@ -7,6 +7,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
 import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
 
 /**
  * Relays the items of an Observable and, once it completes, subscribes to a Single
@@ -30,7 +31,7 @@ public final class ObservableSwitchToSingle<T> extends AbstractObservableWithUps
      * instance subscribes to both. dispose() therefore cancels whichever source is current.
      */
     public static final class SwitchToSingleObserver<T> extends AtomicReference<Disposable> 
-    implements Observer<T>, Observer<T>, Disposable {
+    implements Observer<T>, SingleObserver<T>, Disposable {
 
         public final Observer<? super T> downstream;
 
