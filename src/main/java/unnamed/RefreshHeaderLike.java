@@ -27,7 +27,7 @@ public interface RefreshHeaderLike extends ScrollListener {
    * @param height 刷新头高度
    * @param maxDragHeight 最大拖动高度
    */
-  @RestrictTo
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   void onInitialized(@NonNull RefreshHost kernel, int height, int maxDragHeight);
 
   /**
@@ -39,25 +39,25 @@ public interface RefreshHeaderLike extends ScrollListener {
    * @param height        刷新头原始高度
    * @param maxDragHeight 最大拖动高度
    */
-  @RestrictTo
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
   /**
    * 刷新头释放时被调用
    */
-  @RestrictTo
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   void onReleased(@NonNull FrameData refreshLayout, int height, int maxDragHeight);
 
   /**
    * 开始刷新动画
    */
-  @RestrictTo
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   void onStartAnimator(@NonNull FrameData layout, int height, int maxDragHeight);
 
   /**
    * 刷新完成
    */
-  @RestrictTo
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   int onFinish(@NonNull FrameData layout, boolean success);
 
   /**
@@ -68,12 +68,12 @@ public interface RefreshHeaderLike extends ScrollListener {
   /**
    * 水平拖动回调
    */
-  @RestrictTo
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
   /**
    * 设置主题色值
    */
-  @RestrictTo
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   void setPrimaryColors(@ColorInt int... colors);
 }
