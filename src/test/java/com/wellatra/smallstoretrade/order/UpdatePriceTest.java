@@ -70,4 +70,26 @@ public class UpdatePriceTest {
         assertEquals(0, new BigDecimal("34.00").compareTo(changed.getOperationAmount()));
         assertEquals(0, new BigDecimal("13.00").compareTo(changed.getItemList().get(0).getOperationAmount()));
     }
+
+    /** The price page of an order with a 10 freight; its freight row is the last one. */
+    private static UpdatePriceActivity freightPage(OrderDetailsVO details) {
+        details.deliveryPaymentAmount = new BigDecimal("10");
+        return Robolectric.buildActivity(UpdatePriceActivity.class,
+                new Intent().putExtra("orderVO", details).putExtra("entryType", 2)).setup().get();
+    }
+
+    private static View lastRow(UpdatePriceActivity page) {
+        return page.contentLayout.getChildAt(page.contentLayout.getChildCount() - 1);
+    }
+
+    @Test
+    public void theFreightIsNotReducedBelowTheDistributionGoodsFreight() throws Exception {
+        OrderDetailsVO details = new OrderDetailsModelImpl().fetchOrderDetails(Long.parseLong(order(false, 1001, 1).orderNo)).blockingFirst();
+        details.unchangeDeliveryAmount = new BigDecimal("8");
+        UpdatePriceActivity page = freightPage(details);
+        lastRow(page).findViewById(R.id.bt_reduce).performClick();
+        ((EditText) lastRow(page).findViewById(R.id.et_price)).setText("3");
+        page.bt.performClick();
+        assertEquals("运费不得低于分销商品的运费", ShadowToast.getTextOfLatestToast());
+    }
 }
