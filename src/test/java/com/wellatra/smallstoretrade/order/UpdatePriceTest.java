@@ -92,4 +92,13 @@ public class UpdatePriceTest {
         page.bt.performClick();
         assertEquals("运费不得低于分销商品的运费", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aClearedFreightReductionIsDropped() throws Exception {
+        UpdatePriceActivity page = freightPage(new OrderDetailsModelImpl().fetchOrderDetails(Long.parseLong(order(false, 1001, 1).orderNo)).blockingFirst());
+        lastRow(page).findViewById(R.id.bt_reduce).performClick();
+        ((EditText) lastRow(page).findViewById(R.id.et_price)).setText("3");
+        ((EditText) lastRow(page).findViewById(R.id.et_price)).setText("");
+        assertEquals(0, BigDecimal.ZERO.compareTo(page.deliveryChange));
+    }
 }
