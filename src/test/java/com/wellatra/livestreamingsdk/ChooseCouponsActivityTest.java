@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +90,24 @@ public class ChooseCouponsActivityTest {
         LiveTestSupport.await(() -> dialog.selectedArea2 != null);
         dialog.confirmButton.performClick();
         assertEquals("[1020 杭州分部]", picked.toString());
+    }
+
+    @Test
+    public void aBranchWithoutGroupsLeavesNoGroupsOfTheBranchBefore() throws Exception {
+        Activity host = Robolectric.buildActivity(ChooseCouponsActivity.class).setup().get();
+        AreaSelectDialog dialog = AreaSelectDialog.newInstance();
+        dialog.show(host.getFragmentManager(), "area");
+        LiveTestSupport.await(() -> dialog.adapter1 != null && dialog.adapter1.getItemCount() == 2);
+        dialog.areaList1.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LiveTestSupport.await(() -> dialog.adapter2.getItemCount() == 2);
+        dialog.areaList2.findViewHolderForAdapterPosition(0).itemView.performClick(); // 上海分部: two groups
+        LiveTestSupport.await(() -> dialog.adapter3.getItemCount() == 2);
+
+        // 杭州分部 has no groups: 上海分部's groups are no longer offered under it
+        dialog.areaLabel2.performClick();
+        dialog.areaList2.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LiveTestSupport.await(() -> "暂无子区域".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, dialog.adapter3.getItemCount());
     }
 
     @Test
