@@ -258,6 +258,20 @@ public class LiveRoomActivityTest {
         assertEquals(otherRoom, (long) room.pkRoomId);
     }
 
+    /** A PK shrinks the push box to a small window: the comments go just under it, not under the player behind. */
+    @Test
+    public void theShrunkPushBoxHasTheCommentsJustUnderIt() throws Exception {
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class).putExtra("roomId", roomId);
+        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> activity.session != null);
+
+        activity.playerHelper.setZoomed(false);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(activity.rootLayout.indexOfChild(activity.pushBox) - 1, activity.rootLayout.indexOfChild(activity.commentBox));
+    }
+
     @Test
     public void aShopCouponIsAddedToASessionWithNone() throws Exception {
         live.call("kaleidoProcess/getResultByKaleido", "ECApp.coupon.createCoupon", "{\"name\":\"直播专享券\",\"cashTicketAmt\":\"5\",\"stock\":20}");
