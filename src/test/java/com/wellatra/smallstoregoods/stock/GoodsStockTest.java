@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GoodsStockDetailFragment;
 import unnamed.GoodsStockFragment;
@@ -62,5 +63,25 @@ public class GoodsStockTest {
         MerchantBackend.await(() -> stores.adapter.getItemCount() == 1);
         assertEquals(Integer.valueOf(5), stores.adapter.details.get(0).getRealStockNum());
         assertEquals("可用库存从高到低", detail.selectedCategory.getName());
+    }
+
+    /** A load-more that fails (the network is down) is asked again by the next load-more. */
+    @Test
+    public void failedLoadMoreIsAskedAgain() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.goods.addGoods\",\"param\":{\"goods\":"
+                    + "{\"title\":\"茶" + i + "\",\"goodsImageUrl\":[\"a.png\"],\"skuList\":[{\"salePrice\":3,\"availableStockNum\":5}]}}}");
+        }
+        GoodsStockListActivity list = Robolectric.buildActivity(GoodsStockListActivity.class).setup().get();
+        GoodsStockFragment stocks = (GoodsStockFragment) list.getFragmentManager().findFragmentById(R.id.rl_goods_stock_list);
+        MerchantBackend.await(() -> stocks.adapter.getItemCount() == 10);
+
+        var up = stocks.presenter.model.getRetrofit();
+        stocks.presenter.model.setRetrofit(up.newBuilder().baseUrl("http://127.0.0.1:1/").build());
+        stocks.recyclerView.mLoadingListener.onLoadMore();
+        MerchantBackend.await(() -> ShadowToast.getLatestToast() != null);
+        stocks.presenter.model.setRetrofit(up);
+        stocks.recyclerView.mLoadingListener.onLoadMore();
+        MerchantBackend.await(() -> stocks.adapter.getItemCount() == 11);
     }
 }
