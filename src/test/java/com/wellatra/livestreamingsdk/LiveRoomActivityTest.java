@@ -1,7 +1,9 @@
 package com.wellatra.livestreamingsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -78,6 +80,21 @@ public class LiveRoomActivityTest {
                 + ",\"action\":\"comment\",\"nickName\":\"小王\",\"text\":\"有优惠吗\"}}");
         LiveTestSupport.await(() -> !activity.commentFragment.commentList.isEmpty());
         assertEquals("有优惠吗", activity.commentFragment.commentList.getLast().text);
+    }
+
+    @Test
+    public void aSessionEndedBeforePushingLetsTheCameraPreviewGo() throws Exception {
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
+        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> activity.session != null && !activity.commentFragment.leftGroup);
+        assertTrue(activity.pushView.isRendering());
+
+        live.live("WMLive.liveRoom.StartLive", "{\"roomId\":" + roomId + ",\"state\":2}");
+        LiveTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertFalse(activity.pushView.isRendering());
     }
 
     @Test
