@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.wellatra.livebase.base.vo.AccountVo;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +31,7 @@ import backend.Sessions;
 import unnamed.SessionManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,5 +101,23 @@ public class LogoffTest {
         await(detail::isFinishing);
         assertEquals(LogoffSucActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void twoCodeRequestsLeaveNoCountdownRunningAfterTheScreenCloses() throws Exception {
+        login("13800002222");
+        ActivityController<LogoffActivity> controller = Robolectric.buildActivity(LogoffActivity.class).setup();
+        await(() -> controller.get().findViewById(R.id.tv_sms_btn) != null);
+        TextView send = controller.get().findViewById(R.id.tv_sms_btn);
+        // Tapped twice before the first answer: each answer starts a countdown.
+        send.performClick();
+        send.performClick();
+        await(() -> !send.isEnabled());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertFalse(send.isEnabled());
     }
 }
