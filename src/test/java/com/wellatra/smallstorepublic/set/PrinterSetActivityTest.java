@@ -1,6 +1,7 @@
 package com.wellatra.smallstorepublic.set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
 
 import com.wellatra.smallstorepublic.MerchantBackend;
 import com.wellatra.smallstorepublic.R;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.BluetoothPrinterFragment;
@@ -77,5 +81,13 @@ public class PrinterSetActivityTest {
         devices.get().sendBroadcast(found);
         MerchantBackend.await(() -> fragment.deviceAdapter.getItemCount() == 1);
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+    }
+
+    @Test
+    public void leavingTheDevicePageAtOnceLeavesNoScanRunning() throws Exception {
+        // The page's first refresh starts the scan half a second later.
+        Robolectric.buildActivity(BleDeviceActivity.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isDiscovering());
     }
 }
