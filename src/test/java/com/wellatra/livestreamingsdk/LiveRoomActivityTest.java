@@ -84,12 +84,8 @@ public class LiveRoomActivityTest {
 
     @Test
     public void aSessionEndedBeforePushingLetsTheCameraPreviewGo() throws Exception {
-        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
-                .getAsJsonObject("data").get("roomId").getAsLong();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
-                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
-        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        LiveTestSupport.await(() -> activity.session != null && !activity.commentFragment.leftGroup);
+        LiveRoomActivity activity = openNewRoomInItsGroup();
+        long roomId = activity.getIntent().getLongExtra("roomId", 0);
         assertTrue(activity.pushView.isRendering());
 
         live.live("WMLive.liveRoom.StartLive", "{\"roomId\":" + roomId + ",\"state\":2}");
@@ -99,17 +95,23 @@ public class LiveRoomActivityTest {
 
     @Test
     public void theRoomIsLeftWhenQuittingItsGroupFails() throws Exception {
+        LiveRoomActivity activity = openNewRoomInItsGroup();
+
+        // The group is gone by the time the room is left, so quitting it fails.
+        IMCloud.get().destroyGroup(activity.commentFragment.imKeyVo.getGroupId());
+        activity.commentFragment.exitLiveRoom();
+        LiveTestSupport.await(activity::isFinishing);
+    }
+
+    /** Creates a plain room and opens it as just created, once it has joined its IM group. */
+    private LiveRoomActivity openNewRoomInItsGroup() throws Exception {
         long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
                 .getAsJsonObject("data").get("roomId").getAsLong();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
                 .putExtra("roomId", roomId).putExtra("isNewCreate", true);
         LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
         LiveTestSupport.await(() -> activity.session != null && !activity.commentFragment.leftGroup);
-
-        // The group is gone by the time the room is left, so quitting it fails.
-        IMCloud.get().destroyGroup(activity.commentFragment.imKeyVo.getGroupId());
-        activity.commentFragment.exitLiveRoom();
-        LiveTestSupport.await(activity::isFinishing);
+        return activity;
     }
 
     @Test
