@@ -80,7 +80,7 @@ public class OrderEditLogisticsFragment extends BaseMvpFragment<OrderEditLogisti
 
     @Override
     public void submit() {
-        if (logisticsFragment == null || !logisticsFragment.validateInput()) {
+        if (logisticsFragment == null || packageVO == null || !logisticsFragment.validateInput()) {
             return;
         }
         ExpressCompanyVO express = logisticsFragment.getExpressCompany();
