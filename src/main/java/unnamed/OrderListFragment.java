@@ -114,6 +114,9 @@ public class OrderListFragment extends BaseFragment2<OrderListPresenter> impleme
     @Override
     public void onError(String error) {
         showMessage(error);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         adapter.setItems(orderList);
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
