@@ -128,12 +128,13 @@ public class OrderListItemFactory implements ViewHolderFactory {
         /**
          * Reuses goods rows. It refills the first ones, appends rows for extra goods and drops
          * surplus rows from the end. For example, 3 rows and 1 good refill row 0 and remove 2
-         * rows, while 1 row and 3 goods refill 1 row and add 2. An empty goods list returns early
-         * and leaves the old rows shown.
+         * rows, while 1 row and 3 goods refill 1 row and add 2. An empty goods list removes all
+         * rows and returns early.
          */
         private void updateGoodsViews(OrderVO orderVO){
             List<GoodsVO> goodsList = orderVO.getItemList();
             if(StringUtils4.isEmpty(goodsList)){
+                goodsContainer.removeAllViews();
                 return;
             }
             int goodsViewCount = goodsContainer.getChildCount();
