@@ -53,9 +53,8 @@ public class OrderRepository extends OrderStatusApi {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            // The body is read once as a string. An IOException here is only
-                            // printed, so the emitter receives neither a value nor an error for
-                            // this response.
+                            // The body is read once as a string. An IOException here is printed
+                            // and then passed to the emitter as an error for this response.
                             ApiResultBean apiResultBean = ApiResultParser.parseResult(responseBody.string());
                             if ("0".equals(apiResultBean.getErrCode())) {
                                 // The data must be a JSONObject, because the mapping step below
@@ -67,6 +66,7 @@ public class OrderRepository extends OrderStatusApi {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            emitter.onError(e);
                         }
                     }
 
