@@ -71,6 +71,7 @@ public class OrderScreenRepository extends OrderScreenTypeRepository {
                                     }
                                 } catch (IOException e1) {
                                     e1.printStackTrace();
+                                    e.onError(e1);
                                 }
                             }
 
