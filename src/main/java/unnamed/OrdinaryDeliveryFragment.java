@@ -137,6 +137,7 @@ public class OrdinaryDeliveryFragment extends BaseMvpFragment<OrdinaryOrderDeliv
         // Builds the logistics fragment without a prefilled company, address or service type.
         showToast(note);
         showLogisticsInfo(null);
+        updateOperationEnabled();
 
     }
 
