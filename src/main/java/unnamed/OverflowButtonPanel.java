@@ -83,7 +83,9 @@ public class OverflowButtonPanel extends ButtonPanelBase {
         visibleButtons.clear();
         overflowButtons.clear();
         if (NullSafe.isEmptyList(buttons) || buttons.size() <= maxVisibleCount) {
-            visibleButtons.addAll(buttons);
+            if (buttons != null) {
+                visibleButtons.addAll(buttons);
+            }
             Collections.reverse(visibleButtons);
         } else {
             for (int i = 0; i < buttons.size(); i++) {
