@@ -72,6 +72,7 @@ public class PathBuilder {
 
     public void moveTo(float x, float y) {
         this.path.moveTo(x, y);
+        this.lastCommand = 0;
         this.points[4] = x;
         this.points[5] = y;
         this.setCurrentPoint(x, y);
