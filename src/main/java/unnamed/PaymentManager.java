@@ -167,7 +167,7 @@ public class PaymentManager {
         RequestParams params = RequestParams.create();
         // Amount and parent order number are read from the stored bill, not from commitVO, which
         // is only checked for null here.
-        params.putParam("payAmount", billCommit.getPaymentAmount());
+        params.putParam("payAmount", getBillCommit().getPaymentAmount());
         params.putParam("productNo", infoVO.getProductNo());
         params.putParam("partnerMode", infoVO.getPartnerMode());
         params.putParam("tradeId", infoVO.getTradeId());
