@@ -45,7 +45,8 @@ public abstract class PermissionCallback {
             // text last set on this instance.
             if (Manifest.permission.CAMERA.equals(result.permission)) {
                 DEFAULT = CAMERA;
-            } else if (Manifest.permission_group.LOCATION.equals(result.permission)) {
+            } else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(result.permission)
+                    || Manifest.permission_group.LOCATION.equals(result.permission)) {
                 DEFAULT = LOCATION;
             } else if (Manifest.permission.CALL_PHONE.equals(result.permission)) {
                 DEFAULT = CALL_PHONE;
