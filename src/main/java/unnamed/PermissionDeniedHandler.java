@@ -37,7 +37,8 @@ public abstract class PermissionDeniedHandler {
 
         if (Manifest.permission.CAMERA.equals(permissionResult.permission)) {
             message = cameraMessage;
-        } else if (Manifest.permission_group.LOCATION.equals(permissionResult.permission)) {
+        } else if (Manifest.permission_group.LOCATION.equals(permissionResult.permission)
+                || Manifest.permission.ACCESS_FINE_LOCATION.equals(permissionResult.permission)) {
             message = locationMessage;
         } else if (Manifest.permission.CALL_PHONE.equals(permissionResult.permission)) {
             message = callPhoneMessage;
