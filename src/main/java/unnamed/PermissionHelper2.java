@@ -38,7 +38,7 @@ public class PermissionHelper2 {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are only logged; the callback never hears of them.
-                        Log.e("PermissionHelper", throwable.getMessage());
+                        Log.e("PermissionHelper", String.valueOf(throwable.getMessage()), throwable);
                     }
                 });
     }
