@@ -51,7 +51,7 @@ public abstract class PermissionTipHelper {
             // Pick the hint text that matches the denied permission
             if (Manifest.permission.CAMERA.equals(info.permission)) {
                 DEFAULT = CAMERA;
-            } else if (Manifest.permission_group.LOCATION.equals(info.permission)) {
+            } else if (Manifest.permission.ACCESS_FINE_LOCATION.equals(info.permission)) {
                 DEFAULT = LOCATION;
             } else if (Manifest.permission.CALL_PHONE.equals(info.permission)) {
                 DEFAULT = CALL_PHONE;
