@@ -144,8 +144,8 @@ public class AvatarPickerDialogFragment extends DialogFragment implements View.O
     public CropParam cropParam;
 
     {
-        // A default crop setting is built here but never stored
-        new CropParam(true,300,1);
+        // The default crop setting; a "crop_param" argument replaces it
+        cropParam = new CropParam(true,300,1);
     }
 
     public final String[] options = {"拍照上传", "相册选择", "取消"};

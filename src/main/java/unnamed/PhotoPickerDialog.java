@@ -35,7 +35,7 @@ public class PhotoPickerDialog extends DialogFragment implements View.OnClickLis
     public CropParam cropParam;
 
     public PhotoPickerDialog() {
-        new CropParam(true, 300.0F, 1.0F);
+        this.cropParam = new CropParam(true, 300.0F, 1.0F);
     }
 
     public void setListener(DeleteListener listener) {
