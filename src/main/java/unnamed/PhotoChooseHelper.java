@@ -168,7 +168,7 @@ public class PhotoChooseHelper {
                     case 103: //裁切完成
                         // The crop result is judged only by whether the output file exists. A
                         // missing file means cancel.
-                        if(cropOutputFile.exists()) {
+                        if(cropOutputFile != null && cropOutputFile.exists()) {
                             if(uploadDirectly) upload(cropOutputFile, FileType.Image);
                             else callback.onSuccess(cropOutputFile.getAbsolutePath(), 0, null);
                         }else callback.onCancel();

@@ -116,7 +116,8 @@ public class PhotoPickHelper {
 
                 // Uploads only when appId is set. Otherwise the local crop path is returned with a
                 // null remote url.
-                if (cropFile.exists()) {
+                if (callback == null) break;
+                if (cropFile != null && cropFile.exists()) {
                     if (!TextUtils.isEmpty(appId)) {
                         uploadImage(cropFile);
                     } else {

@@ -157,7 +157,8 @@ public class PhotoPickerHelper {
                 break;
             case 103: //裁剪后的回调
                 // This needs cropOutputFile set by an earlier 101 or 102 on this same instance.
-                if (cropOutputFile.exists()) {
+                if (callback == null) break;
+                if (cropOutputFile != null && cropOutputFile.exists()) {
                     if (uploadEnabled) {
                         uploadImage(cropOutputFile);
                     } else {
