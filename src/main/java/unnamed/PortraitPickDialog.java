@@ -41,7 +41,7 @@ public class PortraitPickDialog extends DialogFragment implements View.OnClickLi
     public final int[] optionTypes = {2, 1, -1};
 
     public PortraitPickDialog() {
-        new CropParam(true, 300, 1);
+        this.cropParam = new CropParam(true, 300, 1);
     }
 
     @Override
