@@ -10,12 +10,14 @@ import android.text.style.AbsoluteSizeSpan;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PriceSpanFormatter {
 
     public static SpannableString formatPrice(Context context, BigDecimal amount,
                                                @StringRes int resId){
-        DecimalFormat df = new DecimalFormat("#0.00");
+        DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
         String string = df.format(amount);
         String priceText = context.getResources().getString(resId, string);
         SpannableString ss = new SpannableString(priceText);
@@ -27,7 +29,7 @@ public class PriceSpanFormatter {
     }
 
     public static SpannableString formatProfitRange(Context context, BigDecimal min, BigDecimal max){
-        DecimalFormat df = new DecimalFormat("#0.00");
+        DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
         String minString = df.format(min);
         String maxString = df.format(max);
         if(minString.equals(maxString)){
@@ -75,7 +77,7 @@ public class PriceSpanFormatter {
     }
 
     public static SpannableString formatPriceRange(Context context, BigDecimal min, BigDecimal max){
-        DecimalFormat df = new DecimalFormat("#0.00");
+        DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
         String minString = df.format(min);
         String maxString = df.format(max);
         if(minString.equals(maxString)){
