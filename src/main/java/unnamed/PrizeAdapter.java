@@ -170,6 +170,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
                                     stateText.setText("不可超出" + prize.couponStock);
                                 } else {
                                     //否则隐藏提示
+                                    prize.isShowOver = false;
                                     stateText.setVisibility(View.INVISIBLE);
                                 }
                                 prize.addNum = number;
@@ -181,6 +182,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeViewHol
                                     stateText.setText("不可超出" + 50000);
                                 } else {
                                     //否则隐藏提示
+                                    prize.isShowOver = false;
                                     stateText.setVisibility(View.INVISIBLE);
                                 }
                                 prize.addNum = number;
