@@ -109,13 +109,17 @@ public class BroadcastRegistry2 {
             if (broadcastReceivers != null) {
                 for (BaseBroadcastReceiver receiver : broadcastReceivers) {
                     LogUtils.log(tag, "注销广播action:");
-                    context.unregisterReceiver(receiver);
+                    try {
+                        context.unregisterReceiver(receiver);
+                    } catch (Exception e) {
+                        // Skip this receiver and go on with the rest under the tag.
+                    }
                 }
             }
             RECEIVERS.remove(tag);
         } catch (Exception e) {
-            // The tag is dropped from the map even when an unregister call throws part way through
-            // the list.
+            // The tag is dropped from the map on any other exception; a single receiver's failure
+            // is handled in the loop above.
             RECEIVERS.remove(tag);
         }
     }

@@ -93,7 +93,11 @@ public class ReceiverRegistry {
                     if (null != receivers){
                         for (BaseBroadcastReceiver receiver : receivers) {
                             AppLog.logInfo(tag, "注销广播action:");
-                            ctx.unregisterReceiver(receiver);
+                            try {
+                                ctx.unregisterReceiver(receiver);
+                            } catch (Exception e) {
+                                // Skip this receiver and go on with the rest under the tag.
+                            }
                         }
                     }
 
@@ -101,8 +105,8 @@ public class ReceiverRegistry {
                     receiversByKey.remove(tag);
 
                 }catch (Exception e){
-                    // Any exception still drops the whole tag, so receivers after the failing one
-                    // are no longer tracked here.
+                    // Any exception still drops the whole tag; a single receiver's failure is
+                    // handled in the loop above.
                     receiversByKey.remove(tag);
                 }
             }
