@@ -89,9 +89,9 @@ public class RefreshAdapter<D> extends RecyclerView.Adapter<BaseViewHolder2> {
         }
         if (hasMore && !isRefresh) {
             if (!ListUtils.isEmpty(data)) {
-                // The start passed is one past the first appended index. With 10 items after
-                // appending 3, it passes 8 and 3.
-                notifyItemRangeInserted(items.size() - data.size() + 1, data.size());
+                // The start passed is the first appended index. With 10 items after
+                // appending 3, it passes 7 and 3.
+                notifyItemRangeInserted(items.size() - data.size(), data.size());
             }
         } else {
             notifyDataSetChanged();
