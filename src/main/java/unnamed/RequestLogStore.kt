@@ -16,15 +16,16 @@ import java.io.IOException
  */
 class RequestLogStore {
     /**
-     * Member functions lock this instance; writeRequestLog locks the companion object instead.
+     * Member functions and writeRequestLog all lock the companion object.
      */
-    @Synchronized
     fun clearRequestLog(context: Context?) {
-        FileUtils.getAppFile(context, null, "logRequest.log").delete()
+        synchronized(Companion) {
+            FileUtils.getAppFile(context, null, "logRequest.log").delete()
+        }
     }
 
-    @Synchronized
     fun readRequestLogs(context: Context?): ArrayList<HttpLogVO> {
+        synchronized(Companion) {
         val list = ArrayList<HttpLogVO>()
         var fis: FileReader? = null
         var br: BufferedReader? = null
@@ -50,6 +51,7 @@ class RequestLogStore {
             }
         }
         return list
+        }
     }
 
     companion object {
