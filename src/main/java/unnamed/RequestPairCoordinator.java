@@ -45,7 +45,7 @@ public final class RequestPairCoordinator implements RequestParent, Request2 {
 
   @Override
   public void begin() {
-    // Only the first request is started here. The second starts from onRequestSucceeded.
+    // Only the first request is started here. The second starts from onRequestFailed.
     if (!first.isRunning()) {
       first.begin();
     }
@@ -116,9 +116,15 @@ public final class RequestPairCoordinator implements RequestParent, Request2 {
 
   @Override
   public void onRequestFailed(Request2 o) {
+    // Any request other than the second one starts the second request
+    if (!o.equals(second)) {
+      if (!second.isRunning()) {
+        second.begin();
+      }
+      return;
+    }
     if (parent != null) {
-      // Any child failure is passed up as a failure of the pair and does not start the second
-      // request.
+      // A failure of the second request is passed up as a failure of the pair.
       parent.onRequestFailed(this);
     }
 
@@ -147,16 +153,9 @@ public final class RequestPairCoordinator implements RequestParent, Request2 {
 
   @Override
   public void onRequestSucceeded(Request2 o) {
-    // Success of the second request is reported to the parent as success of the pair.
-    if (o.equals(second)) {
-      if (parent != null) {
-        parent.onRequestSucceeded(this);
-      }
-      return;
-    }
-    // Any request other than the second one starts the second request
-    if (!second.isRunning()) {
-      second.begin();
+    // Success of either request is reported to the parent as success of the pair.
+    if (parent != null) {
+      parent.onRequestSucceeded(this);
     }
   }
 }
