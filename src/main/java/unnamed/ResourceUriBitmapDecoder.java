@@ -8,10 +8,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
 
-public class ResourceUriBitmapDecoder implements ModelLoader<Uri, Bitmap> {
+public class ResourceUriBitmapDecoder implements ResourceDecoder<Uri, Bitmap> {
 
     public final DrawableDecoder drawableDecoder;
     public final BitmapPool bitmapPool;
@@ -24,7 +24,7 @@ public class ResourceUriBitmapDecoder implements ModelLoader<Uri, Bitmap> {
     @Override
     public boolean handles(@NonNull
                                    Uri model, @NonNull Options options) {
-        // Only android.resource URIs are accepted. Every other scheme is left to other loaders.
+        // Only android.resource URIs are accepted. Every other scheme is left to other decoders.
         return ContentResolver.SCHEME_ANDROID_RESOURCE.equals(model.getScheme());
     }
 
