@@ -21,8 +21,12 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public T convert(ResponseBody responseBody) throws IOException {
         // The whole body is read into memory as UTF-8 before conversion.
         BufferedSource source = Okio.buffer(responseBody.source());
-        String result = source.readUtf8();
-        source.close();
+        String result;
+        try {
+            result = source.readUtf8();
+        } finally {
+            source.close();
+        }
         // A String target gets the raw body without JSON parsing. Only a Type whose text is
         // exactly the String class matches.
         if (this.type.toString().equalsIgnoreCase("class java.lang.String")) {
