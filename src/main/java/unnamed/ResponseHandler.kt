@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  */
 abstract class ResponseHandler : Flow<Any?> {
 
-    abstract override suspend fun execute(collector: FlowCollector<Any?>): Any?
+    abstract suspend fun execute(collector: FlowCollector<Any?>): Any?
 }
