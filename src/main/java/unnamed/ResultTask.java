@@ -29,6 +29,7 @@ public class ResultTask<T> {
     public final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
     @Nullable
     public volatile TaskResult<T> result = null;
+    private boolean successNotified = false;
 
     /**
      * Create a ResultTask to execute callable.
@@ -64,10 +65,10 @@ public class ResultTask<T> {
     }
 
 
-    // If a value is already stored, the new listener gets it at once on the calling thread and is
-    // also kept.
+    // If a stored value was already delivered, the new listener gets it at once on the calling
+    // thread and is also kept.
     public synchronized ResultTask<T> addSuccessListener(ResultListener<T> listener) {
-        if (result != null && result.getValue() != null) {
+        if (successNotified && result != null && result.getValue() != null) {
             listener.onResult(result.getValue());
         }
         successListeners.add(listener);
@@ -119,6 +120,7 @@ public class ResultTask<T> {
     }
 
     public final synchronized void notifySuccessListeners(T value) {
+        successNotified = true;
         // Copy first so listeners may remove themselves while being notified.
         List<ResultListener<T>> listeners = new ArrayList<>(successListeners);
         for (ResultListener<T> l : listeners) {
