@@ -43,6 +43,7 @@ public class RightsListFragment extends BaseFragment2<RightsListContract$Present
      */
     public int page = 1;
     public int pageSize = 10;
+    private boolean loadingMore = false;
 
     public Integer selectedId;
 
@@ -164,12 +165,14 @@ public class RightsListFragment extends BaseFragment2<RightsListContract$Present
                 // page is already advanced when the response arrives, so showRightsList appends
                 // rather than clears.
                 page += 1;
+                loadingMore = true;
                 loadRights();
             }
 
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 loadRights();
             }
         });
@@ -236,6 +239,7 @@ public class RightsListFragment extends BaseFragment2<RightsListContract$Present
     @Override
     public void showRightsList(RightsListVo rightsList) {
         // The first page replaces the list; later pages are appended.
+        loadingMore = false;
         if (page == 1) {
             rights.clear();
         }
@@ -268,6 +272,10 @@ public class RightsListFragment extends BaseFragment2<RightsListContract$Present
         // Stops both loading indicators and re-renders the current items, so the list is never
         // left in a loading state.
         super.showError(message);
+        if (loadingMore) {
+            page -= 1;
+            loadingMore = false;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
         adapter.setData(rights);
