@@ -29,7 +29,9 @@ public class AlbumUtils {
                 throw new IllegalStateException("no album");
             }
             try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IllegalStateException("not saved");
+                }
             }
             Toast.makeText(context, doneText, Toast.LENGTH_SHORT).show();
             return uri;

@@ -55,8 +55,7 @@ public class CropViewActivity extends Activity {
             target.getParentFile().mkdirs();
         }
         try (FileOutputStream out = new FileOutputStream(target)) {
-            cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            setResult(RESULT_OK);
+            setResult(cropped.compress(Bitmap.CompressFormat.JPEG, 90, out) ? RESULT_OK : RESULT_CANCELED);
         } catch (Exception e) {
             setResult(RESULT_CANCELED);
         }
