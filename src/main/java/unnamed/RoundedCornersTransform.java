@@ -19,12 +19,8 @@ import com.bumptech.glide.util.Util;
 public class RoundedCornersTransform extends BitmapTransformation {
 
     public float radius = 0f;
-    /**
-     * These settings are static, so every instance uses the values from the most recently
-     * constructed one.
-     */
-    public static boolean circular = false;
-    public static int minSize = 0;
+    public boolean circular = false;
+    public int minSize = 0;
     public final String cacheKey = RoundedCornersTransform.class.getName();
 
     public RoundedCornersTransform(Context context, int borderRadius, boolean isCircular, int inputMinSize) {
@@ -48,17 +44,19 @@ public class RoundedCornersTransform extends BitmapTransformation {
     @Override
     public boolean equals(Object o) {
         return (o instanceof RoundedCornersTransform
-                && ((RoundedCornersTransform) o).radius == radius);
+                && ((RoundedCornersTransform) o).radius == radius
+                && ((RoundedCornersTransform) o).circular == circular
+                && ((RoundedCornersTransform) o).minSize == minSize);
     }
 
     @Override
     public int hashCode() {
-        // The cache identity comes from the class name and the radius rounded to an int. Circular
-        // and minSize do not take part.
-        return Util.hashCode(cacheKey.hashCode(), Util.hashCode(Math.round(radius)));
+        // The cache identity comes from the class name, the radius rounded to an int, circular
+        // and minSize.
+        return Util.hashCode(cacheKey.hashCode(), Util.hashCode(circular, Util.hashCode(minSize, Util.hashCode(Math.round(radius)))));
     }
 
-    public static Bitmap roundCorners(float radius, BitmapPool pool, Bitmap bitmap) {
+    public Bitmap roundCorners(float radius, BitmapPool pool, Bitmap bitmap) {
         if(bitmap == null) {
             return null;
         }
@@ -100,5 +98,6 @@ public class RoundedCornersTransform extends BitmapTransformation {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(cacheKey.getBytes(Key.CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
+        messageDigest.update(ByteBuffer.allocate(5).put((byte) (circular ? 1 : 0)).putInt(minSize).array());
     }
 }
