@@ -21,11 +21,13 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
     public final String              transformId = RoundedCornersTransformation4.class.getName();
     /**
      * Both fields are static, so each new instance overwrites the radius and crop mode used by
-     * every instance.
+     * the static roundedBitmap(float, BitmapPool, Bitmap).
      */
     public static float              radiusPx;
     public static boolean            cropToSquare;
     public        Context            appContext;
+    private final float              instanceRadiusPx;
+    private final boolean            instanceCropToSquare;
 
     public RoundedCornersTransformation4(Context context, boolean cropToSquare) {
         this(context, 4, cropToSquare);
@@ -35,15 +37,21 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
         // Converts dp to px using system density, e.g. 4dp at density 2.0 gives 8px.
         this.radiusPx = radiusDp * Resources.getSystem().getDisplayMetrics().density;
         this.cropToSquare = cropToSquare;
+        this.instanceRadiusPx = radiusDp * Resources.getSystem().getDisplayMetrics().density;
+        this.instanceCropToSquare = cropToSquare;
         appContext = context;
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int width, int height) {
-        return roundedBitmap(radiusPx, pool, toTransform);
+        return roundedBitmap(instanceRadiusPx, instanceCropToSquare, pool, toTransform);
     }
 
     public static Bitmap roundedBitmap(float radiusPx,BitmapPool pool, Bitmap bitmap) {
+        return roundedBitmap(radiusPx, cropToSquare, pool, bitmap);
+    }
+
+    private static Bitmap roundedBitmap(float radiusPx, boolean cropToSquare, BitmapPool pool, Bitmap bitmap) {
 
         if(bitmap==null){
             return null;
@@ -73,9 +81,10 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(transformId.getBytes(Key.CHARSET));
-        // The key holds only the class name and the rounded radius, e.g. 8.4px and 8.0px both
-        // write 8.
-        messageDigest.update(ByteBuffer.allocate(Integer.SIZE / Byte.SIZE).putInt(Math.round(radiusPx)).array());
+        // The key holds the class name, the rounded radius and the crop mode, e.g. 8.4px and
+        // 8.0px both write 8.
+        messageDigest.update(ByteBuffer.allocate(Integer.SIZE / Byte.SIZE).putInt(Math.round(instanceRadiusPx)).array());
+        messageDigest.update((byte) (instanceCropToSquare ? 1 : 0));
     }
 
     @Override
@@ -83,11 +92,12 @@ public class RoundedCornersTransformation4 extends BitmapTransformation {
         // Equality compares the exact radius while hashCode rounds it. This stays consistent
         // because equal radii round alike.
         return o instanceof RoundedCornersTransformation4
-                && this.radiusPx == ((RoundedCornersTransformation4) o).radiusPx;
+                && this.instanceRadiusPx == ((RoundedCornersTransformation4) o).instanceRadiusPx
+                && this.instanceCropToSquare == ((RoundedCornersTransformation4) o).instanceCropToSquare;
     }
 
     @Override
     public int hashCode() {
-        return Util.hashCode(transformId.hashCode(), Util.hashCode(Math.round(radiusPx)));
+        return Util.hashCode(transformId.hashCode(), Util.hashCode(instanceCropToSquare ? 1 : 0, Util.hashCode(Math.round(instanceRadiusPx))));
     }
 }
