@@ -27,6 +27,7 @@ public class SalesPropertyFragment extends BaseFragment2<RetailGoodsSalesPropert
     public PullRecyclerView pullRecyclerView;
     public RefreshAdapter<SalesPropertyVO> adapter;
     public int pageIndex = 1;
+    private boolean loadingMore; //是否正在加载下一页
     public Long goodsId;
     public SalesPropertyVO salesProperty; //需更新销售价的销售属性
     public BigDecimal newPrice; //传入的新价格
@@ -65,6 +66,7 @@ public class SalesPropertyFragment extends BaseFragment2<RetailGoodsSalesPropert
             @Override
             public void onLoadMore() {
                 pageIndex++;
+                loadingMore = true;
                 loadSalesProperties();
             }
 
@@ -107,6 +109,10 @@ public class SalesPropertyFragment extends BaseFragment2<RetailGoodsSalesPropert
     @Override
     public void showError(String msg) {
         showToast(msg);
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         pullRecyclerView.refreshComplete();
         pullRecyclerView.loadMoreComplete();
     }
@@ -115,6 +121,7 @@ public class SalesPropertyFragment extends BaseFragment2<RetailGoodsSalesPropert
     public void showSalesProperties(ListPage<SalesPropertyVO> persistentSalesPropertyListPage) {
         // Page 1 replaces the list and later pages append. A null page hands null to loadData
         // rather than an empty list.
+        loadingMore = false;
         adapter.loadData(pageIndex == 1, persistentSalesPropertyListPage == null ? null : persistentSalesPropertyListPage.getPageList());
     }
 
