@@ -81,6 +81,8 @@ public class ScenePickupAdapter extends RecyclerView.Adapter<ScenePickupAdapter.
     // Only the last row hides its divider.
     if (position == items.size() - 1) {
       holder.divider.setVisibility(View.INVISIBLE);
+    } else {
+      holder.divider.setVisibility(View.VISIBLE);
     }
     if (item!=null&&item.getStatus()!=null&&item.getStatus()==1) {
       holder.banView.setVisibility(View.GONE);
