@@ -289,8 +289,8 @@ public class SelfDefinedParamsController implements View.OnClickListener, ImageP
             ivChooseImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // imagePath holds the most recent upload from any image field.
-                    ImageHelper.showImage(activity,imagePath);
+                    // f.value holds this field's own uploaded image.
+                    ImageHelper.showImage(activity,f.value);
                 }
             });
         } else if ("select".equals(f.componentType)) {
@@ -362,10 +362,11 @@ public class SelfDefinedParamsController implements View.OnClickListener, ImageP
     }
 
     /**
-     * Only leaf views are disabled. The groups that hold the rows keep their own enabled state.
+     * Leaf views and the groups that hold the rows are all disabled.
      */
     public final void disableView(View view){
         if(view instanceof ViewGroup){
+            view.setEnabled(false);
             for(int i = 0;i < ((ViewGroup)view).getChildCount();i++){
                 disableView(((ViewGroup) view).getChildAt(i));
             }
@@ -421,7 +422,7 @@ public class SelfDefinedParamsController implements View.OnClickListener, ImageP
 
     @Override
     public void onSuccess(final String key) {
-        // Stored for the preview click on every image row, not only the one just picked.
+        // Keeps the most recent upload from any image field.
         imagePath = key;
         if (selectedImage != null) {
             Object tag = selectedImage.getTag(R.id.ectrade_id_choose_img);
