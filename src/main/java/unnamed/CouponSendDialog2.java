@@ -317,7 +317,12 @@ public class CouponSendDialog2 extends BottomSheetDialog implements View.OnClick
             if (TextUtils.isEmpty(this.countEdit.getText().toString().trim())) {
                 count = 1;
             } else {
-                count = Integer.parseInt(this.countEdit.getText().toString());
+                try {
+                    count = Integer.parseInt(this.countEdit.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.makeText(activity, "发放数量应小于优惠券库存", Toast.LENGTH_LONG).show();
+                    return;
+                }
             }
             if (count <= 0) {
                 ToastUtils.makeText(activity, "至少发放1张", Toast.LENGTH_LONG).show();

@@ -132,7 +132,14 @@ public class SendCouponDialog extends android.app.Dialog implements View.OnClick
                 return;
             }
             // Blank input counts as 1 coupon. For example, "" gives 1 and "3" gives 3.
-            int num = TextUtils.isEmpty(sendCountInput.getText().toString().trim()) ? 1 : Integer.parseInt(sendCountInput.getText().toString());
+            String countText = sendCountInput.getText().toString().trim();
+            int num;
+            try {
+                num = TextUtils.isEmpty(countText) ? 1 : Integer.parseInt(countText);
+            } catch (NumberFormatException e) {
+                ToastUtil2.makeText(activity, countText.startsWith("-") ? "至少发放1张" : "超过剩余库存", Toast.LENGTH_LONG).show();
+                return;
+            }
             if (num <= 0) {
                 ToastUtil2.makeText(activity, "至少发放1张", Toast.LENGTH_LONG).show();
                 return;
