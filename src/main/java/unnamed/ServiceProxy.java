@@ -56,13 +56,14 @@ public class ServiceProxy implements IInterface {
             parcelReply.readException();
             return parcelReply.readString();
         } catch (Throwable e) {
+            return "";
+        } finally {
             try {
                 parcelRequest.recycle();
                 parcelReply.recycle();
             } catch (Exception e1) {
 
             }
-            return "";
         }
     }
 
