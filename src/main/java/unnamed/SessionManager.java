@@ -146,9 +146,8 @@ public class SessionManager {
         UserSettings.getInstance().setSessionStart(data != null ? data.getPid() : 0L);
         UserSettings.getInstance().setShareId(data != null ? data.getBosId() : null);
         UserSettings.getInstance().setVersionCode(data != null ? data.getPrivilegeType() : 0);
-        // The shop type is read from the merchant field, not from data. reloadCache assigns the
-        // field before this call, so the two match there.
-        UserSettings.getInstance().setStatusCode(this.merchant != null ? this.merchant.getShopType() : 0);
+        // The shop type is read from data, like the other merchant settings.
+        UserSettings.getInstance().setStatusCode(data != null ? data.getShopType() : 0);
         ObjectStore.put(CacheKeys.merchantKey, data);
     }
 
