@@ -21,6 +21,8 @@ import com.wellatra.livestreamingsdk.player.vo.LiveActionVo;
 public class SettingDialogFragment extends BaseDialog3 {
     public static final int TYPE_POSITION = 1;
     public static final int TYPE_QUALITY = 2;
+    private static final String ARG_FUNCTION_TYPE = "functionType";
+    private static final String ARG_FLUENCY = "fluency";
 
     public interface SettingDialogListener {
         void onLiveActionChanged(LiveActionVo action, int index);
@@ -52,6 +54,10 @@ public class SettingDialogFragment extends BaseDialog3 {
         SettingDialogFragment dialog = new SettingDialogFragment();
         dialog.functionType = functionType;
         dialog.fluency = fluency;
+        Bundle args = new Bundle();
+        args.putInt(ARG_FUNCTION_TYPE, functionType);
+        args.putBoolean(ARG_FLUENCY, fluency);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -69,6 +75,11 @@ public class SettingDialogFragment extends BaseDialog3 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (savedInstanceState != null && args != null) {
+            functionType = args.getInt(ARG_FUNCTION_TYPE, functionType);
+            fluency = args.getBoolean(ARG_FLUENCY, fluency);
+        }
         View v = inflater.inflate(R.layout.ls_dialog_setting, container, false);
         ((TextView) v.findViewById(R.id.tvSettingTitle)).setText(functionType == TYPE_POSITION ? "广告位置" : "清晰度");
         RecyclerView actions = v.findViewById(R.id.rvActions);
