@@ -81,8 +81,9 @@ public class PermissionSettingsUtil {
      */
     public static String getMiuiVersionName() {
         BufferedReader reader = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec( "getprop " + "ro.miui.ui.version.name");
+            p = Runtime.getRuntime().exec( "getprop " + "ro.miui.ui.version.name");
             reader = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             String line = reader.readLine();
             reader.close();
@@ -94,6 +95,9 @@ public class PermissionSettingsUtil {
                 reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return null;

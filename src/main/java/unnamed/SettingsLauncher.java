@@ -66,9 +66,10 @@ public class SettingsLauncher {
     public static String getMiuiVersion() {
         String line;
         BufferedReader input = null;
+        Process p = null;
 
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + K_MIUI_VERSION_NAME);
+            p = Runtime.getRuntime().exec("getprop " + K_MIUI_VERSION_NAME);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -82,6 +83,9 @@ public class SettingsLauncher {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return null;
