@@ -46,7 +46,7 @@ public class ShapeParser {
         content = GroupParser.parse(reader, composition);
         break;
       case "st":
-        content = ShapeStrokeParser.parse(reader, composition);
+        content = ShapeStrokeParser.parseStroke(reader, composition);
         break;
       case "gs":
         content = GradientStrokeParser.parse(reader, composition);
@@ -70,7 +70,7 @@ public class ShapeParser {
         content = RectangleParser.parse(reader, composition);
         break;
       case "tm":
-        content = ShapeTrimPathParser.parse(reader, composition);
+        content = ShapeTrimPathParser.parseTrimPath(reader, composition);
         break;
       case "sr":
         content = PolystarParser.parse(reader, composition);
