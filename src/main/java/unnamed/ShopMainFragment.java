@@ -107,7 +107,7 @@ public class ShopMainFragment extends BaseMvpFragment3<ShopMainPresenter> implem
 
         // commitAllowingStateLoss lets the transaction go through even after the state has been
         // saved. The price is that it may be lost when the state is restored.
-        FragmentManager manager = getFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         goodsFragment = new ShopGoodsFragment();
         moneyFragment = new ShopMoneyFragment();
         manager.beginTransaction()
