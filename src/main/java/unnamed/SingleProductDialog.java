@@ -82,6 +82,9 @@ public class SingleProductDialog extends BaseDialog2 implements SingleProductVie
     }
     @Override
     public void showProducts(List<SingleProductVO> singleProductVOList) {
+        if (adapter == null || recyclerView == null) {
+            return;
+        }
         adapter.setData(singleProductVOList);
         adjustListHeight();
     }
