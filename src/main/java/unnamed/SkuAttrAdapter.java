@@ -228,8 +228,8 @@ public class SkuAttrAdapter extends RecyclerView.Adapter<SkuAttrAdapter.SkuViewH
 
             limitNowView.setText("当前可售 " + sku.canBuySkuNum);
             if (sku.changNum != null) {
-                // Unlike the watcher, this sum is not floored at 0.
-                limitUpdateView.setText("修改后可售 " + (sku.canBuySkuNum + sku.changNum * sku.changType));
+                // As in the watcher, this sum is floored at 0.
+                limitUpdateView.setText("修改后可售 " + Math.max(0, sku.canBuySkuNum + sku.changNum * sku.changType));
             } else {
                 limitUpdateView.setText("修改后可售 " + sku.canBuySkuNum);
             }
