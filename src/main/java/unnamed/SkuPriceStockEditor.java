@@ -115,11 +115,15 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (editable && activity.getCurrentFocus() == editTextPrice) {
                     String price = s != null ? s.toString() : "";
-                    // Empty text stores null, which recalcPriceRange skips. Non-numeric text makes
-                    // the BigDecimal constructor throw.
-                    dataItem.setSalePrice(StringUtils4.isEmptyText(price) ? null : new BigDecimal(price));
+                    // Empty text stores null, which recalcPriceRange skips. Text that does not parse,
+                    // such as a lone point or sign, also stores null.
+                    try {
+                        dataItem.setSalePrice(StringUtils4.isEmptyText(price) ? null : new BigDecimal(price));
+                    } catch (NumberFormatException e) {
+                        dataItem.setSalePrice(null);
+                    }
                     // Only the map is updated here. The price range is recomputed later, on focus
-                    // change or when the keyboard is shown.
+                    // change or when the keyboard is hidden.
                     priceMap.put(dataItem.getSkuAttrKey(), dataItem.getSalePrice());
                 }
             }
@@ -186,10 +190,10 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
     public class KeyboardVisibilityListener implements KeyboardObserver.KeyboardCallback {
         @Override
         public void onKeyboardVisibilityChanged(boolean showing) {
-            // editable tracks keyboard visibility. Hiding the keyboard returns without recomputing
+            // editable tracks keyboard visibility. Showing the keyboard returns without recomputing
             // or notifying.
             editable = showing;
-            if (!showing) {
+            if (showing) {
                 return;
             }
             //重新计算最小售价/库存
@@ -204,7 +208,10 @@ public class SkuPriceStockEditor implements ItemBinder<SkuInfoVO, SkuItemAdapter
     public class FocusChangeListener implements KeyboardObserver.ViewFocusCallback {
         @Override
         public void onFocusChanged(View oldFocus, View newFocus) {
-            handleFocus(newFocus);
+            handleFocus(oldFocus);
+            if (summaryListener != null) {
+                summaryListener.onSummaryChanged(minPrice, maxPrice, totalStock);
+            }
         }
     }
 
