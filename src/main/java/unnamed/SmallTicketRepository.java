@@ -14,6 +14,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableSubscriber;
+import io.reactivex.functions.Cancellable;
 import org.reactivestreams.Subscription;
 
 /**
@@ -33,7 +34,13 @@ public class SmallTicketRepository extends PrinterSetModel {
                         .querySmallTicket(buildRequestBody("ECApp.guideCommon.querySmallTicket", null))
                         .subscribe(new FlowableSubscriber<ApiResultBean<TicketSettingVO>>() {
                             @Override
-                            public void onSubscribe(Subscription s) {
+                            public void onSubscribe(final Subscription s) {
+                                cancellableResult.setCancellable(new Cancellable() {
+                                    @Override
+                                    public void cancel() throws Exception {
+                                        s.cancel();
+                                    }
+                                });
                                 // Asks for every item at once, so the server reply is never held
                                 // back waiting for demand.
                                 s.request(Long.MAX_VALUE);
@@ -84,7 +91,13 @@ public class SmallTicketRepository extends PrinterSetModel {
                 // method name and the collected params.
                 getRetrofit(ApiHosts.primaryHost).create(TicketSettingApi.class).updateOrInsertSmallTicket(buildRequestBody("ECApp.guideCommon.updateOrInsertSmallTicket", params)).subscribe(new FlowableSubscriber<ApiResultBean<TicketSettingResultVO>>() {
                     @Override
-                    public void onSubscribe(Subscription s) {
+                    public void onSubscribe(final Subscription s) {
+                        cancellableResult.setCancellable(new Cancellable() {
+                            @Override
+                            public void cancel() throws Exception {
+                                s.cancel();
+                            }
+                        });
                         s.request(Long.MAX_VALUE);
                     }
 
