@@ -75,7 +75,7 @@ public class SpanUtils {
         if (bold) {
             int boldStart = text.indexOf(boldChildString);
             int boldEnd = start + childString.length();
-            if (boldStart >= 0 && boldEnd >= 0) {
+            if (boldStart >= 0 && boldEnd >= boldStart) {
                 spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), boldStart, boldEnd,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
