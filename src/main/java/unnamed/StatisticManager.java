@@ -73,7 +73,7 @@ public final class StatisticManager {
     return null;
   }
 
-  public Scheduler getScheduler() {
+  public synchronized Scheduler getScheduler() {
     if (scheduler == null) {
       // Created lazily and kept, so every save after the first reuses the same 15-thread pool.
       scheduler = Schedulers.from(Executors.newFixedThreadPool(15));
@@ -209,8 +209,8 @@ public final class StatisticManager {
       Map<String, String> headers = new HashMap<>();
       return uploader.post(headers, config.appKey, params);
     } else {
-      // The GET path throws unless batchUpload is on, and it expects params to be a Map.
-      if (!isBatchEnabled()) {
+      // The GET path throws when batchUpload is on, and it expects params to be a Map.
+      if (isBatchEnabled()) {
         throw new RuntimeException("GET方式不支持批量上报");
       }
       @SuppressWarnings("unchecked")
