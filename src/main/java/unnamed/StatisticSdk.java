@@ -278,7 +278,10 @@ public final class StatisticSdk {
                             EventParams params = new EventParams();
                             params.addCommonParams(resultMap);
 
-                            resultMap.putAll(StatisticSdk.getInstance().getListenerInstance().extraParams);
+                            StatisticDelegate delegate = StatisticSdk.getInstance().getListenerInstance();
+                            if (delegate != null) {
+                                resultMap.putAll(delegate.extraParams);
+                            }
 
                             resultMap.put("$url", SensorsDataAPI.sharedInstance(config.context).getLastScreenUrl());
                             resultMap.put("pagename", SensorsDataAPI.sharedInstance(config.context).getLastScreenUrl());
@@ -326,7 +329,7 @@ public final class StatisticSdk {
 
     }
 
-    public final void unbindService() {
+    public final synchronized void unbindService() {
         if(isInitialized()) {
             if (serviceConnection != null) {
                 try {
@@ -468,7 +471,7 @@ public final class StatisticSdk {
     }
 
 
-    public Scheduler getExecutorInstance() {
+    public synchronized Scheduler getExecutorInstance() {
         if (executor == null) {
             // Created lazily on first use; a pool of 15 threads.
             executor = Schedulers.from(Executors.newFixedThreadPool(15));
@@ -485,7 +488,7 @@ public final class StatisticSdk {
      * queue is flushed in order and then cleared. A disconnect clears messenger, so the next call
      * binds again.
      */
-    public final void enqueue(final SaveResult result) {
+    public final synchronized void enqueue(final SaveResult result) {
         if(!isInitialized()) {
             return;
         }
@@ -494,15 +497,20 @@ public final class StatisticSdk {
         }
         else {
             pendingResults.add(result);
+            if (serviceConnection != null) {
+                return;
+            }
             // 绑定服务
             serviceConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
-                    messenger = new Messenger(service);
-                    for(SaveResult result : pendingResults) {
-                        sendToService(result);
+                    synchronized (StatisticSdk.this) {
+                        messenger = new Messenger(service);
+                        for(SaveResult result : pendingResults) {
+                            sendToService(result);
+                        }
+                        pendingResults.clear();
                     }
-                    pendingResults.clear();
                 }
 
                 @Override
@@ -512,7 +520,9 @@ public final class StatisticSdk {
             };
 
             Intent intent = new Intent(config.context, StatisticService.class);
-            config.context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            if (!config.context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                serviceConnection = null;
+            }
         }
     }
 
