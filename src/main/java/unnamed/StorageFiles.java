@@ -55,7 +55,8 @@ public class StorageFiles {
         // A failed create is only printed, and the File is returned either way, so callers should
         // check exists().
         if (!file.exists()) {
-            try {
+            if (fileName == null) file.mkdirs();
+            else try {
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
