@@ -67,7 +67,11 @@ public class StorageUtils {
             try {
                 // A failure here is only printed. The File is returned anyway, so callers must
                 // check exists().
-                file.createNewFile();
+                if (name == null) {
+                    file.mkdirs();
+                } else {
+                    file.createNewFile();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
