@@ -66,6 +66,7 @@ public class StoreListFragment extends BaseMvpFragment {
             public void onRefresh()
             {
                 pageIndex = 1;
+                loaded = true;
                 loadData();
             }
 
@@ -75,6 +76,7 @@ public class StoreListFragment extends BaseMvpFragment {
                 // The page is bumped before the request. showListData treats only page 1 as a
                 // fresh list, so a refresh resets to 1 first.
                 pageIndex++;
+                loaded = true;
                 loadData();
             }
         });
@@ -113,6 +115,9 @@ public class StoreListFragment extends BaseMvpFragment {
 
             @Override
             public void onFailure(CharSequence message) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 loaded = reloadPending();
             }
         });
