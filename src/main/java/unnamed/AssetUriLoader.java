@@ -47,7 +47,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public boolean canHandle(@NonNull Uri uri) {
+    public boolean handles(@NonNull Uri uri) {
         // Accepts file URIs whose first path segment is android_asset. The emptiness check keeps
         // get(0) from throwing on a URI with no path.
         return ContentResolver.SCHEME_FILE.equals(uri.getScheme())
@@ -67,9 +67,13 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> transform(MultiModelLoaderFactory options) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory options) {
             // Passes itself as the fetcher factory, so the loader yields InputStreams.
             return new AssetUriLoader<>(assetManager, this);
+        }
+
+        @Override
+        public void teardown() {
         }
 
         @Override
@@ -91,9 +95,13 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> transform(MultiModelLoaderFactory options) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory options) {
             // Passes itself as the fetcher factory, so the loader yields ParcelFileDescriptors.
             return new AssetUriLoader<>(assetManager, this);
+        }
+
+        @Override
+        public void teardown() {
         }
 
         @Override

@@ -46,7 +46,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @NonNull
     @Override
-    public ModelLoader<byte[], InputStream> transform(@NonNull MultiModelLoaderFactory options) {
+    public ModelLoader<byte[], InputStream> build(@NonNull MultiModelLoaderFactory options) {
       return new ByteArrayLoader<>(new ByteArrayConverter<InputStream>() {
         @Override
         public InputStream convert(byte[] model) {
@@ -61,6 +61,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
       });
     }
+
+    @Override
+    public void teardown() {
+    }
   }
 
 
@@ -69,7 +73,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @NonNull
     @Override
-    public ModelLoader<byte[], ByteBuffer> transform(@NonNull MultiModelLoaderFactory options) {
+    public ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelLoaderFactory options) {
       return new ByteArrayLoader<>(new ByteArrayConverter<ByteBuffer>() {
         @Override
         public ByteBuffer convert(byte[] model) {
@@ -82,6 +86,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
           return ByteBuffer.class;
         }
       });
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 

@@ -31,8 +31,12 @@ public class StreamUriLoader implements ModelLoader<Uri, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> transform(MultiModelLoaderFactory options) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory options) {
             return new StreamUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -52,7 +56,7 @@ public class StreamUriLoader implements ModelLoader<Uri, InputStream> {
     }
 
     @Override
-    public boolean canHandle(@NonNull Uri uri) {
+    public boolean handles(@NonNull Uri uri) {
         return UriUtils.isSupportedUri(uri);
     }
 }
