@@ -15,6 +15,7 @@ public class StringItemBinder implements ItemBinder<String, ScreenTypeAdapter.Va
     @Override
     public void bind(String data, int position, ScreenTypeAdapter.ValueViewHolder holder) {
         if(data == null){
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
