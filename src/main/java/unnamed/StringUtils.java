@@ -19,7 +19,7 @@ public final class StringUtils {
     }
 
     public static String normalizeWith(String s, boolean isRemoveAllSpace) {
-        return isRemoveAllSpace ? toLowerSafe(s) : normalize(s);
+        return isRemoveAllSpace ? normalize(s).replace(" ", "") : normalize(s);
     }
 
     public static boolean isEmpty(CharSequence s) {
