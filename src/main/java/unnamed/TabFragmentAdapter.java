@@ -19,7 +19,7 @@ public class TabFragmentAdapter extends FragmentStatePagerAdapter {
     public String[] titles;
 
     public TabFragmentAdapter(@NonNull FragmentManager ResourceTranscoder, int behavior, String[] titles, List<Fragment> fragments) {
-        super(ResourceTranscoder);
+        super(ResourceTranscoder, behavior);
         this.titles = titles;
         this.fragments = fragments;
     }
