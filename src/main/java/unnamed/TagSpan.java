@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -54,8 +55,8 @@ public class TagSpan extends DynamicDrawableSpan {
 
     @Override
     public Drawable getDrawable() {
-        // The drawable is built once. If building throws, spanDrawable stays null, null is
-        // returned, and the next call tries again.
+        // The drawable is built once. If building throws, spanDrawable stays null, an empty
+        // placeholder is returned, and the next call tries again.
         if (spanDrawable == null) {
             try {
                 spanDrawable = createBadgeDrawable();
@@ -72,7 +73,7 @@ public class TagSpan extends DynamicDrawableSpan {
                 e.printStackTrace();
             }
         }
-        return spanDrawable;
+        return spanDrawable != null ? spanDrawable : new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
