@@ -16,7 +16,7 @@ public class TimeoutReporter {
      * Schedules one report with event code 1023 after timeout ms. The elapsed time is taken on the
      * uptime clock, so startTime must come from SystemClock.uptimeMillis().
      */
-    public static void scheduleTimeoutReport(final String tag, long timeout, final int level, final long startTime, final long extra1, final long extra2) {
+    public synchronized static void scheduleTimeoutReport(final String tag, long timeout, final int level, final long startTime, final long extra1, final long extra2) {
         if (timer == null) {
             timer = new Timer();
         }
