@@ -120,6 +120,10 @@ public class TokenRefreshInterceptor implements Interceptor {
                         try {
                             //写锁
                             LOCK.writeLock().lock();
+                            String latest = PreferenceUtil.getString(BaseApplication.getInstance(), "SP_CACHE_USER");
+                            if (StringUtils2.isNotEmpty(latest)) {
+                                strUserInfo = AesUtils.decrypt(latest, BaseApplication.getInstance().getKey());
+                            }
                             JSONObject jSONObject = new JSONObject(strUserInfo);
                             long duration = jSONObject.getLong("timestamp");
                             long expiresIn = jSONObject.getLong("expiresIn");
@@ -162,6 +166,10 @@ public class TokenRefreshInterceptor implements Interceptor {
                                     return chain.proceed(builder.build());
                                 }
                             }
+                        } catch (IOException e) {
+                            throw e;
+                        } catch (RuntimeException e) {
+                            throw new IOException(e);
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
@@ -170,8 +178,8 @@ public class TokenRefreshInterceptor implements Interceptor {
                     }
                 }
             }
-            // This is reached when no refresh was due, the refresh returned null, or anything
-            // threw. The request then goes out with no token header added.
+            // This is reached when no refresh was due, the refresh returned null, or reading the
+            // stored user data threw. The request then goes out with no token header added.
             return chain.proceed(request);
         }
     }
