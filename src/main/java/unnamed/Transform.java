@@ -10,7 +10,7 @@ public class Transform {
     public float rotation;
 
     public void reset() {
-        translateX = translateY = scaleX = scaleY = scale = 0f;
+        translateX = translateY = scaleX = scaleY = scale = rotation = 0f;
     }
 
     /**
