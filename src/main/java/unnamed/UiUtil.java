@@ -51,11 +51,12 @@ public class UiUtil {
     public static Bitmap blurBitmap(Context context, Bitmap bitmap, int radius, float subRatio) {
         // The bitmap is scaled down before blurring, e.g. 400x300 with subRatio 0.25 gives 100x75.
         // The blurred small copy is returned, not one at the original size.
+        RenderScript rs = null;
         try {
             Log.i("RenderScript", "origin size:" + bitmap.getWidth() + "*" + bitmap.getHeight());
             Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * subRatio),
                     Math.round(bitmap.getHeight() * subRatio), false);
-            RenderScript rs = RenderScript.create(context);
+            rs = RenderScript.create(context);
 
             Log.i("RenderScript", "scale size:" + bitmap2.getWidth() + "*" + bitmap2.getHeight());
             Allocation overlayAlloc = Allocation.createFromBitmap(rs, bitmap2);
@@ -67,12 +68,15 @@ public class UiUtil {
             blur.setRadius(radius);
             blur.forEach(out);
             out.copyTo(bitmap2);
-            rs.destroy();
             return bitmap2;
         } catch (Exception e) {
             // Any failure, including a scale that rounds a side to 0 px, returns the input bitmap
             // unscaled and unblurred.
             return bitmap;
+        } finally {
+            if (rs != null) {
+                rs.destroy();
+            }
         }
     }
 
