@@ -164,10 +164,14 @@ public class MultiUploader implements UploadListener {
             if (results == null) {
                 Log.w(tag, "onResponse() => results == null");
             }
+            boolean complete = false;
             if (results != null) {
                 // Each success is added before the completion check below, so the last response
                 // sees the full list.
-                results.add(result);
+                synchronized (results) {
+                    results.add(result);
+                    complete = results.size() == totalCount;
+                }
                 if (multiCallback != null) {
                     if (helperCallback != null) {
                         helperCallback.transformText(result.getUrl());
@@ -185,7 +189,7 @@ public class MultiUploader implements UploadListener {
             }
             // Example: with 3 files, only the third successful response passes this check and
             // reports all results.
-            if (results.size() != totalCount) {
+            if (!complete) {
                 return;
             }
             if (multiCallback != null) {

@@ -108,8 +108,12 @@ public class UploadHelper implements ResultCallback3 {
             if (results == null) {
                 Log.w(tag, "onResponse() => results == null");
             }
+            boolean complete = false;
             if (results != null) {
-                results.add(result);
+                synchronized (results) {
+                    results.add(result);
+                    complete = results.size() == expectedCount;
+                }
 
                 if (multiCallback != null) {
                     // resolveKey is reached only when multiCallback is also non-null. Otherwise
@@ -131,7 +135,7 @@ public class UploadHelper implements ResultCallback3 {
 
             // Each success adds one entry, so this fires when the shared list reaches the file
             // count. With 3 files, it fires on the third response.
-            if (results.size() == expectedCount) {
+            if (complete) {
                 final List<Result> resultsArray = results;
 
                 if (multiCallback != null) {

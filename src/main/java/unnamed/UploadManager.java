@@ -221,8 +221,12 @@ public class UploadManager implements FileUploadService {
             if (results == null) {
                 Log.w(TAG, "onResponse() => results == null");
             }
+            boolean complete = false;
             if (results != null) {
-                results.add(result);
+                synchronized (results) {
+                    results.add(result);
+                    complete = results.size() == expectedCount;
+                }
 
                 if (callback != null) {
                     // Per-file success goes to urlCallback when one is set, otherwise to onSuccess
@@ -243,7 +247,7 @@ public class UploadManager implements FileUploadService {
             }
             // The batch completes when the shared list reaches the file count. For example, the
             // third success of three files posts onComplete with all three results.
-            if (results.size() == expectedCount) {
+            if (complete) {
                 if (callback != null) {
                     if (urlCallback != null) {
                         for (Result uploaded : results) {
