@@ -52,8 +52,13 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, InputStream> transform(MultiModelLoaderFactory options) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory options) {
       return new UriStreamLoader(context);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 
