@@ -33,7 +33,7 @@ public class VerificationListFragment extends BaseFragment2<PickOrderListPresent
 
   public PullRecyclerView recyclerView;
   /**
-   * Holds the page last requested; pages start at 1.
+   * Holds the page last requested, stepped back when a load-more fails; pages start at 1.
    */
   public int pageNum = 1;
   public int orderType;
@@ -148,6 +148,7 @@ public class VerificationListFragment extends BaseFragment2<PickOrderListPresent
     if (pageNum == 1) {
       recyclerView.refreshComplete();
     } else {
+      pageNum--;
       recyclerView.loadMoreComplete();
     }
     if (msg == null) {
