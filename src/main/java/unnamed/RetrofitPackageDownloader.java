@@ -49,6 +49,10 @@ public class RetrofitPackageDownloader extends PackageDownloader {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         DebugLog.d("CustomDownloadPackageModel", "download onNext");
+                        if (emitter.isCancelled()) {
+                            responseBody.close();
+                            return;
+                        }
                         emitter.onNext(responseBody);
                     }
 

@@ -99,6 +99,13 @@ public class VersionRepository extends HybridVersionDataSource {
 
             getRetrofit(ApiUrls.value).create(HybridVersionApi.class)
                     .downloadFile(url)
+                    .filter(body -> {
+                        if (pe.isCancelled()) {
+                            body.close();
+                            return false;
+                        }
+                        return true;
+                    })
                     .subscribeWith(new VersionDownloadSubscriber(this, id, pe));
 
         }, BackpressureStrategy.LATEST);
