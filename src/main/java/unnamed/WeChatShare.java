@@ -112,12 +112,12 @@ public class WeChatShare {
                 if(value.getBitmap() != null) {
                     decodeResource = value.getBitmap();
                 } else {
-                    decodeResource = BitmapFactory.decodeByteArray(value.getThumbData(), 0, value.getThumbData().length);
+                    decodeResource = BitmapFactory.decodeByteArray(value.getImageData(), 0, value.getImageData().length);
                 }
                 WXImageObject imgObj = new WXImageObject(decodeResource);
                 WXMediaMessage msg = new WXMediaMessage();
                 msg.mediaObject = imgObj;
-                msg.thumbData = value.getImageData();
+                msg.thumbData = value.getThumbData();
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = transactionId("img");
                 req.message = msg;
