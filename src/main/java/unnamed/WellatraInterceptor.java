@@ -104,7 +104,8 @@ public class WellatraInterceptor implements Interceptor {
               try {
                 tokenLock.writeLock().lock();
                 //保证token是最新值
-                final JSONObject object = new JSONObject(user);
+                final String latestUserJson = PreferenceUtil.getString(BaseApplication.getInstance(), "SP_CACHE_USER");
+                final JSONObject object = new JSONObject(StringUtils.isNotEmpty(latestUserJson) ? AesUtils.decrypt(latestUserJson, Wellatra.aesKey()) : user);
                 String refreshToken = "";
                 long refreshTimestamp = object.getLong("timestamp");
                 long expiresIn = object.getLong("expiresIn");
@@ -152,7 +153,7 @@ public class WellatraInterceptor implements Interceptor {
                       builder.addHeader("sign", singnStr);
                     }
 
-                    return chain.proceed(builder.build());
+                    request = builder.build();
                   }
                 }
               } catch (Exception e) {
