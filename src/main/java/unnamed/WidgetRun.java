@@ -130,23 +130,23 @@ public abstract class WidgetRun implements Dependency {
         target.dependencies.add(node);
     }
 
-    // Keeps the value above the minimum; a positive maximum replaces it with min(maximum, value).
+    // Keeps the value above the minimum; a positive maximum then caps it at min(maximum, limited).
     public final int clamp(int value, int orientation) {
         int limited;
         if (orientation == 0) {
             ConstraintWidget constraintWidget = this.widget;
             int max = constraintWidget.n;
             limited = Math.max(constraintWidget.m, value);
-            // With m = 50, n = 200 and value 30 the result is 30. With n = 0 it is 50.
+            // With m = 50, n = 200 and value 30 the result is 50. With n = 0 it is 50.
             if (max > 0) {
-                limited = Math.min(max, value);
+                limited = Math.min(max, limited);
             }
         } else {
             ConstraintWidget constraintWidget2 = this.widget;
             int max2 = constraintWidget2.q;
             limited = Math.max(constraintWidget2.p, value);
             if (max2 > 0) {
-                limited = Math.min(max2, value);
+                limited = Math.min(max2, limited);
             }
         }
         return limited;
