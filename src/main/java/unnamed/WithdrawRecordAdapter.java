@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,12 +69,14 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAd
         public TextView amountText;
         public TextView timeText;
         public TextView statusText;
+        public final ColorStateList defaultStatusColors;
 
         public WithdrawRecordViewHolder(View itemView) {
             super(itemView);
             amountText = itemView.findViewById(R.id.tv_with_draw_money);
             timeText = itemView.findViewById(R.id.tv_with_draw_time);
             statusText = itemView.findViewById(R.id.tv_with_draw_status);
+            defaultStatusColors = statusText.getTextColors();
 
         }
 
@@ -101,7 +104,8 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAd
                     statusText.setTextColor(context.getResources().getColor(R.color.color_ec2828));
                     statusText.setText(R.string.shop_money_with_draw_status_fail);
                 } else {
-                    statusText.setText("" + item.getSettleMsg());
+                    statusText.setTextColor(defaultStatusColors);
+                    statusText.setText(item.getSettleMsg() != null ? "" + item.getSettleMsg() : "");
                 }
             } else {
                 // A null status clears the text so a recycled row does not show old data.
