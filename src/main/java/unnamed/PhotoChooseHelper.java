@@ -170,8 +170,8 @@ public class PhotoChooseHelper {
                         // missing file means cancel.
                         if(cropOutputFile != null && cropOutputFile.exists()) {
                             if(uploadDirectly) upload(cropOutputFile, FileType.Image);
-                            else callback.onSuccess(cropOutputFile.getAbsolutePath(), 0, null);
-                        }else callback.onCancel();
+                            else if (callback != null) callback.onSuccess(cropOutputFile.getAbsolutePath(), 0, null);
+                        }else if (callback != null) callback.onCancel();
                         break;
                     case 104: //视频选择回调
                          // data_type 0 is an image and 1 is a video, with the path in the "data"
