@@ -28,10 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import backend.ApiError;
+import unnamed.OrderListFragment;
 import unnamed.ShopOrderRouter;
 
 /**
@@ -104,4 +108,27 @@ public class OrderListTest {
         assertEquals("全部", screen.tabNames[0]);
         assertEquals(3, screen.filterItems.size()); // 配送方式; 下单时间 and its 今天
     }
+
+    /** A load-more that fails (the backend answers an error) is asked again by the next one, and that page's order comes. */
+    @Test
+    public void aFailedLoadMoreIsAskedAgain() throws Exception {
+        AtomicInteger failures = new AtomicInteger(1);
+        backend.server.route("ec/order/queryOrderList", c -> {
+            int page = Integer.parseInt(c.param("pageIndex"));
+            if (page == 2 && failures.getAndDecrement() > 0) {
+                throw new ApiError("500", "网络不给力");
+            }
+            return Map.of("pageList", page > 2 ? List.of() : List.of(Map.of("orderNo", page, "orderStatusName", "待发货",
+                    "paymentAmount", 3, "createTime", 1767225600000L, "itemList", List.of())));
+        });
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        await(() -> screen.tabHelper != null && rows(screen, 0).size() == 1);
+        OrderListFragment all = (OrderListFragment) screen.tabFragments[0];
+        all.recyclerView.mLoadingListener.onLoadMore();
+        await(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
+        all.recyclerView.mLoadingListener.onLoadMore();
+        await(() -> rows(screen, 0).size() == 2);
+        assertEquals(2L, (long) ((OrderVO) rows(screen, 0).get(1)).getOrderNo());
+    }
+
 }
