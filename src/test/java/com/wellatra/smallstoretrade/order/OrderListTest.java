@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.ApiError;
@@ -131,4 +132,21 @@ public class OrderListTest {
         assertEquals(2L, (long) ((OrderVO) rows(screen, 0).get(1)).getOrderNo());
     }
 
+    /** A row whose order comes without goods (the list refreshed) shows none, not the goods it showed before. */
+    @Test
+    public void aRowWithoutGoodsShowsNoneOfTheOrderBefore() throws Exception {
+        List<Object> goods = new CopyOnWriteArrayList<>(List.of(Map.of("goodsTitle", "绿茶", "skuNum", 1, "skuAmount", 3, "point", 0, "id", 1001)));
+        backend.server.route("ec/order/queryOrderList", c -> Map.of("pageList", List.of(Map.of("orderNo", 1, "orderStatusName", "待发货",
+                "paymentAmount", 3, "createTime", 1767225600000L, "itemList", goods))));
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        await(() -> screen.tabHelper != null && rows(screen, 0).size() == 1);
+        OrderListFragment all = (OrderListFragment) screen.tabFragments[0];
+        layout(all.recyclerView);
+        assertEquals(1, ((ViewGroup) all.recyclerView.findViewById(R.id.ll_goods)).getChildCount());
+        goods.clear();
+        all.recyclerView.mLoadingListener.onRefresh();
+        await(() -> ((OrderVO) rows(screen, 0).get(0)).getItemList().isEmpty());
+        layout(all.recyclerView);
+        assertEquals(0, ((ViewGroup) all.recyclerView.findViewById(R.id.ll_goods)).getChildCount());
+    }
 }
