@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.GoodsAdapter;
 
 /**
  * Live goods (job 4): the room's goods picker lists the shop's goods, and the checked ones are
@@ -53,6 +56,17 @@ public class GoodsListActivityTest {
         LiveTestSupport.await(activity::isFinishing);
         assertEquals(1000, shadowOf(activity).getResultCode());
         assertTrue(live.backend.live().room(roomId).goods.containsKey(tea.getGoodsId()));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void thePriceShowsOnADeviceWhoseDecimalSeparatorIsAComma() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class).putExtra("room_id", 7L);
+        GoodsListActivity activity = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> activity.goodsAdapter.getCount() > 0);
+        GoodsAdapter.GoodsHolder row = activity.goodsAdapter.onCreateViewHolder(activity.goodsRecyclerView, 0);
+        activity.goodsAdapter.onBindViewHolder(row, 0);
+        assertEquals("¥3.00", row.price.getText().toString());
     }
 
     @Test
