@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -142,5 +143,28 @@ public class RetailGoodsDetailTest {
         MarketingActivityPosterActivity activityPage = Robolectric.buildActivity(MarketingActivityPosterActivity.class, activityPoster).setup().visible().get();
         PromotionGoodsPosterActivity goodsPage = Robolectric.buildActivity(PromotionGoodsPosterActivity.class, goodsPoster).setup().visible().get();
         MerchantBackend.await(() -> activityPage.posterVo != null && goodsPage.posterVo != null);
+    }
+
+    /** A sales-property load-more that fails (the network is down) is asked again by the next load-more. */
+    @Test
+    public void failedLoadMoreOfSalesPropertiesIsAskedAgain() throws Exception {
+        StringBuilder skus = new StringBuilder();
+        for (int i = 1; i <= 21; i++) {
+            skus.append(i == 1 ? "" : ",").append("{\"salePrice\":3,\"availableStockNum\":5,\"showNeedSkuInfoUniquenessNameOfUINeed\":\"").append(i).append("号\"}");
+        }
+        JsonObject added = backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.goods.addGoods\",\"param\":{\"goods\":"
+                + "{\"title\":\"红茶\",\"goodsImageUrl\":[\"a.png\"],\"isMultiSku\":1,\"skuList\":[" + skus + "]}}}");
+        RetailGoodsDetailActivity detail = Robolectric.buildActivity(RetailGoodsDetailActivity.class,
+                new Intent().putExtra("goodsId", added.get("goodsId").getAsLong())).setup().visible().get();
+        SalesPropertyFragment sales = (SalesPropertyFragment) detail.tabFragments[0];
+        MerchantBackend.await(() -> sales.adapter.getItems().size() == 20);
+
+        var up = sales.presenter.model.getRetrofit();
+        sales.presenter.model.setRetrofit(up.newBuilder().baseUrl("http://127.0.0.1:1/").build());
+        sales.pullRecyclerView.mLoadingListener.onLoadMore();
+        MerchantBackend.await(() -> ShadowToast.getLatestToast() != null);
+        sales.presenter.model.setRetrofit(up);
+        sales.pullRecyclerView.mLoadingListener.onLoadMore();
+        MerchantBackend.await(() -> sales.adapter.getItems().size() == 21);
     }
 }
