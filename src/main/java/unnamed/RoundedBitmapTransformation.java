@@ -19,8 +19,8 @@ import com.bumptech.glide.util.Util;
 
 public class RoundedBitmapTransformation extends BitmapTransformation {
     public float radius;
-    public static boolean square;
-    public static int minSize;
+    public boolean square;
+    public int minSize;
     public final String transformId;
 
     public RoundedBitmapTransformation(Context mContext, int radiusDp, boolean isSquare, int minimumSize) {
@@ -41,16 +41,17 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return (o instanceof RoundedBitmapTransformation) && ((RoundedBitmapTransformation) o).radius == radius;
+        return (o instanceof RoundedBitmapTransformation) && ((RoundedBitmapTransformation) o).radius == radius
+                && ((RoundedBitmapTransformation) o).square == square && ((RoundedBitmapTransformation) o).minSize == minSize;
     }
 
     @Override
     public int hashCode() {
         int i = this.transformId.hashCode();
-        return Util.hashCode(i, Util.hashCode(Math.round(radius)));
+        return Util.hashCode(i, Util.hashCode(square, Util.hashCode(minSize, Util.hashCode(Math.round(radius)))));
     }
 
-    public static Bitmap roundedCrop(float cornerRadius, BitmapPool pool, Bitmap source) {
+    public Bitmap roundedCrop(float cornerRadius, BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -82,5 +83,6 @@ public class RoundedBitmapTransformation extends BitmapTransformation {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(this.transformId.getBytes(Key.CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
+        messageDigest.update(ByteBuffer.allocate(5).put((byte) (square ? 1 : 0)).putInt(minSize).array());
     }
 }
