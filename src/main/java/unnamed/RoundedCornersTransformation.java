@@ -20,10 +20,7 @@ import com.bumptech.glide.util.Util;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
 	public float density;
-	/**
-	 * Static, so the most recently constructed instance sets the crop mode used by every instance.
-	 */
-	public static boolean squareCrop;
+	public boolean squareCrop;
 	public Context context;
 
 	public final String cacheKey = RoundedCornersTransformation.class.getName();
@@ -50,20 +47,21 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 		// 2.0 gives 8 px.
 		float px = dp * r.getDisplayMetrics().density;
 		this.density = px;
-		RoundedCornersTransformation.squareCrop = squareCrop;
+		this.squareCrop = squareCrop;
 		this.context = context;
 	}
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).density == density;
+		return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).density == density
+				&& ((RoundedCornersTransformation) o).squareCrop == squareCrop;
 	}
 
 	@Override
 	public int hashCode() {
 		// The radius is rounded to an int here and in the disk cache key, so radii of 7.6 and 8.4
-		// px both map to 8.
-		return Util.combineHash(cacheKey.hashCode(), Util.hash(Math.round(density)));
+		// px both map to 8; the crop mode takes part in both.
+		return Util.combineHash(Util.combineHash(cacheKey.hashCode(), Util.hash(Math.round(density))), squareCrop ? 1 : 0);
 	}
 
 	/**
@@ -74,7 +72,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 	 *            原始图片
 	 * @return Bitmap 目标图片
 	 */
-	public static Bitmap roundBitmap(float density, BitmapPool pool, Bitmap source) {
+	public Bitmap roundBitmap(float density, BitmapPool pool, Bitmap source) {
 		// A null source gives null.
 		if (null == source) {
 			return null;
@@ -116,5 +114,6 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 	public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 		messageDigest.update(cacheKey.getBytes(Key.CHARSET));
 		messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(density)).array());
+		messageDigest.update((byte) (squareCrop ? 1 : 0));
 	}
 }
