@@ -16,10 +16,7 @@ import com.bumptech.glide.load.Key;
 
 public class RoundedCornersTransformation2 extends BaseBitmapTransformation {
     public float radius = 0.0f;
-    /**
-     * circleCrop is static, so each constructor call overwrites it for every instance.
-     */
-    public static boolean circleCrop = false;
+    public boolean circleCrop = false;
     public final String className = RoundedCornersTransformation2.class.getName();
     public Context context;
 
@@ -44,7 +41,7 @@ public class RoundedCornersTransformation2 extends BaseBitmapTransformation {
         this.context = context;
     }
 
-    public static Bitmap roundedCrop(float f, ReusableBitmapPool bitmapPool, Bitmap source) {
+    public Bitmap roundedCrop(float f, ReusableBitmapPool bitmapPool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -77,16 +74,19 @@ public class RoundedCornersTransformation2 extends BaseBitmapTransformation {
         // The radius goes into the key rounded to a 4-byte big-endian int, so 11.6 and 12.3 both
         // give 12 and share a key.
         messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
+        messageDigest.update((byte) (circleCrop ? 1 : 0));
     }
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof RoundedCornersTransformation2) && ((RoundedCornersTransformation2) obj).radius == radius;
+        return (obj instanceof RoundedCornersTransformation2) && ((RoundedCornersTransformation2) obj).radius == radius
+            && ((RoundedCornersTransformation2) obj).circleCrop == circleCrop;
     }
 
     @Override
     public int hashCode() {
-        // Uses the same rounded radius as the disk cache key.
-        return HashUtil.combine(this.className.hashCode(), HashUtil.hash(Math.round(radius)));
+        // Uses the same rounded radius and circle crop as the disk cache key.
+        return HashUtil.combine(this.className.hashCode(),
+            HashUtil.combine(HashUtil.hash(Math.round(radius)), circleCrop ? 1 : 0));
     }
 }
