@@ -24,12 +24,8 @@ public class RoundedCornersTransformation3 extends BaseBitmapTransform {
   public float radius;
   public final String transformId = RoundedCornersTransformation3.class.getName();
 
-  /**
-   * Square mode and minimum size are static, so the most recently constructed instance sets them
-   * for every instance.
-   */
-  public static boolean squareMode = false;
-  public static int minSize;
+  public boolean squareMode = false;
+  public int minSize;
 
   /**
    * 按屏幕密度换算的圆角大小
@@ -46,7 +42,7 @@ public class RoundedCornersTransformation3 extends BaseBitmapTransform {
     float scale = Resources.getSystem().getDisplayMetrics().density;
     this.radius = radius * scale;
     squareMode = isSquare;
-    RoundedCornersTransformation3.minSize = minSize;
+    this.minSize = minSize;
   }
 
   @Override
@@ -56,8 +52,9 @@ public class RoundedCornersTransformation3 extends BaseBitmapTransform {
 
   @Override
   public boolean equals(Object o) {
-    // Equality depends only on the radius.
-    return o instanceof RoundedCornersTransformation3 && ((RoundedCornersTransformation3) o).radius == radius;
+    // Equality depends on the radius, square mode and minimum size.
+    return o instanceof RoundedCornersTransformation3 && ((RoundedCornersTransformation3) o).radius == radius
+        && ((RoundedCornersTransformation3) o).squareMode == squareMode && ((RoundedCornersTransformation3) o).minSize == minSize;
   }
 
   @Override
@@ -66,7 +63,7 @@ public class RoundedCornersTransformation3 extends BaseBitmapTransform {
     return Util.combineHash(transformId.hashCode(), Util.hashOf(Math.round(radius)));
   }
 
-  public static Bitmap roundBitmap(float radius, @NonNull BitmapReusePool pool, Bitmap toTransform) {
+  public Bitmap roundBitmap(float radius, @NonNull BitmapReusePool pool, Bitmap toTransform) {
     if (toTransform == null)
       return null;
 
@@ -100,7 +97,8 @@ public class RoundedCornersTransformation3 extends BaseBitmapTransform {
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(this.transformId.getBytes(Key.CHARSET));
     // The key is the class name followed by the rounded radius as 4 big-endian bytes, consistent
-    // with hashCode.
-    messageDigest.update(ByteBuffer.allocate(4).putInt(Math.round(radius)).array());
+    // with hashCode, then one byte for square mode and the minimum size as 4 big-endian bytes.
+    messageDigest.update(ByteBuffer.allocate(9).putInt(Math.round(radius))
+        .put((byte) (squareMode ? 1 : 0)).putInt(minSize).array());
   }
 }
