@@ -316,6 +316,28 @@ public class LiveRoomActivityTest {
         assertEquals(3, room.coupons.get(0).sendNum);
     }
 
+    @Test
+    public void aCouponCountTooLongForANumberIsRefusedAsOverTheStock() throws Exception {
+        live.call("kaleidoProcess/getResultByKaleido", "ECApp.coupon.createCoupon", "{\"name\":\"直播专享券\",\"cashTicketAmt\":\"5\",\"stock\":20}");
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
+        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> activity.session != null);
+
+        activity.couponButton.performClick();
+        LiveTestSupport.await(() -> activity.couponSendDialog != null && activity.couponSendDialog.isShowing());
+        String coupon = live.live("WMLive.coupon.getCouponList", "{\"pageIndex\":1}").getAsJsonObject("data")
+                .getAsJsonArray("pageList").get(0).toString();
+        activity.onActivityResult(1010, Activity.RESULT_OK, new Intent().putExtra("chose_coupon", coupon));
+        activity.couponSendDialog.sendCountInput.setText("10000000000");
+        activity.couponSendDialog.findViewById(R.id.tv_complete).performClick();
+        assertEquals("超过剩余库存", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.couponSendDialog.isShowing());
+        assertTrue(live.backend.live().room(roomId).coupons.isEmpty());
+    }
+
     /** The shown text view in the tree that reads text, or null. */
     static View shownText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
