@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -336,6 +338,21 @@ public class LiveRoomActivityTest {
         assertEquals("超过剩余库存", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.couponSendDialog.isShowing());
         assertTrue(live.backend.live().room(roomId).coupons.isEmpty());
+    }
+
+    @Test
+    public void theBillboardPositionDialogStaysSoAfterTheRoomTurns() throws Exception {
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
+                .getAsJsonObject("data").get("roomId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class).putExtra("roomId", roomId);
+        ActivityController<LiveRoomActivity> controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveTestSupport.await(() -> controller.get().session != null);
+
+        controller.get().onOpenSettingRequest(); // the entry panel's billboard setting
+        controller.get().getFragmentManager().executePendingTransactions();
+        controller.recreate();
+        Fragment restored = controller.get().getFragmentManager().findFragmentByTag("setting");
+        assertEquals("广告位置", ((TextView) restored.getView().findViewById(R.id.tvSettingTitle)).getText().toString());
     }
 
     /** The shown text view in the tree that reads text, or null. */
