@@ -293,24 +293,30 @@ public class LiveRoomActivityTest {
         assertEquals(activity.rootLayout.indexOfChild(activity.pushBox) - 1, activity.rootLayout.indexOfChild(activity.commentBox));
     }
 
-    @Test
-    public void aShopCouponIsAddedToASessionWithNone() throws Exception {
+    /** Creates a shop coupon and a new room, and opens the room's coupon sheet. */
+    private LiveRoomActivity openTheCouponSheetOfANewRoom() throws Exception {
         live.call("kaleidoProcess/getResultByKaleido", "ECApp.coupon.createCoupon", "{\"name\":\"直播专享券\",\"cashTicketAmt\":\"5\",\"stock\":20}");
-        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
-                .getAsJsonObject("data").get("roomId").getAsLong();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
-                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
-        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        LiveTestSupport.await(() -> activity.session != null);
-
+        LiveRoomActivity activity = openNewRoomInItsGroup();
         activity.couponButton.performClick();
         LiveTestSupport.await(() -> activity.couponSendDialog != null && activity.couponSendDialog.isShowing());
-        activity.couponSendDialog.findViewById(R.id.tv_complete).performClick();
-        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+        return activity;
+    }
 
+    /** Answers the coupon chooser with the shop's first coupon. */
+    private void chooseTheShopCoupon(LiveRoomActivity activity) throws Exception {
         String coupon = live.live("WMLive.coupon.getCouponList", "{\"pageIndex\":1}").getAsJsonObject("data")
                 .getAsJsonArray("pageList").get(0).toString();
         activity.onActivityResult(1010, Activity.RESULT_OK, new Intent().putExtra("chose_coupon", coupon));
+    }
+
+    @Test
+    public void aShopCouponIsAddedToASessionWithNone() throws Exception {
+        LiveRoomActivity activity = openTheCouponSheetOfANewRoom();
+        long roomId = activity.getIntent().getLongExtra("roomId", 0);
+        activity.couponSendDialog.findViewById(R.id.tv_complete).performClick();
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+
+        chooseTheShopCoupon(activity);
         activity.couponSendDialog.sendCountInput.setText("3");
         activity.couponSendDialog.findViewById(R.id.tv_complete).performClick();
         LiveOperations.Room room = live.backend.live().room(roomId);
@@ -320,19 +326,9 @@ public class LiveRoomActivityTest {
 
     @Test
     public void aCouponCountTooLongForANumberIsRefusedAsOverTheStock() throws Exception {
-        live.call("kaleidoProcess/getResultByKaleido", "ECApp.coupon.createCoupon", "{\"name\":\"直播专享券\",\"cashTicketAmt\":\"5\",\"stock\":20}");
-        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0}}")
-                .getAsJsonObject("data").get("roomId").getAsLong();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
-                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
-        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        LiveTestSupport.await(() -> activity.session != null);
-
-        activity.couponButton.performClick();
-        LiveTestSupport.await(() -> activity.couponSendDialog != null && activity.couponSendDialog.isShowing());
-        String coupon = live.live("WMLive.coupon.getCouponList", "{\"pageIndex\":1}").getAsJsonObject("data")
-                .getAsJsonArray("pageList").get(0).toString();
-        activity.onActivityResult(1010, Activity.RESULT_OK, new Intent().putExtra("chose_coupon", coupon));
+        LiveRoomActivity activity = openTheCouponSheetOfANewRoom();
+        long roomId = activity.getIntent().getLongExtra("roomId", 0);
+        chooseTheShopCoupon(activity);
         activity.couponSendDialog.sendCountInput.setText("10000000000");
         activity.couponSendDialog.findViewById(R.id.tv_complete).performClick();
         assertEquals("超过剩余库存", ShadowToast.getTextOfLatestToast());
