@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.wellatra.base.activity.BaseActivity;
 
 import unnamed.BaseMvpPresenter;
-import unnamed.PresenterFactory3;
+import unnamed.TypeArgumentPresenterFactory;
 
 public class BaseMvpActivity<P extends BaseMvpPresenter> extends BaseActivity {
 
@@ -19,7 +19,7 @@ public class BaseMvpActivity<P extends BaseMvpPresenter> extends BaseActivity {
         // Created after super.onCreate and may be null, so every lifecycle callback checks for
         // null. attachView runs before presenter.onCreate, so the presenter already has its view
         // when its onCreate runs.
-        presenter = (P) PresenterFactory3.create(this);
+        presenter = (P) TypeArgumentPresenterFactory.create(this);
         if (presenter != null) {
             presenter.attachView(this);
             presenter.onCreate(savedInstanceState);

@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
  * P of BaseMvpActivity<P>, by its no-argument constructor. Null where the page names none or the
  * presenter can't be made.
  */
-public class PresenterFactory3 {
+public class TypeArgumentPresenterFactory {
 
     public static BaseMvpPresenter create(Object page) {
         for (Class<?> c = page.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
