@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.ExpressResultDispatcher;
 import unnamed.GoodsPagerHelper;
 import unnamed.ListUtils;
-import unnamed.OrderDeliveryView2;
+import unnamed.UpdateLogisticsInfoView;
 import unnamed.UpdateLogisticsFragment;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.UpdateLogisticsFragment;
  */
 
 @PresenterInject(UpdateLogisticsInfoPresenter.class)
-public class UpdatePackageLogisticsActivity extends MvpBaseActivity<UpdateLogisticsInfoPresenter> implements OrderDeliveryView2 {
+public class UpdatePackageLogisticsActivity extends MvpBaseActivity<UpdateLogisticsInfoPresenter> implements UpdateLogisticsInfoView {
 
     public String[] packageTitles;
     public Fragment[] packageFragments;

@@ -3,10 +3,10 @@ package com.wellatra.smallstoretrade.order.contract;
 import com.wellatra.base.mvp.AbsBasePresenter;
 
 import unnamed.LogisticsDataSource;
-import unnamed.OrderDeliveryView2;
+import unnamed.UpdateLogisticsInfoView;
 
 /**
- * Empty contract binding LogisticsDataSource as model and OrderDeliveryView2 as view.
+ * Empty contract binding LogisticsDataSource as model and UpdateLogisticsInfoView as view.
  */
-public abstract class UpdateLogisticsInfoContract$Presenter extends AbsBasePresenter<LogisticsDataSource, OrderDeliveryView2> {
+public abstract class UpdateLogisticsInfoContract$Presenter extends AbsBasePresenter<LogisticsDataSource, UpdateLogisticsInfoView> {
 }

@@ -5,7 +5,7 @@ import android.support.annotation.StringRes;
 import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 
-public interface OrderDeliveryView2 extends MvpView {
+public interface UpdateLogisticsInfoView extends MvpView {
     void onError(String str);
 
     void onOperationResult(OperationResultDataVO operationResultDataVO);
