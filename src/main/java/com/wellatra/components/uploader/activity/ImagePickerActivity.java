@@ -34,7 +34,7 @@ import java.util.concurrent.ThreadFactory;
 
 import unnamed.MediaFileSelector;
 import unnamed.MediaFolderLoader;
-import unnamed.MediaFolderLoader2;
+import unnamed.VideoFolderLoader;
 import unnamed.MediaFolderLoader3;
 import unnamed.FolderCallback;
 import unnamed.MediaGridAdapter;
@@ -191,7 +191,7 @@ public class ImagePickerActivity extends AppCompatActivity implements MediaGridA
         }
         Runnable runnable = null;
         if (showVideo) {
-            runnable = new MediaFolderLoader2(this, new ScanResultCallback());
+            runnable = new VideoFolderLoader(this, new ScanResultCallback());
         } else if (showImage) {
             runnable = new MediaFolderLoader3(this, new ScanResultCallback());
         } else {

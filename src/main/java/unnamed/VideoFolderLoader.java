@@ -14,13 +14,13 @@ import java.util.Set;
 /**
  * 联级加载相册列表以及相册视频资源数据
  */
-public class MediaFolderLoader2 implements Runnable {
+public class VideoFolderLoader implements Runnable {
 
     public ImageMediaLoader loader;
 
     public FolderCallback callback;
 
-    public MediaFolderLoader2(Context context, FolderCallback callback){
+    public VideoFolderLoader(Context context, FolderCallback callback){
         this.callback = callback;
         this.loader = new ImageMediaLoader(context);
     }
