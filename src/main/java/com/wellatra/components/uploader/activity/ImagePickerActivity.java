@@ -35,7 +35,7 @@ import java.util.concurrent.ThreadFactory;
 import unnamed.MediaFileSelector;
 import unnamed.MediaFolderLoader;
 import unnamed.VideoFolderLoader;
-import unnamed.MediaFolderLoader3;
+import unnamed.ImageFolderLoader;
 import unnamed.FolderCallback;
 import unnamed.MediaGridAdapter;
 import unnamed.MediaGridListener;
@@ -193,7 +193,7 @@ public class ImagePickerActivity extends AppCompatActivity implements MediaGridA
         if (showVideo) {
             runnable = new VideoFolderLoader(this, new ScanResultCallback());
         } else if (showImage) {
-            runnable = new MediaFolderLoader3(this, new ScanResultCallback());
+            runnable = new ImageFolderLoader(this, new ScanResultCallback());
         } else {
             runnable = new MediaFolderLoader(this, new ScanResultCallback());
         }

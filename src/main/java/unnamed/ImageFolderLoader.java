@@ -15,13 +15,13 @@ import java.util.Map;
  * Loads media files, groups them by folder and hands the folders to the callback on the thread
  * that runs it.
  */
-public class MediaFolderLoader3 implements Runnable {
+public class ImageFolderLoader implements Runnable {
 
     public ImageMediaLoader2 mediaStore;
 
     public FolderCallback callback;
 
-    public MediaFolderLoader3(Context context, FolderCallback callback) {
+    public ImageFolderLoader(Context context, FolderCallback callback) {
         this.callback = callback;
         this.mediaStore = new ImageMediaLoader2(context);
     }
