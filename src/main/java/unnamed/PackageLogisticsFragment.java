@@ -25,7 +25,7 @@ import java.util.List;
  * child fragment. setBundle must run before onCreateView, or both the list and the child get no
  * data.
  */
-public class PackageLogisticsFragment extends BaseFragment implements PackageLogisticsFragment2.OnContainerReadyListener {
+public class PackageLogisticsFragment extends BaseFragment implements PackageLogisticsInfoFragment.OnContainerReadyListener {
 
     public RecyclerView                     recyclerView;
     public MultiTypeAdapter                 adapter;
@@ -54,7 +54,7 @@ public class PackageLogisticsFragment extends BaseFragment implements PackageLog
             fragmentManager = getChildFragmentManager();
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        PackageLogisticsFragment2 mPackageLogisticsFragment = new PackageLogisticsFragment2();
+        PackageLogisticsInfoFragment mPackageLogisticsFragment = new PackageLogisticsInfoFragment();
         mPackageLogisticsFragment.setListener(this);
         mPackageLogisticsFragment.setExtraBundle(bundle);
         // replace rather than add, so calling this again leaves a single logistics child in

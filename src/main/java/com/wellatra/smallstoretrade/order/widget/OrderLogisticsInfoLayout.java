@@ -8,7 +8,7 @@ import com.wellatra.base.vo.keyvalue.NestWrapKeyValue;
 import java.util.List;
 
 /**
- * A package's receiver and logistics information on the logistics page (PackageLogisticsFragment2):
+ * A package's receiver and logistics information on the logistics page (PackageLogisticsInfoFragment):
  * the receiver's rows, then the package's (company, waybill number ...), each as OrderBaseInfoLayout
  * shows them.
  */

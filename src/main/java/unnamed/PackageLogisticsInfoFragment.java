@@ -25,7 +25,7 @@ import java.util.Map;
  * adds operation buttons.
  */
 @PresenterInject(OrderSeeLogisticsInfoPresenter.class)
-public class PackageLogisticsFragment2 extends BaseMvpFragment<OrderSeeLogisticsInfoPresenter> implements OrderLogisticsInfoView{
+public class PackageLogisticsInfoFragment extends BaseMvpFragment<OrderSeeLogisticsInfoPresenter> implements OrderLogisticsInfoView{
 
     public PackageVO packageVO;
     public OrderLogisticsInfoLayout logisticsInfoLayout;
