@@ -45,7 +45,7 @@ import java.util.Map;
  */
 @PresenterInject(GoodsDeliveryPresenter.class)
 public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresenter> implements
-        OrderRightsView2 {
+        GoodsDeliveryView {
 
     public Long orderNo;//订单编号
 

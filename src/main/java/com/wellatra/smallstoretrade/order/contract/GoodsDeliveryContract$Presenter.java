@@ -3,12 +3,12 @@ package com.wellatra.smallstoretrade.order.contract;
 import com.wellatra.base.mvp.AbsBasePresenter;
 
 import unnamed.OrderOperationApi;
-import unnamed.OrderRightsView2;
+import unnamed.GoodsDeliveryView;
 
 /**
  * The goods delivery page's requests on OrderOperationApi.
  */
-public abstract class GoodsDeliveryContract$Presenter extends AbsBasePresenter<OrderOperationApi, OrderRightsView2> {
+public abstract class GoodsDeliveryContract$Presenter extends AbsBasePresenter<OrderOperationApi, GoodsDeliveryView> {
 
     public abstract void loadDeliveryInfo(Long orderNo);
 

@@ -17,7 +17,7 @@ import java.util.Map;
 import unnamed.MvpSubscriber;
 import unnamed.OrderApiRepository;
 import unnamed.OrderOperationApi;
-import unnamed.OrderRightsView2;
+import unnamed.GoodsDeliveryView;
 import unnamed.StringUtils;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -51,12 +51,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(PackageDeliveryInfoDataVO packageDeliveryInfoVo) {
-                        ((OrderRightsView2)view).showDeliveryInfo(packageDeliveryInfoVo);
+                        ((GoodsDeliveryView)view).showDeliveryInfo(packageDeliveryInfoVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)view).onError(e.getMessage());
+                        ((GoodsDeliveryView)view).onError(e.getMessage());
                     }
                 };
         subscriber.setShowLoading(true);
@@ -82,12 +82,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(AddRightsFlagResponseVo addRightsFlagResponseVo) {
-                        ((OrderRightsView2)view).onRightsFlagAdded(addRightsFlagResponseVo);
+                        ((GoodsDeliveryView)view).onRightsFlagAdded(addRightsFlagResponseVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)view).onError(e.getMessage());
+                        ((GoodsDeliveryView)view).onError(e.getMessage());
                     }
                 }.createSubscriber());
     }
@@ -160,12 +160,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(OperationResultDataVO operationResultVo) {
-                        ((OrderRightsView2)view).onOperationSuccess(operationResultVo);
+                        ((GoodsDeliveryView)view).onOperationSuccess(operationResultVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)view).onError(e.getMessage());
+                        ((GoodsDeliveryView)view).onError(e.getMessage());
                     }
                 };
         subscriber.setShowLoading(true);
@@ -211,12 +211,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(OperationResultDataVO operationResultVo) {
-                        ((OrderRightsView2)view).onOperationSuccess(operationResultVo);
+                        ((GoodsDeliveryView)view).onOperationSuccess(operationResultVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)view).onError(e.getMessage());
+                        ((GoodsDeliveryView)view).onError(e.getMessage());
                     }
                 };
         subscriber.setShowLoading(true);
@@ -240,12 +240,12 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
 
                     @Override
                     public void onSuccess(AddRightsFlagResponseVo addRightsFlagResponseVo) {
-                        ((OrderRightsView2)view).onRightsFlagRemoved(addRightsFlagResponseVo);
+                        ((GoodsDeliveryView)view).onRightsFlagRemoved(addRightsFlagResponseVo);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ((OrderRightsView2)view).onError(e.getMessage());
+                        ((GoodsDeliveryView)view).onError(e.getMessage());
                     }
                 }.createSubscriber());
     }

@@ -6,7 +6,7 @@ import com.wellatra.smallstoretrade.order.vo.OperationResultDataVO;
 import com.wellatra.smallstoretrade.order.vo.PackageDeliveryInfoDataVO;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
-public interface OrderRightsView2 extends MvpView {
+public interface GoodsDeliveryView extends MvpView {
 
     void showMessage(@StringRes int msgRes);
 
