@@ -19,7 +19,7 @@ public abstract class BaseMvpFragment2<P extends AbstractPresenter> extends Base
     /**
      * Created at field init, before onAttach. It may be null, hence the null checks below.
      */
-    public P presenter = PresenterFactory2.create(this);
+    public P presenter = V2PresenterFactory.create(this);
 
     @Override
     public void showMessage(CharSequence message) {

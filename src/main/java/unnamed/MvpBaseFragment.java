@@ -14,7 +14,7 @@ public abstract class MvpBaseFragment<P extends AbstractPresenter> extends BaseF
     public Context context;
 
     public MvpBaseFragment() {
-        presenter = (P) PresenterFactory2.createPresenter(this);
+        presenter = (P) V2PresenterFactory.createPresenter(this);
         if (presenter != null) {
             presenter.setView(this);
         }

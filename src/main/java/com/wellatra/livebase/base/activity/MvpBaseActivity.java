@@ -13,7 +13,7 @@ import com.wellatra.livebase.R;
 
 import unnamed.BaseView;
 import unnamed.LoadingDialog3;
-import unnamed.PresenterFactory2;
+import unnamed.V2PresenterFactory;
 
 /**
  * mvp的基类
@@ -26,7 +26,7 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = (P) PresenterFactory2.create(this);
+        presenter = (P) V2PresenterFactory.create(this);
         if (presenter != null) {
             presenter.setView(this);
             presenter.attach(this);

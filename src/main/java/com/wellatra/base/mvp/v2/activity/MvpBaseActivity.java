@@ -11,7 +11,7 @@ import com.wellatra.base.activity.BaseActivity;
 import com.wellatra.base.mvp.v2.AbstractPresenter;
 
 import unnamed.MvpView;
-import unnamed.PresenterFactory2;
+import unnamed.V2PresenterFactory;
 
 /**
  * @describe mvp activity 封装
@@ -34,7 +34,7 @@ public class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity i
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The factory may return null, so every lifecycle hook below checks presenter before use.
-        presenter = (P) PresenterFactory2.createPresenter(this);
+        presenter = (P) V2PresenterFactory.createPresenter(this);
         if (presenter != null) {
             presenter.setView(this);
             presenter.attach(this);

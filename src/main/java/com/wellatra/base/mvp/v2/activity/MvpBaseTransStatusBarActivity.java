@@ -11,7 +11,7 @@ import com.wellatra.base.activity.TransStatusBarBaseActivity;
 import com.wellatra.base.mvp.v2.AbstractPresenter;
 
 import unnamed.MvpView;
-import unnamed.PresenterFactory2;
+import unnamed.V2PresenterFactory;
 
 /**
  * @describe mvp activity 封装
@@ -29,7 +29,7 @@ public class MvpBaseTransStatusBarActivity<P extends AbstractPresenter> extends 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The factory may return null, so each lifecycle hook checks presenter first.
-        presenter = (P) PresenterFactory2.createPresenter(this);
+        presenter = (P) V2PresenterFactory.createPresenter(this);
         if (presenter != null) {
             presenter.setView(this);
             presenter.attach(this);

@@ -16,7 +16,7 @@ import unnamed.MvpView;
 import unnamed.PermissionHelper;
 import unnamed.PermissionInfo;
 import unnamed.PermissionTipHelper;
-import unnamed.PresenterFactory2;
+import unnamed.V2PresenterFactory;
 
 /**
  * @describe mvp activity 封装
@@ -57,7 +57,7 @@ public class MvpScanQRCodeActivity<P extends AbstractPresenter> extends CaptureA
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The factory may return null, so each lifecycle hook checks presenter first.
-        presenter = (P) PresenterFactory2.createPresenter(this);
+        presenter = (P) V2PresenterFactory.createPresenter(this);
         if (presenter != null) {
             presenter.setView(this);
             presenter.attach(this);

@@ -6,7 +6,7 @@ import com.wellatra.base.mvp.v2.PresenterInject;
 /**
  * 按页面类上的 v2 @PresenterInject 注解创建 Presenter；没有注解时返回 null
  */
-public class PresenterFactory2 {
+public class V2PresenterFactory {
 
     public static <P extends AbstractPresenter> P createPresenter(Object view) {
         return create(view);
