@@ -127,7 +127,7 @@ public class MaterialDownloader {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        getExecutor().execute(new FileDownloader2(context, downloadUrl, dir.getPath(), fileName + ".zip", downloadCallback, true));
+        getExecutor().execute(new FileDownloadTask(context, downloadUrl, dir.getPath(), fileName + ".zip", downloadCallback, true));
     }
 
     public void clearCallback() {

@@ -15,7 +15,7 @@ import java.net.URL;
 /**
  * Downloads url into directory/fileName with a blocking GET, so it must run off the main thread.
  */
-public class FileDownloader2 implements Runnable {
+public class FileDownloadTask implements Runnable {
 
     public Context context;
     public DownloadCallback callback;
@@ -27,7 +27,7 @@ public class FileDownloader2 implements Runnable {
     public long downloadedBytes;
     public long totalBytes;
 
-    public FileDownloader2(Context context, String url, String directory, String fileName, DownloadCallback callback, boolean reportProgress) {
+    public FileDownloadTask(Context context, String url, String directory, String fileName, DownloadCallback callback, boolean reportProgress) {
         this.context = context;
         this.url = url;
         this.directory = directory;
