@@ -12,7 +12,7 @@ import com.wellatra.livestreamingsdk.player.vo.GoodsVo;
 
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration3;
-import unnamed.GoodsAdapter2;
+import unnamed.AttachGoodsAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.PullRefreshHelper;
 import unnamed.ToastUtil2;
@@ -23,14 +23,14 @@ import unnamed.ToastUtil2;
  */
 public class LiveAttachGoodsActivity extends MvpBaseActivity implements OnItemClickListener<GoodsVo> {
     public PullRecyclerView goodsRecyclerView;
-    public GoodsAdapter2 goodsAdapter;
+    public AttachGoodsAdapter goodsAdapter;
 
     public final void initGoodsList() {
         mNaviBarHelper.setStyle(getResources().getColor(R.color.colorPrimary), Color.WHITE, false);
         mNaviBarHelper.setLeftDrawable(R.drawable.ls_app_live_back);
         mNaviBarHelper.setTitle("商品列表");
         goodsRecyclerView = (PullRecyclerView) findViewById(R.id.rvGoods);
-        goodsAdapter = new GoodsAdapter2(this);
+        goodsAdapter = new AttachGoodsAdapter(this);
         goodsAdapter.setListener(this);
         // The last argument converts 15dp to pixels for the current screen density.
         PullRefreshHelper helper2 = PullRefreshHelper.with(this).attach(goodsRecyclerView, new DividerItemDecoration3(getResources().getColor(R.color.color_e1e0e6), 1, 0, DensityUtils.dp2px(this, 15)));

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Rows are not backed by a data list, and the count is a fixed 20.
  */
-public class GoodsAdapter2 extends RecyclerView.Adapter<GoodsAdapter2.GoodsViewHolder> {
+public class AttachGoodsAdapter extends RecyclerView.Adapter<AttachGoodsAdapter.GoodsViewHolder> {
 
     public Context context;
     public OnItemClickListener<GoodsVo> listener;
@@ -26,7 +26,7 @@ public class GoodsAdapter2 extends RecyclerView.Adapter<GoodsAdapter2.GoodsViewH
         this.listener = listener;
     }
 
-    public GoodsAdapter2(Context context) {
+    public AttachGoodsAdapter(Context context) {
         this.context = context;
         new ArrayList<>();
     }
