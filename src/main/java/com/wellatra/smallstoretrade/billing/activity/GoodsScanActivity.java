@@ -24,7 +24,7 @@ import unnamed.BalanceHelper;
 import unnamed.CameraManager;
 import unnamed.CheckoutManager;
 import unnamed.DensityUtils;
-import unnamed.GoodsItemHolder2;
+import unnamed.ScanGoodsItemHolder;
 import unnamed.GoodsListNavigator;
 import unnamed.GoodsPresenter;
 import unnamed.GoodsQueryManager;
@@ -41,7 +41,7 @@ import unnamed.ToastUtil;
  */
 public class GoodsScanActivity extends MvpScanQRCodeActivity {
 
-    public GoodsItemHolder2 balanceController;
+    public ScanGoodsItemHolder balanceController;
     public BalanceLayout balanceLayout;
     public String scanCode;
     /**
@@ -143,7 +143,7 @@ public class GoodsScanActivity extends MvpScanQRCodeActivity {
         this.balanceLayout = (BalanceLayout) balanceLayout.findViewById(R.id.bl_layout);
         BalanceHelper.attachLayout(this, this.balanceLayout, true);
         this.balanceLayout.addIvCarImgOnClickListener(this);
-        balanceController = GoodsItemHolder2.create(this, this.balanceLayout);
+        balanceController = ScanGoodsItemHolder.create(this, this.balanceLayout);
         balanceController.bindViews(balanceLayout);
         balanceController.setBalanceLayout(this.balanceLayout);
         if (this.balanceLayout != null)
@@ -235,7 +235,7 @@ public class GoodsScanActivity extends MvpScanQRCodeActivity {
         scheduleResumeScan();
     }
 
-    static GoodsItemHolder2 getBalanceController(GoodsScanActivity activity) {
+    static ScanGoodsItemHolder getBalanceController(GoodsScanActivity activity) {
         return activity.balanceController;
     }
 }

@@ -17,7 +17,7 @@ import com.wellatra.smallstoretrade.common.widget.BalanceLayout;
  * Holds the views of one goods row. bindViews must run before bind or hide, or the view fields are
  * null.
  */
-public class GoodsItemHolder2 {
+public class ScanGoodsItemHolder {
 
     public TagTextView goodName;
     public ImageView goodImage;
@@ -32,11 +32,11 @@ public class GoodsItemHolder2 {
     public Context context;
     public BalanceLayout balanceLayout;
 
-    public static GoodsItemHolder2 create(Activity activity, BalanceLayout balanceLayout) {
-        return new GoodsItemHolder2(activity, balanceLayout);
+    public static ScanGoodsItemHolder create(Activity activity, BalanceLayout balanceLayout) {
+        return new ScanGoodsItemHolder(activity, balanceLayout);
     }
 
-    public GoodsItemHolder2(Activity activity, BalanceLayout balanceLayout) {
+    public ScanGoodsItemHolder(Activity activity, BalanceLayout balanceLayout) {
         this.context = activity;
         this.balanceLayout = balanceLayout;
 
