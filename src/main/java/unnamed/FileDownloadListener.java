@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 //回调监听
-public interface DownloadListener2 {
+public interface FileDownloadListener {
     //下载进度
     void onProgress(int progress);
 
