@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
@@ -79,5 +80,16 @@ public class FileUtils {
             return true;
         }
         return false;
+    }
+
+    /**
+     * 文件是否存在
+     */
+    public static boolean exists(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
+    public static boolean isFileExists(String path) {
+        return exists(path);
     }
 }

@@ -139,7 +139,7 @@ public class PhotoChooseHelper {
                                 String path = FileHelper.getPathFromUri(BaseApplication.getInstance(), data.getData());
                                 upload(new File(path), FileType.Video);
                             } else {
-                                if(cameraFile != null && FileUtils2.isFileExists(cameraFile.getAbsolutePath()))
+                                if(cameraFile != null && FileUtils.isFileExists(cameraFile.getAbsolutePath()))
                                     upload(cameraFile, FileType.Image);
                                 else {
                                     String path = FileHelper.getPathFromUri(BaseApplication.getInstance(), data.getData());

@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 
 import unnamed.BridgeCallHandler;
 import unnamed.BroadcastRegistry;
-import unnamed.FileUtils2;
+import unnamed.FileUtils;
 import unnamed.HybridPackageStore;
 import unnamed.ImageUtils2;
 import unnamed.LogUtils;
@@ -118,7 +118,7 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
         if (isLoadLocal) {
             String localPath = getLocalPagePath();
             Log.i("WMiniAppActivity","localPath = "+localPath);
-            if (TextUtils.isEmpty(localPath) || !FileUtils2.exists(localPath)) {
+            if (TextUtils.isEmpty(localPath) || !FileUtils.exists(localPath)) {
                 showDownloadDialog();
                 UpdateChecker.downloadPackage(WMiniAppActivity.this, true);
                 showLoadingDialog();
