@@ -19,7 +19,7 @@ import unnamed.LogUtils;
 import unnamed.HybridPackageStore;
 import unnamed.VersionRequester;
 import unnamed.HybridUpdateCallback;
-import unnamed.FileUtils3;
+import unnamed.FileUtils;
 
 /**
  * 此Service 由广播唤醒
@@ -85,24 +85,24 @@ public class CustomDownloadPackageService extends Service implements HybridUpdat
     }
 
     public final synchronized void saveAndUnzip(ResponseBody body, String fileName, String dir){
-        File rootDir = new File(FileUtils3.getStorageDir(this), "hybrid_webapp");
+        File rootDir = new File(FileUtils.getStorageDir(this), "hybrid_webapp");
         if (!rootDir.exists()) rootDir.mkdirs();
 
-        final File zip = FileUtils3.createFile(rootDir, fileName);
-        FileUtils3.saveToFile(zip, body);
+        final File zip = FileUtils.createFile(rootDir, fileName);
+        FileUtils.saveToFile(zip, body);
 
         File unZip = new File(rootDir, dir);
         if (unZip.exists()){
-            FileUtils3.deleteDir(unZip);
+            FileUtils.deleteDir(unZip);
         } else {
             unZip.mkdirs();
         }
 
         Log.i("CustomDownloadPackage", "zip.getAbsolutePath():" + zip.getAbsolutePath()
                 + ":unZip.getAbsolutePath():" + unZip.getAbsolutePath());
-        FileUtils3.unzip(zip.getAbsolutePath(), unZip.getAbsolutePath());
+        FileUtils.unzip(zip.getAbsolutePath(), unZip.getAbsolutePath());
         unzipDirPath = unZip.getAbsolutePath() + "/";
-        FileUtils3.deleteFile(zip);
+        FileUtils.deleteFile(zip);
         LogUtils.log("CustomDownloadPackage", "mUnzipFileDirPath:" + unzipDirPath);
     }
 

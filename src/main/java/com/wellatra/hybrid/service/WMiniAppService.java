@@ -22,7 +22,7 @@ import unnamed.LogUtils;
 import unnamed.RequestParams;
 import unnamed.HybridPackageStore;
 import unnamed.VersionRequester;
-import unnamed.FileUtils3;
+import unnamed.FileUtils;
 
 /**
  * 下载hybrid压缩包
@@ -94,11 +94,11 @@ public class WMiniAppService extends Service implements HybridUpdateCallback {
     }
 
     public final synchronized void saveAndUnzip(ResponseBody body, String fileName, String dir) {
-        File rootDir = new File(FileUtils3.getStorageDir(this), "hybrid_webapp");
+        File rootDir = new File(FileUtils.getStorageDir(this), "hybrid_webapp");
         if (!rootDir.exists()) rootDir.mkdirs();
 
-        final File zip = FileUtils3.createFile(rootDir, fileName);
-        FileUtils3.saveToFile(zip, body);
+        final File zip = FileUtils.createFile(rootDir, fileName);
+        FileUtils.saveToFile(zip, body);
 
         if (!isPackageValid(zip)) {
             unzipDirPath = null;
@@ -107,16 +107,16 @@ public class WMiniAppService extends Service implements HybridUpdateCallback {
 
         File unZip = new File(rootDir, dir);
         if (unZip.exists()) {
-            FileUtils3.deleteDir(unZip);
+            FileUtils.deleteDir(unZip);
         } else {
             unZip.mkdirs();
         }
 
         Log.i("WMiniAppService", "zip.getAbsolutePath():" + zip.getAbsolutePath()
                 + ":unZip.getAbsolutePath():" + unZip.getAbsolutePath());
-        FileUtils3.unzip(zip.getAbsolutePath(), unZip.getAbsolutePath());
+        FileUtils.unzip(zip.getAbsolutePath(), unZip.getAbsolutePath());
         unzipDirPath = unZip.getAbsolutePath() + "/";
-        FileUtils3.deleteFile(zip);
+        FileUtils.deleteFile(zip);
         LogUtils.log("WMiniAppService", "mUnzipFileDirPath:" + unzipDirPath);
     }
 
@@ -140,7 +140,7 @@ public class WMiniAppService extends Service implements HybridUpdateCallback {
             // env has changed. need clean shared prefs and web app
             SharedPrefsHelper.clear2(WMiniApp.getApplication());
             SharedPrefsHelper.putInt(WMiniApp.getApplication(), "last_env", WMiniApp.getInstance().getEnv());
-            FileUtils3.deleteDir(new File(FileUtils3.getStorageDir(WMiniAppService.this), "hybrid_webapp"));
+            FileUtils.deleteDir(new File(FileUtils.getStorageDir(WMiniAppService.this), "hybrid_webapp"));
         }
 
         RequestParams params = RequestParams.create();
