@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AnalyticsTracker;
 import unnamed.StatusBarTint;
 import unnamed.CertificationTipDialog;
-import unnamed.LiveRoomView3;
+import unnamed.LiveRoomListView;
 import unnamed.BizPermissions;
 import unnamed.SessionInfo2;
 import unnamed.ActivityNavigator2;
@@ -46,7 +46,7 @@ import unnamed.AppConfig2;
  * 直播管理首页，用来检测权限等
  */
 @PresenterInject(SaaSLiveMainPresenter.class)
-public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$Presenter> implements LiveRoomView3 {
+public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$Presenter> implements LiveRoomListView {
 
     private FragmentManager fragmentManager;
     private LiveHomeFragment liveHomeFragment;
