@@ -22,7 +22,7 @@ import java.util.List;
  * 未勾选任何商品时不发货。
  */
 @PresenterInject(OrdinaryOrderDeliveryPresenter.class)
-public class UnpackingDeliveryFragment extends OrdinaryDeliveryFragment implements GoodsListView3 {
+public class UnpackingDeliveryFragment extends OrdinaryDeliveryFragment implements UnpackingDeliveryView {
 
     public OrderUnPackingDeliveryPresenter goodsPresenter = new OrderUnPackingDeliveryPresenter();
     public LinearLayout goodsContainer;

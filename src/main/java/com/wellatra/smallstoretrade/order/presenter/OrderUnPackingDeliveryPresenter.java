@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.GoodsItemHolder;
-import unnamed.GoodsListView3;
+import unnamed.UnpackingDeliveryView;
 import unnamed.GoodsItemConverter;
 import unnamed.StringUtils4;
 
@@ -151,12 +151,12 @@ public class OrderUnPackingDeliveryPresenter extends OrderUnPackingDeliveryContr
                         selectedGoods.remove(goods);
                     }
                 }
-                ((GoodsListView3) getDeliveryView()).showGoods(selectedGoods);
+                ((UnpackingDeliveryView) getDeliveryView()).showGoods(selectedGoods);
             }
         });
     }
 
-    private GoodsListView3 getDeliveryView() {
-        return (GoodsListView3) view;
+    private UnpackingDeliveryView getDeliveryView() {
+        return (UnpackingDeliveryView) view;
     }
 }

@@ -6,7 +6,7 @@ import com.wellatra.smallstoretrade.order.vo.GoodsVO;
 
 import java.util.List;
 
-public interface GoodsListView3 extends MvpView {
+public interface UnpackingDeliveryView extends MvpView {
 
     /**
      * The goods list is shown here; showNoData handles the empty state.
