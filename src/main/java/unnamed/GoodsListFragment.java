@@ -34,7 +34,7 @@ import java.util.Map;
  * ECGoods 商品管理列表 Fragment
  */
 @PresenterInject(GoodsListPresenter.class)
-public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> implements GoodsListView2, GoodsShortUrlView2 {
+public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> implements OrdinaryGoodsListView, GoodsShortUrlView2 {
 
     /**
      * 选中商品

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.GoodsListView2;
+import unnamed.OrdinaryGoodsListView;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListPresenterTest {
@@ -32,7 +32,7 @@ public class GoodsListPresenterTest {
     @Before
     public void start() throws Exception {
         backend = new MerchantBackend();
-        presenter.setView(new GoodsListView2() {
+        presenter.setView(new OrdinaryGoodsListView() {
             @Override
             public Context getContext() {
                 return MerchantBackend.context();

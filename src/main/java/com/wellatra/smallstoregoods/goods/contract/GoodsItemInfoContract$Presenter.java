@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import unnamed.ApiCallback;
 import unnamed.GoodsItemInfoModel;
-import unnamed.GoodsListView2;
+import unnamed.OrdinaryGoodsListView;
 
-public abstract class GoodsItemInfoContract$Presenter extends AbstractPresenter<GoodsListView2, GoodsItemInfoModel> {
+public abstract class GoodsItemInfoContract$Presenter extends AbstractPresenter<OrdinaryGoodsListView, GoodsItemInfoModel> {
 
     public abstract void loadGoodsItemInfo(Long goodsId);
 

@@ -7,9 +7,9 @@ import com.wellatra.smallstoregoods.goods.vo.ScreenParam;
 import java.util.List;
 
 import unnamed.GoodsListModel;
-import unnamed.GoodsListView2;
+import unnamed.OrdinaryGoodsListView;
 
-public abstract class GoodsListContract$Presenter extends AbsBasePresenter<GoodsListModel, GoodsListView2> {
+public abstract class GoodsListContract$Presenter extends AbsBasePresenter<GoodsListModel, OrdinaryGoodsListView> {
 
     public abstract void loadGoodsList(List<ScreenParam> filterConditionList, Integer status, Integer start, String searchKey, int source);
 

@@ -7,7 +7,7 @@ import com.wellatra.smallstoregoods.goods.vo.GGoodsVO;
 /**
  * 普通商品列表页；presenter 的回调名转到列表页的实现
  */
-public interface GoodsListView2 extends GoodsShortUrlView2 {
+public interface OrdinaryGoodsListView extends GoodsShortUrlView2 {
 
     void onGoodsListLoaded(GGoodsListDataVO data);
 
