@@ -109,7 +109,7 @@ public class MaterialListFragment extends BaseFragment2<MaterialListContract.Pre
         PullRefreshHelper boundHelper = refreshHelper.bind(recyclerView);
         boundHelper.setEnabled(true);
         boundHelper.addHeaderView(DividerFactory.createDivider(context, 10, R.color.color_f7f7fa));
-        boundHelper.addItemDecoration(new DividerItemDecoration2(context, 1, R.drawable.ecmarket_bg_list_divide, 2));
+        boundHelper.addItemDecoration(new DrawableDividerItemDecoration(context, 1, R.drawable.ecmarket_bg_list_divide, 2));
         boundHelper.setAdapter(adapter);
         boundHelper.setListener(new PullRecyclerView.LoadingListener() {
                     @Override

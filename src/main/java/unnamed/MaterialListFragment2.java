@@ -100,7 +100,7 @@ public class MaterialListFragment2 extends BaseMvpFragment<MaterialListContract.
         PullRefreshHelper helper = listHelper.bind(recyclerView, false);
         helper.setPullEnabled(true);
         helper.addItemDecoration(DividerFactory.createDivider(baseActivity,10,R.color.color_f7f7fa));
-        helper.addItemDecoration(new DividerItemDecoration2(baseActivity, 1, R.drawable.ecmarket_bg_list_divide, 2));
+        helper.addItemDecoration(new DrawableDividerItemDecoration(baseActivity, 1, R.drawable.ecmarket_bg_list_divide, 2));
         helper.setAdapter(adapter);
         helper.setListener(new PullRecyclerView.PullListener() {
                     @Override

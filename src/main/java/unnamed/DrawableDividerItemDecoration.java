@@ -11,7 +11,7 @@ import android.view.View;
  * A drawable line between the rows of a list (vertical: under each row, horizontal: after each),
  * none under the first skipCount rows (the list's header rows).
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class DrawableDividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
@@ -19,7 +19,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
     public final int orientation;
     public final int skipCount;
 
-    public DividerItemDecoration2(Context context, int orientation, int drawableRes, int skipCount) {
+    public DrawableDividerItemDecoration(Context context, int orientation, int drawableRes, int skipCount) {
         this.divider = context.getResources().getDrawable(drawableRes);
         this.orientation = orientation;
         this.skipCount = skipCount;
