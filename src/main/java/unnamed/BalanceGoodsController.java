@@ -74,7 +74,7 @@ public class BalanceGoodsController {
         goodsAdapter = new CommodityAdapter(activity);
         goodsRecyclerView = (AHRecyclerview) activity.findViewById(R.id.rv_goods);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        goodsRecyclerView.addItemDecoration(new DividerItemDecoration3(Color.WHITE, DensityUtils.dpToPx(activity,2.5),0,0,0));
+        goodsRecyclerView.addItemDecoration(new ColorDividerItemDecoration(Color.WHITE, DensityUtils.dpToPx(activity,2.5),0,0,0));
         goodsRecyclerView.setAdapter(goodsAdapter);
 
     }

@@ -75,7 +75,7 @@ public class GoodsListDialog extends BasePresenterFragment {
         PullRefreshHelper
                 .create(getActivity())
                 .bindWithDecoration(goodsRecyclerView,
-                        new DividerItemDecoration3(BaseApplication.getInstance().getResources().getColor(R.color.color_2A2933),
+                        new ColorDividerItemDecoration(BaseApplication.getInstance().getResources().getColor(R.color.color_2A2933),
                                 2,
                                 0,
                                 0,

@@ -88,7 +88,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
         emptyView.setImageResource(R.drawable.bg_no_live);
         recyclerView = (PullRecyclerView) findView(R.id.plv);
         adapter =new SessionListAdapter(activity,sessions);
-        DividerItemDecoration3 itemDecoration=new DividerItemDecoration3(getResources().getColor(R.color.transparent), DensityUtils.dp2px(activity,10),0,0);
+        ColorDividerItemDecoration itemDecoration=new ColorDividerItemDecoration(getResources().getColor(R.color.transparent), DensityUtils.dp2px(activity,10),0,0);
         PullRefreshHelper refreshHelper = PullRefreshHelper.with((getActivity()))
                 .attach(recyclerView, itemDecoration);
         refreshHelper.setAdapter(adapter);

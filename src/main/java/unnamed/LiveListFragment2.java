@@ -82,7 +82,7 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
         sessionAdapter = new SessionListAdapter(activity, sessions);
 
         PullRefreshHelper listViewHelper = PullRefreshHelper.with(getActivity())
-                .attach(sessionListView, new DividerItemDecoration3(getResources().getColor(R.color.transparent),
+                .attach(sessionListView, new ColorDividerItemDecoration(getResources().getColor(R.color.transparent),
                         DensityUtils.dpToPx(activity, 10), 0, 0));
         listViewHelper.setAdapter(sessionAdapter);
         listViewHelper.setLoadMoreEnabled(false);

@@ -119,7 +119,7 @@ public class PullRefreshHelper extends RecyclerViewBuilder<PullRefreshHelper> {
 
     /** A line between rows, indented by padding on both sides. */
     public PullRefreshHelper setDividerPadding(int padding) {
-        return addItemDecoration(new DividerItemDecoration3(0xFFE1E0E6, 1, padding, padding));
+        return addItemDecoration(new ColorDividerItemDecoration(0xFFE1E0E6, 1, padding, padding));
     }
 
     public PullRefreshHelper setItemDecoration(RecyclerView.ItemDecoration decoration) {

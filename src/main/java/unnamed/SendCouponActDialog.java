@@ -58,7 +58,7 @@ public class SendCouponActDialog extends android.app.Dialog implements View.OnCl
         emptyImage = findViewById(R.id.iv_coupon_empty);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration3(0, DensityUtils.dpToPx(getContext(), 10), 0, 0, 0));
+        recyclerView.addItemDecoration(new ColorDividerItemDecoration(0, DensityUtils.dpToPx(getContext(), 10), 0, 0, 0));
 
         adapter = new SendCouponActAdapter(context);
 

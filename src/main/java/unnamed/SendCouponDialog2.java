@@ -138,7 +138,7 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
         adapter.setListener(this);
         PullRefreshHelper pullRefreshHelper = PullRefreshHelper.with(this.getActivity())
                 .bindWithDecoration(couponList,
-                        new DividerItemDecoration3(getResources().getColor(R.color.transparent),
+                        new ColorDividerItemDecoration(getResources().getColor(R.color.transparent),
                                 DensityUtils.dp2px(context, 10), 0,
                                 DensityUtils.dp2px(context, 15), 0));
         pullRefreshHelper.setAdapter(adapter);

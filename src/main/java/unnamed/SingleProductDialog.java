@@ -51,7 +51,7 @@ public class SingleProductDialog extends BaseDialog2 implements SingleProductVie
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_single_product_info);
         recyclerView.setLayoutManager(new LinearLayoutManager(config.context));
 
-        DividerItemDecoration3 dividerItemDecoration3 = new DividerItemDecoration3(
+        ColorDividerItemDecoration dividerItemDecoration3 = new ColorDividerItemDecoration(
                 config.context.getResources().getColor(R.color.eccommon_secondary_color7), 1,
                 DensityUtils.dp2px(config.context, 15), DensityUtils.dp2px(config.context, 15), 0);
         recyclerView.addItemDecoration(dividerItemDecoration3);

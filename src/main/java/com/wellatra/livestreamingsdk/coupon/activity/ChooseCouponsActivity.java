@@ -25,7 +25,7 @@ import unnamed.CouponAdapter;
 import unnamed.LiveCouponListView;
 import unnamed.CouponNavigator;
 import unnamed.DensityUtils;
-import unnamed.DividerItemDecoration3;
+import unnamed.ColorDividerItemDecoration;
 import unnamed.PullRefreshHelper;
 import unnamed.ToastUtil2;
 
@@ -65,7 +65,7 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
         pullRecyclerView.setRefreshHeader(arrowRefreshHeader);
 
         couponAdapter = new CouponAdapter(this);
-        PullRefreshHelper helper = PullRefreshHelper.create(this).bindWithDecoration(pullRecyclerView, new DividerItemDecoration3(0, DensityUtils.dp(this, 15), 0, 0, 0));
+        PullRefreshHelper helper = PullRefreshHelper.create(this).bindWithDecoration(pullRecyclerView, new ColorDividerItemDecoration(0, DensityUtils.dp(this, 15), 0, 0, 0));
         helper.setAdapter(couponAdapter);
 
         helper.setLoadListener(new PullRecyclerView.LoadingListener() {

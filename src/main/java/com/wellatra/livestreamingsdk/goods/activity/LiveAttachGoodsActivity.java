@@ -11,7 +11,7 @@ import com.wellatra.livestreamingsdk.R;
 import com.wellatra.livestreamingsdk.player.vo.GoodsVo;
 
 import unnamed.DensityUtils;
-import unnamed.DividerItemDecoration3;
+import unnamed.ColorDividerItemDecoration;
 import unnamed.AttachGoodsAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.PullRefreshHelper;
@@ -33,7 +33,7 @@ public class LiveAttachGoodsActivity extends MvpBaseActivity implements OnItemCl
         goodsAdapter = new AttachGoodsAdapter(this);
         goodsAdapter.setListener(this);
         // The last argument converts 15dp to pixels for the current screen density.
-        PullRefreshHelper helper2 = PullRefreshHelper.with(this).attach(goodsRecyclerView, new DividerItemDecoration3(getResources().getColor(R.color.color_e1e0e6), 1, 0, DensityUtils.dp2px(this, 15)));
+        PullRefreshHelper helper2 = PullRefreshHelper.with(this).attach(goodsRecyclerView, new ColorDividerItemDecoration(getResources().getColor(R.color.color_e1e0e6), 1, 0, DensityUtils.dp2px(this, 15)));
         helper2.setAdapter(goodsAdapter);
         // Load more is turned on, but the load callbacks below take no action, so no goods are
         // fetched by this screen.

@@ -31,7 +31,7 @@ import unnamed.CheckoutManager;
 import unnamed.DensityUtils;
 import unnamed.DialogConfig;
 import unnamed.DialogUtils;
-import unnamed.DividerItemDecoration3;
+import unnamed.ColorDividerItemDecoration;
 import unnamed.ActivityNavigator;
 import unnamed.ImageLoader3;
 import unnamed.OnItemActionListener;
@@ -165,8 +165,8 @@ public class CartActivty extends MvpBaseActivity implements BillingApi.CartDataC
     public final void initRecyclerView() {
         int left = DensityUtils.dp2px(this, 15);
         int top = DensityUtils.dp2px(this, 0.5);
-        DividerItemDecoration3 itemDecoration =
-                new DividerItemDecoration3(
+        ColorDividerItemDecoration itemDecoration =
+                new ColorDividerItemDecoration(
                         getResources().getColor(R.color.color_e1e0e6), top, left, left, 1);
         PullRefreshHelper helper = pullRefreshHelper.attach(recyclerView, false);
         helper.setAdapter(goodsAdapter);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.BillingApi;
 import unnamed.DensityUtils;
-import unnamed.DividerItemDecoration3;
+import unnamed.ColorDividerItemDecoration;
 import unnamed.GiftListAdapter;
 import unnamed.PullRefreshHelper;
 
@@ -78,7 +78,7 @@ public class SelectGiftsActivity extends MvpBaseActivity {
 		int margin5 = DensityUtils.dp2px(this, 15);
 		// 0.5 dp divider line.
 		double lineSize = 0.5;
-		DividerItemDecoration3 divider = new DividerItemDecoration3(
+		ColorDividerItemDecoration divider = new ColorDividerItemDecoration(
 				getResources().getColor(R.color.color_e1e0e6),
 				DensityUtils.dp2px(this, lineSize), margin5, margin5, 1);
 		PullRefreshHelper helper = refreshHelper.bind(recyclerView, false);

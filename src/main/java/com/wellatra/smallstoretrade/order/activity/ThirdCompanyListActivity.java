@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.CallbackRegistry;
 import unnamed.CityExpressHolderFactory;
 import unnamed.DensityUtils;
-import unnamed.DividerItemDecoration3;
+import unnamed.ColorDividerItemDecoration;
 import unnamed.ExpressCompanyBinder;
 import unnamed.TypedListAdapter;
 import unnamed.StringUtils4;
@@ -40,7 +40,7 @@ public class ThirdCompanyListActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         expressRecycler.setLayoutManager(layoutManager);
-        expressRecycler.addItemDecoration(new DividerItemDecoration3(getResources().getColor(R.color
+        expressRecycler.addItemDecoration(new ColorDividerItemDecoration(getResources().getColor(R.color
                 .eccommon_secondary_color7),
                 1, DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this,
                 15), 0));

@@ -10,18 +10,18 @@ import android.view.View;
  * A coloured divider below each row of a vertical list (none below the last), height pixels high,
  * inset left and right; with a fifth value, also space above the first row.
  */
-public class DividerItemDecoration3 extends RecyclerView.ItemDecoration {
+public class ColorDividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint = new Paint();
     public final int height;
     public final int left;
     public final int right;
     public final int top;
 
-    public DividerItemDecoration3(int color, int height, int left, int right) {
+    public ColorDividerItemDecoration(int color, int height, int left, int right) {
         this(color, height, left, right, 0);
     }
 
-    public DividerItemDecoration3(int color, int height, int left, int right, int top) {
+    public ColorDividerItemDecoration(int color, int height, int left, int right, int top) {
         paint.setColor(color);
         this.height = height;
         this.left = left;
