@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Flowable;
  * Each method wraps its param in a signed request, names the remote API, and sends the sign with
  * the body to the live room service at ApiConfig.baseUrl.
  */
-public class RetrofitGoodsRepository extends GoodsRepository2 {
+public class RetrofitGoodsRepository extends LiveGoodsRepository {
 
     @Override
     public Flowable<ExplainGoodsData> explainGoods(IMKeyParam imKeyParam) {

@@ -3,9 +3,9 @@ package com.wellatra.livestreamingsdk.player.contract;
 import com.wellatra.livestreamingsdk.base.LiveBasePresenter;
 
 import unnamed.ExplainGoodsView;
-import unnamed.GoodsRepository2;
+import unnamed.LiveGoodsRepository;
 
-public abstract class LiveRoomGoodsContract$Presenter extends LiveBasePresenter<ExplainGoodsView, GoodsRepository2> {
+public abstract class LiveRoomGoodsContract$Presenter extends LiveBasePresenter<ExplainGoodsView, LiveGoodsRepository> {
     public abstract void loadExplainGoods(Long storeId, long roomId);
     public abstract void markGoods(Long storeId, long roomId, long sessionId, long followId, int followStatus, int followSorts);
     /**

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Flowable;
 /**
  * 商品
  */
-public abstract class GoodsRepository2 extends LiveBaseRepository {
+public abstract class LiveGoodsRepository extends LiveBaseRepository {
 
     /**
      * Subclasses supply the network calls, and each call returns an Observable for the caller to
