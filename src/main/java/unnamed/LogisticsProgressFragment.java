@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @PresenterInject(OrdinaryLogisticsProgressPresenter.class)
-public class LogisticsProgressFragment extends BaseMvpFragment<OrdinaryLogisticsProgressPresenter> implements LogisticsProgressView2 {
+public class LogisticsProgressFragment extends BaseMvpFragment<OrdinaryLogisticsProgressPresenter> implements OrdinaryLogisticsProgressView {
 
     public RecyclerView recyclerView;
     public MultiTypeAdapter adapter;

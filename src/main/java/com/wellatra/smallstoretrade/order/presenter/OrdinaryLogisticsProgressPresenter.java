@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LogisticsProgressApi;
-import unnamed.LogisticsProgressView2;
+import unnamed.OrdinaryLogisticsProgressView;
 import unnamed.LogisticsRemoteModel;
 import unnamed.MvpSubscriber;
 import io.reactivex.Flowable;
@@ -59,13 +59,13 @@ public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgres
 
 
     /**
-     * Both getters cast the same view to LogisticsProgressView2.
+     * Both getters cast the same view to OrdinaryLogisticsProgressView.
      */
-    private LogisticsProgressView2 getProgressView() {
-        return (LogisticsProgressView2) view;
+    private OrdinaryLogisticsProgressView getProgressView() {
+        return (OrdinaryLogisticsProgressView) view;
     }
 
-    private LogisticsProgressView2 getProgressErrorView() {
-        return (LogisticsProgressView2) view;
+    private OrdinaryLogisticsProgressView getProgressErrorView() {
+        return (OrdinaryLogisticsProgressView) view;
     }
 }

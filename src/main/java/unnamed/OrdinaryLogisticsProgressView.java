@@ -5,7 +5,7 @@ import com.wellatra.smallstoretrade.order.vo.LogisticsProgressDataVO;
 /**
  * Called with the logistics progress data to show.
  */
-public interface LogisticsProgressView2 extends MvpView {
+public interface OrdinaryLogisticsProgressView extends MvpView {
 
     void onProgress(LogisticsProgressDataVO progressDataVO);
 }
