@@ -15,14 +15,14 @@ import java.util.Map;
  * reports to the callback on whichever thread runs this.
  */
 public class MediaFolderLoader implements Runnable {
-    public ImageMediaLoader imageLoader;
+    public VideoMediaLoader imageLoader;
     public ImageMediaLoader2 videoLoader;
 
     public FolderCallback callback;
 
     public MediaFolderLoader(Context context, FolderCallback callback) {
         this.callback = callback;
-        imageLoader = new ImageMediaLoader(context);
+        imageLoader = new VideoMediaLoader(context);
         videoLoader = new ImageMediaLoader2(context);
     }
 

@@ -16,13 +16,13 @@ import java.util.Set;
  */
 public class VideoFolderLoader implements Runnable {
 
-    public ImageMediaLoader loader;
+    public VideoMediaLoader loader;
 
     public FolderCallback callback;
 
     public VideoFolderLoader(Context context, FolderCallback callback){
         this.callback = callback;
-        this.loader = new ImageMediaLoader(context);
+        this.loader = new VideoMediaLoader(context);
     }
 
     /**

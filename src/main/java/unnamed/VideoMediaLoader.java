@@ -11,9 +11,9 @@ import com.wellatra.components.uploader.model.MediaFile;
  * Queries external videos that are MP4, 3GP or AVI, newest first by date taken (the video twin of
  * ImageMediaLoader2), with each video's duration.
  */
-public class ImageMediaLoader extends MediaFileSource<MediaFile> {
+public class VideoMediaLoader extends MediaFileSource<MediaFile> {
 
-    public ImageMediaLoader(Context context) {
+    public VideoMediaLoader(Context context) {
         super(context);
     }
 
