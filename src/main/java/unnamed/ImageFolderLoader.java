@@ -17,13 +17,13 @@ import java.util.Map;
  */
 public class ImageFolderLoader implements Runnable {
 
-    public ImageMediaLoader2 mediaStore;
+    public ImageMediaLoader mediaStore;
 
     public FolderCallback callback;
 
     public ImageFolderLoader(Context context, FolderCallback callback) {
         this.callback = callback;
-        this.mediaStore = new ImageMediaLoader2(context);
+        this.mediaStore = new ImageMediaLoader(context);
     }
 
     @Override

@@ -16,14 +16,14 @@ import java.util.Map;
  */
 public class MediaFolderLoader implements Runnable {
     public VideoMediaLoader imageLoader;
-    public ImageMediaLoader2 videoLoader;
+    public ImageMediaLoader videoLoader;
 
     public FolderCallback callback;
 
     public MediaFolderLoader(Context context, FolderCallback callback) {
         this.callback = callback;
         imageLoader = new VideoMediaLoader(context);
-        videoLoader = new ImageMediaLoader2(context);
+        videoLoader = new ImageMediaLoader(context);
     }
 
 

@@ -9,7 +9,7 @@ import com.wellatra.components.uploader.model.MediaFile;
 
 /**
  * Queries external videos that are MP4, 3GP or AVI, newest first by date taken (the video twin of
- * ImageMediaLoader2), with each video's duration.
+ * ImageMediaLoader), with each video's duration.
  */
 public class VideoMediaLoader extends MediaFileSource<MediaFile> {
 

@@ -10,9 +10,9 @@ import com.wellatra.components.uploader.model.MediaFile;
 /**
  * Queries external images that are JPEG or PNG, sorted newest first by date taken.
  */
-public class ImageMediaLoader2 extends MediaFileSource<MediaFile> {
+public class ImageMediaLoader extends MediaFileSource<MediaFile> {
 
-    public ImageMediaLoader2(Context context) {
+    public ImageMediaLoader(Context context) {
         super(context);
     }
 
