@@ -50,7 +50,7 @@ public class LiveSettingDialog extends BaseDialogFragment2 implements View.OnCli
     public ArrayList<String> items = new ArrayList<>();
     public String[] qualities;
     public String[] adPositions;
-    public LiveActionAdapter2 secondAdapter;
+    public LiveActionAdapter secondAdapter;
     public QualityAdapter firstAdapter;
 
     public boolean fluencyEnabled;
@@ -76,12 +76,12 @@ public class LiveSettingDialog extends BaseDialogFragment2 implements View.OnCli
                 items.addAll(Arrays.asList(adPositions));
                 // The starting state matches what applySelection sets for position 0 of the same
                 // type.
-                secondAdapter = new LiveActionAdapter2(context, 3, LiveActionState.SHOW_POSITION_NATIVE);
+                secondAdapter = new LiveActionAdapter(context, 3, LiveActionState.SHOW_POSITION_NATIVE);
                 break;
             case 2:
                 //直播清晰度
                 items.addAll(Arrays.asList(qualities));
-                secondAdapter = new LiveActionAdapter2(context, 1, LiveActionState.DEFINITION_NORMAL);
+                secondAdapter = new LiveActionAdapter(context, 1, LiveActionState.DEFINITION_NORMAL);
                 break;
         }
         secondAdapter.setSmoothMode(fluencyEnabled);
@@ -100,7 +100,7 @@ public class LiveSettingDialog extends BaseDialogFragment2 implements View.OnCli
         LinearLayoutManager llm2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         firstGradeView.setLayoutManager(llm);
         firstGradeView.setAdapter(firstAdapter);
-        secondAdapter.setListener(new LiveActionAdapter2.OnActionClickListener() {
+        secondAdapter.setListener(new LiveActionAdapter.OnActionClickListener() {
             @Override
             public void onActionClick(LiveActionVo actionVo, int position) {
                 // The setting type on the clicked item picks the callback. The listener must be

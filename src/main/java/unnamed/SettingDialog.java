@@ -51,7 +51,7 @@ public class SettingDialog extends BaseDialogFragment implements View.OnClickLis
     public ImageView btnDeleteView;        //删除商品
     public TextView btnUpdateView;      //更换商品
 
-    public LiveActionAdapter2 secondAdapter;//二级列表适配器
+    public LiveActionAdapter secondAdapter;//二级列表适配器
     public PositionAdapter firstAdapter;//一级列表适配器
 
     public ActionListener listener;
@@ -102,11 +102,11 @@ public class SettingDialog extends BaseDialogFragment implements View.OnClickLis
         switch (functionType){
             case 2:
                 firstLevelItems.addAll(Arrays.asList(liveQualities));
-                secondAdapter = new LiveActionAdapter2(context,1, LiveActionState.level);
+                secondAdapter = new LiveActionAdapter(context,1, LiveActionState.level);
                 break;
             case 1:
                 firstLevelItems.addAll(Arrays.asList(adPositions));
-                secondAdapter = new LiveActionAdapter2(context,3, BillboardState.positionIndex);
+                secondAdapter = new LiveActionAdapter(context,3, BillboardState.positionIndex);
                 break;
         }
 
@@ -131,7 +131,7 @@ public class SettingDialog extends BaseDialogFragment implements View.OnClickLis
         // The setting type codes are 1 clarity, 2 fluency and 3 display position, the same numbers
         // passed to setType. listener must be set before the user taps, because these calls have
         // no null check.
-        secondAdapter.setListener(new LiveActionAdapter2.OnActionClickListener() {
+        secondAdapter.setListener(new LiveActionAdapter.OnActionClickListener() {
             @Override
             public void onActionClick(LiveActionVo liveActionVo,int pos) {
                 switch (liveActionVo.getSettingType()){

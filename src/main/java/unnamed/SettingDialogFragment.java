@@ -84,9 +84,9 @@ public class SettingDialogFragment extends BaseDialog3 {
         ((TextView) v.findViewById(R.id.tvSettingTitle)).setText(functionType == TYPE_POSITION ? "广告位置" : "清晰度");
         RecyclerView actions = v.findViewById(R.id.rvActions);
         actions.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        LiveActionAdapter2 adapter = functionType == TYPE_POSITION
-                ? new LiveActionAdapter2(context, 3, BillboardState.positionIndex)
-                : new LiveActionAdapter2(context, 1, LiveActionState.level);
+        LiveActionAdapter adapter = functionType == TYPE_POSITION
+                ? new LiveActionAdapter(context, 3, BillboardState.positionIndex)
+                : new LiveActionAdapter(context, 1, LiveActionState.level);
         adapter.setSmoothMode(fluency);
         adapter.setListener((vo, position) -> {
             if (functionType == TYPE_POSITION) {

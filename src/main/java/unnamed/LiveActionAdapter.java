@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists one group of selectable actions. type chooses the group, the item layout and the holder,
  * and selectedIndex marks the highlighted item.
  */
-public class LiveActionAdapter2 extends RecyclerView.Adapter<LiveActionAdapter2.ActionViewHolder> {
+public class LiveActionAdapter extends RecyclerView.Adapter<LiveActionAdapter.ActionViewHolder> {
     public ArrayList<LiveActionVo> actions=new ArrayList<>();
     public Context context;
     public boolean smoothMode=false;
@@ -31,7 +31,7 @@ public class LiveActionAdapter2 extends RecyclerView.Adapter<LiveActionAdapter2.
     public int type=-1,selectedIndex=0;
     public OnActionClickListener listener;
 
-    public LiveActionAdapter2(Context context,int type,int selectedIndex) {
+    public LiveActionAdapter(Context context,int type,int selectedIndex) {
         this.context=context;
         this.selectedIndex=selectedIndex;
         this.type=type;
