@@ -7,7 +7,7 @@ import com.wellatra.livestreamingsdk.player.vo.PosterVo;
 
 /**
  * The home's live lists and their host: the list presenter's answers (LiveListView) under the
- * names the live tab (LiveListFragment2) takes them, and the host's side (LiveMainFragment), told
+ * names the live tab (CurrentLiveListFragment) takes them, and the host's side (LiveMainFragment), told
  * when a list has loaded for the refresh it was asked for. A name not overridden passes on to the
  * next.
  */

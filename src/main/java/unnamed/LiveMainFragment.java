@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
- * Two-tab live screen. Tab 0 holds a LiveListFragment2 and tab 1 a LiveListFragment; the casts
+ * Two-tab live screen. Tab 0 holds a CurrentLiveListFragment and tab 1 a LiveListFragment; the casts
  * below depend on that order from initTabs.
  */
 public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallback {
@@ -45,7 +45,7 @@ public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallba
         }
 
         Logger2.log("jj===", "changeData LiveDataFragment");
-        ((LiveListFragment2)fragments.get(0)).reloadFirstPage();
+        ((CurrentLiveListFragment)fragments.get(0)).reloadFirstPage();
         ((LiveListFragment)fragments.get(1)).refreshSessions();
     }
 
@@ -108,7 +108,7 @@ public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallba
         // Titles come from a resource array, and fragments are added in the matching order. Each
         // call appends two more fragments.
         tabTitles = getResources().getStringArray(R.array.livetab);
-        fragments.add(LiveListFragment2.newInstance("live", this));
+        fragments.add(CurrentLiveListFragment.newInstance("live", this));
         fragments.add(LiveListFragment.newInstance("history", this));
     }
 
@@ -135,7 +135,7 @@ public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallba
         // The live tab only records the room id, while the history tab reloads at once. Other
         // positions do nothing. This needs viewPager, so it works only after initViews.
         if(viewPager.getCurrentItem() == 0){
-            ((LiveListFragment2)fragments.get(0)).setPendingSessionId(roomId);
+            ((CurrentLiveListFragment)fragments.get(0)).setPendingSessionId(roomId);
         }else if(viewPager.getCurrentItem() == 1){
             ((LiveListFragment)fragments.get(1)).reloadForRoom(roomId);
         }

@@ -14,7 +14,7 @@ import com.wellatra.livestreamingsdk.home.vo.SessionVO;
 import java.util.List;
 
 /**
- * The home's live lists (LiveListFragment2, LiveListFragment): each session's cover, title, state
+ * The home's live lists (CurrentLiveListFragment, LiveListFragment): each session's cover, title, state
  * and countdown (or running time), with its poster and delete buttons. Positions handed in by the
  * lists count the pull-to-refresh header, so they are one more than the session's index. Written
  * from its callers.

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.core.Flowable;
  * once a second, and opens a session room only after the permission request succeeds.
  */
 @PresenterInject(LiveListPresenter.class)
-public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Presenter> implements BaseRecyclerAdapter2.ItemClickListener, SessionListAdapter.CountdownListener, LiveListCallback {
+public class CurrentLiveListFragment extends BaseMvpFragment2<LiveListContract$Presenter> implements BaseRecyclerAdapter2.ItemClickListener, SessionListAdapter.CountdownListener, LiveListCallback {
     public PullRecyclerView sessionListView;
     public SessionListAdapter sessionAdapter;
     public ArrayList<SessionVO> sessions;
@@ -60,8 +60,8 @@ public class LiveListFragment2 extends BaseMvpFragment2<LiveListContract$Present
     /**
      * param1 is not used. Only the callback is kept, in the static field.
      */
-    public static LiveListFragment2 newInstance(String param1, LiveListCallback callback) {
-        LiveListFragment2 fragment = new LiveListFragment2();
+    public static CurrentLiveListFragment newInstance(String param1, LiveListCallback callback) {
+        CurrentLiveListFragment fragment = new CurrentLiveListFragment();
         sessionCallback = callback;
         return fragment;
     }
