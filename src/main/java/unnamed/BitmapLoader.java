@@ -73,7 +73,7 @@ public class BitmapLoader {
                     stream = context.getContentResolver().openInputStream(uri);
                     bitmap = BitmapFactory.decodeStream(stream, null, options);
                 } catch (Exception e) {
-                    Logger4.error(
+                    LiveLogger.error(
                             "readBitmapData==>" + "Unable to open content: " + uri + "\n" + Log.getStackTraceString(e)
                     );
                     // The finally block still closes the stream after this return.
@@ -84,18 +84,18 @@ public class BitmapLoader {
                     try {
                         stream.close();
                     } catch (IOException e) {
-                        Logger4.error(
+                        LiveLogger.error(
                                 "readBitmapData==>" + "Unable to close content: " + uri + "\n" + Log.getStackTraceString(e)
                         );
                     }
                 }
             }
         } else if (ContentResolver.SCHEME_ANDROID_RESOURCE.equals(scheme)) {
-            Logger4.error(
+            LiveLogger.error(
                     "readBitmapData==>" + "Unable to close content: " + uri
             );
         } else {
-            Logger4.error(
+            LiveLogger.error(
                     "readBitmapData==>" + "Unable to close content: " + uri
             );
         }
@@ -123,7 +123,7 @@ public class BitmapLoader {
                     // bitmap.
                     BitmapFactory.decodeStream(stream, null, options);
                 } catch (Exception e) {
-                    Logger4.warn(
+                    LiveLogger.warn(
                             "readBitmapScale==>" + "Unable to open content: " + uri + "\n" + Log.getStackTraceString(e)
                     );
                     return;
@@ -133,18 +133,18 @@ public class BitmapLoader {
                     try {
                         stream.close();
                     } catch (IOException e) {
-                        Logger4.error(
+                        LiveLogger.error(
                                 "readBitmapScale==>" + "Unable to close content: " + uri + '\n' + Log.getStackTraceString(e)
                         );
                     }
                 }
             }
         } else if (ContentResolver.SCHEME_ANDROID_RESOURCE.equals(scheme)) {
-            Logger4.error(
+            LiveLogger.error(
                     "readBitmapScale==>" + "Unable to close content:" + uri
             );
         } else {
-            Logger4.error(
+            LiveLogger.error(
                     "readBitmapScale==>" + "Unable to close content:" + uri
             );
         }

@@ -38,12 +38,12 @@ public class CachedWebPageOpener {
 
                     @Override
                     public void onProgress(int progress) {
-                        Logger4.log("\u534f\u8bae\u4e0b\u8f7d\u8fdb\u5ea6\uff1a" + progress + "%");
+                        LiveLogger.log("\u534f\u8bae\u4e0b\u8f7d\u8fdb\u5ea6\uff1a" + progress + "%");
                     }
 
                     @Override
                     public void onSuccess(String filePath) {
-                        Logger4.log("文件路径：" + filePath);
+                        LiveLogger.log("文件路径：" + filePath);
                         if (activity.isFinishing()) return;
                         activity.runOnUiThread(() -> {
                             activity.hideLoading();

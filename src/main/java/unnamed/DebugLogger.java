@@ -14,6 +14,6 @@ public class DebugLogger {
     }
 
     public static void log(String msg) {
-        debug(Logger4.TAG, msg);
+        debug(LiveLogger.TAG, msg);
     }
 }

@@ -8,6 +8,6 @@ import android.util.Log;
 public class WarnLogger {
 
     public static void warn(String msg) {
-        Log.w(Logger4.TAG, msg);
+        Log.w(LiveLogger.TAG, msg);
     }
 }

@@ -43,7 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.DialogHelper2;
 import unnamed.ImageLoader2;
 import unnamed.ImageUtils;
-import unnamed.Logger4;
+import unnamed.LiveLogger;
 import unnamed.MediaPicker;
 import unnamed.ShopBindCardView;
 import unnamed.WorkPickerDialog;
@@ -235,7 +235,7 @@ public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract$P
                 public void run() {
                     try {
                         byte[] imageBytes = ImageUtils.downloadBytes(front);
-                        Logger4.e("=====head===="+imageBytes.length/1024);
+                        LiveLogger.e("=====head===="+imageBytes.length/1024);
 
                         // Only images strictly above 2048 KB are re-uploaded; the tag tells
                         // onUploadedTagged which side to replace.
@@ -263,7 +263,7 @@ public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract$P
                 public void run() {
                     try {
                         byte[] imageBytes = ImageUtils.downloadBytes(back);
-                        Logger4.e("=====back====="+imageBytes.length/1024);
+                        LiveLogger.e("=====back====="+imageBytes.length/1024);
 
                         if(imageBytes != null && imageBytes.length/1024 > 2048) {
                             if (imagePicker != null) {

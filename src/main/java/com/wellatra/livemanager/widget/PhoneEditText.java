@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import unnamed.Logger4;
+import unnamed.LiveLogger;
 
 /**
  * @description: 手机号按 3-4-4 位分组显示
@@ -46,7 +46,7 @@ public class PhoneEditText extends AppCompatEditText {
     }
 
     private void format(Editable editable) {
-        Logger4.e("" + shouldStopChange);
+        LiveLogger.e("" + shouldStopChange);
         // setText below triggers this method again; skip that nested call
         if (shouldStopChange) {
             shouldStopChange = false;

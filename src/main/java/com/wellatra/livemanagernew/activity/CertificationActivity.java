@@ -25,7 +25,7 @@ import com.wellatra.media.base.widget.BandCardEditText;
 
 import unnamed.CertificationView;
 import unnamed.ImageLoader2;
-import unnamed.Logger4;
+import unnamed.LiveLogger;
 import unnamed.MediaPicker;
 import unnamed.SessionManager;
 
@@ -140,7 +140,7 @@ public class CertificationActivity extends MvpBaseActivity<CertificationContract
             this.cardSide = cardBack;
             ocrHelper.showChooser();
         } else if (id == R.id.btn_confirm) {
-            Logger4.e("===dev===");
+            LiveLogger.e("===dev===");
 
             // Sends both image URLs and both typed fields whatever the mode. The phone number
             // comes from the session account.

@@ -20,7 +20,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger4;
+import unnamed.LiveLogger;
 import unnamed.ShareConfig;
 import unnamed.ShareDialog;
 import unnamed.StringUtils2;
@@ -49,7 +49,7 @@ public class LiveAssistantActivity extends MvpBaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Logger4.log("onPageFinished: " + url);
+                LiveLogger.log("onPageFinished: " + url);
                 if(banner == null) {
                     return;
                 }
@@ -59,7 +59,7 @@ public class LiveAssistantActivity extends MvpBaseActivity {
                 webView.evaluateJavascript(urlContent, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        Logger4.log("onReceiveValue: " + value);
+                        LiveLogger.log("onReceiveValue: " + value);
                     }
                 });
             }

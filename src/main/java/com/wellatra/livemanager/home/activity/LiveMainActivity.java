@@ -58,7 +58,7 @@ import unnamed.FragmentFactory;
 import unnamed.ChooseLSRoomView;
 import unnamed.PageTracker;
 import unnamed.GuideTargetBuilder;
-import unnamed.Logger4;
+import unnamed.LiveLogger;
 import unnamed.LiveMainView;
 import unnamed.CertificationTipDialog;
 import unnamed.GuideDialogFragment;
@@ -285,7 +285,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTargetViewCollected(List<TargetViewMsg> targetViewMsgs) {
-        Logger4.debug("onTargetViewCollected: " + targetViewMsgs.toString());
+        LiveLogger.debug("onTargetViewCollected: " + targetViewMsgs.toString());
         // The flag is stored before the guide opens, so the guide appears at most once even if
         // showing it fails.
         if (!LocalStorage.getBoolean("key_live_use_guide")) {

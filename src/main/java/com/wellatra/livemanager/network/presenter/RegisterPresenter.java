@@ -9,7 +9,7 @@ import com.wellatra.livemanager.response.AreaCodeVo;
 import java.util.List;
 
 import unnamed.ErrorCallback;
-import unnamed.Logger4;
+import unnamed.LiveLogger;
 import unnamed.RegisterModel;
 import unnamed.RegisterModelImpl;
 import unnamed.LoginView;
@@ -30,7 +30,7 @@ public class RegisterPresenter extends RegisterContract$Presenter {
                     public void onResult(List<AreaCodeVo> data) {
                         // The list is logged before the view sees it, so a null list throws here
                         // and the view is never called.
-                        Logger4.e("presenter地区数据=>"+data.toString());
+                        LiveLogger.e("presenter地区数据=>"+data.toString());
                         ((LoginView) view).onAreaCodes(data);
                     }
                 },
@@ -39,7 +39,7 @@ public class RegisterPresenter extends RegisterContract$Presenter {
                     public void onError(Throwable t) {
                         // Errors are only logged; the view gets no failure callback for this
                         // request.
-                        Logger4.e(Log.getStackTraceString(t));
+                        LiveLogger.e(Log.getStackTraceString(t));
                     }
                 },
                 true);

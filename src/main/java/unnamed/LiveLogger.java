@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * 直播模块日志：一律用同一个 tag；debug/log 受 LogConfig.debugEnabled 控制，warn/error 总是打印
  */
-public class Logger4 {
+public class LiveLogger {
     public static final String TAG = "WMLive";
 
     public static void log(String msg) {
