@@ -94,9 +94,9 @@ public abstract class AbstractApiClient {
     public Map<String, Object> getCommonParams() {
         Map<String, Object> commonParams = new HashMap<>();
         commonParams.put("osType", "android");
-        commonParams.put("osVersion", ImageUtils2.getSdkVersion());
-        commonParams.put("deviceType", ImageUtils2.getDeviceModel());
-        commonParams.put("appVersion", ImageUtils2.getVersionName(BaseApplication.getInstance()));
+        commonParams.put("osVersion", CommonUtils.getSdkVersion());
+        commonParams.put("deviceType", CommonUtils.getDeviceModel());
+        commonParams.put("appVersion", CommonUtils.getVersionName(BaseApplication.getInstance()));
         return commonParams;
     }
 

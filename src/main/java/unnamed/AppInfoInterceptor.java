@@ -28,9 +28,9 @@ public class AppInfoInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request().newBuilder()
                 .header("osType", "android")
-                .header("osVersion", String.valueOf(ImageUtils2.getSdkVersion()))
-                .header("deviceType", String.valueOf(ImageUtils2.getDeviceModel()))
-                .header("appVersion", String.valueOf(ImageUtils2.getVersionName(context)))
+                .header("osVersion", String.valueOf(CommonUtils.getSdkVersion()))
+                .header("deviceType", String.valueOf(CommonUtils.getDeviceModel()))
+                .header("appVersion", String.valueOf(CommonUtils.getVersionName(context)))
                 .build();
         return requestLog.proceed(chain, request);
     }

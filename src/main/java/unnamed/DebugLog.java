@@ -7,7 +7,7 @@ public class DebugLog {
     /**
      * Read once, when the class is initialised. Null messages are never logged.
      */
-    public static boolean enabled = ImageUtils2.isEnabled();
+    public static boolean enabled = CommonUtils.isEnabled();
 
     public static boolean isEnabled() {
         return enabled;

@@ -752,7 +752,7 @@ public class DeliveryOptionController implements ReceiverAddressAdapter.OnAddres
      * dropped and pending updates removed first, so old coordinates never reach the request.
      */
     public final void applyDeliveryMode(boolean useSelfPickPoint) {
-        if (useSelfPickPoint && ImageUtils2.isGpsEnabled(BaseApplication.getInstance())) {
+        if (useSelfPickPoint && CommonUtils.isGpsEnabled(BaseApplication.getInstance())) {
             requestLocation();
         } else {
             location = null;

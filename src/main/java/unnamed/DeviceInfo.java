@@ -8,14 +8,14 @@ import android.content.Context;
 public class DeviceInfo {
 
     public static String getAppVersion(Context context) {
-        return ImageUtils2.getVersionName(context);
+        return CommonUtils.getVersionName(context);
     }
 
     public static String getDeviceType() {
-        return ImageUtils2.getDeviceModel();
+        return CommonUtils.getDeviceModel();
     }
 
     public static Integer getOsVersion() {
-        return ImageUtils2.getSdkVersion();
+        return CommonUtils.getSdkVersion();
     }
 }

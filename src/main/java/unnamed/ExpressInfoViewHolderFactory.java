@@ -76,7 +76,7 @@ public class ExpressInfoViewHolderFactory implements ViewHolderFactory {
 
             // The plain text set above is replaced by span text when phone numbers are found;
             // tapping one starts the call request.
-            List<String> phones = ImageUtils2.extractPhoneNumbers(data.getContent());
+            List<String> phones = CommonUtils.extractPhoneNumbers(data.getContent());
             if (!StringUtils4.isEmpty(phones)) {
                 SpannableStringBuilder spans = SpanUtils.clickableSpans(data.getContent(),
                         phones,

@@ -36,7 +36,7 @@ public class FieldValidator {
     }
 
     public static boolean isIdCard(String idCard) {
-        return idCard != null && ImageUtils2.isIdCard(idCard.trim());
+        return idCard != null && CommonUtils.isIdCard(idCard.trim());
     }
 
     public static boolean isNumber(String value) {

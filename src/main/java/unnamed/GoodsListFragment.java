@@ -206,7 +206,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
                 if (StringUtils4.isBlank(currentGoods.getGoodsShortUrl())) {
                     presenter.loadShortUrl(currentGoods.getGoodsId());
                 } else {
-                    ImageUtils2.copyToClipboard(baseActivity, currentGoods.getGoodsShortUrl());
+                    CommonUtils.copyToClipboard(baseActivity, currentGoods.getGoodsShortUrl());
                     showMessage(getResources().getString(R.string.ecgoods_goods_link_copy_success));
                     shareSheet.dismiss();
                 }

@@ -221,7 +221,7 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R.id.tv_copy) {
-            ImageUtils2.copyToClipboard(activity, logisticsNumberText.getText());
+            CommonUtils.copyToClipboard(activity, logisticsNumberText.getText());
             showToast(getString(R.string.eccommon_copy_success));
         }
     }

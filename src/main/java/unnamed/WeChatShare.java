@@ -73,7 +73,7 @@ public class WeChatShare {
 
                 // Recycles thumbBmp. Anything still over the 32 KB cap is decoded again with
                 // sampling.
-                byte[] bytes = ImageUtils2.compressPngToSize(thumbBmp, true, 32 * 1024);
+                byte[] bytes = CommonUtils.compressPngToSize(thumbBmp, true, 32 * 1024);
                 if(bytes.length > 32 * 1024) {
                     bytes = decodeSampledBytes(bytes, 32 * 1024);
                 }
@@ -130,7 +130,7 @@ public class WeChatShare {
                 ImageBundle imageBundle = new ImageBundle();
                 // A 150x150 copy. cropAndCompressToSize recycles the copy, never bitmaps itself.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmaps, 150, 150, true);
-                byte[] bytes = ImageUtils2.cropAndCompressToSize(thumbBmp, 32 * 1024);
+                byte[] bytes = CommonUtils.cropAndCompressToSize(thumbBmp, 32 * 1024);
                 if(bytes.length > 32 * 1024) {
                     bytes = decodeSampledBytesAlt(bytes, 32 * 1024);
                 }
@@ -139,7 +139,7 @@ public class WeChatShare {
                 // 12,000,000 bytes. Smaller images are passed on as the bitmap, which is why
                 // compressPngToSize is told not to recycle it.
                 if(bitmaps.getByteCount() > 10 * 1024 * 1024) {
-                    bytes = ImageUtils2.compressPngToSize(bitmaps, false, 10 * 1024 * 1024);
+                    bytes = CommonUtils.compressPngToSize(bitmaps, false, 10 * 1024 * 1024);
                     if(bytes.length > 10 * 1024 * 1024) {
                         bytes = decodeSampledBytesAlt(bytes, 10 * 1024 * 1024);
                     }
@@ -185,7 +185,7 @@ public class WeChatShare {
         msg.title = title;                    // 小程序消息title
         msg.description = description;               // 小程序消息desc
         Bitmap imgBmp = Bitmap.createScaledBitmap(thumbBmp, 150, 150, true);
-        msg.thumbData = ImageUtils2.cropToSquareJpeg(imgBmp);
+        msg.thumbData = CommonUtils.cropToSquareJpeg(imgBmp);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = appendTimestamp("miniProgram");
@@ -211,7 +211,7 @@ public class WeChatShare {
         opts.inSampleSize = bytes.length / limitSize + 1; //按超出limitSize的倍数缩小采样
         opts.inJustDecodeBounds = false;
         Bitmap bm = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opts);
-        byte[] realBytes = ImageUtils2.bitmapToPng(bm, true);
+        byte[] realBytes = CommonUtils.bitmapToPng(bm, true);
         return realBytes;
     }
 

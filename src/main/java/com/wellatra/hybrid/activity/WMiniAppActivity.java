@@ -28,7 +28,7 @@ import unnamed.BridgeCallHandler;
 import unnamed.BroadcastRegistry;
 import unnamed.FileUtils;
 import unnamed.HybridPackageStore;
-import unnamed.ImageUtils2;
+import unnamed.CommonUtils;
 import unnamed.LogUtils;
 import unnamed.SharedPrefsHelper;
 import unnamed.UpdateChecker;
@@ -81,7 +81,7 @@ public class WMiniAppActivity extends WMiniBaseAcivity {
         titleBar.setTitle(getIntent().getStringExtra(EXTRA_FILE_TITLE));
         showLoadingDialog();
         WMiniAppSdk.getWebView().getSettings().setJavaScriptEnabled(true);
-        if (ImageUtils2.isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (CommonUtils.isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WMiniAppSdk.getWebView().setWebContentsDebuggingEnabled(true);
         }
         // 允许 file 页面中的 Js 跨域访问

@@ -1,6 +1,6 @@
 package com.wellatra.livestreamingsdk.base;
 
-import unnamed.ImageUtils2;
+import unnamed.CommonUtils;
 import unnamed.Flags;
 import unnamed.AccountManager2;
 
@@ -19,7 +19,7 @@ public class BaseApplication extends com.wellatra.base.BaseApplication {
     @Override
     public void onCreate() {
         // Runs before super.onCreate, so the flag is set before base initialisation.
-        ImageUtils2.setEnabled(Flags.FALSE_VALUE.booleanValue());
+        CommonUtils.setEnabled(Flags.FALSE_VALUE.booleanValue());
         super.onCreate();
         // Assigned after super.onCreate; getInstance returns null until then.
         instance = this;

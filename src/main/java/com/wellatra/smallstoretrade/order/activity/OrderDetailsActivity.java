@@ -46,7 +46,7 @@ import unnamed.OrderListLoader;
 import unnamed.OrderButtonHandler;
 import unnamed.PermissionHelper;
 import unnamed.OrderDetailsOperator;
-import unnamed.ImageUtils2;
+import unnamed.CommonUtils;
 import unnamed.OperationButtonGroup;
 import unnamed.DensityUtils;
 import unnamed.EditTextStyler;
@@ -754,7 +754,7 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract$P
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ImageUtils2.copyToClipboard(OrderDetailsActivity.this, text);
+                CommonUtils.copyToClipboard(OrderDetailsActivity.this, text);
                 showToast(getResources().getString(R.string.eccommon_copy_success));
                 // Returning true consumes the long press so no click follows.
                 return true;
@@ -830,7 +830,7 @@ public class OrderDetailsActivity extends MvpBaseActivity<OrderDetailsContract$P
             public void onClick(View v) {
                 // An empty copyText makes the click a no-op with no toast.
                 if (!StringUtils4.isTextEmpty(copyText)) {
-                    ImageUtils2.copyToClipboard(OrderDetailsActivity.this, copyText);
+                    CommonUtils.copyToClipboard(OrderDetailsActivity.this, copyText);
                     showToast("复制成功");
                 }
             }

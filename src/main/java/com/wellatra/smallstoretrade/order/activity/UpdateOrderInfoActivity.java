@@ -32,7 +32,7 @@ import unnamed.EditTextStyler;
 import unnamed.ExpressNavigator;
 import unnamed.ImageLoader3;
 import unnamed.ImagePicker;
-import unnamed.ImageUtils2;
+import unnamed.CommonUtils;
 import unnamed.ListUtils;
 import unnamed.StatusBarUtils;
 import unnamed.UpdateOrderInfoView;
@@ -372,7 +372,7 @@ public class UpdateOrderInfoActivity extends MvpBaseActivity<UpdateOrderInfoCont
             this.showToast("身份证不可以为空");
         } else if (this.isSeaNaughty && (ListUtils.isEmptyText(this.frontImg) || ListUtils.isEmptyText(this.behindImg))) {
             this.showToast("身份证照片不可以为空");
-        } else if (ListUtils.isEmptyText(this.etIdNo.getText().toString()) || ImageUtils2.isIdCard(this.etIdNo.getText().toString())) {
+        } else if (ListUtils.isEmptyText(this.etIdNo.getText().toString()) || CommonUtils.isIdCard(this.etIdNo.getText().toString())) {
             ReceiverInfoVO receiverInfoVO = new ReceiverInfoVO();
             // Empty fields are left unset on the VO, not sent as "".
             if (!"".equals(this.etReceiverName.getText().toString())) {

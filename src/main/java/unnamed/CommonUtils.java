@@ -22,14 +22,14 @@ import java.util.regex.Pattern;
  * Static helpers for device info, input checks and bitmap encoding. Several encoders recycle the
  * bitmap passed in, so callers must not draw or reuse it afterwards.
  */
-public class ImageUtils2 {
+public class CommonUtils {
     /**
      * Only stored by setEnabled and read by isEnabled; nothing else in this class checks it.
      */
     public static boolean enabled = true;
 
     public static void setEnabled(boolean enabled) {
-        ImageUtils2.enabled = enabled;
+        CommonUtils.enabled = enabled;
     }
 
     public static String getDeviceModel() {
