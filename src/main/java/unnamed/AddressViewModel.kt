@@ -30,7 +30,7 @@ class AddressViewModel : BaseViewModel() {
     val identifyResult = fc<IdentifyAddressResp>()
     val saveResult = fc<SaveAddressResp>()
 
-    private val repository by lazy { AddressRepository2() }
+    private val repository by lazy { AddressRepository() }
 
     fun fetchZones() {
         launchRequest(
