@@ -11,9 +11,9 @@ import io.reactivex.functions.Function;
 
 /**
  * The booking list's model: a page of orders (grouped by day), and the operations of
- * BookingRepository2. A failed envelope arrives as ApiResultException.
+ * BookingOperationRepository. A failed envelope arrives as ApiResultException.
  */
-public class BookingListModel extends BookingRepository2 {
+public class BookingListModel extends BookingOperationRepository {
 
     public Flowable<BookingOrderListVO> queryOrders(Map<String, Object> map) {
         return getRetrofitForUrl(AppConstants.appId).create(BookingApi.class).queryOrders(buildRequestBody(map))

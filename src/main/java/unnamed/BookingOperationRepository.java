@@ -18,7 +18,7 @@ import io.reactivex.FlowableSubscriber;
  * Wraps the booking endpoints so each result arrives as a plain VO stream. A failed API envelope
  * arrives as an error instead.
  */
-public class BookingRepository2 extends BaseRepository {
+public class BookingOperationRepository extends BaseRepository {
     /**
      * The request is issued inside subscribe, so every new subscriber sends its own submit
      * request.
