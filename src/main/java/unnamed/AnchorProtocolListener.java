@@ -6,7 +6,7 @@ import com.wellatra.media.response.CooperationAgreementResp;
 /**
  * View callbacks for the anchor protocol status, the agreement content and the signing result.
  */
-public interface AnchorProtocolListener extends Disposable2 {
+public interface AnchorProtocolListener extends MvpBaseView {
 
     void onProtocolStatus(AnchorProtocolStatusResp data);
 

@@ -14,7 +14,7 @@ import com.wellatra.media.base.activity.BaseActivity;
  * Base of the app's fragments: inflates the page's layout, keeps its host activity and context,
  * and hands the clicks of the views it listens to on to onBtnClick.
  */
-public abstract class BaseLiveFragment extends Fragment implements View.OnClickListener, Disposable2 {
+public abstract class BaseLiveFragment extends Fragment implements View.OnClickListener, MvpBaseView {
     public BaseActivity activity;
     public Context context;
     public View contentView;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.wellatra.live.R;
 import com.wellatra.media.base.mvp.AbstractPresenter;
 
-public abstract class BaseMvpFragment3<P extends AbstractPresenter> extends BaseLiveFragment implements Disposable2 {
+public abstract class BaseMvpFragment3<P extends AbstractPresenter> extends BaseLiveFragment implements MvpBaseView {
 
     public ProgressDialog loadingDialog;
 

@@ -7,7 +7,7 @@ import com.wellatra.media.response.LiveRoomResp;
  * ChooseLSRoomPresenter's view: the room chooser and the homes that look up the room to start a
  * session in. Each takes the page under its own name; a name not overridden passes on to the next.
  */
-public interface ChooseLSRoomView extends Disposable2 {
+public interface ChooseLSRoomView extends MvpBaseView {
 
     default void showLiveRooms(PagedResponse<LiveRoomResp> response) {
         onRoomListLoaded(response);

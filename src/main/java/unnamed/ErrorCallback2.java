@@ -17,9 +17,9 @@ public interface ErrorCallback2 {
    */
   class MessageErrorCallback implements ErrorCallback2 {
 
-    public Disposable2 toast;
+    public MvpBaseView toast;
 
-    public MessageErrorCallback(Disposable2 toast) {
+    public MessageErrorCallback(MvpBaseView toast) {
       this.toast = toast;
     }
 

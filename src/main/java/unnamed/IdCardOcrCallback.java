@@ -3,8 +3,8 @@ package unnamed;
 import com.wellatra.media.response.IDCardOCRResp;
 
 /**
- * Receives the parsed ID card OCR response, and is also a Disposable2.
+ * Receives the parsed ID card OCR response, and is also a MvpBaseView.
  */
-public interface IdCardOcrCallback extends Disposable2 {
+public interface IdCardOcrCallback extends MvpBaseView {
     void onIdCardOcrResult(IDCardOCRResp iDCardOCRResp);
 }

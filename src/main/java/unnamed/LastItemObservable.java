@@ -37,7 +37,7 @@ public final class LastItemObservable<T> extends AbstractObservableWithUpstream<
 
         @Override
         public void onSubscribe(Disposable d) {
-            // A second upstream is refused here, so upstream stays the first Disposable2 given.
+            // A second upstream is refused here, so upstream stays the first Disposable given.
             if (DisposableHelper.validate(upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);

@@ -8,7 +8,7 @@ import com.wellatra.media.response.BizSchoolUrlResp;
  * The home's anchor card: the business school link, the anchor's counters and the certification
  * state. The presenter's names pass on to the names the card takes them under.
  */
-public interface LiveMainUserInfoView extends Disposable2 {
+public interface LiveMainUserInfoView extends MvpBaseView {
 
     default void showSchoolUrl(BizSchoolUrlResp resp) {
         setSchoolUrlResp(resp);

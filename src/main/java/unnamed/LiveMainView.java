@@ -8,7 +8,7 @@ import com.wellatra.media.response.CreateLSPreCheckResp;
  * pre-check before a session is created. Each result passes on to the name the home takes it
  * under.
  */
-public interface LiveMainView extends Disposable2 {
+public interface LiveMainView extends MvpBaseView {
 
     default void showBizPermission(BizPermissionResp resp) {
         onBizPermissionLoaded(resp);

@@ -9,7 +9,7 @@ import com.wellatra.media.response.LiveRoomResp;
  * View for the live room list: paged rooms, business permission, the pre-check result before
  * creating, and messages.
  */
-public interface LiveRoomListView extends Disposable2 {
+public interface LiveRoomListView extends MvpBaseView {
     void showLiveRooms(PagedResponse<LiveRoomResp> resp);
 
     void showBizPermission(BizPermissionResp bizPermissionResp);

@@ -10,7 +10,7 @@ import com.wellatra.media.vo.LogoutVo;
  * presenter's names pass on to the names the page takes them under (the profile's and the
  * nickname screen's); a name not overridden passes on to the next.
  */
-public interface NickNameView extends Disposable2 {
+public interface NickNameView extends MvpBaseView {
 
     default void showProtocolStatus(AnchorProtocolStatusResp resp) {
         onAnchorProtocolStatus(resp);

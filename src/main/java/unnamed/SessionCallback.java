@@ -2,10 +2,10 @@ package unnamed;
 
 import com.wellatra.livestreamingsdk.home.vo.SessionVO;
 
-public interface SessionCallback extends Disposable2  {
+public interface SessionCallback extends MvpBaseView  {
 
     /**
-     * Receives the session value object. Also a Disposable2.
+     * Receives the session value object. Also a MvpBaseView.
      */
     void onSession(SessionVO sessionVO);
 

@@ -5,7 +5,7 @@ import com.wellatra.media.response.CooperationAgreementResp;
 /**
  * The bank-card binding screen: the binding's result and the settlement agreement to open.
  */
-public interface ShopBindCardView extends Disposable2 {
+public interface ShopBindCardView extends MvpBaseView {
 
     void onBindCardResult(Boolean success);
 

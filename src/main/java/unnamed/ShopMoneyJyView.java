@@ -7,7 +7,7 @@ import com.wellatra.media.response.ShopJyTotalVo;
  * The trade and after-sales record screens (ShopJyPresenter's view). Each screen takes the
  * results under its own names; a name not overridden passes on to the next one.
  */
-public interface ShopMoneyJyView extends Disposable2 {
+public interface ShopMoneyJyView extends MvpBaseView {
 
     default void showJyList(ShopJyListVo vo) {
         onJyListLoaded(vo);

@@ -5,7 +5,7 @@ import com.wellatra.media.response.ShopMoneyInfoVo;
 /**
  * The withdraw screen: the withdrawable amount and the result of a withdrawal.
  */
-public interface ShopWithdrawView extends Disposable2 {
+public interface ShopWithdrawView extends MvpBaseView {
 
     void onMoneyInfoSuccess(ShopMoneyInfoVo vo);
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The start screen (SplashActivity).
  */
-public interface SplashView extends Disposable2 {
+public interface SplashView extends MvpBaseView {
 }

@@ -5,7 +5,7 @@ import com.wellatra.media.vo.UpdateVO;
 /**
  * View callback that receives the update info to display.
  */
-public interface UpdateListener extends Disposable2 {
+public interface UpdateListener extends MvpBaseView {
 
 
     void onUpdateStart();

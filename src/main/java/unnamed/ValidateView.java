@@ -9,7 +9,7 @@ import com.wellatra.media.vo.ValidateCodeVo;
  * The SMS-code screen (ValidateCodeActivity): the code key, the code sent, the login and the
  * account's merchants.
  */
-public interface ValidateView extends Disposable2 {
+public interface ValidateView extends MvpBaseView {
     void onCodeKeyResult(CodeKeyVo result);
 
     void onValidateCodeResult(ValidateCodeVo data);

@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 import unnamed.AlertDialogHelper;
 import unnamed.BaseRemoteModel;
 import unnamed.CompleteCallback;
-import unnamed.Disposable2;
+import unnamed.MvpBaseView;
 import unnamed.ErrorCallback2;
 import unnamed.OtherDeviceLoginListener;
 import unnamed.ReloginListener;
@@ -24,7 +24,7 @@ import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public abstract class AbstractPresenter<V extends Disposable2, M extends BaseRemoteModel> {
+public abstract class AbstractPresenter<V extends MvpBaseView, M extends BaseRemoteModel> {
 
     public V view;
     public M model;

@@ -3,7 +3,7 @@ package com.wellatra.media.network.contract;
 import com.wellatra.media.base.mvp.AbstractPresenter;
 
 import unnamed.BaseComponent;
-import unnamed.Disposable2;
+import unnamed.MvpBaseView;
 
-public abstract class LiveHomeContract$Presenter extends AbstractPresenter<Disposable2, BaseComponent> {
+public abstract class LiveHomeContract$Presenter extends AbstractPresenter<MvpBaseView, BaseComponent> {
 }

@@ -6,7 +6,7 @@ import com.wellatra.media.base.activity.BaseActivity;
 import com.wellatra.media.base.mvp.AbstractPresenter;
 import com.wellatra.media.base.mvp.PresenterInject;
 
-import unnamed.Disposable2;
+import unnamed.MvpBaseView;
 import unnamed.TitleBar;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.TitleBar;
  * shows (showMessage) goes on through onError, showErrorMsg and showToast4 to a toast, so a screen
  * can take over any of them.
  */
-public abstract class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity implements Disposable2 {
+public abstract class MvpBaseActivity<P extends AbstractPresenter> extends BaseActivity implements MvpBaseView {
     public P presenter;
     public TitleBar naviBar;
 

@@ -4,5 +4,5 @@ package unnamed;
  * The view of the app's presenters (com.wellatra.media.base.mvp.AbstractPresenter): a screen they
  * show progress and messages on; the base library's MvpView.
  */
-public interface Disposable2 extends MvpView {
+public interface MvpBaseView extends MvpView {
 }
