@@ -22,9 +22,9 @@ public class AnalyticsTracker {
      */
     public static void trackElementResult(String type, int status, String sdkVersion) {
         Map<String, Object> params = new HashMap<>();
-        params.put("wid", AccountManager2.getInstance().getWid());
-        params.put("pid", AccountManager2.getInstance().getPid());
-        params.put("storeId", AccountManager2.getInstance().getStoreId());
+        params.put("wid", LiveAccountManager.getInstance().getWid());
+        params.put("pid", LiveAccountManager.getInstance().getPid());
+        params.put("storeId", LiveAccountManager.getInstance().getStoreId());
         params.put("pagename", "live_room");
         params.put("elementid", type);
         params.put("eventtype", "tap");

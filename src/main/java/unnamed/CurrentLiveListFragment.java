@@ -91,7 +91,7 @@ public class CurrentLiveListFragment extends BaseMvpFragment2<LiveListContract$P
             @Override
             public void onLoadMore() {
                 pageIndex++;
-                presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 1, pageIndex);
+                presenter.getSessionList(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), 1, pageIndex);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class CurrentLiveListFragment extends BaseMvpFragment2<LiveListContract$P
         // Always starts from page 1. The third argument is fixed at 1 in every getSessionList call
         // here.
         pageIndex = 1;
-        presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 1, pageIndex);
+        presenter.getSessionList(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), 1, pageIndex);
 
         sessionAdapter.setClickListener(this);
         sessionAdapter.setCountdownListener(this);
@@ -269,7 +269,7 @@ public class CurrentLiveListFragment extends BaseMvpFragment2<LiveListContract$P
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), session.roomId);
+                            presenter.getSingleSession(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), session.roomId);
                         }
                     }, 2000);
                 }
@@ -288,7 +288,7 @@ public class CurrentLiveListFragment extends BaseMvpFragment2<LiveListContract$P
             } else if (state == 3) {
                 // At 1 the session is refetched at once, with no delay as in the start case.
                 if (session.endCountdown == 1) {
-                    presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), session.roomId);
+                    presenter.getSingleSession(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), session.roomId);
                 }
                 if (session.endCountdown != 0) {
                     session.endCountdown--;
@@ -324,7 +324,7 @@ public class CurrentLiveListFragment extends BaseMvpFragment2<LiveListContract$P
         }
         pageIndex = 1;
         if (null != presenter) {
-            presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 1, pageIndex);
+            presenter.getSessionList(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), 1, pageIndex);
         }
     }
 
@@ -343,7 +343,7 @@ public class CurrentLiveListFragment extends BaseMvpFragment2<LiveListContract$P
         if (requestCode == 1000 && resultCode == 1000) {
             long session_id = data.getLongExtra("updateSession_id", -1);
             if (session_id != -1) {
-                presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), session_id);
+                presenter.getSingleSession(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), session_id);
             }
         }
     }
@@ -352,7 +352,7 @@ public class CurrentLiveListFragment extends BaseMvpFragment2<LiveListContract$P
     public void onItemPosterClick(SessionVO session, int position) {
         // Saved for onPosterLoaded, which copies it into the poster.
         coverImgUrl = session.coverImgUrl;
-        presenter.getPoster(AccountManager2.getInstance().getStoreId(), session.roomId, 1);
+        presenter.getPoster(LiveAccountManager.getInstance().getStoreId(), session.roomId, 1);
     }
 
     /**
@@ -361,7 +361,7 @@ public class CurrentLiveListFragment extends BaseMvpFragment2<LiveListContract$P
     public void setPendingSessionId(long pendingSessionId) {
         this.pendingSessionId = pendingSessionId;
         pageIndex = 1;
-        presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 1, pageIndex);
+        presenter.getSessionList(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), 1, pageIndex);
     }
 
     @Override

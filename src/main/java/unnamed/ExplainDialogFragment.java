@@ -104,7 +104,7 @@ public class ExplainDialogFragment extends BasePresenterFragment<LiveRoomGoodsCo
                 explain.setOnClickListener(view -> mark(g, g.stat != 1));
                 item.findViewById(R.id.btnRemove).setOnClickListener(view -> {
                     pending = g;
-                    presenter.deleteGoods(AccountManager2.getInstance().getAccountId(), session.roomId, g.id, g.toolId);
+                    presenter.deleteGoods(LiveAccountManager.getInstance().getAccountId(), session.roomId, g.id, g.toolId);
                 });
             }
 
@@ -118,13 +118,13 @@ public class ExplainDialogFragment extends BasePresenterFragment<LiveRoomGoodsCo
     }
 
     public final void load() {
-        presenter.loadExplainGoods(AccountManager2.getInstance().getAccountId(), session.roomId);
+        presenter.loadExplainGoods(LiveAccountManager.getInstance().getAccountId(), session.roomId);
     }
 
     public final void mark(GoodsVo g, boolean explain) {
         pending = g;
         pendingExplain = explain;
-        presenter.markGoods(AccountManager2.getInstance().getAccountId(), session.roomId, g.id, g.goodsId, explain ? 1 : 0, g.toolId);
+        presenter.markGoods(LiveAccountManager.getInstance().getAccountId(), session.roomId, g.id, g.goodsId, explain ? 1 : 0, g.toolId);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
         if (activity != null && !activity.isFinishing() && !isDetached()) {
             page = 1;
             if (presenter != null) {
-                presenter.getSessionList(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), 2, page);
+                presenter.getSessionList(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), 2, page);
             }
         }
     }
@@ -102,7 +102,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
             @Override
             public void onRefresh() {
                 page=1;
-                presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getPrivilegeType(),2,page);
+                presenter.getSessionList(LiveAccountManager.getInstance().getStoreId(),LiveAccountManager.getInstance().getPrivilegeType(),2,page);
             }
 
             @Override
@@ -110,12 +110,12 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
                 // The page advances before the request, so onSessionListLoaded hands the adapter
                 // the new page number.
                 page++;
-                presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getPrivilegeType(),2,page);
+                presenter.getSessionList(LiveAccountManager.getInstance().getStoreId(),LiveAccountManager.getInstance().getPrivilegeType(),2,page);
             }
         });
         // First load, page 1, made as soon as the listeners are in place.
         page=1;
-        presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getPrivilegeType(),2,page);
+        presenter.getSessionList(LiveAccountManager.getInstance().getStoreId(),LiveAccountManager.getInstance().getPrivilegeType(),2,page);
         //点击事件分发，在onItemClick中再次分发
         adapter.setClickListener(this);
         adapter.setOnPosterClickListener(this);
@@ -155,7 +155,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
         // liveListCallback.onRoomRefreshed.
         this.roomId=roomId;
         page=1;
-        presenter.getSessionList(AccountManager2.getInstance().getStoreId(),AccountManager2.getInstance().getPrivilegeType(),2,page);
+        presenter.getSessionList(LiveAccountManager.getInstance().getStoreId(),LiveAccountManager.getInstance().getPrivilegeType(),2,page);
     }
 
     /**
@@ -164,7 +164,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
     @Override
     public void onPosterClick(SessionVO session, int position) {
         coverImgUrl = session.coverImgUrl;
-        presenter.getPoster(AccountManager2.getInstance().getStoreId(), session.roomId, 1l);
+        presenter.getPoster(LiveAccountManager.getInstance().getStoreId(), session.roomId, 1l);
     }
 
     /**
@@ -177,7 +177,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
             AnalyticsTracker.trackLiveClick( session.roomId,session.liveRoomId,session.stat);
             // Fetches the session's current state before acting; onSingleSessionLoaded decides
             // whether to remove it or open the finish page.
-            presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), ((SessionVO) model).roomId);
+            presenter.getSingleSession(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), ((SessionVO) model).roomId);
         }
     }
 
@@ -269,7 +269,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
                 "我再想想", "删除直播", null, v -> {
                     // Confirming only asks the presenter to fetch the session. The row disappears
                     // later, when a presenter callback removes the room.
-                    presenter.fetchSession(AccountManager2.getInstance().getStoreId(), model.roomId);
+                    presenter.fetchSession(LiveAccountManager.getInstance().getStoreId(), model.roomId);
                 });
     }
 
@@ -309,7 +309,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
         if (null != data && requestCode == 1000 && resultCode == 1000) {
             long roomid = data.getLongExtra("updateSession_id", -1l);
             if (roomid!=-1) {
-                presenter.getSingleSession(AccountManager2.getInstance().getStoreId(), AccountManager2.getInstance().getPrivilegeType(), roomid);
+                presenter.getSingleSession(LiveAccountManager.getInstance().getStoreId(), LiveAccountManager.getInstance().getPrivilegeType(), roomid);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.wellatra.media.vo.StoreVo;
 import com.wellatra.media.vo.ValidateCodeVo;
 
 /**
- * Process-wide login state. Each setter mirrors its values into SessionInfo2 and AccountManager2,
+ * Process-wide login state. Each setter mirrors its values into SessionInfo2 and LiveAccountManager,
  * so those mirrors stay in step only when changes go through the setters.
  */
 public class LoginSession {
@@ -63,8 +63,8 @@ public class LoginSession {
         SessionInfo2.getInstance().setTime(merchant != null ? merchant.getPid() : 0L);
         SessionInfo2.getInstance().setLoaded(merchant != null);
         SessionInfo2.getInstance().setFlag(merchant != null ? merchant.isHasStore() : false);
-        AccountManager2.getInstance().setPid(merchant != null ? merchant.getPid() : 0L);
-        AccountManager2.getInstance().setPrivilegeType(merchant != null ? merchant.getPrivilegeType() : 0);
+        LiveAccountManager.getInstance().setPid(merchant != null ? merchant.getPid() : 0L);
+        LiveAccountManager.getInstance().setPrivilegeType(merchant != null ? merchant.getPrivilegeType() : 0);
         if (merchant != null) {
             setMerchantSelected(true);
         } else {
@@ -81,7 +81,7 @@ public class LoginSession {
     public void setStore(StoreVo store) {
         // A null store writes 0, an empty name and false into the mirrors.
         SessionInfo2.getInstance().setDuration(store != null?store.getStoreId():0L);
-        AccountManager2.getInstance().setStoreId(store != null?store.getStoreId():0L);
+        LiveAccountManager.getInstance().setStoreId(store != null?store.getStoreId():0L);
         UserSession.getInstance().setStoreName(store != null?store.getStoreName():"");
         UserSession.getInstance().setSceneType(store != null?store.getSceneType():0L);
         SessionInfo2.getInstance().setClosed(store != null);
@@ -142,11 +142,11 @@ public class LoginSession {
         SessionInfo2.getInstance().setSource(account != null?account.getPhone():"");
         SessionInfo2.getInstance().setTitle(account != null?account.getNickName():"");
         SessionInfo2.getInstance().setUrl(account != null?account.getHeadImg():"");
-        AccountManager2.getInstance().setToken(account != null?account.getToken():"");
-        AccountManager2.getInstance().setWid(account != null?account.getWid():0L);
-        AccountManager2.getInstance().setNickName(account != null?account.getNickName():"");
-        AccountManager2.getInstance().setPhone(account != null?account.getPhone():"");
-        AccountManager2.getInstance().setHeadImg(account != null?account.getHeadImg():"");
+        LiveAccountManager.getInstance().setToken(account != null?account.getToken():"");
+        LiveAccountManager.getInstance().setWid(account != null?account.getWid():0L);
+        LiveAccountManager.getInstance().setNickName(account != null?account.getNickName():"");
+        LiveAccountManager.getInstance().setPhone(account != null?account.getPhone():"");
+        LiveAccountManager.getInstance().setHeadImg(account != null?account.getHeadImg():"");
         // The newer screens the app opens (assistants, store choice) read the signed-in account from SessionManager.
         SessionManager.getInstance().applyAccount(account != null ? new Gson().fromJson(new Gson().toJson(account), com.wellatra.livebase.base.vo.AccountVo.class) : null);
         if (account == null) {

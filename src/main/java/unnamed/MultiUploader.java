@@ -22,7 +22,7 @@ public class MultiUploader implements UploadListener {
     @Override
     public void log(UploadTask uploadTask, String url) {
         // Re-initialised with the current user id and 10 on every upload call.
-        FileUploader.getInstance().init(String.valueOf(AccountManager2.getInstance().getUserId()), 10);
+        FileUploader.getInstance().init(String.valueOf(LiveAccountManager.getInstance().getUserId()), 10);
         // One file uses a single callback. Several files each get a MultiUploadCallback sharing
         // one results list and the total count. With no files, only a warning is logged and no
         // callback fires.

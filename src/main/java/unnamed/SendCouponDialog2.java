@@ -151,13 +151,13 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
                 // Load-more increments page before requesting, so page 1 is only loaded again
                 // through refresh.
                 page++;
-                presenter.couponAction(AccountManager2.getInstance().getAccountId(), session.liveCode, page);
+                presenter.couponAction(LiveAccountManager.getInstance().getAccountId(), session.liveCode, page);
             }
 
             @Override
             public void onRefresh() {
                 page = 1;
-                presenter.couponAction(AccountManager2.getInstance().getAccountId(), session.liveCode, page);
+                presenter.couponAction(LiveAccountManager.getInstance().getAccountId(), session.liveCode, page);
             }
         });
         pullRefreshHelper.build();
@@ -306,9 +306,9 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
                     @Override
                     public void onClick(View v) {
                         if ( info.roomCouponType == 1 ) {
-                            presenter.operateCoupon(AccountManager2.getInstance().getAccountId(), info.id);
+                            presenter.operateCoupon(LiveAccountManager.getInstance().getAccountId(), info.id);
                         } else {
-                            presenter.endCouponActive(AccountManager2.getInstance().getAccountId(), info.id,
+                            presenter.endCouponActive(LiveAccountManager.getInstance().getAccountId(), info.id,
                                     session.liveCode);
                         }
                     }

@@ -2,17 +2,17 @@ package com.wellatra.livestreamingsdk.base;
 
 import unnamed.CommonUtils;
 import unnamed.Flags;
-import unnamed.AccountManager2;
+import unnamed.LiveAccountManager;
 
 public class BaseApplication extends com.wellatra.base.BaseApplication {
     public static BaseApplication instance;
-    public static AccountManager2 msgHelper;
+    public static LiveAccountManager msgHelper;
 
     public static BaseApplication getInstance() {
         return instance;
     }
 
-    public AccountManager2 getMsgHelper() {
+    public LiveAccountManager getMsgHelper() {
         return msgHelper;
     }
 

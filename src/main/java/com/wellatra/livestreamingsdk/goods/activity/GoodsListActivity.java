@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AccountManager2;
+import unnamed.LiveAccountManager;
 import unnamed.AnalyticsTracker;
 import unnamed.BizPermissions;
 import unnamed.GoodsAdapter;
@@ -249,7 +249,7 @@ public class GoodsListActivity extends ExtendableMvpBaseActivity<GoodsListContra
                 if (addTools.size() <= 0 && deleteTools.size() <= 0) {
                     finish();
                 } else {
-                    presenter.updateLiveGoods(AccountManager2.getInstance().getAccountId(), roomId, 1, addTools, deleteTools);
+                    presenter.updateLiveGoods(LiveAccountManager.getInstance().getAccountId(), roomId, 1, addTools, deleteTools);
                 }
             }
         } else if (viewId == R.id.tv_search) {

@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AccountManager2;
+import unnamed.LiveAccountManager;
 import unnamed.AlertDialogHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.BeautyProxy;
@@ -213,7 +213,7 @@ public class CreateLiveSessionActivity extends ExtendableMvpBaseActivity<CreateL
         koubeiView.setProxy(beautyProxy);
 
         ImageLoader2.Builder builder = ImageLoader2.with(this);
-        builder.setUrl(AccountManager2.getInstance().getAvatarUrl());
+        builder.setUrl(LiveAccountManager.getInstance().getAvatarUrl());
         builder.setPlaceholder(R.drawable.icon_default_rabbit);
         builder.setAnimate(true);
         builder.into(coverImage);
@@ -649,7 +649,7 @@ public class CreateLiveSessionActivity extends ExtendableMvpBaseActivity<CreateL
                 }
             });
         }
-        noCoverDialog.setImageUrl(AccountManager2.getInstance().getAvatarUrl());
+        noCoverDialog.setImageUrl(LiveAccountManager.getInstance().getAvatarUrl());
         noCoverDialog.show(getFragmentManager(), "NoCoverUploadedDialog");
     }
 

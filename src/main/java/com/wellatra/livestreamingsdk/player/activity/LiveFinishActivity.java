@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AccountManager2;
+import unnamed.LiveAccountManager;
 import unnamed.AnalyticsTracker;
 import unnamed.BlurUtils;
 import unnamed.DataAdapter;
@@ -106,14 +106,14 @@ public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishCont
                 // A refresh restarts paging; onGoodsLoaded then replaces the list instead of
                 // appending.
                 page = 1;
-                presenter.loadSaledGoods(AccountManager2.getInstance().getAccountId(), session.roomId, page);
+                presenter.loadSaledGoods(LiveAccountManager.getInstance().getAccountId(), session.roomId, page);
             }
 
             @Override
             public void onLoadMore() {
                 // Advanced before the request, so onGoodsLoaded sees the page that was asked for.
                 page++;
-                presenter.loadSaledGoods(AccountManager2.getInstance().getAccountId(), session.roomId, page);
+                presenter.loadSaledGoods(LiveAccountManager.getInstance().getAccountId(), session.roomId, page);
             }
         });
         listLoader.build();
@@ -153,7 +153,7 @@ public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishCont
             params.put("liveRoomId", session.liveRoomId);
             AnalyticsTracker.trackTap("liveendApp", "live_playback", params);
             // The replay screen opens only after fresh session detail arrives in onSessionLoaded.
-            presenter.loadSessionDetail(AccountManager2.getInstance().getAccountId(), session.roomId, 2L);
+            presenter.loadSessionDetail(LiveAccountManager.getInstance().getAccountId(), session.roomId, 2L);
         }
     }
 

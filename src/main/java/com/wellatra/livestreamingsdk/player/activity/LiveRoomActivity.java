@@ -52,7 +52,7 @@ import com.wellatra.livestreamingsdk.widget.PkConnectView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountManager2;
+import unnamed.LiveAccountManager;
 import unnamed.AlertDialogHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.BeautyProxy;
@@ -227,7 +227,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
                         // and shows the toast, without opening LiveFinishActivity again.
                         // showStartError resets it to false.
                         liveEnded = true;
-                        presenter.leaveRoom(AccountManager2.getInstance().getAccountId(), session.roomId, 2L);
+                        presenter.leaveRoom(LiveAccountManager.getInstance().getAccountId(), session.roomId, 2L);
                     }
                 }, null);
     }
@@ -261,7 +261,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         // Comments and explain goods are bound only when the session needs the IM login.
         if (session.neeedLoginIM()) {
             commentFragment.bindRoomId(this.session.roomId);
-            presenter.loadExplainGoods(AccountManager2.getInstance().getAccountId(), session.roomId);
+            presenter.loadExplainGoods(LiveAccountManager.getInstance().getAccountId(), session.roomId);
         }
         ImageLoader3.ImageLoaderBuilder builder = ImageLoader3.with(this);
         builder.width(Integer.MIN_VALUE);
@@ -403,7 +403,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
                     pauseDialog.setCallback(new VisibilityCallback() {
                         @Override
                         public void onShow() {
-                            presenter.leaveRoom(AccountManager2.getInstance().getAccountId(), session.roomId, 1L);
+                            presenter.leaveRoom(LiveAccountManager.getInstance().getAccountId(), session.roomId, 1L);
                         }
 
                         @Override
@@ -469,7 +469,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
 
     @Override
     public void sendCommentText(String textViewStr) {
-        presenter.sendComment(AccountManager2.getInstance().getAccountId(), UserSession.getInstance().getPid(), session.roomId, textViewStr, null);
+        presenter.sendComment(LiveAccountManager.getInstance().getAccountId(), UserSession.getInstance().getPid(), session.roomId, textViewStr, null);
     }
 
     public final void showCouponSendDialog() {
@@ -506,7 +506,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         inputDialogHelper.setCallback(new PhotoChooseHelper.PhotoCallback() {
             @Override
             public void onSuccess(String imgUrl, int type, String localPath) {
-                presenter.sendComment(AccountManager2.getInstance().getAccountId(), UserSession.getInstance().getPid(), session.roomId, null, imgUrl);
+                presenter.sendComment(LiveAccountManager.getInstance().getAccountId(), UserSession.getInstance().getPid(), session.roomId, null, imgUrl);
             }
 
             @Override
@@ -579,7 +579,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
     }
 
     public void refreshSession() {
-        presenter.startLive(AccountManager2.getInstance().getAccountId(), session.roomId);
+        presenter.startLive(LiveAccountManager.getInstance().getAccountId(), session.roomId);
     }
 
     @Override
@@ -624,7 +624,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         this.uniqueId = uniqueId;
         // Reads pkVo.roomId, so pkVo must already be set by showPk or onPkInvite. uniqueId is kept
         // for showPkResponseDialog.
-        presenter.markGoods(AccountManager2.getInstance().getAccountId(), session.roomId, pkVo.roomId, result.type, result.livePushType, liveMode);
+        presenter.markGoods(LiveAccountManager.getInstance().getAccountId(), session.roomId, pkVo.roomId, result.type, result.livePushType, liveMode);
     }
 
     @Override
@@ -636,7 +636,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
             return;
         }
 
-        presenter.loadSessionDetail(AccountManager2.getInstance().getAccountId(), session.roomId, roomId);
+        presenter.loadSessionDetail(LiveAccountManager.getInstance().getAccountId(), session.roomId, roomId);
     }
 
     @Override
@@ -733,7 +733,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         pkAllowed = true;
         UiUtils.setPkActive(LiveRoomActivity.this, false);
         if (pkVo != null && session != null) {
-            presenter.changeRoomStatus(AccountManager2.getInstance().getAccountId(), session.roomId, pkVo.roomId, pkAllowed, liveMode);
+            presenter.changeRoomStatus(LiveAccountManager.getInstance().getAccountId(), session.roomId, pkVo.roomId, pkAllowed, liveMode);
         }
     }
 
@@ -807,7 +807,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
                 getResources().getString(R.string.notice_live_pause), "确定离开", "继续直播", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.leaveRoom(AccountManager2.getInstance().getAccountId(), session.roomId, 3L);
+                        presenter.leaveRoom(LiveAccountManager.getInstance().getAccountId(), session.roomId, 3L);
                     }
                 }, null);
     }
@@ -854,7 +854,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
             pkDialog.setListener(new PkDialogFragment.OnPkStartListener() {
                 @Override
                 public void onStartPk(long roomId) {
-                    presenter.enterRoom(AccountManager2.getInstance().getAccountId(), session.roomId, roomId);
+                    presenter.enterRoom(LiveAccountManager.getInstance().getAccountId(), session.roomId, roomId);
                 }
             });
             pkDialog.show(getFragmentManager(), "pkMsg");
@@ -934,9 +934,9 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         // A QR product id other than the -1 default takes the deleteGoods path instead of loading
         // room statistics.
         if (qrPid != -1) {
-            presenter.deleteGoods(AccountManager2.getInstance().getAccountId(), roomId, qrPid, qrStoreId);
+            presenter.deleteGoods(LiveAccountManager.getInstance().getAccountId(), roomId, qrPid, qrStoreId);
         } else {
-            presenter.loadRoomStatistics(AccountManager2.getInstance().getAccountId(), roomId, liveState);
+            presenter.loadRoomStatistics(LiveAccountManager.getInstance().getAccountId(), roomId, liveState);
         }
     }
 
@@ -1101,17 +1101,17 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         if (v.getId() == R.id.btnSet) {
             showEnterDialog(session.hadUploadCover == 0);
         } else if (v.getId() == R.id.btnShare) {
-            presenter.stopLive(AccountManager2.getInstance().getAccountId(), session.roomId, 1L);
+            presenter.stopLive(LiveAccountManager.getInstance().getAccountId(), session.roomId, 1L);
         } else if (v.getId() == R.id.btnCamera) {
             livePusher.switchCamera();
         } else if (v.getId() == R.id.btnPk) {
             showVerifyDialog();
         } else if (v.getId() == R.id.btnCoupon) {
-            presenter.operateCoupon(AccountManager2.getInstance().getAccountId(), session.liveCode, 1);
+            presenter.operateCoupon(LiveAccountManager.getInstance().getAccountId(), session.liveCode, 1);
         } else if (v.getId() == R.id.btnGoods) {
             showExplainDialog(session);
         } else if (v.getId() == R.id.btnStartLive) {
-            presenter.leaveRoom(AccountManager2.getInstance().getAccountId(), session.roomId, 1L);
+            presenter.leaveRoom(LiveAccountManager.getInstance().getAccountId(), session.roomId, 1L);
         } else if (v.getId() == R.id.adIcon) {
             showToast("上传广告图");
         }
@@ -1336,7 +1336,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         if (shut) {
             if (!pkInitiated) {
                 pkAllowed = false;
-                presenter.changeRoomStatus(AccountManager2.getInstance().getAccountId(), session.roomId, pkVo.roomId, pkAllowed, liveMode);
+                presenter.changeRoomStatus(LiveAccountManager.getInstance().getAccountId(), session.roomId, pkVo.roomId, pkAllowed, liveMode);
                 if (pkDialog != null) {
                     pkDialog.dismiss();
                 }
@@ -1347,14 +1347,14 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
                 pkDialog.setListener(new PkDialogFragment.OnPkStartListener() {
                     @Override
                     public void onStartPk(long roomId) {
-                        presenter.loadSaledGoods(AccountManager2.getInstance().getAccountId(), session.roomId, 4);
+                        presenter.loadSaledGoods(LiveAccountManager.getInstance().getAccountId(), session.roomId, 4);
                         commentBox.setVisibility(View.VISIBLE);
                     }
                 });
                 pkDialog.show(getFragmentManager(), "pkCancel");
             } else {
                 pkAllowed = false;
-                presenter.changeRoomStatus(AccountManager2.getInstance().getAccountId(), session.roomId, pkVo.roomId, pkAllowed, liveMode);
+                presenter.changeRoomStatus(LiveAccountManager.getInstance().getAccountId(), session.roomId, pkVo.roomId, pkAllowed, liveMode);
             }
         }
     }
@@ -1365,7 +1365,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
         pkDialog.setListener(new PkDialogFragment.OnPkStartListener() {
             @Override
             public void onStartPk(long roomId) {
-                presenter.loadSaledGoods(AccountManager2.getInstance().getAccountId(), session.roomId, 1);
+                presenter.loadSaledGoods(LiveAccountManager.getInstance().getAccountId(), session.roomId, 1);
             }
         });
         pkDialog.show(getFragmentManager(), "pkEnd");
@@ -1459,7 +1459,7 @@ public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract
                 public void onCodeSubmitted(String roomId) {
                     // The submitted code must parse as a long; any other text throws
                     // NumberFormatException.
-                    presenter.loadRoomInfo(AccountManager2.getInstance().getAccountId(), Long.valueOf(roomId));
+                    presenter.loadRoomInfo(LiveAccountManager.getInstance().getAccountId(), Long.valueOf(roomId));
                 }
             });
         }

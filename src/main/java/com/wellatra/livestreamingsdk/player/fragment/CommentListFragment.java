@@ -68,7 +68,7 @@ import unnamed.ImSdkHelper;
 import unnamed.LiveCommentAdapter;
 import unnamed.DrawableUtils;
 import unnamed.VisibilityCallback;
-import unnamed.AccountManager2;
+import unnamed.LiveAccountManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PauseStartDialog;
 
@@ -636,7 +636,7 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
             ImSdkHelper.addMessageListener(messageListener);
 
             //加入群组
-            String userName = "app" + AccountManager2.getInstance().getAppName();
+            String userName = "app" + LiveAccountManager.getInstance().getAppName();
             if (!ImSdkHelper.isLoggedIn()) {
                 ImSdkHelper.login(userName, iMSecretKeyVo.getSign(), new TIMCallBack() {
                     @Override
@@ -702,9 +702,9 @@ public class CommentListFragment extends BaseMvpFragment2<LiveIMContract$Present
         // The IM key and the comment history are requested together. The key result arrives in
         // onIMSecretKeyLoaded, and a failure goes to showError, which offers exit.
         this.roomId = roomId;
-        presenter.loadIMSecretKey(AccountManager2.getInstance().getUserId(), this.roomId);
+        presenter.loadIMSecretKey(LiveAccountManager.getInstance().getUserId(), this.roomId);
         //加载评论列表
-        presenter.loadComments(AccountManager2.getInstance().getUserId(), this.roomId);
+        presenter.loadComments(LiveAccountManager.getInstance().getUserId(), this.roomId);
     }
 
     /**

@@ -7,8 +7,8 @@ import com.wellatra.media.vo.StoreVo;
 /**
  * The signed-in account of the live module.
  */
-public class AccountManager2 {
-    private static final AccountManager2 INSTANCE = new AccountManager2();
+public class LiveAccountManager {
+    private static final LiveAccountManager INSTANCE = new LiveAccountManager();
     public long wid;
     public long pid;
     public long storeId;
@@ -18,7 +18,7 @@ public class AccountManager2 {
     public String phone;
     public String headImg;
 
-    public static AccountManager2 getInstance() {
+    public static LiveAccountManager getInstance() {
         return INSTANCE;
     }
 
