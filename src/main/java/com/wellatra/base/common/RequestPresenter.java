@@ -25,7 +25,7 @@ public class RequestPresenter extends RequestContract$Presenter {
      * 统一网络请求 url 请求的url clazz 请求结果的类型 map 请求参数的map view 请求结果回调接口
      */
     public <V> void request(String url, Class<V> clazz, Map<String, Object> map, RequestView<V> view) {
-        ((RequestModel) model).request(url, clazz, map)
+        model.request(url, clazz, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
