@@ -41,7 +41,7 @@ public class CommonDialog extends BaseDialog {
         }
         TextView btCancel = (TextView) findViewById(R.id.btCancel);
         TextView btConfirm = (TextView) findViewById(R.id.btConfirm);
-        View lineVertical = (View) findViewById(R.id.lineVertical);
+        View lineVertical = findViewById(R.id.lineVertical);
 
         // If either label is empty, only the confirm button shows, with its own background and no
         // divider, and no cancel listener is set.
