@@ -382,7 +382,7 @@ public class ScrollViewTab extends HorizontalScrollView {
             if (rect != null) {
                 mLineRight = rect.width();
             }
-            mLineLeft = (int) ((mTabWidth - (rect != null ? rect.width() : 0)) / 2);
+            mLineLeft = (mTabWidth - (rect != null ? rect.width() : 0)) / 2;
         }
         if (mLineBottom == 0) {
             mLineBottom = getMeasuredHeight() - mDownLineHeight;
@@ -393,7 +393,7 @@ public class ScrollViewTab extends HorizontalScrollView {
     public void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         mPaint.setColor(mDownLineColor);
-        Rect rect = new Rect(0, getMeasuredHeight() - mDownLineHeight, (int) mTabContainerWidth, getMeasuredHeight());
+        Rect rect = new Rect(0, getMeasuredHeight() - mDownLineHeight, mTabContainerWidth, getMeasuredHeight());
         canvas.drawRect(rect, mPaint);
 
         mPaint.setColor(mLineColor);
