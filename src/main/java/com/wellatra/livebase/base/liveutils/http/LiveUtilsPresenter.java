@@ -24,13 +24,13 @@ public class LiveUtilsPresenter
 
         // The result goes to the view cast as SessionCallback2, so the bound view must implement
         // it, as SeeLiveActivity does.
-        requestWithLoading(((LiveDetailModel)this.model).requestRoomDetail(param),
+        requestWithLoading(this.model.requestRoomDetail(param),
                 new ResultCallback<SessionVO>()
                 {
                     @Override
                     public void onResult(SessionVO sessionVO)
                     {
-                        ((SessionCallback2)LiveUtilsPresenter.this.view).onSessionReceived(sessionVO);
+                        LiveUtilsPresenter.this.view.onSessionReceived(sessionVO);
                     }
                 }, true);
     }
