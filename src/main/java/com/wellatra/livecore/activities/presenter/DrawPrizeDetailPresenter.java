@@ -31,20 +31,20 @@ public class DrawPrizeDetailPresenter extends DrawPrizeDetailsContract$Presenter
         vo.setRoomId(roomId);
         // Both ids travel in one parameter object. No error callback is given, unlike the paged
         // list queries.
-        requestWithLoading(((DrawPrizeDetailsModel) model).getDetails(vo), new ResultCallback<DrawPrizeDetailsVo>() {
+        requestWithLoading(model.getDetails(vo), new ResultCallback<DrawPrizeDetailsVo>() {
             @Override
             public void onResult(DrawPrizeDetailsVo result) {
-                ((DrawPrizeDetailsView) view).showDetails(result);
+                view.showDetails(result);
             }
         }, true);
     }
 
     @Override
     public void updateDrawPrize(UpdatePrizeParam param) {
-        requestWithLoading(((DrawPrizeDetailsModel) model).updatePrize(param), new ResultCallback<PrizeUpdateVo>() {
+        requestWithLoading(model.updatePrize(param), new ResultCallback<PrizeUpdateVo>() {
             @Override
             public void onResult(PrizeUpdateVo result) {
-                ((DrawPrizeDetailsView) view).showUpdateResult(result);
+                view.showUpdateResult(result);
             }
         }, true);
     }

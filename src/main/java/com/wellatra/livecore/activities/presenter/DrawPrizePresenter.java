@@ -29,10 +29,10 @@ public class DrawPrizePresenter extends DrawPrizeContract.Presenter {
         param.setLiveCode(liveCode);
         param.setType(4);
         // This sends operatePrize and passes the Boolean result to showOperationResult.
-        requestWithLoading(((DrawPrizeModel) model).operatePrize(param), new ResultCallback<Boolean>() {
+        requestWithLoading(model.operatePrize(param), new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                ((DrawPrizeView) view).showOperationResult(result);
+                view.showOperationResult(result);
             }
         }, true);
     }
@@ -44,18 +44,18 @@ public class DrawPrizePresenter extends DrawPrizeContract.Presenter {
         param.setPageIndex(pageIndex);
         param.setRoomId(roomId);
         param.setType(4);
-        requestWithErrorCallback(((DrawPrizeModel) model).getPrizeList(param), new ResultCallback<DrawPrizeListVo>() {
+        requestWithErrorCallback(model.getPrizeList(param), new ResultCallback<DrawPrizeListVo>() {
             @Override
             public void onResult(DrawPrizeListVo result) {
                 // A null result is dropped, so the view gets neither the list nor the error call.
                 if (result != null) {
-                    ((DrawPrizeView) view).showPrizeList(result);
+                    view.showPrizeList(result);
                 }
             }
         }, new ErrorCallback() {
             @Override
             public void onError(Throwable throwable) {
-                ((DrawPrizeView) view).showListError(pageIndex);
+                view.showListError(pageIndex);
             }
         }, true);
     }
@@ -69,10 +69,10 @@ public class DrawPrizePresenter extends DrawPrizeContract.Presenter {
         param.setType(4);
         // Export reuses the operation parameter with the same type 4. Success is reported through
         // showUpdateResult, not showOperationResult.
-        requestWithLoading(((DrawPrizeModel) model).exportPrizes(param), new ResultCallback<Boolean>() {
+        requestWithLoading(model.exportPrizes(param), new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                ((DrawPrizeView) view).showUpdateResult(result);
+                view.showUpdateResult(result);
             }
         }, true);
     }

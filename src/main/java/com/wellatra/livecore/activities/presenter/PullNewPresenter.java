@@ -25,10 +25,10 @@ public class PullNewPresenter extends PullNewContract.Presenter {
         param.setRoomId(roomId);
         param.setActivityId(activityId);
         param.setType(2);
-        requestWithLoading(((PullNewModel) model).operatePullNew(param), new ResultCallback<Boolean>() {
+        requestWithLoading(model.operatePullNew(param), new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                ((PullNewView) view).showOperationResult(result);
+                view.showOperationResult(result);
             }
         }, true);
     }
@@ -41,10 +41,10 @@ public class PullNewPresenter extends PullNewContract.Presenter {
         param.setType(2);
         // This uses the same parameter as queryPullNewCampaigns but sends it to switchPullNew. The
         // result goes to showSwitchResult.
-        requestWithLoading(((PullNewModel) model).switchPullNew(param), new ResultCallback<Boolean>() {
+        requestWithLoading(model.switchPullNew(param), new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                ((PullNewView) view).showSwitchResult(result);
+                view.showSwitchResult(result);
             }
         }, true);
     }
@@ -61,10 +61,10 @@ public class PullNewPresenter extends PullNewContract.Presenter {
         param.states.add(Integer.valueOf(1));
         param.states.add(Integer.valueOf(2));
         param.states.add(Integer.valueOf(3));
-        requestWithLoading(((PullNewModel) model).getPullNewList(param), new ResultCallback<List<PullNewVo>>() {
+        requestWithLoading(model.getPullNewList(param), new ResultCallback<List<PullNewVo>>() {
             @Override
             public void onResult(List<PullNewVo> result) {
-                ((PullNewView) view).showPullNewList(result);
+                view.showPullNewList(result);
             }
         }, true);
     }
@@ -74,10 +74,10 @@ public class PullNewPresenter extends PullNewContract.Presenter {
         // The room id alone is sent. The Boolean goes to showCanCreate unchecked, so a null result
         // reaches the view as is.
         CanCreatePullParam param = new CanCreatePullParam(roomId);
-        requestWithLoading(((PullNewModel) model).checkCanCreate(param), new ResultCallback<Boolean>() {
+        requestWithLoading(model.checkCanCreate(param), new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                ((PullNewView) view).showCanCreate(result);
+                view.showCanCreate(result);
             }
         }, true);
     }

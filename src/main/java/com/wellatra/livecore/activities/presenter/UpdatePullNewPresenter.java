@@ -28,10 +28,10 @@ public class UpdatePullNewPresenter extends UpdatePullNewContract$Presenter {
 
     @Override
     public void createPullNew(CreatePullNewParam param) {
-        requestWithLoading(((UpdatePullNewModel) model).createPullNew(param), new ResultCallback<CreatePullNewVo>() {
+        requestWithLoading(model.createPullNew(param), new ResultCallback<CreatePullNewVo>() {
             @Override
             public void onResult(CreatePullNewVo result) {
-                ((UpdatePullNewView) view).showCreateResult(result);
+                view.showCreateResult(result);
             }
         }, true);
     }
@@ -43,20 +43,20 @@ public class UpdatePullNewPresenter extends UpdatePullNewContract$Presenter {
         param.campaignId = campaignId;
         // type 2 matches the value PullNewPresenter uses.
         param.type = 2;
-        requestWithLoading(((UpdatePullNewModel) model).getPullNew(param), new ResultCallback<PullNewVo>() {
+        requestWithLoading(model.getPullNew(param), new ResultCallback<PullNewVo>() {
             @Override
             public void onResult(PullNewVo result) {
-                ((UpdatePullNewView) view).showPullDetails(result);
+                view.showPullDetails(result);
             }
         }, true);
     }
 
     @Override
     public void updatePullNew(UpdatePullNewParam param) {
-        requestWithLoading(((UpdatePullNewModel) model).updatePullNew(param), new ResultCallback<UpdatePullNewVo>() {
+        requestWithLoading(model.updatePullNew(param), new ResultCallback<UpdatePullNewVo>() {
             @Override
             public void onResult(UpdatePullNewVo result) {
-                ((UpdatePullNewView) view).showUpdateResult(result);
+                view.showUpdateResult(result);
             }
         }, true);
     }

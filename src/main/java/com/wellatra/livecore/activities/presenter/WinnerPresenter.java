@@ -25,18 +25,18 @@ public class WinnerPresenter extends WinnerContract.Presenter {
         param.setPageIndex(pageIndex);
         param.setRoomId(roomId);
         param.setActivityId(activityId);
-        requestWithErrorCallback(((WinnerModel) model).getWinners(param), new ResultCallback<WinnerListVo>() {
+        requestWithErrorCallback(model.getWinners(param), new ResultCallback<WinnerListVo>() {
             // There is no null check here, so a null result reaches showWinnerList.
             @Override
             public void onResult(WinnerListVo result) {
-                ((WinnerView) view).showWinnerList(result);
+                view.showWinnerList(result);
             }
         }, new ErrorCallback() {
             // pageIndex is final so this callback can pass the failed page back. Both queries
             // report failure through the same showWinnerListError.
             @Override
             public void onError(Throwable throwable) {
-                ((WinnerView) view).showWinnerListError(pageIndex);
+                view.showWinnerListError(pageIndex);
             }
         }, true);
     }
@@ -48,15 +48,15 @@ public class WinnerPresenter extends WinnerContract.Presenter {
         param.setPageIndex(pageIndex);
         param.setRoomId(roomId);
         param.setActivityId(activityId);
-        requestWithErrorCallback(((WinnerModel) model).getWinnersMore(param), new ResultCallback<WinnerListVo>() {
+        requestWithErrorCallback(model.getWinnersMore(param), new ResultCallback<WinnerListVo>() {
             @Override
             public void onResult(WinnerListVo result) {
-                ((WinnerView) view).showWinnerList(result);
+                view.showWinnerList(result);
             }
         }, new ErrorCallback() {
             @Override
             public void onError(Throwable throwable) {
-                ((WinnerView) view).showWinnerListError(pageIndex);
+                view.showWinnerListError(pageIndex);
             }
         }, true);
     }

@@ -30,18 +30,18 @@ public class WinningPrizePresenter extends WinningPrizeContract.Presenter {
         param.setPageIndex(pageIndex);
         param.setRoomId(roomId);
         param.setType(4);
-        requestWithErrorCallback(((WinningPrizeModel) model).getWinningPrizes(param), new ResultCallback<DrawPrizeListVo>() {
+        requestWithErrorCallback(model.getWinningPrizes(param), new ResultCallback<DrawPrizeListVo>() {
             @Override
             public void onResult(DrawPrizeListVo result) {
                 // A null result is ignored, so the view gets neither a list nor an error call.
                 if (result != null) {
-                    ((WinningPrizeView) view).showWinningList(result);
+                    view.showWinningList(result);
                 }
             }
         }, new ErrorCallback() {
             @Override
             public void onError(Throwable throwable) {
-                ((WinningPrizeView) view).showWinningError(pageIndex);
+                view.showWinningError(pageIndex);
             }
         }, true);
     }
@@ -57,10 +57,10 @@ public class WinningPrizePresenter extends WinningPrizeContract.Presenter {
         // construction.
         param.states.add(Integer.valueOf(2));
         param.states.add(Integer.valueOf(3));
-        requestWithLoading(((WinningPrizeModel) model).getWinningPullNew(param), new ResultCallback<List<PullNewVo>>() {
+        requestWithLoading(model.getWinningPullNew(param), new ResultCallback<List<PullNewVo>>() {
             @Override
             public void onResult(List<PullNewVo> result) {
-                ((WinningPrizeView) view).showWinningPull(result);
+                view.showWinningPull(result);
             }
         }, true);
     }
