@@ -227,7 +227,7 @@ public class CreateLiveSessionStep1Activity extends MvpBaseActivity<CreateLiveSe
         Goods4CreateLSParam params = new Goods4CreateLSParam();
         params.setToolId(1L);
         params.setKeyMarks(new ArrayList<>());
-        ((CreateLiveSessionContract$Presenter) presenter).createLiveSession(request, null, null, assistants, null, roomId);
+        presenter.createLiveSession(request, null, null, assistants, null, roomId);
 
     }
 
