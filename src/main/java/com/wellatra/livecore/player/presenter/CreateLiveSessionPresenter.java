@@ -77,14 +77,14 @@ public class CreateLiveSessionPresenter extends CreateLiveSessionContract$Presen
         // This is an effectively final copy so the success lambda can capture it.
         boolean hasGoods = showGoods;
         // On failure the view receives only e.getMessage(), which can be null.
-        requestWithError(((CreateLiveSessionApi) model).createLiveSession(createLiveSessionParam),
-                livePlayerVo -> ((CreateLiveSessionView) view).onCreateLiveSessionSuccess(livePlayerVo, hasGoods),
-                (ResultCallback<Throwable>) e -> ((CreateLiveSessionView) view).onCreateLiveSessionError(e.getMessage()));
+        requestWithError(model.createLiveSession(createLiveSessionParam),
+                livePlayerVo -> view.onCreateLiveSessionSuccess(livePlayerVo, hasGoods),
+                (ResultCallback<Throwable>) e -> view.onCreateLiveSessionError(e.getMessage()));
     }
 
     @Override
     public void submitSession() {
         // Fetches the live title and hands it to the view. No error callback is given.
-        request(((CreateLiveSessionApi) model).getLiveTitle(), livePlayerVo -> ((CreateLiveSessionView) view).onGetLiveTitle(livePlayerVo));
+        request(model.getLiveTitle(), livePlayerVo -> view.onGetLiveTitle(livePlayerVo));
     }
 }

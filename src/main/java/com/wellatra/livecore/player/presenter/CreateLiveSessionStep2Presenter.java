@@ -28,10 +28,10 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
     @Override
     public void saveStep2(Long liveRoomId, long sendRelId, int fieldId, long roomId, String couponCode) {
         // The coupon activity is keyed by sendRelId, fieldId, roomId and couponCode.
-        requestWithLoading(((CreateLiveSessionStep2Api) model).addSendCouponAct(new AddSendCouponActParam(sendRelId, fieldId, roomId, couponCode)), new ResultCallback<Boolean>() {
+        requestWithLoading(model.addSendCouponAct(new AddSendCouponActParam(sendRelId, fieldId, roomId, couponCode)), new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                ((CreateLiveSessionStep2View) view).onAddSendCouponAct(result);
+                view.onAddSendCouponAct(result);
             }
         }, true);
     }
@@ -41,10 +41,10 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
         // sessionId is the target of the room-state change. The view receives the Boolean result
         // as it comes.
         ChangeRoomStateParam changeRoomStateParam = new ChangeRoomStateParam(sessionId);
-        requestWithLoading(((CreateLiveSessionStep2Api) model).changeRoomState(changeRoomStateParam), new ResultCallback<Boolean>() {
+        requestWithLoading(model.changeRoomState(changeRoomStateParam), new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                ((CreateLiveSessionStep2View) view).onChangeRoomState(result);
+                view.onChangeRoomState(result);
             }
         }, true);
     }
@@ -54,10 +54,10 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
         // The second SessionDetailParam argument is null here, so only sessionId identifies the
         // request.
         SessionDetailParam sessionDetailParam = new SessionDetailParam(sessionId, null);
-        requestWithLoading(((CreateLiveSessionStep2Api) model).getActivityNumber(sessionDetailParam), new ResultCallback<ActivityNumberVo>() {
+        requestWithLoading(model.getActivityNumber(sessionDetailParam), new ResultCallback<ActivityNumberVo>() {
             @Override
             public void onResult(ActivityNumberVo result) {
-                ((CreateLiveSessionStep2View) view).onGetActivityNumber(result);
+                view.onGetActivityNumber(result);
             }
         }, true);
     }
@@ -65,10 +65,10 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
     @Override
     public void fetchAssistants() {
         // This sends a bare LiveNewBaseParam with no fields of its own.
-        requestWithLoading(((CreateLiveSessionStep2Api) model).getCapacity(new LiveNewBaseParam()), new ResultCallback<CapacityVo>() {
+        requestWithLoading(model.getCapacity(new LiveNewBaseParam()), new ResultCallback<CapacityVo>() {
             @Override
             public void onResult(CapacityVo result) {
-                ((CreateLiveSessionStep2View) view).onGetCapacity(result);
+                view.onGetCapacity(result);
             }
         }, true);
     }
@@ -78,10 +78,10 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
         // liveGoodsId fills the first SessionDetailParam slot and the second is null. The response
         // is delivered to the view as a SessionVO.
         SessionDetailParam sessionDetailParam = new SessionDetailParam(liveGoodsId, null);
-        requestWithLoading(((CreateLiveSessionStep2Api) model).getSessionDetail(sessionDetailParam), new ResultCallback<SessionVO>() {
+        requestWithLoading(model.getSessionDetail(sessionDetailParam), new ResultCallback<SessionVO>() {
             @Override
             public void onResult(SessionVO result) {
-                ((CreateLiveSessionStep2View) view).onGetSessionDetail(result);
+                view.onGetSessionDetail(result);
             }
         }, true);
     }
@@ -89,10 +89,10 @@ public class CreateLiveSessionStep2Presenter extends CreateLiveSessionStep2Contr
     @Override
     public void finishStep() {
         // This sends a bare LiveNewBaseParam and forwards the FluxVo unchecked.
-        requestWithLoading(((CreateLiveSessionStep2Api) model).getFlux(new LiveNewBaseParam()), new ResultCallback<FluxVo>() {
+        requestWithLoading(model.getFlux(new LiveNewBaseParam()), new ResultCallback<FluxVo>() {
             @Override
             public void onResult(FluxVo result) {
-                ((CreateLiveSessionStep2View) view).onGetFlux(result);
+                view.onGetFlux(result);
             }
         }, true);
     }

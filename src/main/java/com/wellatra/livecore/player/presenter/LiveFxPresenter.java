@@ -21,10 +21,10 @@ public class LiveFxPresenter extends LiveRoomFxContract$Presenter {
     public void sendEffect(long roomId, int code) {
         // code is captured and echoed to onSendFx, so the view knows which effect the Boolean
         // result belongs to.
-        requestWithLoading(((LiveFxApi) model).sendFx(new FxParam(roomId, code)), new ResultCallback<Boolean>() {
+        requestWithLoading(model.sendFx(new FxParam(roomId, code)), new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                ((LiveFxView) view).onSendFx(result, code);
+                view.onSendFx(result, code);
             }
         }, true);
     }
