@@ -29,12 +29,12 @@ public class StorePresenter extends ChooseStoreContract$Presenter {
         request.setStoreId(sellerId);
         request.setStoreIdAggregateIdType(tenantBillingType);
 
-        requestWithLoading(((ChooseStoreModel) model).checkPermission(request),
+        requestWithLoading(model.checkPermission(request),
                 new ResultCallback<PermissionResultVo>() {
 
                     @Override
                     public void onResult(PermissionResultVo data) {
-                        ((ChooseStoreView) view).onPermissionResult(data);
+                        view.onPermissionResult(data);
                     }
                 }, true);
     }
@@ -43,12 +43,12 @@ public class StorePresenter extends ChooseStoreContract$Presenter {
     public void selectStore(int pageNo) {
         // pageNo is forwarded as is; no paging bounds are checked here.
         StoreListParam request = new StoreListParam(pageNo);
-        requestWithLoading(((ChooseStoreModel) model).getStoreList(request),
+        requestWithLoading(model.getStoreList(request),
                 new ResultCallback<StoreDataVo>() {
 
                     @Override
                     public void onResult(StoreDataVo data) {
-                        ((ChooseStoreView) view).onStoreList(data);
+                        view.onStoreList(data);
                     }
                 }, true);
     }
@@ -56,17 +56,17 @@ public class StorePresenter extends ChooseStoreContract$Presenter {
     @Override
     public void confirmStore() {
         // A logout failure reaches the view only as the throwable's toString text.
-        requestWithErrorHandling(((ChooseStoreModel) model).logout(),
+        requestWithErrorHandling(model.logout(),
                 new ResultCallback<LogoutVo>() {
                     @Override
                     public void onResult(LogoutVo data) {
-                        ((ChooseStoreView) view).onLogout(data);
+                        view.onLogout(data);
                     }
                 },
                 new ErrorCallback() {
                     @Override
                     public void onError(Throwable throwable) {
-                        ((ChooseStoreView) view).onLogoutFailed(throwable.toString());
+                        view.onLogoutFailed(throwable.toString());
                     }
                 },
                 true);
