@@ -265,9 +265,9 @@ public class PersonalActivity extends MvpBaseActivity<UserInfoContract$Presenter
         idCardAreaLayout = (ConstraintLayout) this.findViewById(R.id.cl_idcard);
         idCard2AreaLayout = (ConstraintLayout) this.findViewById(R.id.cl_idcard2);
         bankAreaLayout = (ConstraintLayout) this.findViewById(R.id.cl_bank);
-        idLineView = (View) findViewById(R.id.view_person_id_line);
-        personLineView = (View) findViewById(R.id.view_person_line);
-        personLine2View = (View) findViewById(R.id.view_person_line2);
+        idLineView = findViewById(R.id.view_person_id_line);
+        personLineView = findViewById(R.id.view_person_line);
+        personLine2View = findViewById(R.id.view_person_line2);
 
         portraitAreaLayout.setOnClickListener(this);
         nickAreaLayout.setOnClickListener(this);
