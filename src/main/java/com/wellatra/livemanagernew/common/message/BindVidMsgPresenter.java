@@ -16,7 +16,7 @@ public class BindVidMsgPresenter extends BindVidMsgContract$Presenter {
 
     public void bindVid(BindVidMsgParam param) {
         // 结果无需处理
-        request(((BindVidMsgModel) model).bindVidMsg(param), element -> {
+        request(model.bindVidMsg(param), element -> {
         });
     }
 }
