@@ -34,10 +34,10 @@ public class UserInfoPresenter extends UserInfoContract$Presenter {
         param.setAccountIdnum(accountIdnum);
         param.setBankCard(bankCard);
         param.setType(type);
-        requestWithLoading(((LiveUserRepository) model).deleteUserInfo(param), new ResultCallback<DeleteUserInfoVo>() {
+        requestWithLoading(model.deleteUserInfo(param), new ResultCallback<DeleteUserInfoVo>() {
             @Override
             public void onResult(DeleteUserInfoVo vo) {
-                ((UserInfoView2) view).onDeleteUserInfo(vo);
+                view.onDeleteUserInfo(vo);
             }
         }, true);
     }
@@ -57,13 +57,13 @@ public class UserInfoPresenter extends UserInfoContract$Presenter {
         } else {
             param.setIsLiveShop(0);
         }
-        requestWithLoading(((LiveUserRepository) model).getUserInfo(param), new ResultCallback<UserInfoVo>() {
+        requestWithLoading(model.getUserInfo(param), new ResultCallback<UserInfoVo>() {
             @Override
             public void onResult(UserInfoVo vo) {
                 if(isAgreed){
-                    ((UserInfoView2) view).onAgreedUserInfo(vo);
+                    view.onAgreedUserInfo(vo);
                 }else {
-                    ((UserInfoView2) view).onGetUserInfo(vo);
+                    view.onGetUserInfo(vo);
                 }
 
             }
@@ -77,8 +77,8 @@ public class UserInfoPresenter extends UserInfoContract$Presenter {
     @Override
     public void loadUserAgreement(String nickName, String headImg) {
         NickNameParam param = new NickNameParam(nickName, headImg);
-        requestWithLoading(((LiveUserRepository) model).updateNickName(param),
-                b -> ((UserInfoView2) view).onUpdateNickName(b),true);
+        requestWithLoading(model.updateNickName(param),
+                b -> view.onUpdateNickName(b),true);
     }
 
 }
