@@ -51,10 +51,10 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
 
         // Sends a session QR detail request. Its success path shares showSession with
         // loadRoomStatistics, which sends a plain session detail request instead.
-        request(((LiveRoomApi) model).getSessionQrDetail(sessionDetailParam), new ApiCallback<SessionVO>() {
+        request(model.getSessionQrDetail(sessionDetailParam), new ApiCallback<SessionVO>() {
             @Override
             public void onSuccess(SessionVO sessionVO) {
-                ((LiveRoomView2) view).showSession(sessionVO);
+                view.showSession(sessionVO);
             }
         });
     }
@@ -64,10 +64,10 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
 
         SessionDetailParam sessionDetailParam = new SessionDetailParam(storeId, roomId, id);
 
-        request(((LiveRoomApi) model).getSessionDetail(sessionDetailParam), new ApiCallback<SessionVO>() {
+        request(model.getSessionDetail(sessionDetailParam), new ApiCallback<SessionVO>() {
             @Override
             public void onSuccess(SessionVO sessionVO) {
-                ((LiveRoomView2) view).showSession(sessionVO);
+                view.showSession(sessionVO);
             }
         });
     }
@@ -76,10 +76,10 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
     public void stopLive(Long storeId, long roomId, long id) {
         PosterParam pp = new PosterParam(storeId, roomId, id);
 
-        request(((LiveRoomApi) model).getPoster(pp), new ApiCallback<PosterVo>() {
+        request(model.getPoster(pp), new ApiCallback<PosterVo>() {
             @Override
             public void onSuccess(PosterVo posterVo) {
-                ((LiveRoomView2) view).showPoster(posterVo);
+                view.showPoster(posterVo);
             }
         }, true);
     }
@@ -89,19 +89,19 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
         // id is sent as pkRoomId, the invited flow id in PKSendParam.
         PKSendParam pkSendParam = new PKSendParam(storeId, roomId, id);
 
-        request(((LiveRoomApi) model).confirmPk(pkSendParam), new ApiCallback<Boolean>() {
+        request(model.confirmPk(pkSendParam), new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean bol) {
                 // A null result leaves the mute state untouched.
                 if (bol != null) {
-                    ((LiveRoomView2) view).setMuted(bol.booleanValue());
+                    view.setMuted(bol.booleanValue());
                 }
             }
         }, new ErrorCallback() {
             @Override
             public void onError(Throwable throwable) {
                 if (throwable instanceof ApiResultException) {
-                    ((LiveRoomView2) view).showError((ApiResultException) throwable);
+                    view.showError((ApiResultException) throwable);
                 }
             }
         }, true);
@@ -113,18 +113,18 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
         // callback gets the start result.
         SessionDetailParam liveStatus = new SessionDetailParam(storeId, roomId, type);
 
-        request(((LiveRoomApi) model).startLive(liveStatus), new ApiCallback<StartLiveResultVo>() {
+        request(model.startLive(liveStatus), new ApiCallback<StartLiveResultVo>() {
             // Only types 1, 2 and 3 reach the view, so any other value drops a successful result
             // without a view call.
             @Override
             public void onSuccess(StartLiveResultVo vo) {
                 // 根据开播类型回调不同结果
                 if (type == 1L) {
-                    ((LiveRoomView2) view).showStartResult(vo);
+                    view.showStartResult(vo);
                 } else if (type == 2L) {
-                    ((LiveRoomView2) view).showLiveStarted(vo);
+                    view.showLiveStarted(vo);
                 } else if (type == 3L) {
-                    ((LiveRoomView2) view).showStartLive(vo);
+                    view.showStartLive(vo);
                 }
             }
         }, new ErrorCallback() {
@@ -133,7 +133,7 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
                 // Errors that are not ApiResultException are dropped, so the view gets no start
                 // error for them.
                 if (throwable instanceof ApiResultException) {
-                    ((LiveRoomView2) view).showStartError((ApiResultException) throwable);
+                    view.showStartError((ApiResultException) throwable);
                 }
             }
         }, true);
@@ -143,12 +143,12 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
     public void loadExplainGoods(Long storeId, long roomId) {
         IMKeyParam imKeyParam = new IMKeyParam(storeId, roomId);
 
-        request(((LiveRoomApi) model).getAdBoards(imKeyParam), new ApiCallback<List<ADBoradVo>>() {
+        request(model.getAdBoards(imKeyParam), new ApiCallback<List<ADBoradVo>>() {
             @Override
             public void onSuccess(List<ADBoradVo> vo) {
                 // showAds is never called with a null or empty list.
                 if (vo != null && vo.size() > 0) {
-                    ((LiveRoomView2) view).showAds(vo);
+                    view.showAds(vo);
                 }
             }
         });
@@ -159,10 +159,10 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
     public void loadRoomInfo(Long storeId, long roomId) {
         IMKeyParam imKeyParam = new IMKeyParam(storeId, roomId);
 
-        request(((LiveRoomApi) model).getPkInfo(imKeyParam), new ApiCallback<PkVo>() {
+        request(model.getPkInfo(imKeyParam), new ApiCallback<PkVo>() {
             @Override
             public void onSuccess(PkVo pkVo) {
-                ((LiveRoomView2) view).showPk(pkVo);
+                view.showPk(pkVo);
             }
         }, true);
 
@@ -172,17 +172,17 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
     public void startLive(Long storeId, long roomId) {
         IMKeyParam imKeyParam = new IMKeyParam(storeId, roomId);
 
-        request(((LiveRoomApi) model).getPkStatus(imKeyParam), new ApiCallback<PkStatusVo>() {
+        request(model.getPkStatus(imKeyParam), new ApiCallback<PkStatusVo>() {
             @Override
             public void onSuccess(PkStatusVo vo) {
-                ((LiveRoomView2) view).showPkStatus(vo);
+                view.showPkStatus(vo);
             }
         }, true);
     }
 
     @Override
     public void changeRoomStatus(Long storeId, long roomId, long pkRoomId, boolean type, int livePushType) {
-        LiveRoomApi apiModel = (LiveRoomApi) model;
+        LiveRoomApi apiModel = model;
         // true is sent as type 1 and false as type 2. livePushType is passed through unchanged.
         PKResponseParam pkResponseParam = new PKResponseParam(storeId, roomId, pkRoomId, type ? 1 : 2, livePushType);
 
@@ -191,7 +191,7 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
             public void onSuccess(Boolean vo) {
                 // A null Boolean makes no view call, so the button keeps its current state.
                 if (vo != null) {
-                    ((LiveRoomView2) view).setButtonEnabled(vo);
+                    view.setButtonEnabled(vo);
                 }
             }
         }, true);
@@ -202,12 +202,12 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
     public void markGoods(Long storeId, long roomId, long id, int keyMark, int stat, int toolId) {
         PkCallbackParam markGoodsParam = new PkCallbackParam(storeId, roomId, id, keyMark, stat, toolId);
 
-        request(((LiveRoomApi) model).pkCallback(markGoodsParam), new ApiCallback<Boolean>() {
+        request(model.pkCallback(markGoodsParam), new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean vo) {
                 // A null result makes no call to setProgressVisible.
                 if (vo != null) {
-                    ((LiveRoomView2) view).setProgressVisible(vo);
+                    view.setProgressVisible(vo);
                 }
             }
         }, true);
@@ -220,11 +220,11 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
         // TYPE_PK_APPLYING (4).
         FinishPKParam sessionDetailParam = new FinishPKParam(storeId, roomId, type);
 
-        request(((LiveRoomApi) model).finishPk(sessionDetailParam), new ApiCallback<PkFinishVO>() {
+        request(model.finishPk(sessionDetailParam), new ApiCallback<PkFinishVO>() {
             @Override
             public void onSuccess(PkFinishVO vo) {
                 if (vo != null) {
-                    ((LiveRoomView2) view).showPkFinish(vo);
+                    view.showPkFinish(vo);
                 }
             }
         }, true);
@@ -236,11 +236,11 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
         // id is sent as pkRoomId, as in enterRoom. A null result skips hidePk.
         PKSendParam sessionDetailParam = new PKSendParam(storeId, roomId, id);
 
-        request(((LiveRoomApi) model).sendPk(sessionDetailParam), new ApiCallback<PkFinishVO>() {
+        request(model.sendPk(sessionDetailParam), new ApiCallback<PkFinishVO>() {
             @Override
             public void onSuccess(PkFinishVO vo) {
                 if (vo != null)
-                    ((LiveRoomView2) view).hidePk(vo);
+                    view.hidePk(vo);
             }
         }, true);
 
@@ -253,11 +253,11 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
         UpdateLiveMsg ulm = new UpdateLiveMsg(roomId, comment, previewImg, previewUrl);
         UpdateLiveParam ulp = new UpdateLiveParam(storeId, ulm);
 
-        request(((LiveRoomApi) model).updateLive(ulp), new ApiCallback<CreateLiveSessionResp>() {
+        request(model.updateLive(ulp), new ApiCallback<CreateLiveSessionResp>() {
             @Override
             public void onSuccess(CreateLiveSessionResp vo) {
                 if (vo != null) {
-                    ((LiveRoomView2) view).showSessionCreated(vo);
+                    view.showSessionCreated(vo);
                 }
             }
         }, true);
@@ -267,10 +267,10 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
     public void addSendCouponAct(long couponId, int sendCount, long periodDay, String liveCode) {
         AddSendCouponActParam addSendCouponActParam = new AddSendCouponActParam(couponId, sendCount, periodDay, liveCode);
 
-        request(((LiveRoomApi) model).addSendCoupon(addSendCouponActParam), new ApiCallback<Boolean>() {
+        request(model.addSendCoupon(addSendCouponActParam), new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean bol) {
-                ((LiveRoomView2) view).setLoading(bol);
+                view.setLoading(bol);
             }
         }, true);
 
@@ -281,11 +281,11 @@ public class LiveRoomPresenter extends LiveRoomContract$Presenter {
         // id is sent as the pageIndex of the coupon action query.
         CouponActionParam couponActionParam = new CouponActionParam(storeId, id, liveCode);
 
-        request(((LiveRoomApi) model).getCouponActions(couponActionParam), new ApiCallback<CouponActionsData>() {
+        request(model.getCouponActions(couponActionParam), new ApiCallback<CouponActionsData>() {
             @Override
             public void onSuccess(CouponActionsData vo) {
                 if (vo != null) {
-                    ((LiveRoomView2) view).showCoupon(vo);
+                    view.showCoupon(vo);
                 }
             }
         }, true);
