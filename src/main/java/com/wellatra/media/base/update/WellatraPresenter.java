@@ -16,7 +16,7 @@ public class WellatraPresenter extends WellatraContract$Presenter {
         request(model.checkUpdate(), new ResultCallback6<UpdateVO>() {
             @Override
             public void onResult(UpdateVO data) {
-                UpdateListener updateListener = (UpdateListener) view;
+                UpdateListener updateListener = view;
                 updateListener.showUpdate(data);
             }
         });
