@@ -21,6 +21,6 @@ public class CertificationPresenter extends CertificationContract$Presenter {
         IDCardOCRParam iDCardOCRParam = new IDCardOCRParam(base64, code, str);
         // Only the success result reaches the view, through onIdCardOcrResult, because no error
         // handler is passed.
-        requestShowingProgress(((IdCardOcrService) this.model).recognizeIdCard(iDCardOCRParam), resp -> ((IdCardOcrCallback) this.view).onIdCardOcrResult(resp), true);
+        requestShowingProgress(this.model.recognizeIdCard(iDCardOCRParam), resp -> this.view.onIdCardOcrResult(resp), true);
     }
 }

@@ -25,8 +25,8 @@ public class ChooseLSRoomPresenter extends ChooseLSRoomContract$Presenter {
         // Failures go to onRoomListFailed with e.getMessage(), which is null for a throwable created
         // without a message.
         requestWithErrorHandler(
-                ((ChooseLSRoomModel) this.model).getLiveRooms(pagedParam),
-                response -> ((ChooseLSRoomView) this.view).showLiveRooms(response),
-                e -> ((ChooseLSRoomView) this.view).onRoomListFailed(e.getMessage()));
+                this.model.getLiveRooms(pagedParam),
+                response -> this.view.showLiveRooms(response),
+                e -> this.view.onRoomListFailed(e.getMessage()));
     }
 }

@@ -27,8 +27,8 @@ public class FaceCollectPresenter extends FaceCollectContract$Presenter {
         getFaceCollectParam.setIdCardNo(idCardNo);
         getFaceCollectParam.setName(name);
 
-        requestShowingProgress(((FaceCollectModel) this.model).getFaceCollect(getFaceCollectParam),
-                resp -> ((UserInfoView) this.view).showFaceCollectParam(resp),
+        requestShowingProgress(this.model.getFaceCollect(getFaceCollectParam),
+                resp -> this.view.showFaceCollectParam(resp),
                 true);
     }
 
@@ -40,8 +40,8 @@ public class FaceCollectPresenter extends FaceCollectContract$Presenter {
         anchorProtocolCheckParam.setPhone(LoginSession.getInstance().getAccount().getPhone());
 
         requestShowingProgress(
-                ((FaceCollectModel) this.model).checkAnchorProtocol(anchorProtocolCheckParam),
-                resp -> ((UserInfoView) this.view).showProtocolStatus(resp),
+                this.model.checkAnchorProtocol(anchorProtocolCheckParam),
+                resp -> this.view.showProtocolStatus(resp),
                 true);
     }
 
@@ -50,8 +50,8 @@ public class FaceCollectPresenter extends FaceCollectContract$Presenter {
         // The param is forwarded exactly as received, and the Boolean result is unboxed with
         // booleanValue(), so it must not be null.
         requestShowingProgress(
-                ((FaceCollectModel) this.model).reportCertificationStatus(reportCertificationStatusParam),
-                enabled -> ((UserInfoView) this.view).setFaceEnabled(enabled.booleanValue()),
+                this.model.reportCertificationStatus(reportCertificationStatusParam),
+                enabled -> this.view.setFaceEnabled(enabled.booleanValue()),
                 true);
     }
 }

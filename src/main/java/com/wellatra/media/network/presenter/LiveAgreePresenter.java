@@ -30,8 +30,8 @@ public class LiveAgreePresenter extends LiveAgreementContract$Presenter {
         agreeCooperationAgreementParam.setChannelType(channelType);
 
         requestShowingProgress(
-                ((LiveAgreementModel) this.model).agreeCooperation(agreeCooperationAgreementParam),
-                signed -> ((AnchorProtocolListener) this.view).onAgreementSigned(signed),
+                this.model.agreeCooperation(agreeCooperationAgreementParam),
+                signed -> this.view.onAgreementSigned(signed),
                 true);
     }
 
@@ -43,8 +43,8 @@ public class LiveAgreePresenter extends LiveAgreementContract$Presenter {
         anchorProtocolCheckParam.setPhone(LoginSession.getInstance().getAccount().getPhone());
 
         requestShowingProgress(
-                ((LiveAgreementModel) this.model).checkAnchorProtocol(anchorProtocolCheckParam),
-                resp -> ((AnchorProtocolListener) this.view).onProtocolStatus(resp),
+                this.model.checkAnchorProtocol(anchorProtocolCheckParam),
+                resp -> this.view.onProtocolStatus(resp),
                 true);
     }
 
@@ -58,8 +58,8 @@ public class LiveAgreePresenter extends LiveAgreementContract$Presenter {
         getCooperationAgreementContentParam.setPhone(phone);
 
         requestShowingProgress(
-                ((LiveAgreementModel) this.model).getCooperationAgreement(getCooperationAgreementContentParam),
-                resp -> ((AnchorProtocolListener) this.view).onAgreement(resp),
+                this.model.getCooperationAgreement(getCooperationAgreementContentParam),
+                resp -> this.view.onAgreement(resp),
                 true);
     }
 }

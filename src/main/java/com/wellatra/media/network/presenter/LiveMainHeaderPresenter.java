@@ -23,10 +23,10 @@ public class LiveMainHeaderPresenter extends LiveMainHeaderContract$Presenter {
         LiveDetailParam liveDetailParam = new LiveDetailParam(liveId, roomId, sessionId);
         // The anonymous callback reads the outer view field when the result arrives, not when the
         // request starts.
-        requestShowingProgress(((LiveDetailRepository) this.model).fetchLiveDetail(liveDetailParam), new ResultCallback6<SessionVO>() {
+        requestShowingProgress(this.model.fetchLiveDetail(liveDetailParam), new ResultCallback6<SessionVO>() {
             @Override
             public void onResult(SessionVO sessionVO) {
-                ((SessionCallback) view).onSession(sessionVO);
+                view.onSession(sessionVO);
             }
         }, true);
     }

@@ -18,22 +18,22 @@ public class LiveMainPresenter extends LiveMainContract$Presenter {
 
     @Override
     public void loadBizPermission() {
-        LiveStreamApi liveStreamApi = (LiveStreamApi) this.model;
+        LiveStreamApi liveStreamApi = this.model;
         // Permission failures go to showBizPermissionError, kept separate from the pre-check error
         // path.
         requestWithErrorHandlerShowingProgress(liveStreamApi.getBizPermission(),
-                resp -> ((LiveMainView) this.view).showBizPermission(resp),
-                e -> ((LiveMainView) this.view).showBizPermissionError(e.getMessage()), true);
+                resp -> this.view.showBizPermission(resp),
+                e -> this.view.showBizPermissionError(e.getMessage()), true);
     }
 
     @Override
     public void createLivePreCheck(String phone) {
         CreateLSPreCheckParam createLSPreCheckParam = new CreateLSPreCheckParam();
         createLSPreCheckParam.setPhone(phone);
-        LiveStreamApi liveStreamApi = (LiveStreamApi) this.model;
+        LiveStreamApi liveStreamApi = this.model;
         // Errors pass e.getMessage(), which may be null.
         requestWithErrorHandlerShowingProgress(liveStreamApi.createLsPreCheck(createLSPreCheckParam),
-                resp -> ((LiveMainView) this.view).showPreCheckResult(resp),
-                e -> ((LiveMainView) this.view).showPreCheckError(e.getMessage()), true);
+                resp -> this.view.showPreCheckResult(resp),
+                e -> this.view.showPreCheckError(e.getMessage()), true);
     }
 }

@@ -19,9 +19,9 @@ public class LiveMainUserInfoPresenter extends LiveMainUserInfoContract$Presente
 
     @Override
     public void loadSchoolUrl() {
-        LiveMainUserInfoModel liveMainUserInfoModel = (LiveMainUserInfoModel) this.model;
+        LiveMainUserInfoModel liveMainUserInfoModel = this.model;
         // Uses plain request rather than the ShowingProgress variant, and passes no error handler.
-        request(liveMainUserInfoModel.getSchoolUrl(), resp -> ((LiveMainUserInfoView) this.view).showSchoolUrl(resp));
+        request(liveMainUserInfoModel.getSchoolUrl(), resp -> this.view.showSchoolUrl(resp));
     }
 
     @Override
@@ -30,14 +30,14 @@ public class LiveMainUserInfoPresenter extends LiveMainUserInfoContract$Presente
         // The phone is taken from the LoginSession account, so one must exist.
         anchorProtocolCheckParam.setPhone(LoginSession.getInstance().getAccount().getPhone());
         // Passes false here, while every other checkAnchorProtocol passes true.
-        requestShowingProgress(((LiveMainUserInfoModel) this.model).checkAnchorProtocol(anchorProtocolCheckParam), resp -> ((LiveMainUserInfoView) this.view).showProtocolStatus(resp), false);
+        requestShowingProgress(this.model.checkAnchorProtocol(anchorProtocolCheckParam), resp -> this.view.showProtocolStatus(resp), false);
     }
 
     @Override
     public void loadActionStatistics() {
-        LiveMainUserInfoModel liveMainUserInfoModel = (LiveMainUserInfoModel) this.model;
+        LiveMainUserInfoModel liveMainUserInfoModel = this.model;
         // Same plain request form as loadSchoolUrl, with no error handler.
-        request(liveMainUserInfoModel.getActionStatistics(), resp -> ((LiveMainUserInfoView) this.view).showActionStatistics(resp));
+        request(liveMainUserInfoModel.getActionStatistics(), resp -> this.view.showActionStatistics(resp));
     }
 
 }

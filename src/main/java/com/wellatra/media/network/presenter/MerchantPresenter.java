@@ -18,8 +18,8 @@ public class MerchantPresenter extends ChooseMerchantContract$Presenter {
     public void loadMerchantList(String phone, int type) {
         MerchantListParam merchantListParam = new MerchantListParam(phone, type);
         // No error handler is passed, so only the success path reaches the view from here.
-        requestShowingProgress(((ChooseMerchantModel) this.model).getMerchantList(merchantListParam),
-                vo -> ((MerchantView) this.view).onMerchantListLoaded(vo),
+        requestShowingProgress(this.model.getMerchantList(merchantListParam),
+                vo -> this.view.onMerchantListLoaded(vo),
                 true);
     }
 
@@ -27,9 +27,9 @@ public class MerchantPresenter extends ChooseMerchantContract$Presenter {
     public void loadMerchantInfo() {
         // The error path uses e.toString(), which includes the exception class name, unlike
         // getMessage() in loadMerchantStatus.
-        requestWithErrorHandlerShowingProgress(((ChooseMerchantModel) this.model).getMerchantInfo(),
-                vo -> ((MerchantView) this.view).onLogout(vo),
-                e -> ((MerchantView) this.view).showMessage(e.toString()),
+        requestWithErrorHandlerShowingProgress(this.model.getMerchantInfo(),
+                vo -> this.view.onLogout(vo),
+                e -> this.view.showMessage(e.toString()),
                 true);
     }
 
@@ -37,8 +37,8 @@ public class MerchantPresenter extends ChooseMerchantContract$Presenter {
     public void loadMerchantStatus() {
 
         requestWithErrorHandlerShowingProgress(
-                ((ChooseMerchantModel) this.model).getMerchantStatus(),
-                vo -> ((MerchantView) this.view).onSmallStoreCreated(vo),
+                this.model.getMerchantStatus(),
+                vo -> this.view.onSmallStoreCreated(vo),
                 e -> {
                     // Only ApiResultException carries an error code; every other throwable goes
                     // straight to showError.
@@ -48,12 +48,12 @@ public class MerchantPresenter extends ChooseMerchantContract$Presenter {
                         String errorCode = ((ApiResultException) e).getErrorCode();
                         // 该错误码单独交给视图处理
                         if ("3900400000001".equals(errorCode)) {
-                            ((MerchantView) MerchantPresenter.this.view).showNotice(e.getMessage());
+                            MerchantPresenter.this.view.showNotice(e.getMessage());
                         } else {
-                            ((MerchantView) MerchantPresenter.this.view).showMessage(e.getMessage());
+                            MerchantPresenter.this.view.showMessage(e.getMessage());
                         }
                     } else {
-                        ((MerchantView) MerchantPresenter.this.view).showMessage(e.getMessage());
+                        MerchantPresenter.this.view.showMessage(e.getMessage());
                     }
                 },
                 true

@@ -29,8 +29,8 @@ public class NickNamePresenter extends NickNameContract$Presenter {
         // The phone is read from the LoginSession account, so an account must exist there.
         anchorProtocolCheckParam.setPhone(LoginSession.getInstance().getAccount().getPhone());
         requestShowingProgress(
-                ((AnchorProtocolRemote) model).checkAnchorProtocol(anchorProtocolCheckParam),
-                resp -> ((NickNameView) this.view).showProtocolStatus(resp),
+                model.checkAnchorProtocol(anchorProtocolCheckParam),
+                resp -> this.view.showProtocolStatus(resp),
                 true);
     }
 
@@ -38,9 +38,9 @@ public class NickNamePresenter extends NickNameContract$Presenter {
     public void loadNickNameInfo() {
         // Errors reach showError via e.toString(), which includes the exception class name.
         requestWithErrorHandlerShowingProgress(
-                ((AnchorProtocolRemote) model).logout(),
-                vo -> ((NickNameView) NickNamePresenter.this.view).showLogout(vo),
-                e -> ((NickNameView) NickNamePresenter.this.view).showError(e.toString()),
+                model.logout(),
+                vo -> NickNamePresenter.this.view.showLogout(vo),
+                e -> NickNamePresenter.this.view.showError(e.toString()),
                 true
         );
     }
@@ -51,8 +51,8 @@ public class NickNamePresenter extends NickNameContract$Presenter {
         // unchecked.
         NickNameParam nickNameParam = new NickNameParam(phone, nickName);
         requestShowingProgress(
-                ((AnchorProtocolRemote) model).updateNickName(nickNameParam),
-                updated -> ((NickNameView) NickNamePresenter.this.view).showNickNameUpdated(updated),
+                model.updateNickName(nickNameParam),
+                updated -> NickNamePresenter.this.view.showNickNameUpdated(updated),
                 true
         );
     }
@@ -65,8 +65,8 @@ public class NickNamePresenter extends NickNameContract$Presenter {
         getCooperationAgreementContentParam.setName(name);
         getCooperationAgreementContentParam.setPhone(phone);
         requestShowingProgress(
-                ((AnchorProtocolRemote) model).getCooperationAgreement(getCooperationAgreementContentParam),
-                resp -> ((NickNameView) this.view).showAgreement(resp),
+                model.getCooperationAgreement(getCooperationAgreementContentParam),
+                resp -> this.view.showAgreement(resp),
                 true);
     }
 
@@ -75,11 +75,11 @@ public class NickNamePresenter extends NickNameContract$Presenter {
         // flag is passed straight to getCooperationAgreementState, and the anonymous callback
         // reads view when the result arrives.
         requestShowingProgress(
-                ((AnchorProtocolRemote) model).getCooperationAgreementState(flag),
+                model.getCooperationAgreementState(flag),
                 new ResultCallback6<CooperationAgreementResp>() {
                     @Override
                     public void onResult(CooperationAgreementResp cooperationAgreementResp) {
-                        ((NickNameView) NickNamePresenter.this.view).showAgreementState(cooperationAgreementResp);
+                        NickNamePresenter.this.view.showAgreementState(cooperationAgreementResp);
                     }
                 },
                 true

@@ -20,14 +20,14 @@ public class OneKeyLoginPresenter extends OneKeyLoginContract$Presenter {
     @Override
     public void oneKeyLogin(String token) {
         // Uses plain request and passes no error handler.
-        request(((OneKeyLoginModel) this.model).oneKeyLogin(new OneKeyLoginParam(token)), vo ->
-                ((OneKeyLoginView) this.view).onLoginSuccess(vo));
+        request(this.model.oneKeyLogin(new OneKeyLoginParam(token)), vo ->
+                this.view.onLoginSuccess(vo));
     }
 
     @Override
     public void loadMerchantsByPhone(String phone, int type) {
         // Builds the same MerchantListParam(phone, type) shape that MerchantPresenter uses.
-        request(((OneKeyLoginModel) this.model).getMerchantList(new MerchantListParam(phone, type)), vo ->
-                ((OneKeyLoginView) this.view).onMerchantsLoaded(vo));
+        request(this.model.getMerchantList(new MerchantListParam(phone, type)), vo ->
+                this.view.onMerchantsLoaded(vo));
     }
 }

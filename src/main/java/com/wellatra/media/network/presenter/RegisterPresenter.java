@@ -25,12 +25,12 @@ public class RegisterPresenter extends RegisterContract$Presenter {
 
     @Override
     public void loadAreaData() {
-        requestWithErrorHandlerShowingProgress(((AreaDataService) this.model).fetchAreas(), new ResultCallback6<AreaDataVo>() {
+        requestWithErrorHandlerShowingProgress(this.model.fetchAreas(), new ResultCallback6<AreaDataVo>() {
             @Override
             public void onResult(AreaDataVo areaDataVo) {
                 // Logs the whole response via toString before handing it to the view.
                 Log.i("http", "presenter地区数据=>" + areaDataVo.toString());
-                ((RegisterView) view).showAreaData(areaDataVo);
+                view.showAreaData(areaDataVo);
             }
         }, new ErrorCallback2() {
             @Override
