@@ -23,10 +23,10 @@ public class LdapLoginPresenter extends LdapLoginContract$Presenter {
     @Override
     public void login(LdapUserParam param) {
         // Only onSuccess is overridden, so a successful login response goes straight to the view.
-        request(((LdapLoginModel)model).login(param), new ApiCallback<LdapUserVO>() {
+        request(model.login(param), new ApiCallback<LdapUserVO>() {
             @Override
             public void onSuccess(LdapUserVO response) {
-                ((LdapLoginView)view).onLoginSuccess(response);
+                view.onLoginSuccess(response);
             }
         }, true);
     }
@@ -34,10 +34,10 @@ public class LdapLoginPresenter extends LdapLoginContract$Presenter {
     @Override
     public void logout(LdapUserOutParam param) {
         // Same pattern as login; the logout response is passed to the view unchanged.
-        request(((LdapLoginModel)model).logout(param), new ApiCallback<LdapLogoutVO>() {
+        request(model.logout(param), new ApiCallback<LdapLogoutVO>() {
             @Override
             public void onSuccess(LdapLogoutVO response) {
-                ((LdapLoginView)view).onLogoutSuccess(response);
+                view.onLogoutSuccess(response);
             }
         }, true);
     }
