@@ -44,8 +44,8 @@ public class AddGoodsPresenter extends AddGoodsContract$Presenter {
         // null stock number is shown as 0, while the VO itself is stored unchanged.
         if (serializableExtra != null && (serializableExtra instanceof EditPriceStockParamsVO)) {
             EditPriceStockParamsVO editPriceStockParamsVO = (EditPriceStockParamsVO) serializableExtra;
-            ((AddGoodsView) this.view).showPriceAndStock(editPriceStockParamsVO.getMinSalePrice(), editPriceStockParamsVO.getMaxSalePrice(), editPriceStockParamsVO.getStockNum() == null ? 0 : editPriceStockParamsVO.getStockNum());
-            ((AddGoodsView) this.view).setEditPriceStockParams(editPriceStockParamsVO);
+            this.view.showPriceAndStock(editPriceStockParamsVO.getMinSalePrice(), editPriceStockParamsVO.getMaxSalePrice(), editPriceStockParamsVO.getStockNum() == null ? 0 : editPriceStockParamsVO.getStockNum());
+            this.view.setEditPriceStockParams(editPriceStockParamsVO);
         }
     }
 
@@ -75,7 +75,7 @@ public class AddGoodsPresenter extends AddGoodsContract$Presenter {
         if (goodsCategoryVO != null && goodsCategoryVO2 != null) {
             categoryCode = goodsCategoryVO.getTitle() + "/" + goodsCategoryVO2.getTitle();
         }
-        ((AddGoodsView) this.view).showCategory(goodsCategoryVO, goodsCategoryVO2, categoryCode);
+        this.view.showCategory(goodsCategoryVO, goodsCategoryVO2, categoryCode);
     }
 
     /**
@@ -85,15 +85,15 @@ public class AddGoodsPresenter extends AddGoodsContract$Presenter {
     public void saveGoods(PendingSaveGoodsVO goodsVO) {
         HashMap hashMap = new HashMap();
         hashMap.put("goods", goodsVO);
-        ((AddGoodsModel) this.model).addGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<AddGoodsResponseVO>(this.view, true) {
+        this.model.addGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<AddGoodsResponseVO>(this.view, true) {
             @Override
             public void onSuccess(AddGoodsResponseVO addGoodsResponseVO) {
-                ((AddGoodsView) AddGoodsPresenter.this.view).onAddGoodsSuccess(addGoodsResponseVO);
+                AddGoodsPresenter.this.view.onAddGoodsSuccess(addGoodsResponseVO);
             }
 
             @Override
             public void onFailure(Throwable th) {
-                ((AddGoodsView) AddGoodsPresenter.this.view).showMessage(th.getMessage());
+                AddGoodsPresenter.this.view.showMessage(th.getMessage());
             }
 
             @Override
@@ -111,13 +111,13 @@ public class AddGoodsPresenter extends AddGoodsContract$Presenter {
      */
     public void submitGoods(EditPriceStockParamsVO editPriceStockParamsVO, List<String> goodsImages, String goodsTitle, GoodsCategoryVO goodsCategoryVO, FreightTemplateItemResponse freightTemplateItemResponse, DeliveryTypeResponse deliveryTypeResponse, List<String> imageDescList) {
         if (ListUtils.isEmpty(goodsImages)) {
-            ((AddGoodsView) this.view).showMessage("请设置商品图片");
+            this.view.showMessage("请设置商品图片");
         } else if (ListUtils.isBlank(goodsTitle)) {
-            ((AddGoodsView) this.view).showMessage("请设置商品名称");
+            this.view.showMessage("请设置商品名称");
         } else if (goodsCategoryVO == null) {
-            ((AddGoodsView) this.view).showMessage("请设置商品类目");
+            this.view.showMessage("请设置商品类目");
         } else if (ListUtils.isEmpty(editPriceStockParamsVO.getSkuInfoList())) {
-            ((AddGoodsView) this.view).showMessage("请设置价格和库存");
+            this.view.showMessage("请设置价格和库存");
         } else {
             // This only builds the request object and hands it to the view through onGoodsChecked;
             // saving goes through saveGoods.
@@ -148,7 +148,7 @@ public class AddGoodsPresenter extends AddGoodsContract$Presenter {
             pendingSaveGoodsVO.setSelectedSaleAttrList(editPriceStockParamsVO.getSelectedSkuList());
             pendingSaveGoodsVO.setGoodsDesc(null);
             pendingSaveGoodsVO.setGoodsDescImageList(imageDescList);
-            ((AddGoodsView) this.view).onGoodsChecked(pendingSaveGoodsVO);
+            this.view.onGoodsChecked(pendingSaveGoodsVO);
         }
     }
 

@@ -34,9 +34,9 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
         hashMap.put("goodsId", goodsId);
         hashMap.put("queryProfit", needFeeRate);
 
-        ((AlterPriceAndInventoryModel) this.model).getGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MvpSubscriber<GGoodsVO>(this.view) {
+        this.model.getGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MvpSubscriber<GGoodsVO>(this.view) {
                     public void onFailure(Throwable th) {
-                        ((AlterPriceAndInventoryView) AlterPriceAndInventoryPresenter.this.view).onError(th.getMessage());
+                        AlterPriceAndInventoryPresenter.this.view.onError(th.getMessage());
                     }
 
                     public void onFinish() {
@@ -44,7 +44,7 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
                     }
 
                     public void onSuccess(GGoodsVO gGoodsVO) {
-                        ((AlterPriceAndInventoryView) AlterPriceAndInventoryPresenter.this.view).showGoods(gGoodsVO);
+                        AlterPriceAndInventoryPresenter.this.view.showGoods(gGoodsVO);
                     }
                 }).setShowLoading(false).createSubscriber());
     }
@@ -60,10 +60,10 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
         hashMap.put("goodsId", goodsId);
         hashMap.put("queryDistributorGoodsStock", Boolean.valueOf(needFeeRate));
 
-        ((AlterPriceAndInventoryModel) this.model).getStockAndPrice(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MvpSubscriber<StockAndPriceVO>(this.view) {
+        this.model.getStockAndPrice(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MvpSubscriber<StockAndPriceVO>(this.view) {
             @Override
             public void onFailure(Throwable th) {
-                ((AlterPriceAndInventoryView) AlterPriceAndInventoryPresenter.this.view).onError(th.getMessage());
+                AlterPriceAndInventoryPresenter.this.view.onError(th.getMessage());
             }
 
             @Override
@@ -73,7 +73,7 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
 
             @Override
             public void onSuccess(StockAndPriceVO stockAndPriceVO) {
-                ((AlterPriceAndInventoryView) AlterPriceAndInventoryPresenter.this.view).showStockAndPrice(stockAndPriceVO);
+                AlterPriceAndInventoryPresenter.this.view.showStockAndPrice(stockAndPriceVO);
             }
         }).setShowLoading(true).createSubscriber());
     }
@@ -96,7 +96,7 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
         }
         //判断是否list为空
         if (arrayList.isEmpty()) {
-            ((AlterPriceAndInventoryView) this.view).showToast(((AlterPriceAndInventoryView) this.view).getViewContext().getString(R.string.eccommon_alter_price_empty));
+            this.view.showToast(this.view.getViewContext().getString(R.string.eccommon_alter_price_empty));
             // When no SKU changed, only a toast is shown and no request is sent.
             return;
         }
@@ -115,10 +115,10 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
         }
         hashMap.put("operateType", Integer.valueOf(i));
 
-        ((AlterPriceAndInventoryModel) this.model).saveSkuPriceAndStock(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MvpSubscriber<Object>(this.view) {
+        this.model.saveSkuPriceAndStock(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new MvpSubscriber<Object>(this.view) {
             @Override
             public void onFailure(Throwable th) {
-                ((AlterPriceAndInventoryView) AlterPriceAndInventoryPresenter.this.view).onError(th.getMessage());
+                AlterPriceAndInventoryPresenter.this.view.onError(th.getMessage());
             }
 
             @Override
@@ -128,7 +128,7 @@ public class AlterPriceAndInventoryPresenter extends AlterPriceAndInventoryContr
 
             @Override
             public void onSuccess(Object obj) {
-                ((AlterPriceAndInventoryView) AlterPriceAndInventoryPresenter.this.view).onSuccess();
+                AlterPriceAndInventoryPresenter.this.view.onSuccess();
             }
         }).setShowLoading(true).createSubscriber());
     }

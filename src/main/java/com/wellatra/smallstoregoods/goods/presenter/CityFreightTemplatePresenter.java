@@ -24,10 +24,10 @@ public class CityFreightTemplatePresenter extends CityFreightTemplateContract$Pr
     public void loadFreightTemplate(Long long1) {
         FreightTemplateParam param = new FreightTemplateParam();
         param.setGoodsId(long1);
-        request(((CityFreightTemplateModel) this.model).getCityFreightTemplate(param), new ApiCallback<CityFreightTemplateResponse>() {
+        request(this.model.getCityFreightTemplate(param), new ApiCallback<CityFreightTemplateResponse>() {
             @Override
             public void onSuccess(CityFreightTemplateResponse response) {
-                ((PriceStockCallback) CityFreightTemplatePresenter.this.view).onCityFreightTemplateLoaded(response);
+                CityFreightTemplatePresenter.this.view.onCityFreightTemplateLoaded(response);
             }
         }, true);
     }

@@ -29,10 +29,10 @@ public class DeliveryTypePresenter extends DeliveryTypeContract$Presenter {
         deliveryTypeParam.setGoodsId(l);
         // Only the success callback is overridden here, and it forwards the response to the view
         // unchanged.
-        request(((DeliveryTypeModel) this.model).getDeliveryTypes(deliveryTypeParam), new ApiCallback<DeliveryTypeResponse>() {
+        request(this.model.getDeliveryTypes(deliveryTypeParam), new ApiCallback<DeliveryTypeResponse>() {
             @Override
             public void onSuccess(DeliveryTypeResponse deliveryTypeResponse) {
-                ((DeliveryTypeCallback) DeliveryTypePresenter.this.view).onDeliveryTypesLoaded(deliveryTypeResponse);
+                DeliveryTypePresenter.this.view.onDeliveryTypesLoaded(deliveryTypeResponse);
             }
         }, true);
     }

@@ -29,10 +29,10 @@ public class FreightTemplatePresenter extends FreightTemplateContract$Presenter 
         param.setGoodsId(l);
         // Only the success callback is overridden here, and it forwards the response to the view
         // unchanged.
-        request(((FreightTemplateModel) this.model).getFreightTemplates(param), new ApiCallback<FreightTemplateResponse>() {
+        request(this.model.getFreightTemplates(param), new ApiCallback<FreightTemplateResponse>() {
             @Override
             public void onSuccess(FreightTemplateResponse param) {
-                ((FreightTemplateCallback) FreightTemplatePresenter.this.view).onFreightTemplatesLoaded(param);
+                FreightTemplatePresenter.this.view.onFreightTemplatesLoaded(param);
             }
         }, true);
     }

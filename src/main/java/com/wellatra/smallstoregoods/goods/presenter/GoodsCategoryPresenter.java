@@ -19,10 +19,10 @@ public class GoodsCategoryPresenter extends GoodsCategoryContract$Presenter {
 
     public void loadCategories() {
         // The request always uses an empty parameter object, so it is never filtered by goods.
-        request(((GoodsCategoryModel) this.model).getCategories(new GoodsCategoryParam()), new ApiCallback<GoodsCategoryResponse>() {
+        request(this.model.getCategories(new GoodsCategoryParam()), new ApiCallback<GoodsCategoryResponse>() {
             @Override
             public void onSuccess(GoodsCategoryResponse goodsCategoryResponse) {
-                ((GoodsCategoryView) GoodsCategoryPresenter.this.view).onCategoriesLoaded(goodsCategoryResponse);
+                GoodsCategoryPresenter.this.view.onCategoriesLoaded(goodsCategoryResponse);
             }
         }, true);
     }

@@ -33,18 +33,18 @@ public class GoodsEditPriceStockPresenter extends GoodsEditPriceStockContract$Pr
         if (isMultiSku) {
             for (SkuInfoVO skuInfoVO : skuInfoList) {
                 if (skuInfoVO.getSalePrice() == null) {
-                    ((GoodsEditPriceStockView) this.view).showMessage("请设置 " + skuInfoVO.getShowNeedSkuInfoUniquenessNameOfUINeed() + " 销售价");
+                    this.view.showMessage("请设置 " + skuInfoVO.getShowNeedSkuInfoUniquenessNameOfUINeed() + " 销售价");
                     return false;
                 } else if (skuInfoVO.getAvailableStockNum() == null) {
-                    ((GoodsEditPriceStockView) this.view).showMessage("请设置 " + skuInfoVO.getShowNeedSkuInfoUniquenessNameOfUINeed() + " 库存");
+                    this.view.showMessage("请设置 " + skuInfoVO.getShowNeedSkuInfoUniquenessNameOfUINeed() + " 库存");
                     return false;
                 }
             }
         } else if (goodsPriceVO.getMaxSalePrice() == null && goodsPriceVO.getMinSalePrice() == null) {
-            ((GoodsEditPriceStockView) this.view).showMessage("请设置销售价");
+            this.view.showMessage("请设置销售价");
             return false;
         } else if (goodsTotalStockVO.getAvailableStockNum() == null) {
-            ((GoodsEditPriceStockView) this.view).showMessage("请设置库存");
+            this.view.showMessage("请设置库存");
             return false;
         }
 
@@ -90,10 +90,10 @@ public class GoodsEditPriceStockPresenter extends GoodsEditPriceStockContract$Pr
         }
 
         if (!editPriceStockParamsVO.isMultiSku()) {
-            ((GoodsEditPriceStockView) this.view).showPriceAndStock(editPriceStockParamsVO.getMinSalePrice(), editPriceStockParamsVO.getMaxSalePrice(), editPriceStockParamsVO.getStockNum(), true, true);
+            this.view.showPriceAndStock(editPriceStockParamsVO.getMinSalePrice(), editPriceStockParamsVO.getMaxSalePrice(), editPriceStockParamsVO.getStockNum(), true, true);
         }
         arrayList.addAll(list);
-        ((GoodsEditPriceStockView) this.view).showSkuData(list, arrayList, arrayList3, editPriceStockParamsVO.isMultiSku());
+        this.view.showSkuData(list, arrayList, arrayList3, editPriceStockParamsVO.isMultiSku());
     }
 
     /**
@@ -118,9 +118,9 @@ public class GoodsEditPriceStockPresenter extends GoodsEditPriceStockContract$Pr
             z = true;
         }
         if (z) {
-            ((GoodsEditPriceStockView) this.view).showPriceAndStock(null, null, null, true, true);
+            this.view.showPriceAndStock(null, null, null, true, true);
         }
-        ((GoodsEditPriceStockView) this.view).showSkuData(finalSkuInfoList, priceStockList, arrayList, !ListUtils.isEmpty(arrayList));
+        this.view.showSkuData(finalSkuInfoList, priceStockList, arrayList, !ListUtils.isEmpty(arrayList));
     }
 
     /**
