@@ -56,19 +56,19 @@ public class GuideGoodsListPresenter extends GuideGoodsListContract$Presenter {
         }
         // Put even when null, unlike the optional keys above.
         hashMap.put("filterConditionList", list);
-        ((GuideGoodsListModel) this.model).getGoodsList(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GuideGoodsDataVO>(this.view) {
+        this.model.getGoodsList(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GuideGoodsDataVO>(this.view) {
             @Override
             public void onSuccess(GuideGoodsDataVO guideGoodsDataVO) {
                 // A response without paginationData is dropped, so the view gets neither goods nor
                 // an error.
                 if (guideGoodsDataVO != null && guideGoodsDataVO.getPaginationData() != null) {
-                    ((GuideGoodsListView) GuideGoodsListPresenter.this.view).onDataLoaded(guideGoodsDataVO);
+                    GuideGoodsListPresenter.this.view.onDataLoaded(guideGoodsDataVO);
                 }
             }
 
             @Override
             public void onFailure(Throwable th) {
-                ((GuideGoodsListView) GuideGoodsListPresenter.this.view).onError(th.getMessage());
+                GuideGoodsListPresenter.this.view.onError(th.getMessage());
             }
 
             @Override

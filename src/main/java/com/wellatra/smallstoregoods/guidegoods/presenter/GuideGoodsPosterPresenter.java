@@ -32,7 +32,7 @@ public class GuideGoodsPosterPresenter extends GuideGoodsPosterContract$Presente
         if (l2 != null && -1 != l2.longValue()) {
             hashMap.put("cyclic_quest_id", l2);
         }
-        Flowable<GuideSpreadGoodsVO> observeOn = ((GuideGoodsPosterModel) this.model).getSpreadGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<GuideSpreadGoodsVO> observeOn = this.model.getSpreadGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<GuideSpreadGoodsVO> subscriber = new MvpSubscriber<GuideSpreadGoodsVO>(this.view) {
             @Override
             public void onFinish() {
@@ -40,12 +40,12 @@ public class GuideGoodsPosterPresenter extends GuideGoodsPosterContract$Presente
 
             @Override
             public void onFailure(Throwable th) {
-                ((GuideGoodsPosterView) GuideGoodsPosterPresenter.this.view).showError(th.getMessage());
+                GuideGoodsPosterPresenter.this.view.showError(th.getMessage());
             }
 
             @Override
             public void onSuccess(GuideSpreadGoodsVO spreadGoodsVO) {
-                ((GuideGoodsPosterView) GuideGoodsPosterPresenter.this.view).showPoster(spreadGoodsVO);
+                GuideGoodsPosterPresenter.this.view.showPoster(spreadGoodsVO);
             }
         };
         // Asks for a loading indicator while this request runs. The list load never makes this
