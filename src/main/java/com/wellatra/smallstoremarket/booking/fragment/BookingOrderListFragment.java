@@ -211,7 +211,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
                 BookingOrderActions.showOperations(BookingOrderListFragment.this.context, bookingOrder.reserveOrderId, new BookingOrderActions.ActionCallback() {
                     @Override
                     public void onSubmit(Map<String, Object> data) {
-                        ((BookingListContract$Presenter)BookingOrderListFragment.this.presenter).submitAction(data);
+                        BookingOrderListFragment.this.presenter.submitAction(data);
                     }
 
                     @Override
@@ -274,7 +274,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
             params.put("permiss", BookingListManager.getRoleType());
         }
 
-        ((BookingListContract$Presenter)this.presenter).queryOrders(params);
+        this.presenter.queryOrders(params);
     }
 
     // The stored filters apply from the next loadOrders. A null value means the filter is not
@@ -300,7 +300,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
                 ++newStart;
             }
 
-            groupVO = (BookingOrderListVO.BookingOrderVO)this.orderGroups.get(i);
+            groupVO = this.orderGroups.get(i);
             if (groupVO.items != null && groupVO.items.size() > 0) {
                 int orderIndex = groupVO.items.indexOf(this.selectedOrder);
                 if (orderIndex != -1) {
@@ -358,7 +358,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
         params.put("pageIndex", Integer.valueOf(1));
         params.put("pageSize", Integer.valueOf(1));
         params.put("reserveOrderId", Long.valueOf(orderId));
-        ((BookingListContract$Presenter)this.presenter).queryOrders(params);
+        this.presenter.queryOrders(params);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
                                 // Bounds guard on the position that isSameGroupAsLast set.
                                 if (BookingOrderListFragment.this.orderGroups != null && BookingOrderListFragment.this.orderGroups.size() > vo.groupDataPosition) {
                                     if (gVo.getReserveOrderList().size() > 0) {
-                                        ((BookingOrderListVO.BookingOrderVO)BookingOrderListFragment.this.orderGroups.get(vo.groupDataPosition)).items.addAll(gVo.getReserveOrderList());
+                                        BookingOrderListFragment.this.orderGroups.get(vo.groupDataPosition).items.addAll(gVo.getReserveOrderList());
                                     }
 
                                 }
@@ -464,7 +464,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
     // vo.groupDataPosition.
     public final boolean isSameGroupAsLast(BookingOrderListFragment.WrapBookingOrderGroupVO vo) {
         if (this.orderGroups != null && this.orderGroups.size() != 0) {
-            if (vo.groupKey.equals(((BookingOrderListVO.BookingOrderVO)this.orderGroups.get(this.orderGroups.size() - 1)).bookingOrderDateStr)) {
+            if (vo.groupKey.equals(this.orderGroups.get(this.orderGroups.size() - 1).bookingOrderDateStr)) {
                 vo.groupDataPosition = this.orderGroups.size() - 1;
                 return true;
             } else {
