@@ -280,7 +280,7 @@ public class BalanceActivity extends BaseBalanceActivity<BalanceContract$Present
     public void requestAddressList() {
         Map<String, Object> params = new HashMap<>();
         params.put("ecBizWid", CheckoutManager.getRequest().getEcBizWid());
-        ((BalanceContract$Presenter) this.presenter).loadAddress(params);
+        this.presenter.loadAddress(params);
     }
 
     public final void initListeners() {
