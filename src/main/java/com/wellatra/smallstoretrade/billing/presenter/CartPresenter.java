@@ -35,7 +35,7 @@ public class CartPresenter extends CartContract$Presenter {
      * Loads the cart. Success and failure each reach the view through exactly one callback.
      */
     public void loadCart(Map<String, Object> params) {
-        ((CartModel) model).loadCart(params)
+        model.loadCart(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<CartDataVO>(view, true) {
@@ -65,7 +65,7 @@ public class CartPresenter extends CartContract$Presenter {
      * cart edits return.
      */
     public void clearCartGoodsNum(Map<String, Object> params) {
-        ((CartModel) model).clearCartGoodsNum(params)
+        model.clearCartGoodsNum(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<ClearCartDataVO>(view, true) {
@@ -86,7 +86,7 @@ public class CartPresenter extends CartContract$Presenter {
     }
 
     public void loadCartActivityInfo(Map<String, Object> params) {
-        ((CartModel) model).loadCartActivityInfo(params)
+        model.loadCartActivityInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<GetCartActivityInfoDataVO>(view, true) {
@@ -111,7 +111,7 @@ public class CartPresenter extends CartContract$Presenter {
      * view can tell which edit finished.
      */
     public void updateCart(Map<String, Object> params) {
-        ((CartModel) model).updateCart(params)
+        model.updateCart(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<CartDataVO>(view, true) {
@@ -133,7 +133,7 @@ public class CartPresenter extends CartContract$Presenter {
     }
 
     public void modifyCart(Map<String, Object> params) {
-        ((CartModel) model).modifyCart(params)
+        model.modifyCart(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<CartDataVO>(view, true) {
@@ -159,7 +159,7 @@ public class CartPresenter extends CartContract$Presenter {
      * only in the model call and the view callback.
      */
     public void loadBillGoods(Map<String, Object> params) {
-        ((CartModel) model).loadBillGoods(params)
+        model.loadBillGoods(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<BaseListVO<BillGoodsVO>>(view, true) {
@@ -180,7 +180,7 @@ public class CartPresenter extends CartContract$Presenter {
     }
 
     public void searchBillGoods(Map<String, Object> params) {
-        ((CartModel) model).searchBillGoods(params)
+        model.searchBillGoods(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<BaseListVO<BillGoodsVO>>(view, true) {

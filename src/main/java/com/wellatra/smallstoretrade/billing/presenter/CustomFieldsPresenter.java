@@ -24,7 +24,7 @@ public class CustomFieldsPresenter extends CustomFieldsContract$Presenter {
     }
 
     public void loadCustomFields(Map<String ,Object> params) {
-        ((CustomFieldsModel) model).loadCustomFields(params)
+        model.loadCustomFields(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<BaseListVO<CustomFieldsVO>>(view, true) {

@@ -29,7 +29,7 @@ public class GatheringResultPresenter extends GatheringReslutContract$Presenter 
     @Override
     public void loadResult(Map<String,Object> map) {
 
-        ((PaymentGateway) model).loadResult(map)
+        model.loadResult(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<PayResultVO>(view, true) {
@@ -54,7 +54,7 @@ public class GatheringResultPresenter extends GatheringReslutContract$Presenter 
      */
     @Override
     public void commitResult(Map<String, Object> map) {
-        ((PaymentGateway) model).commitResult(map)
+        model.commitResult(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<GatherResultVo>(view, true) {

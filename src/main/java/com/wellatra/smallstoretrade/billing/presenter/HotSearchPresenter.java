@@ -24,7 +24,7 @@ public class HotSearchPresenter extends HotSearchContract$Presenter {
 
 
     public void loadHotSearch(Map<String,Object> params) {
-        ((HotSearchModel) model).loadHotSearch(params)
+        model.loadHotSearch(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<HotSearchDataVO>(view, true) {

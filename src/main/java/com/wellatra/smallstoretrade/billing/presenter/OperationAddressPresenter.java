@@ -26,7 +26,7 @@ public class OperationAddressPresenter extends OperationAddressContract$Presente
      */
     @Override
     public void saveAddress(Map<String, Object> params) {
-        ((OperationAddressModel) model).saveAddress(params)
+        model.saveAddress(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<EditAdrressResultVO>(view, true) {
@@ -52,7 +52,7 @@ public class OperationAddressPresenter extends OperationAddressContract$Presente
      */
     @Override
     public void deleteAddress(Map<String, Object> params) {
-        ((OperationAddressModel) model).deleteAddress(params)
+        model.deleteAddress(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<BalanceVO.ReceiverAddressListBean>(view, true) {

@@ -33,7 +33,7 @@ public class OrderGoodsListPresenter extends OrderGoodsListContract$Presenter {
         params.put("bizLineType", 6);
         params.put("channelType", 8);
         params.put("sceneSource", 2);
-        ((OrderGoodsListModel) model).loadReceivablesModes(params)
+        model.loadReceivablesModes(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<ReceivablesModeDataVO>(view, true) {

@@ -22,7 +22,7 @@ public class OrderUpdatePresenter extends OrderUpdateContract$Presenter {
     }
 
     public void updateOrder(Map<String, Object> params) {
-        ((OrderUpdateModel) model).updateOrder(params)
+        model.updateOrder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<UpdateOrderDataVO>(view, true) {

@@ -28,7 +28,7 @@ public class PayPresenter extends PayContract$Presenter {
      * Refuses rights and returns a RefuseRightsResponseVo.
      */
     public void refuseRights(Map<String, Object> params) {
-        ((PayModel) model).refuseRights(params)
+        model.refuseRights(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<RefuseRightsResponseVo>(view, true) {
@@ -58,7 +58,7 @@ public class PayPresenter extends PayContract$Presenter {
      * Loads the payment result as a PayResultVO.
      */
     public void loadPayResult(Map<String, Object> params) {
-        ((PayModel) model).loadPayResult(params)
+        model.loadPayResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<PayResultVO>(view, true) {
@@ -87,7 +87,7 @@ public class PayPresenter extends PayContract$Presenter {
      * Commits payment for an order. The response is a CommitOrderResponsePaymentInfoVO.
      */
     public void commitOrderPayment(Map<String, Object> params) {
-        ((PayModel) model).commitOrderPayment(params)
+        model.commitOrderPayment(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<CommitOrderResponsePaymentInfoVO>(view, true) {

@@ -23,7 +23,7 @@ public class SelectCustomCardPresenter extends SelectCustomCardNoContract$Presen
     public void loadCustomCard(Long id) {
         GetCustomNoParam getCartParam = new GetCustomNoParam();
         getCartParam.setCustomerWid(id);
-        request(((SelectCustomCardNoView)model).loadCustomCards(getCartParam), new ApiCallback<ListPage<CustomerCardVo>>() {
+        request(model.loadCustomCards(getCartParam), new ApiCallback<ListPage<CustomerCardVo>>() {
             @Override
             public void onSuccess(ListPage<CustomerCardVo> data) {
                 // Fill in paging defaults when the server leaves them out
@@ -45,7 +45,7 @@ public class SelectCustomCardPresenter extends SelectCustomCardNoContract$Presen
                 if(0 == data.getPageNum()){
                     data.setPageNum(1);
                 }
-                ((SelectCustomCardNoModel)view).onCustomCardsLoaded(data);
+                view.onCustomCardsLoaded(data);
             }
         },false);
     }

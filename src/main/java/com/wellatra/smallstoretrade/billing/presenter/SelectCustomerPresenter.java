@@ -31,7 +31,7 @@ public class SelectCustomerPresenter extends SelectCustomerContract$Presenter{
      * mismatch shows up late.
      */
     public void loadCustomers(Map<String, Object> params) {
-        ((SelectCustomerModel) model).queryVipDetails(params).subscribeOn(Schedulers.io())
+        model.queryVipDetails(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<VipDetailsVO>(view, true) {
             @Override
             public void onFinish() {
@@ -57,7 +57,7 @@ public class SelectCustomerPresenter extends SelectCustomerContract$Presenter{
      * that call alone which request failed.
      */
     public void checkOfflineMemberStatus(Map<String, Object> params) {
-        ((SelectCustomerModel) model).checkOfflineMemberStatus(params).subscribeOn(Schedulers.io())
+        model.checkOfflineMemberStatus(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<OfflineMemberStatusCheckVO>(view, true) {
                     @Override

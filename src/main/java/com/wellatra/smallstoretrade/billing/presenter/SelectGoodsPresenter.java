@@ -31,7 +31,7 @@ public class SelectGoodsPresenter extends SelectGoodsContract$Presenter {
      * arrives, so a wrong view type fails late.
      */
     public void loadGoods(Map<String, Object> params) {
-        ((SelectGoodsModel) model).queryGoods(params).subscribeOn(Schedulers.io())
+        model.queryGoods(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<BaseListVO<BillGoodsVO>>(view, true) {
                     @Override

@@ -28,7 +28,7 @@ public class SelectGoodsTabPresenter extends SelectGoodsTabContract$Presenter {
 
     @Override
     public void loadGoodsTab(Map<String, Object> paramsmap) {
-        ((SelectGoodsTabModel) model).queryGoodsTabs(paramsmap).subscribeOn(Schedulers.io())
+        model.queryGoodsTabs(paramsmap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<List<SelectGoodsTabVO>>(view, true) {
                     @Override

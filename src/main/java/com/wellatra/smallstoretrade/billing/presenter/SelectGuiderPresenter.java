@@ -32,7 +32,7 @@ public class SelectGuiderPresenter extends SelectGuiderContract$Presenter{
      */
     @Override
     public void loadGuiders(Map<String, Object> paramsMap) {
-        ((GuiderListSource) model).queryGuiders(paramsMap).subscribeOn(Schedulers.io())
+        model.queryGuiders(paramsMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<BaseListVO<SelectGuiderVO>>(view, true) {
                     @Override

@@ -31,7 +31,7 @@ public class SelfGetPresenter extends SelfGetContract$Presenter{
      */
     @Override
     public void submitSelfGet(Map<String, Object> paramsMap) {
-        ((SelfGetModel) model).submitSelfGet(paramsMap).subscribeOn(Schedulers.io())
+        model.submitSelfGet(paramsMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<SelfGetInfoVO>(view, true) {
                     @Override

@@ -29,7 +29,7 @@ public class SendSMSPresenter extends SendSMSContract$Presenter{
      * prevents repeated calls from each sending a request.
      */
     public void sendSms(Map<String, Object> param) {
-        ((SendSMSModel) model).sendSms(param).subscribeOn(Schedulers.io())
+        model.sendSms(param).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<SendSMSVO>(view) {
                     @Override

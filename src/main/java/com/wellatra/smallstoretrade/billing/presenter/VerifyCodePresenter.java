@@ -29,7 +29,7 @@ public class VerifyCodePresenter extends VerifyCodeContract$Presenter{
      * sends its own request, with no guard against repeats.
      */
     public void verifyCode(Map<String, Object> param) {
-        ((VerifyCodeModel) model).verifyCode(param).subscribeOn(Schedulers.io())
+        model.verifyCode(param).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<VerifyCodeVO>(view) {
                     @Override

@@ -25,7 +25,7 @@ public class WholeOrderOffersPresenter extends WholeOrderOffersContract$Presente
      * arrives, so a mismatch fails late.
      */
     public void loadWholeOrderOffers(Map<String, Object> queryMap) {
-        ((WholeOrderOffersModel) model).loadWholeOrderOffers(queryMap).subscribeOn(Schedulers.io())
+        model.loadWholeOrderOffers(queryMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<WholeOrderOffersDataVO>(view, true) {
                     @Override
