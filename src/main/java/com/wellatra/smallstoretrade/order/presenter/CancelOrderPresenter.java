@@ -42,7 +42,7 @@ public class CancelOrderPresenter extends CancelOrderContract$Presenter {
         params.put("specificCancelReason", specificCancelReason);
         params.put("cancelReasonId", cancelReasonId);
         // All four fields are sent as given, so specificCancelReason may go out empty or null.
-        Flowable<OperationResultDataVO> observable = ((OperationResultRequest) model).requestOperationResult(params)
+        Flowable<OperationResultDataVO> observable = model.requestOperationResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
@@ -52,12 +52,12 @@ public class CancelOrderPresenter extends CancelOrderContract$Presenter {
 
             @Override
             public void onSuccess(OperationResultDataVO operationDataVO) {
-                ((CancelOrderView) CancelOrderPresenter.this.view).showOperationResult(operationDataVO);
+                CancelOrderPresenter.this.view.showOperationResult(operationDataVO);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                ((CancelOrderView) CancelOrderPresenter.this.view).onError(throwable.getMessage());
+                CancelOrderPresenter.this.view.onError(throwable.getMessage());
             }
         };
         subscriber.setShowLoading(true);

@@ -30,7 +30,7 @@ public class CancelReasonListPresenter extends CancelReasonListContract$Presente
         // The cancel type is sent as the string "2", not a number; changing its type or value
         // changes what the server receives.
         params.put("cancelType", "2");
-        Flowable<CancelReasonDataVO> observable = ((CancelReasonRepository) model).getCancelReasons(params)
+        Flowable<CancelReasonDataVO> observable = model.getCancelReasons(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CancelReasonDataVO> subscriber = new MvpSubscriber<CancelReasonDataVO>(view) {
@@ -41,12 +41,12 @@ public class CancelReasonListPresenter extends CancelReasonListContract$Presente
 
             @Override
             public void onSuccess(CancelReasonDataVO cancelReasonDataVO) {
-                ((CancelReasonListView) CancelReasonListPresenter.this.view).showCancelReasons(cancelReasonDataVO);
+                CancelReasonListPresenter.this.view.showCancelReasons(cancelReasonDataVO);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                ((CancelReasonListView) CancelReasonListPresenter.this.view).onError(throwable.getMessage());
+                CancelReasonListPresenter.this.view.onError(throwable.getMessage());
             }
         };
         subscriber.setShowLoading(true);

@@ -42,7 +42,7 @@ public class CityLimitTimeDeliveryPresenter
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         Flowable<PackageDeliveryInfoDataVO> observable =
-                ((CityLimitTimeDeliveryModel) model).queryPackageDeliveryInfo(params)
+                model.queryPackageDeliveryInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<PackageDeliveryInfoDataVO> subscriber =
@@ -53,14 +53,14 @@ public class CityLimitTimeDeliveryPresenter
 
             @Override
             public void onSuccess(PackageDeliveryInfoDataVO packageDeliveryInfoDataVO) {
-                ((UpdateLogisticsView)CityLimitTimeDeliveryPresenter.this
-                        .view).showPackageDeliveryInfo(packageDeliveryInfoDataVO);
+                CityLimitTimeDeliveryPresenter.this
+                        .view.showPackageDeliveryInfo(packageDeliveryInfoDataVO);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                ((UpdateLogisticsView)CityLimitTimeDeliveryPresenter.this
-                        .view).onError(throwable.getMessage());
+                CityLimitTimeDeliveryPresenter.this
+                        .view.onError(throwable.getMessage());
             }
         };
         subscriber.setShowLoading(true);
@@ -72,7 +72,7 @@ public class CityLimitTimeDeliveryPresenter
         // No filters are applied: the company list is requested with an empty parameter map.
         HashMap<String, Object> params = new HashMap<>();
         Flowable<CityLimitTimeExpressCompanyDataVO> observable =
-                ((CityLimitTimeDeliveryModel) model).queryExpressCompanies(params)
+                model.queryExpressCompanies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CityLimitTimeExpressCompanyDataVO> subscriber =
@@ -84,14 +84,14 @@ public class CityLimitTimeDeliveryPresenter
             @Override
             public void onSuccess(CityLimitTimeExpressCompanyDataVO
                                                   cityLimitTimeExpressCompanyDataVO) {
-                ((UpdateLogisticsView)CityLimitTimeDeliveryPresenter.this.view)
+                CityLimitTimeDeliveryPresenter.this.view
                         .showCityLimitCompanies(cityLimitTimeExpressCompanyDataVO);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                ((UpdateLogisticsView)CityLimitTimeDeliveryPresenter.this
-                        .view).onError(throwable.getMessage());
+                CityLimitTimeDeliveryPresenter.this
+                        .view.onError(throwable.getMessage());
             }
         };
         subscriber.setShowLoading(true);
@@ -140,7 +140,7 @@ public class CityLimitTimeDeliveryPresenter
         params.put("orderList", orderList);
 
         Flowable<OperationResultDataVO> observable =
-                ((CityLimitTimeDeliveryModel) model).submitDelivery(params)
+                model.submitDelivery(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber =
@@ -151,14 +151,14 @@ public class CityLimitTimeDeliveryPresenter
 
             @Override
             public void onSuccess(OperationResultDataVO operationDataVO) {
-                ((UpdateLogisticsView)CityLimitTimeDeliveryPresenter.this
-                        .view).showOperationResult(operationDataVO);
+                CityLimitTimeDeliveryPresenter.this
+                        .view.showOperationResult(operationDataVO);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                ((UpdateLogisticsView)CityLimitTimeDeliveryPresenter.this
-                        .view).onError(throwable.getMessage());
+                CityLimitTimeDeliveryPresenter.this
+                        .view.onError(throwable.getMessage());
             }
         };
         subscriber.setShowLoading(true);
@@ -178,7 +178,7 @@ public class CityLimitTimeDeliveryPresenter
         // number as in submitDelivery.
         params.put("deliveryCompanyCode", selectDeliveryCompanyId);
         params.put("deliveryOrderId", deliveryOrderId);
-        ((CityLimitTimeDeliveryModel) model).queryDeliveryCompanyAmount(params)
+        model.queryDeliveryCompanyAmount(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<DeliveryCompanyAmountVO>(view) {
@@ -189,14 +189,14 @@ public class CityLimitTimeDeliveryPresenter
 
             @Override
             public void onSuccess(DeliveryCompanyAmountVO deliveryCompanyAmountVO) {
-                ((UpdateLogisticsView)CityLimitTimeDeliveryPresenter.this
-                        .view).showDeliveryCompanyAmount(deliveryCompanyAmountVO);
+                CityLimitTimeDeliveryPresenter.this
+                        .view.showDeliveryCompanyAmount(deliveryCompanyAmountVO);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                ((UpdateLogisticsView)CityLimitTimeDeliveryPresenter.this
-                        .view).onError(throwable.getMessage());
+                CityLimitTimeDeliveryPresenter.this
+                        .view.onError(throwable.getMessage());
             }
         }.createSubscriber());
     }

@@ -39,7 +39,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
     public void loadExpressCompanies() {
         HashMap<String, Object> params = new HashMap<>();
         Flowable<CityLimitTimeExpressCompanyDataVO> observable =
-                ((CityLimitTimeDeliveryModel) model).queryExpressCompanies(params)
+                model.queryExpressCompanies(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CityLimitTimeExpressCompanyDataVO> subscriber =
@@ -51,12 +51,12 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
 
                     @Override
                     public void onSuccess(CityLimitTimeExpressCompanyDataVO cityLimitTimeExpressCompanyDataVO) {
-                        ((CityLimitTimeOrdinaryOrderDeliveryFragmentView) CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view).showCityLimitCompanies(cityLimitTimeExpressCompanyDataVO);
+                        CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view.showCityLimitCompanies(cityLimitTimeExpressCompanyDataVO);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        ((CityLimitTimeOrdinaryOrderDeliveryFragmentView) CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view).onError(throwable.getMessage());
+                        CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view.onError(throwable.getMessage());
                     }
                 };
         // The loading indicator covers the company list request; failures reach the view as the
@@ -108,7 +108,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
 
         params.put("orderList", orderList);
         Flowable<OperationResultDataVO> observable =
-                ((CityLimitTimeDeliveryModel) model).submitDelivery(params)
+                model.submitDelivery(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber =
@@ -120,12 +120,12 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
 
                     @Override
                     public void onSuccess(OperationResultDataVO operationDataVO) {
-                        ((CityLimitTimeOrdinaryOrderDeliveryFragmentView) CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view).showOperationResult(operationDataVO);
+                        CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view.showOperationResult(operationDataVO);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        ((CityLimitTimeOrdinaryOrderDeliveryFragmentView) CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view).onError(throwable.getMessage());
+                        CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view.onError(throwable.getMessage());
                     }
                 };
         subscriber.setShowLoading(true);
@@ -153,7 +153,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
             params.put("deliveryOrderId", packageId);
         }
 
-        ((CityLimitTimeDeliveryModel) model).queryDeliveryCompanyAmount(params)
+        model.queryDeliveryCompanyAmount(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<DeliveryCompanyAmountVO>(view) {
@@ -164,13 +164,13 @@ public class CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter extends CityLim
 
                     @Override
                     public void onSuccess(DeliveryCompanyAmountVO deliveryCompanyAmountVO) {
-                        ((CityLimitTimeOrdinaryOrderDeliveryFragmentView) CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view)
+                        CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view
                                 .showDeliveryCompanyAmount(deliveryCompanyAmountVO);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        ((CityLimitTimeOrdinaryOrderDeliveryFragmentView) CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view)
+                        CityLimitTimeOrdinaryOrderDeliveryFragmentPresenter.this.view
                                 .onError(throwable.getMessage());
                     }
                 }.createSubscriber());

@@ -88,7 +88,7 @@ public class CityLimitTimeOrdinaryOrderDeliveryPresenter extends CityLimitTimeOr
         }
 
         // 显示
-        ((FragmentFactory) this.view).showFragments(packageTabItems, fragmentList);
+        this.view.showFragments(packageTabItems, fragmentList);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class CityLimitTimePackageManagePresenter extends CityLimitTimePackageMan
                 fragmentList.add(fragment);
             }
         }
-        ((CityLimitTimePackageManageView)view).showPackages(packageTabItemList, fragmentList);
+        view.showPackages(packageTabItemList, fragmentList);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract$Pres
         if (StringUtils.isEmpty(deliverablePackages)) {
             return;
         }
-        ((OperationResultView) view).showPackages(deliverablePackages, styleList);
+        view.showPackages(deliverablePackages, styleList);
     }
 
     /**
@@ -77,7 +77,7 @@ public class CycleOrderDeliveryPresenter extends CycleOrderDeliveryContract$Pres
         // Added on top of the builder's params. Map.put replaces any "deliveryOrderId" the builder
         // may already have set.
         params.put("deliveryOrderId", packageId);
-        Flowable<OperationResultDataVO> observable = ((OperationResultApi)model).queryOperationResult(params)
+        Flowable<OperationResultDataVO> observable = model.queryOperationResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // onFinish does nothing. The view hears only through showResult on success or onError with

@@ -32,7 +32,7 @@ public class DeliveryAddressListPresenter extends DeliveryAddressListContract$Pr
         // model is cast to DeliveryAddressPresenter here, so the constructor must assign a model
         // of that type or this call throws ClassCastException.
         Map<String, Object> params = new HashMap<>();
-        ((DeliveryAddressPresenter)model)
+        model
                 .fetchAddressList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

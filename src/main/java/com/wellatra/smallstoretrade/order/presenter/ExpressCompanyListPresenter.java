@@ -33,7 +33,7 @@ public class ExpressCompanyListPresenter extends ExpressCompanyListContract$Pres
     public void loadExpressCompanies(int channel) {
         Map<String, Object> params = new HashMap<>();
         params.put("expressChannel", channel);
-        ((BaseRepository)model)
+        model
                 .fetchExpressCompanies(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

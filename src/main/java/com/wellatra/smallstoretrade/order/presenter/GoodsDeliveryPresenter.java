@@ -40,7 +40,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
     public void loadDeliveryInfo(Long orderNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
-        Flowable<PackageDeliveryInfoDataVO> observable = ((OrderOperationApi)model).queryPackageDelivery(params)
+        Flowable<PackageDeliveryInfoDataVO> observable = model.queryPackageDelivery(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<PackageDeliveryInfoDataVO> subscriber = new MvpSubscriber<PackageDeliveryInfoDataVO>(view){
@@ -70,7 +70,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
      */
     @Override
     public void checkRights(List<ChargeOffOrderInputVO> orderInputVos) {
-        OrderOperationApi model = (OrderOperationApi) this.model;
+        OrderOperationApi model = this.model;
         Flowable<AddRightsFlagResponseVo> observable = model.addRightsFlags(orderInputVos);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
             params.put("deliveryOrderItemList", deliveryGoodsList);
         }
 
-        OrderOperationApi model = (OrderOperationApi) this.model;
+        OrderOperationApi model = this.model;
         Flowable<OperationResultDataVO> observable = model.queryOperationResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -199,7 +199,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
         params.put("isSplitPackage", splitPackage);
         params.put("deliveryOrderId", deliveryOrderId);
 
-        OrderOperationApi model = (OrderOperationApi) this.model;
+        OrderOperationApi model = this.model;
         Flowable<OperationResultDataVO> observable = model.queryOperationResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -228,7 +228,7 @@ public class GoodsDeliveryPresenter extends GoodsDeliveryContract$Presenter {
      */
     @Override
     public void chargeOff(List<ChargeOffOrderInputVO> orderInputVos) {
-        OrderOperationApi model = (OrderOperationApi) this.model;
+        OrderOperationApi model = this.model;
         Flowable<AddRightsFlagResponseVo> observable = model.chargeOffOrders(orderInputVos);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

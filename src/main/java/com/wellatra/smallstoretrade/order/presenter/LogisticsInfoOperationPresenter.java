@@ -40,7 +40,7 @@ public class LogisticsInfoOperationPresenter extends LogisticsInfoOperationContr
             params.put("billTypeId", expressCompanyVo.getBillTypeId());
             params.put("accountId", expressCompanyVo.getAccountId());
         }
-        ((LogisticsServiceTypeLoader)model)
+        model
                 .queryServiceTypes(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

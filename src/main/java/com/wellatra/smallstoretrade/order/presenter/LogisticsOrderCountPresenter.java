@@ -38,7 +38,7 @@ public class LogisticsOrderCountPresenter extends LogisticsOrderCountContract$Pr
         params.put("accountId", accountId);
         params.put("channelCode", channelCode);
 
-        Flowable<LogisticsOrderCountVO> observable = ((OrderCountQuery)model).queryOrderCount(params)
+        Flowable<LogisticsOrderCountVO> observable = model.queryOrderCount(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<LogisticsOrderCountVO> subscriber = new MvpSubscriber<LogisticsOrderCountVO>(view){

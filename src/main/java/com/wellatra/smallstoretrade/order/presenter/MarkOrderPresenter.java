@@ -28,20 +28,20 @@ public class MarkOrderPresenter extends MarkOrderContract$Presenter {
     public void markOrder(List<String> orderNos, int flagType, String remarkText) {
         // The same list, flag type and remark are forwarded as given. Nothing here checks for an
         // empty list or a null remark.
-        RightsFlagService service = (RightsFlagService) model;
+        RightsFlagService service = model;
         service.addRightsFlag(orderNos, flagType, remarkText).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(view, true) {
                     @Override
                     public void onSuccess(AddRightsFlagResponseVo result) {
-                        ((MarkOrderView) MarkOrderPresenter.this.view).showMarkResult(result);
+                        MarkOrderPresenter.this.view.showMarkResult(result);
                     }
 
                     // Only the throwable's message reaches the view, so a throwable with no
                     // message shows null.
                     @Override
                     public void onFailure(Throwable throwable) {
-                        ((MarkOrderView) MarkOrderPresenter.this.view).showMarkError(throwable.getMessage());
+                        MarkOrderPresenter.this.view.showMarkError(throwable.getMessage());
                     }
 
                     @Override

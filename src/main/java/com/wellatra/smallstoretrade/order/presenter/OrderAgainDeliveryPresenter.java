@@ -48,17 +48,17 @@ public class OrderAgainDeliveryPresenter extends OrderAgainDeliveryContract$Pres
         // The isSplitPackage key is removed so it is never sent with a redelivery, even when the
         // builder added it.
         params.remove("isSplitPackage");
-        ((AgainDeliveryDataSource) model).queryAgainDelivery(params).subscribeOn(Schedulers.io())
+        model.queryAgainDelivery(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<OrderAgainDeliveryVO>(view, true) {
                     @Override
                     public void onSuccess(OrderAgainDeliveryVO result) {
-                        ((OrderAgainView) OrderAgainDeliveryPresenter.this.view).onDeliveryLoaded(result);
+                        OrderAgainDeliveryPresenter.this.view.onDeliveryLoaded(result);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        ((OrderAgainView) OrderAgainDeliveryPresenter.this.view).onError(throwable.getMessage());
+                        OrderAgainDeliveryPresenter.this.view.onError(throwable.getMessage());
                     }
 
                     @Override
@@ -89,11 +89,11 @@ public class OrderAgainDeliveryPresenter extends OrderAgainDeliveryContract$Pres
                 // Only operation type 22 has a handler here: it asks the view to refresh. Every
                 // other button does nothing when clicked.
                 if (StringUtils4.isEqual(operation.getButtonType(), String.valueOf(22))) {
-                    ((OrderAgainView) OrderAgainDeliveryPresenter.this.view).onRefresh();
+                    OrderAgainDeliveryPresenter.this.view.onRefresh();
                 }
             }
         });
-        ((OrderAgainView) view).onViewClicked(buttonGroup.getView());
+        view.onViewClicked(buttonGroup.getView());
     }
 
 }

@@ -31,19 +31,19 @@ public class OrderCancelDeliveryPresenter extends OrderCancelDeliveryContract$Pr
         params.put("orderNo", orderNo);
         params.put("deliveryId", deliveryId);
         params.put("referId", referId);
-        Flowable<CancelDeliveryVO> observable = ((CancelDeliveryRequest) model).requestCancelDelivery(params)
+        Flowable<CancelDeliveryVO> observable = model.requestCancelDelivery(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<CancelDeliveryVO> subscriber = new MvpSubscriber<CancelDeliveryVO>(view) {
             @Override
             public void onSuccess(CancelDeliveryVO result) {
-                ((CancelDeliveryCallback) OrderCancelDeliveryPresenter.this.view).onCancelDelivery(result);
+                OrderCancelDeliveryPresenter.this.view.onCancelDelivery(result);
 
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                ((CancelDeliveryCallback) OrderCancelDeliveryPresenter.this.view).showCancelError(throwable.getMessage());
+                OrderCancelDeliveryPresenter.this.view.showCancelError(throwable.getMessage());
 
             }
 

@@ -24,18 +24,18 @@ public class OrderDeliveryBaseInfoPresenter extends OrderDeliveryBaseInfoContrac
     public void loadBaseInfo() {
         // The request takes no filters, so an empty map is sent.
         HashMap<String, Object> params = new HashMap<>();
-        ((OrderDeliveryBaseInfoModel) model).queryDeliveryBaseInfo(params)
+        model.queryDeliveryBaseInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<OrderDeliveryBaseInfoVO>(view, true) {
                     @Override
                     public void onSuccess(OrderDeliveryBaseInfoVO result) {
-                        ((OrderDeliveryView) OrderDeliveryBaseInfoPresenter.this.view).showDeliveryBaseInfo(result);
+                        OrderDeliveryBaseInfoPresenter.this.view.showDeliveryBaseInfo(result);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        ((OrderDeliveryView) OrderDeliveryBaseInfoPresenter.this.view).showDeliveryNote(throwable.getMessage());
+                        OrderDeliveryBaseInfoPresenter.this.view.showDeliveryNote(throwable.getMessage());
                     }
 
                     @Override

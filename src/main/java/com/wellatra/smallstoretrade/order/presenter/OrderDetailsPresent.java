@@ -42,17 +42,17 @@ public class OrderDetailsPresent extends OrderDetailsContract$Presenter {
      */
     @Override
     public void loadOrderDetails(long orderId) {
-        ((OrderRightsApi) model).addRightsFlag(orderId, null)
+        model.addRightsFlag(orderId, null)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<AddRightsFlagResponseVo>(view) {
                     @Override
                     public void onSuccess(AddRightsFlagResponseVo result) {
-                        ((OrderRightsView) OrderDetailsPresent.this.view).showRightsFlag(result);
+                        OrderDetailsPresent.this.view.showRightsFlag(result);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        ((OrderRightsView) OrderDetailsPresent.this.view).showError(throwable.getMessage());
+                        OrderDetailsPresent.this.view.showError(throwable.getMessage());
                     }
 
                     @Override
@@ -68,17 +68,17 @@ public class OrderDetailsPresent extends OrderDetailsContract$Presenter {
      */
     @Override
     public void confirmOrder(long orderId) {
-        ((OrderRightsApi) model).getOrderDetails(orderId)
+        model.getOrderDetails(orderId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<OrderDetailsVO>(view, true) {
                     @Override
                     public void onSuccess(OrderDetailsVO result) {
-                        ((OrderRightsView) OrderDetailsPresent.this.view).showOrderDetails(result);
+                        OrderDetailsPresent.this.view.showOrderDetails(result);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        ((OrderRightsView) OrderDetailsPresent.this.view).showError(throwable.getMessage());
+                        OrderDetailsPresent.this.view.showError(throwable.getMessage());
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class OrderDetailsPresent extends OrderDetailsContract$Presenter {
         tipLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
-                Context context = ((OrderRightsView) OrderDetailsPresent.this.view).getContext();
+                Context context = OrderDetailsPresent.this.view.getContext();
                 // Navigation needs a BaseActivity, so a tap does nothing while the context is
                 // missing or is another kind of context.
                 if (context == null || !(context instanceof BaseActivity)) {
@@ -157,7 +157,7 @@ public class OrderDetailsPresent extends OrderDetailsContract$Presenter {
                     // delivery type through to navigation.
                     int cycleNum = orderDetail.getGoodsPromotionInfo().getCycleOrderInfo()
                             .getCurrentCycleNum();
-                    ExpressNavigator.navigateToCycle(((OrderRightsView) OrderDetailsPresent.this.view).getContext(),
+                    ExpressNavigator.navigateToCycle(OrderDetailsPresent.this.view.getContext(),
                             orderInfo, true, cycleNum, true, tabIndex, true,
                             orderDetail.getDeliveryDetail().getDeliveryType());
                 }

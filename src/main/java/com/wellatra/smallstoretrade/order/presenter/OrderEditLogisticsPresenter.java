@@ -47,19 +47,18 @@ public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract$Pres
             params.put("deliveryCompanyCode", logisticsCode);
             params.put("deliveryCompanyName", logisticsName);
         }
-        Flowable<OperationResultDataVO> observable = ((OrderEditLogisticsModel)
-                model).updateLogistics(params)
+        Flowable<OperationResultDataVO> observable = model.updateLogistics(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<OperationResultDataVO> subscriber = new MvpSubscriber<OperationResultDataVO>(view) {
             @Override
             public void onSuccess(OperationResultDataVO result) {
-                ((OrderEditLogisticsView) OrderEditLogisticsPresenter.this.view).showSaveResult(result);
+                OrderEditLogisticsPresenter.this.view.showSaveResult(result);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                ((OrderEditLogisticsView) OrderEditLogisticsPresenter.this.view).onError(throwable.getMessage());
+                OrderEditLogisticsPresenter.this.view.onError(throwable.getMessage());
             }
 
             @Override
@@ -83,13 +82,13 @@ public class OrderEditLogisticsPresenter extends OrderEditLogisticsContract$Pres
             public void onOperationClick(OperationButtonVO operation) {
                 if (StringUtils4.isEqual(operation.getButtonType(), "2")) {
                     // 取消
-                    if (((OrderEditLogisticsView) OrderEditLogisticsPresenter.this.view).getContext() != null
-                            && ((OrderEditLogisticsView) OrderEditLogisticsPresenter.this.view).getContext() instanceof BaseActivity) {
-                        ((BaseActivity) ((OrderEditLogisticsView) OrderEditLogisticsPresenter.this.view).getContext()).finish();
+                    if (OrderEditLogisticsPresenter.this.view.getContext() != null
+                            && OrderEditLogisticsPresenter.this.view.getContext() instanceof BaseActivity) {
+                        ((BaseActivity) OrderEditLogisticsPresenter.this.view.getContext()).finish();
                     }
                 } else if (StringUtils4.isEqual(operation.getButtonType(), "1")) {
                     // 保存
-                    ((OrderEditLogisticsView) OrderEditLogisticsPresenter.this.view).onSaveClick();
+                    OrderEditLogisticsPresenter.this.view.onSaveClick();
                 }
             }
         });

@@ -55,18 +55,18 @@ public class OrderListPresenter extends OrderListContract$Presenter {
         // This static field is set before the request, even if the request fails, so later readers
         // see this store id.
         OrderListLoader.defaultId = storeId;
-        ((OrderListModel) model).fetchOrderList(paramsJson)
+        model.fetchOrderList(paramsJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<OrderDataVO>(view) {
                     @Override
                     public void onSuccess(OrderDataVO result) {
-                        ((OrderListView) OrderListPresenter.this.view).showOrderList(result);
+                        OrderListPresenter.this.view.showOrderList(result);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        ((OrderListView) OrderListPresenter.this.view).onError(throwable.getMessage());
+                        OrderListPresenter.this.view.onError(throwable.getMessage());
                     }
 
                     @Override

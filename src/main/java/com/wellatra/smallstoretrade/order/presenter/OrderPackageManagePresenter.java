@@ -38,8 +38,8 @@ public class OrderPackageManagePresenter extends OrderPackageManageContract$Pres
             PackageVO packageVO = logisticsOrderList.get(index);
             titles[index] = res.getString(R.string.eccommon_package_number, String.valueOf(packageVO.getPackageNum()));
             fragments[index] = needsSeparateFragment(packageVO)
-                    ? ((PackageDeliveryView) view).buildDeliveryInfo(packageVO, packageInfoData)
-                    : ((PackageDeliveryView) view).buildPackageModel(packageVO, packageInfoData);
+                    ? view.buildDeliveryInfo(packageVO, packageInfoData)
+                    : view.buildPackageModel(packageVO, packageInfoData);
             // Example: statuses [1, 7, 2] select index 1 and report the ids [1, 2]. With no
             // waiting package the index stays -1, and the second setTabSelected argument is false.
             if (isWaitingDelivery(packageVO)) {
@@ -49,9 +49,9 @@ public class OrderPackageManagePresenter extends OrderPackageManageContract$Pres
                 tempList.add(index);
             }
         }
-        ((PackageDeliveryView) view).setTabs(titles, fragments);
-        ((PackageDeliveryView) view).setTabSelected(indeterminateSelectedIndex, indeterminateSelectedIndex != -1 && isIndeterminate);
-        ((PackageDeliveryView) view).showSelectedIds(tempList);
+        view.setTabs(titles, fragments);
+        view.setTabSelected(indeterminateSelectedIndex, indeterminateSelectedIndex != -1 && isIndeterminate);
+        view.showSelectedIds(tempList);
     }
 
     /**

@@ -27,7 +27,7 @@ public class OrderPresenter extends OrderContract$Presenter {
         // The appid and refer values are fixed, so every call sends the same request.
         params.put("appid", 0);
         params.put("refer", "");
-        ((OrderScreenTypeRepository) model).getScreenTypes(params)
+        model.getScreenTypes(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MvpSubscriber<OrderScreenTypeDataVO>(view) {

@@ -54,10 +54,10 @@ public class OrderSeeLogisticsInfoPresenter extends OrderSeeLogisticsInfoContrac
      * first handled click throws ClassCastException.
      */
     private OrderLogisticsInfoView getPromptView() {
-        return (OrderLogisticsInfoView) view;
+        return view;
     }
 
     private OrderLogisticsInfoView getNavigateView() {
-        return (OrderLogisticsInfoView) view;
+        return view;
     }
 }

@@ -37,7 +37,7 @@ public class OrderStatusPresenter extends OrderStatusContract$Presenter {
         // present.
         params.put("ecBizStoreId", ecBizStoreId);
 
-        OrderStatusApi orderApi = (OrderStatusApi) model;
+        OrderStatusApi orderApi = model;
         Flowable<OrderVO> orderVOObservable = orderApi.queryOrderDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -76,7 +76,7 @@ public class OrderStatusPresenter extends OrderStatusContract$Presenter {
         // bizSceneType is fixed at 2 for every status query.
         params.put("bizSceneType", 2);
 
-        OrderStatusApi orderApi = (OrderStatusApi) model;
+        OrderStatusApi orderApi = model;
         Flowable<QueryOrderListItemResponse> orderStatusObservable = orderApi.queryOrderListItem(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -106,18 +106,18 @@ public class OrderStatusPresenter extends OrderStatusContract$Presenter {
      * object.
      */
     private OrderStatusView getOrderView() {
-        return (OrderStatusView) view;
+        return view;
     }
 
     private OrderStatusView getOrderErrorView() {
-        return (OrderStatusView) view;
+        return view;
     }
 
     private OrderStatusView getStatusView() {
-        return (OrderStatusView) view;
+        return view;
     }
 
     private OrderStatusView getStatusErrorView() {
-        return (OrderStatusView) view;
+        return view;
     }
 }

@@ -151,12 +151,12 @@ public class OrderUnPackingDeliveryPresenter extends OrderUnPackingDeliveryContr
                         selectedGoods.remove(goods);
                     }
                 }
-                ((UnpackingDeliveryView) getDeliveryView()).showGoods(selectedGoods);
+                getDeliveryView().showGoods(selectedGoods);
             }
         });
     }
 
     private UnpackingDeliveryView getDeliveryView() {
-        return (UnpackingDeliveryView) view;
+        return view;
     }
 }

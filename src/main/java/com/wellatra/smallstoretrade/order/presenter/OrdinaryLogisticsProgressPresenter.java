@@ -32,7 +32,7 @@ public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgres
         // a boolean under a different key, so the two requests are not interchangeable.
         params.put("isQueryLatest", 0);
 
-        LogisticsProgressApi progressApi = (LogisticsProgressApi) model;
+        LogisticsProgressApi progressApi = model;
         Flowable<LogisticsProgressDataVO> logisticsProgressObservable = progressApi.queryLogisticsProgress(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -59,13 +59,13 @@ public class OrdinaryLogisticsProgressPresenter extends OrdinaryLogisticsProgres
 
 
     /**
-     * Both getters cast the same view to OrdinaryLogisticsProgressView.
+     * Both getters return the same view.
      */
     private OrdinaryLogisticsProgressView getProgressView() {
-        return (OrdinaryLogisticsProgressView) view;
+        return view;
     }
 
     private OrdinaryLogisticsProgressView getProgressErrorView() {
-        return (OrdinaryLogisticsProgressView) view;
+        return view;
     }
 }

@@ -65,7 +65,7 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
             params.put("deliveryOrderItemList", deliveryOrderItemList);
         }
 
-        OperationResultApi orderApi = (OperationResultApi) model;
+        OperationResultApi orderApi = model;
         Flowable<OperationResultDataVO> orderDeliveryedObservable = orderApi.queryOperationResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -95,10 +95,10 @@ public class OrdinaryOrderDeliveryPresenter extends OrdinaryOrderDeliveryContrac
      * Result and error both go to the same view, cast to OperationResultView.
      */
     private OperationResultView getDeliveryView() {
-        return (OperationResultView) view;
+        return view;
     }
 
     private OperationResultView getDeliveryErrorView() {
-        return (OperationResultView) view;
+        return view;
     }
 }

@@ -39,7 +39,7 @@ public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract$Pr
 
         // The model from the constructor must also implement PackageDeliveryPresenter, or this
         // cast throws ClassCastException.
-        Flowable<PackageDeliveryInfoDataVO> pickOrderObservable = ((PackageDeliveryPresenter) model)
+        Flowable<PackageDeliveryInfoDataVO> pickOrderObservable = model
                 .fetchDeliveryInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -49,7 +49,7 @@ public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract$Pr
             }
 
             public void onFailure(Throwable t) {
-                ((DeliveryInfoView) getInfoErrorView()).onError(t.getMessage());
+                getInfoErrorView().onError(t.getMessage());
             }
 
             public void onFinish() {
@@ -62,10 +62,10 @@ public class PackageDeliveryInfoPresenter extends PackageDeliveryInfoContract$Pr
     }
 
     private DeliveryInfoView getInfoView() {
-        return (DeliveryInfoView) view;
+        return view;
     }
 
     private DeliveryInfoView getInfoErrorView() {
-        return (DeliveryInfoView) view;
+        return view;
     }
 }

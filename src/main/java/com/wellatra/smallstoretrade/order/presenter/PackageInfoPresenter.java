@@ -34,7 +34,7 @@ public class PackageInfoPresenter extends PackageInfoContract$Presenter {
         // isQueryLatest, so changing either one changes what that request sends.
         params.put("isQueryLastest", false);
 
-        PackageInfoApi progressApi = (PackageInfoApi) model;
+        PackageInfoApi progressApi = model;
         Flowable<LogisticsProgressDataVO> progressObservable = progressApi.queryLogisticsProgress(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -65,7 +65,7 @@ public class PackageInfoPresenter extends PackageInfoContract$Presenter {
         // The city express query sends only the delivery order number.
         params.put("deliveryOrderNo", tradeOrderNo);
 
-        PackageInfoApi progressApi = (PackageInfoApi) model;
+        PackageInfoApi progressApi = model;
         Flowable<CityLimitTimeExpressProgressDataVO> cityExpressObservable = progressApi.queryCityExpressProgress(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -101,7 +101,7 @@ public class PackageInfoPresenter extends PackageInfoContract$Presenter {
         params.put("orderNo", orderId);
         params.put("isQueryLatest", 0);
 
-        final PackageInfoApi progressApi = (PackageInfoApi) model;
+        final PackageInfoApi progressApi = model;
         Flowable<LogisticsProgressDataVO> progressByPhoneObservable = progressApi.queryLogisticsProgressByPhone(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -133,26 +133,26 @@ public class PackageInfoPresenter extends PackageInfoContract$Presenter {
      * LogisticsProgressView.
      */
     private LogisticsProgressView getProgressErrorView() {
-        return (LogisticsProgressView) view;
+        return view;
     }
 
     private LogisticsProgressView getProgressView() {
-        return (LogisticsProgressView) view;
+        return view;
     }
 
     private LogisticsProgressView getCityExpressView() {
-        return (LogisticsProgressView) view;
+        return view;
     }
 
     private LogisticsProgressView getCityExpressErrorView() {
-        return (LogisticsProgressView) view;
+        return view;
     }
 
     private LogisticsProgressView getLogisticsView() {
-        return (LogisticsProgressView) view;
+        return view;
     }
 
     private LogisticsProgressView getLogisticsErrorView() {
-        return (LogisticsProgressView) view;
+        return view;
     }
 }

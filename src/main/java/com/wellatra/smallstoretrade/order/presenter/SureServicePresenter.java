@@ -21,7 +21,7 @@ public class SureServicePresenter extends SureServiceContract$Presenter {
     }
 
     public void loadRightsFlag(Long orderId, Long ecBizStoreId) {
-        OrderRightsApi rightsApi = (OrderRightsApi) model;
+        OrderRightsApi rightsApi = model;
         // The ids are passed straight to the API without a parameter map, so null ids reach it
         // unchanged.
         Flowable<AddRightsFlagResponseVo> addRightsFlagResponseVoObservable = rightsApi.addRightsFlag(orderId, ecBizStoreId)
@@ -52,10 +52,10 @@ public class SureServicePresenter extends SureServiceContract$Presenter {
      * Both getters cast the same view to RightsFlagView.
      */
     private RightsFlagView getRightsView() {
-        return (RightsFlagView) view;
+        return view;
     }
 
     private RightsFlagView getRightsErrorView() {
-        return (RightsFlagView) view;
+        return view;
     }
 }

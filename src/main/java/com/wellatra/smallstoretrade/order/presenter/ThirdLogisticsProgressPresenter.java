@@ -30,7 +30,7 @@ public class ThirdLogisticsProgressPresenter extends ThirdLogisticsProgressContr
         final ThirdLogisticsProgressParam request = new ThirdLogisticsProgressParam();
         // Only the delivery order number is set on the request.
         request.setDeliveryOrderNo(tradeOrderNo);
-        request(((ThirdLogisticsProgressRequest) model).requestThirdLogisticsProgress(request),
+        request(model.requestThirdLogisticsProgress(request),
                 new ApiCallback<ThirdLogisticsProgressResponse>() {
                     @Override
                     public void onSuccess(ThirdLogisticsProgressResponse thirdLogisticsProgressResponse) {
@@ -71,14 +71,14 @@ public class ThirdLogisticsProgressPresenter extends ThirdLogisticsProgressContr
      * All three getters cast the same view to LogisticsProgressCallback.
      */
     private LogisticsProgressCallback getProgressErrorView() {
-        return (LogisticsProgressCallback) view;
+        return view;
     }
 
     private LogisticsProgressCallback getProgressView() {
-        return (LogisticsProgressCallback) view;
+        return view;
     }
 
     private LogisticsProgressCallback getView() {
-        return (LogisticsProgressCallback) view;
+        return view;
     }
 }
