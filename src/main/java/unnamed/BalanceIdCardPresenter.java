@@ -42,7 +42,7 @@ public class BalanceIdCardPresenter extends BalanceCardController<UpdateOrderDat
             // -1, meaning no delivery type is selected, does not require a customer.
             boolean needsCustomer = deliveryType == 1 || deliveryType == 2;
             if (needsCustomer && (vipDetails == null || vipDetails.getWid() == 0)) {
-                BaseBalanceActivity activity = (BaseBalanceActivity) activityRef.get();
+                BaseBalanceActivity activity = activityRef.get();
                 if (activity != null) {
                     activity.showToast("请先选择客户");
                 }
@@ -51,7 +51,7 @@ public class BalanceIdCardPresenter extends BalanceCardController<UpdateOrderDat
             // An order with overseas goods needs a non-empty ID card number.
             boolean needsIdCard = confirmOrderBizInfo.getHasOverseaGoods();
             if (needsIdCard && (idCardInfo == null || StringUtils4.isEmptyString(idCardInfo.getIdCardNo()))) {
-                BaseBalanceActivity activity2 = (BaseBalanceActivity) activityRef.get();
+                BaseBalanceActivity activity2 = activityRef.get();
                 if (activity2 != null) {
                     activity2.showToast("请添加身份证信息");
                 }
@@ -106,7 +106,7 @@ public class BalanceIdCardPresenter extends BalanceCardController<UpdateOrderDat
 
     @Override
     public void onReplaceClick() {
-        BaseBalanceActivity activity = (BaseBalanceActivity) activityRef.get();
+        BaseBalanceActivity activity = activityRef.get();
         if (activity != null) {
             // Replace and add both use request code 9001.
             ActivityNavigator.startCustomerCardNoList(activity, false, true,
@@ -128,7 +128,7 @@ public class BalanceIdCardPresenter extends BalanceCardController<UpdateOrderDat
 
     @Override
     public void onAddClick() {
-        BaseBalanceActivity activity = (BaseBalanceActivity) activityRef.get();
+        BaseBalanceActivity activity = activityRef.get();
         if (activity != null) {
             ActivityNavigator.startAddCustomerCardNo(activity, false, true,
                     9001, new ActivityNavigator.IntentConfigurer() {

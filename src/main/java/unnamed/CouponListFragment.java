@@ -81,10 +81,10 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
     if (state) {
       // The same change is added to both totalCount and stock. For example, a change of 5 turns
       // 100/40 into 105/45.
-      int totalCount = ((CouponListVo.PageListBean) couponAdapter.getDataList().get(position)).getTotalCount();
-      int stock = ((CouponListVo.PageListBean) couponAdapter.getDataList().get(position)).getStock();
-      ((CouponListVo.PageListBean) couponAdapter.getDataList().get(position)).setTotalCount(totalCount + change);
-      ((CouponListVo.PageListBean) couponAdapter.getDataList().get(position)).setStock(stock + change);
+      int totalCount = couponAdapter.getDataList().get(position).getTotalCount();
+      int stock = couponAdapter.getDataList().get(position).getStock();
+      couponAdapter.getDataList().get(position).setTotalCount(totalCount + change);
+      couponAdapter.getDataList().get(position).setStock(stock + change);
       // The adapter index is one ahead of the data index, just as in the delete and edit paths.
       couponAdapter.notifyItemChanged(position + 1);
     }
@@ -214,12 +214,12 @@ public class CouponListFragment extends MvpBaseFragment<CouponListContract$Prese
             String useNotice = data.getExtras().getString(CouponExtraKeys.useNotice);
 
 
-            ((CouponListVo.PageListBean) couponAdapter.getDataList().get(editPosition)).setCouponDesc(couponDesc);
-            ((CouponListVo.PageListBean) couponAdapter.getDataList().get(editPosition)).setUseNotice(useNotice);
+            couponAdapter.getDataList().get(editPosition).setCouponDesc(couponDesc);
+            couponAdapter.getDataList().get(editPosition).setUseNotice(useNotice);
             if (startDate != 0)
-              ((CouponListVo.PageListBean) couponAdapter.getDataList().get(editPosition)).setStartDate(startDate);
+              couponAdapter.getDataList().get(editPosition).setStartDate(startDate);
             if (expireDate != 0)
-              ((CouponListVo.PageListBean) couponAdapter.getDataList().get(editPosition)).setExpireDate(expireDate);
+              couponAdapter.getDataList().get(editPosition).setExpireDate(expireDate);
 
             couponAdapter.notifyItemChanged(editPosition + 1);  // 更新优惠券信息
 

@@ -38,7 +38,7 @@ public class CouponVerificationFragment extends BaseMvpFragment<CouponVerificati
             return;
         }
         for (int i = 0; i < couponInfo.getKeyValues().size(); i++) {
-            WrapKeyValue info = (WrapKeyValue) couponInfo.getKeyValues().get(i);
+            WrapKeyValue info = couponInfo.getKeyValues().get(i);
 
             View view;
             // Style 3 rows use the styled view parented to couponInfoLayout. Every other style

@@ -305,7 +305,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
     }
 
     public void applyGoodsChange(boolean selectStatus) {
-        ((GoodsListPresenter) presenter).updateGoodsList(goodsList, selectedGoods, selectStatus);
+        presenter.updateGoodsList(goodsList, selectedGoods, selectStatus);
     }
 
     @Override
@@ -432,7 +432,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
 
     public void requestGoods() {
         readScreenParams();
-        ((GoodsListPresenter) presenter).loadGoodsList(screenParams, goodsStatus, pageIndex, searchKeyword, sortOrder);
+        presenter.loadGoodsList(screenParams, goodsStatus, pageIndex, searchKeyword, sortOrder);
     }
 
     public void refresh() {
@@ -503,7 +503,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
     }
 
     public final void appendGoods(List<GGoodsVO> pageList) {
-        ((GoodsListPresenter) presenter).updateGoodsListWithSelected(goodsList, pageList, selectedGoods, isCheckBoxChecked());
+        presenter.updateGoodsListWithSelected(goodsList, pageList, selectedGoods, isCheckBoxChecked());
         updateSelectedCount();
     }
 

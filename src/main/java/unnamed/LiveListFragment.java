@@ -191,7 +191,7 @@ public class LiveListFragment  extends BaseMvpFragment2<LiveListContract$Present
             Intent intent = new Intent(activity, LiveFinishActivity.class);
             // Sent under "updateSession_id"; onActivityResult reads a long room id back under the
             // same key.
-            intent.putExtra("updateSession_id", (SessionVO)s);
+            intent.putExtra("updateSession_id", s);
             intent.putExtra("risk_stop",false);
             startActivity(intent);
         }

@@ -116,7 +116,7 @@ public class OrderDetailsOperator extends OrderPresenterBase<OrderDetailsActivit
         boolean isRefunding = false;
         // An empty item list returns false.
         for (int i = 0; i < orderDetails.getItemList().size(); i++) {
-            if (((GoodsVO) orderDetails.getItemList().get(i)).getRightsStatus().intValue() == 1) {
+            if (orderDetails.getItemList().get(i).getRightsStatus().intValue() == 1) {
                 isRefunding = true;
             }
         }

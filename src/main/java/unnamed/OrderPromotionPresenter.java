@@ -41,7 +41,7 @@ public class OrderPromotionPresenter extends OrderPresenterBase<VerificationList
     if (isPromotionOrder) {
       OrderVO order = this.order;
       // When the promotion type is 2, the operation list must be non-empty, or get(0) throws.
-      order.setOrderOperationVO((OrderOperationVO) order.getOperationList().get(0));
+      order.setOrderOperationVO(order.getOperationList().get(0));
     }
     return isPromotionOrder;
   }

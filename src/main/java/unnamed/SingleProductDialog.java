@@ -74,7 +74,7 @@ public class SingleProductDialog extends BaseDialog2 implements SingleProductVie
                 // the list to the cap and never restores a larger height later.
                 if (recyclerView.getMeasuredHeight() > maxHeight) {
                     ViewGroup.LayoutParams params =  recyclerView.getLayoutParams();
-                    params.height = (int) maxHeight;
+                    params.height = maxHeight;
                     recyclerView.setLayoutParams(params);
                 }
             }
