@@ -61,7 +61,7 @@ public class AddressBookTest {
     public void recognisedAddressIsSavedAndListed() throws Exception {
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
                 new Intent().putExtra("customer_wid", 7001L)).setup().get();
-        AddressListBinding listBinding = (AddressListBinding) list.binding;
+        AddressListBinding listBinding = list.binding;
         await(() -> list.getViewModel().getAddressList().getValue() != null);
         assertEquals(0, listBinding.recyclerView.getAdapter().getItemCount());
 
@@ -70,7 +70,7 @@ public class AddressBookTest {
         assertEquals(7001L, add.getLongExtra("customer_wid", 0L));
         ActivityController<AddressSaveActivity> controller = Robolectric.buildActivity(AddressSaveActivity.class, add).setup();
         AddressSaveActivity save = controller.get();
-        ActivityAddressSaveBinding form = (ActivityAddressSaveBinding) save.binding;
+        ActivityAddressSaveBinding form = save.binding;
         await(() -> "+86".contentEquals(form.confirmText.getText()));
 
         ((EditText) form.quickRecognitionView.findViewById(R.id.et_address)).setText("张三 13800001234 浙江省杭州市西湖区文三路100号");
@@ -107,7 +107,7 @@ public class AddressBookTest {
     public void locatedRegionIsSavedWithTheStreetCode() throws Exception {
         Intent add = new Intent().putExtra("customer_wid", 7003L);
         AddressSaveActivity save = Robolectric.buildActivity(AddressSaveActivity.class, add).setup().get();
-        ActivityAddressSaveBinding form = (ActivityAddressSaveBinding) save.binding;
+        ActivityAddressSaveBinding form = save.binding;
         await(() -> "+86".contentEquals(form.confirmText.getText()));
 
         // The point of 文三路100号 falls in 文新街道 (330106011).
@@ -131,7 +131,7 @@ public class AddressBookTest {
         }
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
                 new Intent().putExtra("customer_wid", 7002L)).setup().get();
-        AddressListBinding listBinding = (AddressListBinding) list.binding;
+        AddressListBinding listBinding = list.binding;
         await(() -> listBinding.recyclerView.getAdapter().getItemCount() == 10);
 
         listBinding.recyclerView.mLoadingListener.onLoadMore();

@@ -59,7 +59,7 @@ public class IdentityCardsTest {
     public void listAddsACard() throws Exception {
         IdentityListActivity list = Robolectric.buildActivity(IdentityListActivity.class,
                 new Intent().putExtra("customer_wid", 8001L).putExtra("productId", 5L)).setup().get();
-        IdentityListBinding listBinding = (IdentityListBinding) list.binding;
+        IdentityListBinding listBinding = list.binding;
         await(() -> list.getViewModel().getIdentityList().getValue() != null);
         assertEquals(0, listBinding.recyclerView.getAdapter().getItemCount());
 
@@ -67,7 +67,7 @@ public class IdentityCardsTest {
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(5L, add.getLongExtra("productId", 0L));
         IdentitySaveActivity save = Robolectric.buildActivity(IdentitySaveActivity.class, add).setup().get();
-        IdentitySaveBinding form = (IdentitySaveBinding) save.binding;
+        IdentitySaveBinding form = save.binding;
 
         form.idInput.setText("11010519491231002X");
         form.label.performClick();

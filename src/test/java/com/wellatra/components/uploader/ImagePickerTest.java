@@ -190,7 +190,7 @@ public class ImagePickerTest {
     public void cardSavedWithPickedPhotos() throws Exception {
         IdentitySaveActivity save = Robolectric.buildActivity(IdentitySaveActivity.class,
                 new Intent().putExtra("customer_wid", 8002L).putExtra("needUploadIdentity", true)).setup().get();
-        IdentitySaveBinding form = (IdentitySaveBinding) save.binding;
+        IdentitySaveBinding form = save.binding;
         form.nameInput.setText("张三");
         form.idInput.setText("11010519491231002X");
 

@@ -151,7 +151,7 @@ public class GoodsMainActivityTest {
         String goodsId = String.valueOf(all.currentGoods.getGoodsId());
         assertEquals(backend.server.baseUrl() + "poster/goods/" + goodsId + "/xcx.png", poster.poster.getMiniAppsBillUrl());
         assertEquals(2, poster.barHelper.items.size());
-        assertEquals("小程序", ((TextView) poster.barHelper.itemViews.get(0)).getText().toString());
+        assertEquals("小程序", poster.barHelper.itemViews.get(0).getText().toString());
     }
 
     /**

@@ -129,7 +129,7 @@ public class OrderListTest {
         await(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
         all.recyclerView.mLoadingListener.onLoadMore();
         await(() -> rows(screen, 0).size() == 2);
-        assertEquals(2L, (long) ((OrderVO) rows(screen, 0).get(1)).getOrderNo());
+        assertEquals(2L, ((OrderVO) rows(screen, 0).get(1)).getOrderNo());
     }
 
     /** A row whose order comes without goods (the list refreshed) shows none, not the goods it showed before. */
