@@ -26,8 +26,7 @@ public class ProgressBarFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //LAYOUT文件和View
-        View inflate = View.inflate(getActivity(), R.layout.activity_update_progress_bar, null);
-        return inflate;
+        return View.inflate(getActivity(), R.layout.activity_update_progress_bar, null);
     }
 
     @Override
