@@ -22,8 +22,7 @@ public class BlurUtils {
         int[] out = new int[w * h];
         boxBlur(pixels, out, w, h, r);
         boxBlur(transpose(out, w, h), pixels, h, w, r);
-        Bitmap result = Bitmap.createBitmap(transpose(pixels, h, w), w, h, Bitmap.Config.ARGB_8888);
-        return result;
+        return Bitmap.createBitmap(transpose(pixels, h, w), w, h, Bitmap.Config.ARGB_8888);
     }
 
     /** Blurs each row of in (w x h) into out with a window of 2r+1 pixels. */
