@@ -461,7 +461,7 @@ public class LiveMainActivity extends MvpBaseActivity<LiveMainContract$Presenter
                     smallShopFragment.onActivityResult(requestCode, resultCode, data);
                     break;
                 case 1083:
-                case 1097:
+                case CertificationTipDialog.REQUEST_CERTIFICATION:
                     presenter.createLivePreCheck(LoginSession.getInstance().getAccount().getPhone());
                     break;
             }

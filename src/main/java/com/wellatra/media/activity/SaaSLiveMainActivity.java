@@ -210,7 +210,7 @@ public class SaaSLiveMainActivity extends MvpBaseActivity<SaaSLiveMainContract$P
                 // 1083 is the request code for LiveAgreementActivity. After agreement the
                 // pre-check runs again.
                 case 1083:
-                case 1097:
+                case CertificationTipDialog.REQUEST_CERTIFICATION:
                     // 直播协议同意通过，去主播认证
                     presenter.loadSaaSLiveInfo(LoginSession.getInstance()
                             .getAccount()
