@@ -78,7 +78,7 @@ public class WMMediaPickerDialog extends AppCompatActivity {
             setResult(RESULT_OK, data);
         }
 
-        if (requestCode == 19 && resultCode == 20) {
+        if (requestCode == CameraActivity.REQUEST_CODE && resultCode == CameraActivity.RESULT_CODE) {
             imagePath = CameraActivity.getResultPath(data);
             if (!TextUtils.isEmpty(imagePath)) {
                 //刷新图库
