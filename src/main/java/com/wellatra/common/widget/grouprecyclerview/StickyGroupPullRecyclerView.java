@@ -18,7 +18,7 @@ import com.wellatra.common.R;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 
 import unnamed.GroupedRecyclerAdapter;
-import unnamed.ViewTarget2;
+import unnamed.StickyViewCallback;
 import unnamed.RecyclerViewBuilder;
 
 public class StickyGroupPullRecyclerView extends FrameLayout {
@@ -34,7 +34,7 @@ public class StickyGroupPullRecyclerView extends FrameLayout {
      */
     public int stickyTopDifferent;
 
-    public ViewTarget2 mStickyViewCallback;
+    public StickyViewCallback mStickyViewCallback;
 
 
     /**
@@ -214,7 +214,7 @@ public class StickyGroupPullRecyclerView extends FrameLayout {
         }
     }
 
-    public void setStickyViewCallback(ViewTarget2 stickyViewCallback) {
+    public void setStickyViewCallback(StickyViewCallback stickyViewCallback) {
         this.mStickyViewCallback = stickyViewCallback;
     }
 }

@@ -33,7 +33,7 @@ import unnamed.BookingListManager;
 import unnamed.BookingNavigator;
 import unnamed.BookingOrderActions;
 import unnamed.BookingOrderAdapter;
-import unnamed.ViewTarget2;
+import unnamed.StickyViewCallback;
 import unnamed.StringUtils;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableSubscriber;
@@ -160,7 +160,7 @@ public class BookingOrderListFragment extends BaseFragment2<BookingListContract$
                 BookingNavigator.openOrderDetail(BookingOrderListFragment.this.context, bookingOrder.reserveOrderId, bookingOrder.status, 10);
             }
         });
-        this.recyclerView.setStickyViewCallback(new ViewTarget2() {
+        this.recyclerView.setStickyViewCallback(new StickyViewCallback() {
             public RelativeLayout rlStackView;
             public TextView tvBookingOrderDate;
             public TextView tvBookingDateOrderCount;

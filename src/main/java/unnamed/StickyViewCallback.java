@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A component tied to one view that can also show a message to the user.
  */
-public interface ViewTarget2 {
+public interface StickyViewCallback {
 
     /**
      * 获取相关联的视图
