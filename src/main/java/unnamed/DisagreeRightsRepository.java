@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
 /**
  * 售后：拒绝退款页的维权详情、逐条或批量拒绝（带拒绝原因）、订单的售后标记。
  */
-public class DisagreeRightsRepository extends RightsApi2 {
+public class DisagreeRightsRepository extends DisagreeRightsApi {
     @Override
     public Flowable<AddRightsFlagResponseVo> addRightsFlag(long orderId, String orderNo, int flag) {
         Map<String, Object> params = new HashMap<>();

@@ -14,12 +14,12 @@ import unnamed.DisagreeRightsRepository;
 import unnamed.DisagreeRightsView;
 import unnamed.MvpSubscriber;
 import unnamed.RefuseRightsRepository;
-import unnamed.RightsApi2;
+import unnamed.DisagreeRightsApi;
 
 /**
  * 拒绝退款：加载维权详情，拒绝当前这条维权，或一并拒绝订单中的全部维权。
  */
-public class DisagreeRightsPresenter extends AbsBasePresenter<RightsApi2, DisagreeRightsView> {
+public class DisagreeRightsPresenter extends AbsBasePresenter<DisagreeRightsApi, DisagreeRightsView> {
 
     public DisagreeRightsPresenter() {
         model = new DisagreeRightsRepository();

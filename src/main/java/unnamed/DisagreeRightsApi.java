@@ -9,7 +9,7 @@ import io.reactivex.Flowable;
 /**
  * Rights flag and disagree-detail calls. Each returns a cv1 typed with its response object.
  */
-public abstract class RightsApi2 extends CommonParamsAppender {
+public abstract class DisagreeRightsApi extends CommonParamsAppender {
 
 
 
