@@ -20,7 +20,7 @@ import com.wellatra.smallstoretrade.pick.vo.VerDetailsVO;
 import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import unnamed.DialogUtils;
-import unnamed.RightsFlagView3;
+import unnamed.VerDetailsView;
 import unnamed.VerificationRouter;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.VerificationRouter;
  */
 @Router
 @PresenterInject(VerDetailsPresenter.class)
-public class ScanPickQRCodeActivity extends MvpScanQRCodeActivity<VerDetailsPresenter> implements RightsFlagView3 {
+public class ScanPickQRCodeActivity extends MvpScanQRCodeActivity<VerDetailsPresenter> implements VerDetailsView {
     public String scanResult;
 
     @Override

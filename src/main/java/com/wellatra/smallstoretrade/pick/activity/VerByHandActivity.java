@@ -19,7 +19,7 @@ import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 
 import unnamed.ScanCodeHelper;
 import unnamed.EditTextStyler;
-import unnamed.RightsFlagView3;
+import unnamed.VerDetailsView;
 import unnamed.StringUtils4;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.StringUtils4;
  * successful lookup passes the stored code on to ScanCodeHelper instead of showing details here.
  */
 @PresenterInject(VerDetailsPresenter.class)
-public class VerByHandActivity extends MvpBaseActivity<VerDetailsPresenter> implements RightsFlagView3 {
+public class VerByHandActivity extends MvpBaseActivity<VerDetailsPresenter> implements VerDetailsView {
     /**
      * 核销码
      */

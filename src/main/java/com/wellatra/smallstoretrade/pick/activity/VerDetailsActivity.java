@@ -25,14 +25,14 @@ import unnamed.DialogUtils;
 import unnamed.CurrencyFormatter;
 import unnamed.DirtyOrderDataHelper;
 import unnamed.ImageLoader3;
-import unnamed.RightsFlagView3;
+import unnamed.VerDetailsView;
 import unnamed.SkuTextUtils;
 
 /**
  * 核销详情
  */
 @PresenterInject(VerDetailsPresenter.class)
-public class VerDetailsActivity extends MvpBaseActivity<VerDetailsPresenter> implements RightsFlagView3 {
+public class VerDetailsActivity extends MvpBaseActivity<VerDetailsPresenter> implements VerDetailsView {
 
     /**
      * 订单编号

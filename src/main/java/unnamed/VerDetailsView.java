@@ -6,7 +6,7 @@ import com.wellatra.smallstoretrade.rights.vo.AddRightsFlagResponseVo;
 /**
  * View callbacks for adding an after-sales flag and for viewing the verification code.
  */
-public interface RightsFlagView3 extends MvpView {
+public interface VerDetailsView extends MvpView {
     //添加售后标志
     void showAddRightsFlag(AddRightsFlagResponseVo addRightsFlagResponseVo);
 
