@@ -180,7 +180,7 @@ public class LogFileUtils {
      * Appends a line to the live log file on a worker thread, then hands the file on (on the main
      * thread); a failed write is reported as a failed upload.
      */
-    public static void appendLog(String path, String text, UploadCallback3 callback) {
+    public static void appendLog(String path, String text, LogUploadCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             final File file = new File(path);

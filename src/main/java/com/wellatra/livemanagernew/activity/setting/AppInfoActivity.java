@@ -48,7 +48,7 @@ import unnamed.LogFileUtils;
 import unnamed.MediaPicker;
 import unnamed.NavigationUtils;
 import unnamed.ProtocolView;
-import unnamed.UploadCallback3;
+import unnamed.LogUploadCallback;
 import unnamed.UrlConfig;
 import unnamed.WebViewNavigator;
 import unnamed.CommonParams;
@@ -270,7 +270,7 @@ public class AppInfoActivity extends MvpBaseActivity<NickNameContract$Presenter>
                         map.putAll(CommonParams.instance().getBaseParams());
                         map.putAll(CommonParams.instance().getExtraParams());
                         String basicParamStr = new Gson().toJson(map);
-                        LogFileUtils.appendLog(LiveAnalytics.getLogFilePath(), basicParamStr, new UploadCallback3(this));
+                        LogFileUtils.appendLog(LiveAnalytics.getLogFilePath(), basicParamStr, new LogUploadCallback(this));
                     });
         }else if(v.getId() == R.id.icon){
             if(DebugFlags.enabled) {

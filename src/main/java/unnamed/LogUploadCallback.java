@@ -9,10 +9,10 @@ import java.io.File;
  * media picker, whose callback (the page) registers the uploaded file; a failed write fails the
  * upload.
  */
-public class UploadCallback3 {
+public class LogUploadCallback {
     public final AppInfoActivity activity;
 
-    public UploadCallback3(AppInfoActivity activity) {
+    public LogUploadCallback(AppInfoActivity activity) {
         this.activity = activity;
     }
 
