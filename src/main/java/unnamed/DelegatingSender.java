@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Forwards every result to delegate, which defaults to an UploadHelper.
  */
-public class DelegatingSender implements ResultCallback3 {
+public class DelegatingSender implements UploadRequestHandler {
 
-    public ResultCallback3 delegate = new UploadHelper();
+    public UploadRequestHandler delegate = new UploadHelper();
 
     @Override
     public void onResult(UploadRequest stats, String filePath) {

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 上传文件
  */
-public class UploadHelper implements ResultCallback3 {
+public class UploadHelper implements UploadRequestHandler {
 
     public final String tag = "upload";
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives the upload request together with its result string.
  */
-public interface ResultCallback3 {
+public interface UploadRequestHandler {
 
     void onResult(UploadRequest uploadRequest, String result);
 }
