@@ -35,7 +35,7 @@ public class FileUploader {
         executor = Executors.newFixedThreadPool(maxUploads);
     }
 
-    public void upload(final File file, final String fileType, final String tag, final String name, final ResultCallback4 callback) {
+    public void upload(final File file, final String fileType, final String tag, final String name, final FileUploadCallback callback) {
         executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -47,7 +47,7 @@ public class MultiUploader implements UploadListener {
         }
     }
 
-    public class UploadCallback extends ResultCallback4 {
+    public class UploadCallback extends FileUploadCallback {
         public DataCallback uploadCallback;
         public StubHelper helperCallback;
 
@@ -112,7 +112,7 @@ public class MultiUploader implements UploadListener {
     /**
      * Completion is detected when the shared results list reaches totalCount.
      */
-    public class MultiUploadCallback extends ResultCallback4 {
+    public class MultiUploadCallback extends FileUploadCallback {
         public PageDataView multiCallback;
         public List<Result> results;
         public StubHelper helperCallback;

@@ -232,7 +232,7 @@ public class PhotoPickHelper {
 
         // Uploader results are posted to the main thread before touching views. If the activity is
         // gone by then, the callback is never called.
-        FileUploader.getInstance().upload(path, MCFileType.Image.name(), uploadTag, path.getName(), new ResultCallback4() {
+        FileUploader.getInstance().upload(path, MCFileType.Image.name(), uploadTag, path.getName(), new FileUploadCallback() {
             @Override
             public void onFailure(int responseCode, String error) {
                 mainHandler.post(new Runnable() {

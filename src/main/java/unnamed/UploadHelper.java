@@ -22,7 +22,7 @@ public class UploadHelper implements UploadRequestHandler {
     /**
      * Listener for a request with exactly one file. Callbacks are posted to the main thread.
      */
-    public class SingleUploadListener extends ResultCallback4 {
+    public class SingleUploadListener extends FileUploadCallback {
 
         public UploadCallback callback;
         public KeyResolver urlCallback;
@@ -86,7 +86,7 @@ public class UploadHelper implements UploadRequestHandler {
      * Each file gets its own instance, but all of them share one results list. expectedCount is
      * the total number of files in the request.
      */
-    public class MultiUploadListener extends ResultCallback4 {
+    public class MultiUploadListener extends FileUploadCallback {
 
         public MultiUploadCallback multiCallback;
         public KeyResolver urlCallback;

@@ -103,7 +103,7 @@ public class UploadManager implements FileUploadService {
     /**
      * 上传
      */
-    public class SingleUploadCallback extends ResultCallback4 {
+    public class SingleUploadCallback extends FileUploadCallback {
         public UploadCallback2 callback;
         public UploadUrlCallback urlCallback;
 
@@ -168,7 +168,7 @@ public class UploadManager implements FileUploadService {
      * Handles one file of a batch. All instances in a batch share the same results list and
      * expected count.
      */
-    public class MultiUploadCallback extends ResultCallback4 {
+    public class MultiUploadCallback extends FileUploadCallback {
         public MultiUploadListener callback;
         public int expectedCount;
         public List<Result> results;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The answer of one FileUploader upload: the server's result JSON, or a failure with its code.
  */
-public abstract class ResultCallback4 {
+public abstract class FileUploadCallback {
 
     public abstract void onResponse(String response);
 
