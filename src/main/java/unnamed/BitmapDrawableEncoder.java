@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.io.File;
 import com.bumptech.glide.load.engine.Resource;
@@ -14,17 +15,17 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
- * An {@link ResourceEncoder2} that writes {@link BitmapDrawable} objects to disk
+ * An {@link ResourceEncoder} that writes {@link BitmapDrawable} objects to disk
  * by writing out the underlying {@link Bitmap}s.
  */
-public class BitmapDrawableEncoder implements ResourceEncoder2<BitmapDrawable> {
+public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
   /**
    * Pool handed to every BitmapResource that wraps a drawable's bitmap.
    */
   public final BitmapPool key;
-  public final ResourceEncoder2<Bitmap> bitmapEncoder;
+  public final ResourceEncoder<Bitmap> bitmapEncoder;
 
-  public BitmapDrawableEncoder(BitmapPool key, ResourceEncoder2<Bitmap> bitmapEncoder) {
+  public BitmapDrawableEncoder(BitmapPool key, ResourceEncoder<Bitmap> bitmapEncoder) {
     this.key = key;
     this.bitmapEncoder = bitmapEncoder;
   }
