@@ -118,7 +118,7 @@ public class PhotoChooseHelper {
                         // An oversized file shows a toast and returns without calling the
                         // callback.
                         if(fileSize > maxFileSize) {
-                            ToastUtil2.makeText(TXCCommonUtil.getAppContext(),"文件太大",Toast.LENGTH_SHORT).show();
+                            ToastUtil.makeText(TXCCommonUtil.getAppContext(),"文件太大",Toast.LENGTH_SHORT).show();
                             return;
                         }
                         boolean isVideo = false;
@@ -181,7 +181,7 @@ public class PhotoChooseHelper {
                         if (dataType == 0) {
                             String filePath = data.getStringExtra("data");
                             if(TextUtils.isEmpty(filePath)) {
-                                ToastUtil2.makeText(TXCCommonUtil.getAppContext(),"路径错误",Toast.LENGTH_SHORT).show();
+                                ToastUtil.makeText(TXCCommonUtil.getAppContext(),"路径错误",Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             upload(new File(filePath), FileType.Image);
@@ -192,7 +192,7 @@ public class PhotoChooseHelper {
                             long fileSize1 = FileSizeUtils.getFileSize(filePath);
                             LogUtils.log("jjj=", "-------" + fileSize1);
                             if(fileSize1 > maxFileSize) {
-                                ToastUtil2.makeText(TXCCommonUtil.getAppContext(),"文件太大",Toast.LENGTH_SHORT).show();
+                                ToastUtil.makeText(TXCCommonUtil.getAppContext(),"文件太大",Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             upload(new File(filePath), FileType.Video);

@@ -128,7 +128,7 @@ public class SendCouponDialog extends android.app.Dialog implements View.OnClick
             }
         } else if (v.getId() == R.id.tv_complete) {
             if (chosenCoupon == null) {
-                ToastUtil2.makeText(activity, "请选择优惠券", Toast.LENGTH_LONG).show();
+                ToastUtil.makeText(activity, "请选择优惠券", Toast.LENGTH_LONG).show();
                 return;
             }
             // Blank input counts as 1 coupon. For example, "" gives 1 and "3" gives 3.
@@ -137,16 +137,16 @@ public class SendCouponDialog extends android.app.Dialog implements View.OnClick
             try {
                 num = TextUtils.isEmpty(countText) ? 1 : Integer.parseInt(countText);
             } catch (NumberFormatException e) {
-                ToastUtil2.makeText(activity, countText.startsWith("-") ? "至少发放1张" : "超过剩余库存", Toast.LENGTH_LONG).show();
+                ToastUtil.makeText(activity, countText.startsWith("-") ? "至少发放1张" : "超过剩余库存", Toast.LENGTH_LONG).show();
                 return;
             }
             if (num <= 0) {
-                ToastUtil2.makeText(activity, "至少发放1张", Toast.LENGTH_LONG).show();
+                ToastUtil.makeText(activity, "至少发放1张", Toast.LENGTH_LONG).show();
                 return;
             }
             // The count may not exceed the coupon's remaining stock.
             if (num > chosenCoupon.getSurplurNum()) {
-                ToastUtil2.makeText(activity, "超过剩余库存", Toast.LENGTH_LONG).show();
+                ToastUtil.makeText(activity, "超过剩余库存", Toast.LENGTH_LONG).show();
                 return;
             }
             if (listener != null) {

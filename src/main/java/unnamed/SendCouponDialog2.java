@@ -75,7 +75,7 @@ public class SendCouponDialog2 extends BasePresenterFragment<LiveRoomCouponContr
     @Override
     public void onPushResult(boolean result) {
         if ( result ) {
-            ToastUtil2.makeText(context, "推送成功!", 0).show();
+            ToastUtil.makeText(context, "推送成功!", 0).show();
         }
     }
 

@@ -40,7 +40,7 @@ public class TitleDialogFragment extends BaseDialog3 {
         v.findViewById(R.id.tvConfirm).setOnClickListener(view -> {
             String text = input.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
-                ToastUtil2.makeText(context, "请输入直播标题", Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(context, "请输入直播标题", Toast.LENGTH_SHORT).show();
                 return;
             }
             title = text;

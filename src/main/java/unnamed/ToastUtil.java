@@ -11,4 +11,8 @@ public class ToastUtil {
     public static void showToast(Context context, CharSequence text) {
         show(context, text);
     }
+
+    public static Toast makeText(Context context, CharSequence text, int duration) {
+        return Toast.makeText(context, text, duration);
+    }
 }

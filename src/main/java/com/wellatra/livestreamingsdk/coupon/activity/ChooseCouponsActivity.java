@@ -27,7 +27,7 @@ import unnamed.CouponNavigator;
 import unnamed.DensityUtils;
 import unnamed.ColorDividerItemDecoration;
 import unnamed.PullRefreshHelper;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * The `presenter` field used below comes from MvpBaseActivity, and this annotation names the class
@@ -124,17 +124,17 @@ public class ChooseCouponsActivity extends MvpBaseActivity<LiveCouponListPresent
 
     @Override
     public void showToast(int strResId) {
-        ToastUtil2.makeText(this, getString(strResId), Toast.LENGTH_SHORT).show();
+        ToastUtil.makeText(this, getString(strResId), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showToast(CharSequence charSequence) {
-        ToastUtil2.makeText(this, charSequence, Toast.LENGTH_SHORT).show();
+        ToastUtil.makeText(this, charSequence, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showToastLong(CharSequence charSequence) {
-        ToastUtil2.makeText(this, charSequence, Toast.LENGTH_LONG).show();
+        ToastUtil.makeText(this, charSequence, Toast.LENGTH_LONG).show();
     }
 
 

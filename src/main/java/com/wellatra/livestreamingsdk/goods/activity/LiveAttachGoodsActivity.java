@@ -15,7 +15,7 @@ import unnamed.ColorDividerItemDecoration;
 import unnamed.AttachGoodsAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.PullRefreshHelper;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * Shows a goods list inside a pull-to-refresh view. Clicking an item shows its position in a toast
@@ -61,12 +61,12 @@ public class LiveAttachGoodsActivity extends MvpBaseActivity implements OnItemCl
 
     @Override
     public void showToast(int msg) {
-        ToastUtil2.makeText(this, getString(msg), 0).show();
+        ToastUtil.makeText(this, getString(msg), 0).show();
     }
 
     @Override
     public void showToastLong(CharSequence msg) {
-        ToastUtil2.makeText(this, msg, Toast.LENGTH_LONG).show();
+        ToastUtil.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -77,6 +77,6 @@ public class LiveAttachGoodsActivity extends MvpBaseActivity implements OnItemCl
 
     @Override
     public void showToast(CharSequence msg) {
-        ToastUtil2.makeText(this, msg, 0).show();
+        ToastUtil.makeText(this, msg, 0).show();
     }
 }

@@ -25,7 +25,7 @@ import unnamed.ReceiverRegistry;
 import unnamed.StatusBarUtil;
 import unnamed.TitleBar;
 import unnamed.TouchOffset;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * Every click routed through onClick is debounced before reaching onBtnClick. Subclasses override
@@ -91,11 +91,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showToast(CharSequence text) {
-        ToastUtil2.makeText(this, text, Toast.LENGTH_SHORT).show();
+        ToastUtil.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     public void showToast(@StringRes int resTextId) {
-        ToastUtil2.makeText(this, getText(resTextId), Toast.LENGTH_SHORT).show();
+        ToastUtil.makeText(this, getText(resTextId), Toast.LENGTH_SHORT).show();
     }
 
 
