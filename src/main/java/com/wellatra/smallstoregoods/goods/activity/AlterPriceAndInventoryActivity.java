@@ -31,7 +31,7 @@ import unnamed.LogUtils;
 import unnamed.SkuItemBinder;
 import unnamed.SkuItemHandler;
 import unnamed.StringUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 import unnamed.TypedListAdapter;
 
 /**
@@ -155,13 +155,13 @@ public class AlterPriceAndInventoryActivity extends MvpBaseActivity<AlterPriceAn
                     // max 20, 20 passes and 20.01 fails.
                     if (skuVO.getLockPriceStatus() != null && skuVO.getLockPriceStatus() == 1) {
                         if (!TextUtils.isEmpty(skuVO.newSalePrice) && (Double.parseDouble(skuVO.newSalePrice) < Double.parseDouble(skuVO.getAdviseSalePriceMin().toPlainString()) || Double.parseDouble(skuVO.newSalePrice) > Double.parseDouble(skuVO.getAdviseSalePriceMax().toPlainString()))) {
-                            ToastUtils2.showMessageToast(this, String.format(getString(R.string.eccommon_alter_price_hit),
+                            ToastUtils.showMessageToast(this, String.format(getString(R.string.eccommon_alter_price_hit),
                                     skuVO.getSkuAttrValueNameList() != null ? skuVO.getSkuAttrValueNameList() : "", skuVO.getAdviseSalePriceMin().toPlainString(), skuVO.getAdviseSalePriceMax().toPlainString()));
                             return;
                         }
                     } else {
                         if (!TextUtils.isEmpty(skuVO.newSalePrice) && (Double.parseDouble(skuVO.newSalePrice) < Double.parseDouble(skuVO.getCostPrice().toPlainString()) || Double.parseDouble(skuVO.newSalePrice) > Double.parseDouble(skuVO.getOriginalPrice().toPlainString()))) {
-                            ToastUtils2.showMessageToast(this, String.format(getString(R.string.eccommon_alter_price_hit),
+                            ToastUtils.showMessageToast(this, String.format(getString(R.string.eccommon_alter_price_hit),
                                     skuVO.getSkuAttrValueNameList() != null ? skuVO.getSkuAttrValueNameList() : "", skuVO.getCostPrice().toPlainString(), skuVO.getOriginalPrice().toPlainString()));
                             return;
                         }
