@@ -166,7 +166,7 @@ public abstract class AbstractApiClient {
     public String signContent(String json) {
         try {
             if (UserSession.getInstance().isLoggedIn()) {
-                return SignUtils2.sign(json, UserSession.getInstance().getSecret());
+                return SignUtils.sign(json, UserSession.getInstance().getSecret());
             }
         } catch (Exception e) {
             e.printStackTrace();

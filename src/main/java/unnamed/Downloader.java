@@ -11,7 +11,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Downloads a file into the external cache under the name SignUtils2.toFileName gives its url (the
+ * Downloads a file into the external cache under the name SignUtils.toFileName gives its url (the
  * name FileOpenHelper looks for), on a thread of its own; the callbacks come from that thread.
  */
 public class Downloader {
@@ -33,7 +33,7 @@ public class Downloader {
         URL target = new URL(url);
         File dir = BaseApplication.getInstance().getExternalCacheDir() != null
                 ? BaseApplication.getInstance().getExternalCacheDir() : BaseApplication.getInstance().getCacheDir();
-        File file = new File(dir, SignUtils2.toFileName(url));
+        File file = new File(dir, SignUtils.toFileName(url));
         new Thread(() -> {
             callback.onStart();
             File part = new File(dir, file.getName() + ".part");

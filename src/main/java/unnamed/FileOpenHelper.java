@@ -84,7 +84,7 @@ public class FileOpenHelper {
             filePath = filePath + "/";
         }
         // 文件名
-        filePath = filePath + SignUtils2.toFileName(url);
+        filePath = filePath + SignUtils.toFileName(url);
         return filePath;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 import java.util.Map;
 
-import unnamed.SignUtils2;
+import unnamed.SignUtils;
 import unnamed.UserSession;
 
 public class BaseRequest<P extends Map> implements Serializable {
@@ -58,7 +58,7 @@ public class BaseRequest<P extends Map> implements Serializable {
                 String ut = UserSession.getInstance().getToken();
                 Gson gson = new Gson();
                 String jsonString = gson.toJson(this);
-                sign = SignUtils2.sign(jsonString, ut);
+                sign = SignUtils.sign(jsonString, ut);
             }
         } catch (Exception e) {
         }

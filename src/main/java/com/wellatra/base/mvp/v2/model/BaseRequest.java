@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.SignUtils2;
+import unnamed.SignUtils;
 import unnamed.UserSession;
 
 /**
@@ -94,7 +94,7 @@ public class BaseRequest<P extends BaseParam> implements Serializable {
             // callers cannot tell the two cases apart.
             if (UserSession.getInstance().isLoggedIn()) {
                 String accessToken = UserSession.getInstance().getAccessToken();
-                return SignUtils2.sign(new Gson().toJson(this), accessToken);
+                return SignUtils.sign(new Gson().toJson(this), accessToken);
             }else {
                 return null;
             }

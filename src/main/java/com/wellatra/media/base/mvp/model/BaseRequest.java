@@ -6,7 +6,7 @@ import com.wellatra.mvp.model.AbstractBaseRequest;
 import java.util.Map;
 
 import unnamed.SessionInfo2;
-import unnamed.SignUtils2;
+import unnamed.SignUtils;
 
 /**
  * The app's request body: the mvp library's request (appApiName, device and app fields, param)
@@ -30,7 +30,7 @@ public class BaseRequest<P extends BaseParam> extends AbstractBaseRequest<P> {
     public String getSign() {
         try {
             if (SessionInfo2.getInstance().isDebug()) {
-                return SignUtils2.sign(new Gson().toJson(this), SessionInfo2.getInstance().getToken());
+                return SignUtils.sign(new Gson().toJson(this), SessionInfo2.getInstance().getToken());
             }
         } catch (Exception e) {
             e.printStackTrace();
