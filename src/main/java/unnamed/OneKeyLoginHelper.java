@@ -67,7 +67,7 @@ public class OneKeyLoginHelper {
             byte[] encryptBytes = SignUtils.aesEncrypt(plainBytes, keys, ivs);
             String tk = Base64.encodeToString(encryptBytes, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
             JSONObject obj = new JSONObject();
-            String token_get = (StringUtils3.isNotBlank(accountMerge) && "1".equals(accountMerge) ? "A" + type + appId + "-" + tk : "A" + type + "-" + tk);
+            String token_get = (StringUtils.isNotBlank(accountMerge) && "1".equals(accountMerge) ? "A" + type + appId + "-" + tk : "A" + type + "-" + tk);
             obj.put("token", token_get);
             if (isFinish) {
                 finishOneKeyActivity();
@@ -83,7 +83,7 @@ public class OneKeyLoginHelper {
                 finishOneKeyActivity();
             }
             LogUtils2.warn("ExceptionShanYanTask", "getMobileNum--Exception_e=" + e.toString());
-            LoginSdk.getInstance().report(1014, operatorType, StringUtils3.buildErrorInfo(1014, name, "getMobileNum--Exception_e=" + e.toString()), 3,
+            LoginSdk.getInstance().report(1014, operatorType, StringUtils.buildErrorInfo(1014, name, "getMobileNum--Exception_e=" + e.toString()), 3,
                     "1014", name, one_key_login_end_time, one_key_login_start_time, get_phonescrip_start_time);
         }
     }

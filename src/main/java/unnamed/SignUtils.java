@@ -19,7 +19,7 @@ import org.json.JSONArray;
 
 public class SignUtils {
     public static String md5(String str) {
-        if (StringUtils3.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return "";
         }
         try {
@@ -142,7 +142,7 @@ public class SignUtils {
     }
 
     public static byte[] gzip(String str) {
-        if (StringUtils3.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return null;
         }
         GZIPOutputStream gzip = null;

@@ -23,7 +23,7 @@ public class TimeoutReporter {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                EventReporter.getInstance().report(1023, tag, StringUtils3.buildMessage(1023, "超时", "超时"),
+                EventReporter.getInstance().report(1023, tag, StringUtils.buildMessage(1023, "超时", "超时"),
                         level,
                         "1023", "定时器超时", SystemClock.uptimeMillis() - startTime,
                         extra1, extra2, false);
