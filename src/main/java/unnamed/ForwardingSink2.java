@@ -3,15 +3,16 @@ package unnamed;
 import java.io.IOException;
 import okio.Timeout;
 import okio.Buffer;
+import okio.Sink;
 
 /**
  * Passes every call to the delegate unchanged. Subclasses override only the calls they want to
  * observe or alter.
  */
-public abstract class ForwardingSink2 implements Sink2 {
-    public final Sink2 delegate;
+public abstract class ForwardingSink2 implements Sink {
+    public final Sink delegate;
 
-    public ForwardingSink2(Sink2 delegate) {
+    public ForwardingSink2(Sink delegate) {
         // Fails at construction instead of on the first write.
         if (delegate == null) throw new IllegalArgumentException("delegate == null");
         this.delegate = delegate;
