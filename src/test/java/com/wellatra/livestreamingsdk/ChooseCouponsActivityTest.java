@@ -29,7 +29,7 @@ import unnamed.AreaSelectDialog;
 import unnamed.StoreCouponDialog;
 
 /**
- * Coupons during the live (job 5): the coupon picker lists the shop's coupons from the stand-in,
+ * Coupons during the live: the coupon picker lists the shop's coupons from the stand-in,
  * and a picked coupon goes back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)

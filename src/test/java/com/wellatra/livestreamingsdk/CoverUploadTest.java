@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import unnamed.PhotoChooseHelper;
 
 /**
- * A live cover picked on a live screen (jobs 1 and 2) is uploaded by PhotoChooseHelper to the
+ * A live cover picked on a live screen is uploaded by PhotoChooseHelper to the
  * media center on the stand-in, and the stored file's address comes back to the screen.
  */
 @RunWith(RobolectricTestRunner.class)

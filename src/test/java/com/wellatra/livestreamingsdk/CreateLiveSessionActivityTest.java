@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.DateTimePickerDialog;
 
 /**
- * Create a live session (job 1): the screen takes the suggested title from the stand-in, refuses
+ * Create a live session: the screen takes the suggested title from the stand-in, refuses
  * an empty title as the code does, and a session with a title and cover is created on the
  * stand-in and its live room opened.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import unnamed.GoodsAdapter;
 
 /**
- * Live goods (job 4): the room's goods picker lists the shop's goods, and the checked ones are
+ * Live goods: the room's goods picker lists the shop's goods, and the checked ones are
  * attached to the session on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

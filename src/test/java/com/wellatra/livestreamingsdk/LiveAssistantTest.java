@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import unnamed.AssistantSelectAdapter;
 
 /**
- * Live assistants (job 9): one's own phone is refused; assistants added on the create screen are
+ * Live assistants: one's own phone is refused; assistants added on the create screen are
  * stored by the stand-in and listed on the assistant list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.LivePusher;
 
 /**
- * Finish (job 6): after a session ends, the finish screen shows the statistics the stand-in
+ * Finish: after a session ends, the finish screen shows the statistics the stand-in
  * computed from what its viewers did.
  */
 @RunWith(RobolectricTestRunner.class)

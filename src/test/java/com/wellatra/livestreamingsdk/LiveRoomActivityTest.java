@@ -43,7 +43,7 @@ import unnamed.LivePusher;
 import unnamed.NumberPickerDialog;
 
 /**
- * Broadcast and comments (jobs 2 and 3): a newly created session's room opens in preview on the
+ * Broadcast and comments: a newly created session's room opens in preview on the
  * LiteAV stand-in, "start" starts pushing to the session's push address, and a viewer's comment
  * carried by the IM stand-in shows in the room's comment list.
  */

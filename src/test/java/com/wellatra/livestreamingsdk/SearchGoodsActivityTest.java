@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Live goods (job 4): the goods search finds the shop's goods by name on the stand-in, and the
+ * Live goods: the goods search finds the shop's goods by name on the stand-in, and the
  * checked ones go back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
