@@ -35,7 +35,7 @@ import unnamed.StatisticHelper;
 import unnamed.StatisticManager;
 
 /**
- * Issue 14, item 3: the SDKs the Application starts, on the backend stand-in that the host setting
+ * The SDKs the Application starts, on the backend stand-in that the host setting
  * names before the app starts: the remote log's config and upload, the mini-app page, and the
  * statistics report.
  */

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import backend.AnchorOperations;
 
 /**
- * Anchor certification (job 8): both sides of the ID card are uploaded and recognized by the
+ * Anchor certification: both sides of the ID card are uploaded and recognized by the
  * stand-in, then the face is verified through the face SDK on the order the stand-in opens; the
  * stand-in's verdict is what CertificationActivity passes back.
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.CertificationTipDialog;
 
 /**
- * The homes' certification tip (job 5): its "去认证" opens the certification for result 1097, on
+ * The homes' certification tip: its "去认证" opens the certification for result 1097, on
  * which the homes run the pre-check again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import unnamed.LiveProductInfoManager;
 import unnamed.LoginSession;
 
 /**
- * The homes (job 5): the home as the login chain starts it, on the session in LoginSession; its
+ * The homes: the home as the login chain starts it, on the session in LoginSession; its
  * create button goes through the stand-in's pre-check to the account's room.
  */
 @RunWith(RobolectricTestRunner.class)

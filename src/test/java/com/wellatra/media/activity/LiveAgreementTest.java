@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.AnchorOperations;
 
 /**
- * The live cooperation agreement (job 5): a certified anchor reads the agreement the stand-in
+ * The live cooperation agreement: a certified anchor reads the agreement the stand-in
  * makes out, agrees, and the stand-in records the signature; the home gets RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import backend.AnchorOperations;
 import unnamed.LiveMainUserInfoFragment;
 
 /**
- * The home's anchor card (job 5): the stand-in's counters as the card shows them, the business
+ * The home's anchor card: the stand-in's counters as the card shows them, the business
  * school link, and the certification badge; an uncertified anchor's name opens the certification.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import unnamed.PrivacyProtocolDialog;
 import unnamed.PrefsHelper;
 
 /**
- * Issue 6, jobs 1-4: from the launcher through the one-click screen's fall-back to the SMS login
+ * From the launcher through the one-click screen's fall-back to the SMS login
  * (the code the backend stand-in sent), to the merchant choice and the home.
  */
 @RunWith(RobolectricTestRunner.class)

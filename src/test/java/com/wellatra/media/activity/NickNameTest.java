@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.LoginSession;
 
 /**
- * The nickname (job 6): ChangeNickNameActivity as the profile (MineMsgActivity) opens it; the new
+ * The nickname: ChangeNickNameActivity as the profile (MineMsgActivity) opens it; the new
  * name goes to the stand-in and back to the profile, an empty one is refused before any request.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import com.wellatra.media.base.activity.BaseActivity;
 import unnamed.ShopMoneyFragment;
 
 /**
- * The small store's wallet (job 7): the withdraw screen shows the stand-in's withdrawable amount,
+ * The small store's wallet: the withdraw screen shows the stand-in's withdrawable amount,
  * a withdrawal is recorded by the stand-in and listed on the withdrawal records; without a bound
  * card the shop panel's withdraw opens the card binding, whose form the stand-in stores.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.LoginSession;
 
 /**
- * Issue 6, job 9 (login failure): the LDAP login's broadcast switches the account (LamdReceiver),
+ * The login failure: the LDAP login's broadcast switches the account (LamdReceiver),
  * and the login-failure dialog's re-login clears the session and opens the login.
  */
 @RunWith(RobolectricTestRunner.class)

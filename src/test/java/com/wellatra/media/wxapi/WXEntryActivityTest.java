@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6, job 9: WeChat's share result; only a sent share is broadcast, every result closes. */
+/** WeChat's share result; only a sent share is broadcast, every result closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private long shareResults(Application app) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 
 /**
- * Issue 6, job 9 (update check): coming to the foreground starts CheckUpdateService, which opens
+ * The update check: coming to the foreground starts CheckUpdateService, which opens
  * the update dialog for the version the backend stand-in published; a forced update's cancel
  * closes the app.
  */

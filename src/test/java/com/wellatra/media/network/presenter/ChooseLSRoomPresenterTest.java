@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ChooseLSRoomView;
 
 /**
- * The homes' room lookup (job 5): ChooseLSRoomPresenter, which LiveMainActivity asks for the room
+ * The homes' room lookup: ChooseLSRoomPresenter, which LiveMainActivity asks for the room
  * to start a session in, lists the stand-in's rooms of the signed-in account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.SessionCallback;
 
 /**
- * The home header's scan (job 5), as LiveMainHeaderFragment drives LiveMainHeaderPresenter with a
+ * The home header's scan, as LiveMainHeaderFragment drives LiveMainHeaderPresenter with a
  * scanned room code: the room's session comes from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.BizPermissionView;
 
 /**
- * The small-store home's permissions and pre-check (job 5), as LiveMainActivity drives
+ * The small-store home's permissions and pre-check, as LiveMainActivity drives
  * LiveMainPresenter: the account's workbench keys arrive, and creating a session is sent to
  * certification, then to the cooperation agreement, until the anchor has done both.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.NickNameView;
 
 /**
- * The profile (job 6), as MineMsgActivity drives NickNamePresenter: the anchor's certification
+ * The profile, as MineMsgActivity drives NickNamePresenter: the anchor's certification
  * state shows, and a new nickname and avatar are saved by the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import unnamed.ShopGoodsView;
 import unnamed.ShopMainView;
 
 /**
- * The shop panel (job 7), as ShopGoodsFragment and ShopMainFragment drive their presenters: an
+ * The shop panel, as ShopGoodsFragment and ShopMainFragment drive their presenters: an
  * order placed and not paid counts as waiting for payment; the market page is the account's.
  */
 @RunWith(RobolectricTestRunner.class)
