@@ -43,7 +43,7 @@ public class AddGoodsActivityTest {
     }
 
     /**
-     * Add goods (job 2): the picture picked in the gallery is uploaded to the media center; with an
+     * Add goods: the picture picked in the gallery is uploaded to the media center; with an
      * empty name the save is refused; with a name, category, price and picture the goods is stored.
      */
     @Test

@@ -32,7 +32,7 @@ public class GoodsCategoryActivityTest {
     }
 
     /**
-     * Add goods (job 2), its category page: nothing is returned until a sub-category is picked;
+     * Add goods, its category page: nothing is returned until a sub-category is picked;
      * then the category and sub-category go back to the goods page.
      */
     @Test

@@ -46,7 +46,7 @@ public class GoodsEditPriceStockActivityTest {
     }
 
     /**
-     * Price and stock (issue 8, job 2): opened from the add-goods page, the page refuses to save
+     * Price and stock: opened from the add-goods page, the page refuses to save
      * without a price; a single-SKU price and stock typed on it come back to the add-goods page.
      */
     @Test

@@ -30,7 +30,7 @@ public class GoodsEditPriceStockPresenterTest {
     private String message;
 
     /**
-     * Add goods (job 2), the price page's SKUs: each spec choice gives every combination in order;
+     * Add goods, the price page's SKUs: each spec choice gives every combination in order;
      * a SKU already priced keeps its price when the specs are chosen again; the check names the
      * first SKU without stock or price.
      */

@@ -70,7 +70,7 @@ public class GoodsMainActivityTest {
     }
 
     /**
-     * Goods list (job 1): the shop's goods are listed, and one picked in batch mode is taken off the
+     * Goods list: the shop's goods are listed, and one picked in batch mode is taken off the
      * shelf (a single goods' confirm dialog has its own wording and must still offer the action).
      */
     @Test
@@ -98,7 +98,7 @@ public class GoodsMainActivityTest {
         }
     }
 
-    /** Goods list (job 1): a category picked by name in the filter panel leaves the goods of that category. */
+    /** Goods list: a category picked by name in the filter panel leaves the goods of that category. */
     @Test
     public void goodsAreFilteredByCategory() throws Exception {
         backend.post("kaleidoProcess/getResultByKaleido", "{\"appApiName\":\"ECApp.goods.addGoods\",\"param\":{\"goods\":"
@@ -116,7 +116,7 @@ public class GoodsMainActivityTest {
         assertEquals("薯片", ((GGoodsVO) all.goodsList.get(0)).getTitle());
     }
 
-    /** Goods list (job 1): the list's search page finds the goods whose name has the keyword. */
+    /** Goods list: the list's search page finds the goods whose name has the keyword. */
     @Test
     public void goodsAreSearchedByName() throws Exception {
         GoodsMainActivity page = openGoodsMain();
@@ -133,7 +133,7 @@ public class GoodsMainActivityTest {
         assertEquals("红茶", ((GGoodsVO) search.goodsFragment.goodsList.get(0)).getTitle());
     }
 
-    /** Posters (job 4): a goods row's share sheet opens its poster, which the stand-in makes. */
+    /** Posters: a goods row's share sheet opens its poster, which the stand-in makes. */
     @Test
     public void goodsPosterIsMadeFromTheShareSheet() throws Exception {
         GoodsMainActivity page = openGoodsMain();
@@ -155,7 +155,7 @@ public class GoodsMainActivityTest {
     }
 
     /**
-     * Price and stock (job 3): a row's price page saves a new price for the goods' SKU, and the
+     * Price and stock: a row's price page saves a new price for the goods' SKU, and the
      * list gets the saved goods back.
      */
     @Test

@@ -56,7 +56,7 @@ public class MultiSkuSetActivityTest {
     }
 
     /**
-     * Multi-spec goods (issue 8, job 2): the price page's multi-spec row opens MultiSkuSetActivity
+     * Multi-spec goods: the price page's multi-spec row opens MultiSkuSetActivity
      * with the category's specs from the backend; the picked values come back as SKUs (红色/S,
      * 蓝色/S) whose typed prices and stocks go back to the add-goods page as multi-spec goods, saved
      * with those spec names.

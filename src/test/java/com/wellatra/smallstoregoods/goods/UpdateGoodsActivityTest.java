@@ -43,7 +43,7 @@ public class UpdateGoodsActivityTest {
     }
 
     /**
-     * Edit goods (job 2): a goods row opens its edit page with the stored goods; an empty name is
+     * Edit goods: a goods row opens its edit page with the stored goods; an empty name is
      * refused, a new name is saved on the stand-in (category, picture and SKU kept) and the list
      * shows it.
      */

@@ -82,7 +82,7 @@ public class RetailGoodsDetailTest {
     }
 
     /**
-     * Retail goods detail (issue 18, item 1): the archive row's price menu opens the goods' detail
+     * Retail goods detail: the archive row's price menu opens the goods' detail
      * by its route, with its four tabs from the stand-in's goods; its sales property's price is
      * changed there (an empty price is refused), and its marketing tab opens the activity poster
      * and the promoted goods' poster, each loading its poster.

@@ -86,7 +86,7 @@ public class RetailGoodsFilterTest {
     }
 
     /**
-     * Retail goods filter (issue 18, item 2): the archive's filter lists the categories; a
+     * Retail goods filter: the archive's filter lists the categories; a
      * sub-category chosen from a category's list narrows the archive to its goods, and resetting
      * the filter restores the whole list.
      */

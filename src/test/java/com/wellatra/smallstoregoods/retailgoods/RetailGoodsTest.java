@@ -61,7 +61,7 @@ public class RetailGoodsTest {
                 .setup().visible().get();
     }
 
-    /** Retail goods (job 5): the archive lists the shop's goods, and its search page finds one by name. */
+    /** Retail goods: the archive lists the shop's goods, and its search page finds one by name. */
     @Test
     public void goodsAreListedAndSearchedByName() throws Exception {
         RetailGoodsMainActivity page = openRetailGoodsMain();
@@ -84,7 +84,7 @@ public class RetailGoodsTest {
     }
 
     /**
-     * Retail goods (job 5): on the on-shelf tab, batch mode offers only "off the shelf"; with nothing
+     * Retail goods: on the on-shelf tab, batch mode offers only "off the shelf"; with nothing
      * picked it only says so; a picked goods taken off the shelf leaves that tab and is off the
      * shelf in the store, and the page leaves batch mode.
      */

@@ -24,7 +24,7 @@ import unnamed.GoodsStockDetailFragment;
 import unnamed.GoodsStockFragment;
 
 /**
- * Stock ledger (job 6): the stock page lists each product with its available stock, and a product
+ * Stock ledger: the stock page lists each product with its available stock, and a product
  * opens its stock per store.
  */
 @RunWith(RobolectricTestRunner.class)
