@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Booking orders (job 8): the list of one state shows the shop's booking orders of that state,
+ * Booking orders: the list of one state shows the shop's booking orders of that state,
  * grouped by day; confirming a customer's arrival from a row's menu moves the order to the
  * arrived list.
  */

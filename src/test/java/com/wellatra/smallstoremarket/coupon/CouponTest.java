@@ -41,7 +41,7 @@ public class CouponTest {
     }
 
     /**
-     * Coupons (job 7): a template is created on the create page its scheme route opens, shown on the
+     * Coupons: a template is created on the create page its scheme route opens, shown on the
      * list page's valid tab and deleted there through the confirm dialog.
      */
     @Test

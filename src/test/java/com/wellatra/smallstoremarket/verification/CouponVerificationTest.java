@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Coupon verification (job 8): a customer's code typed on the password page finds its coupon,
+ * Coupon verification: a customer's code typed on the password page finds its coupon,
  * the confirm page verifies it once (a second time is refused), and the records page lists it and
  * opens its detail.
  */

@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.BluetoothPrinterFragment;
 
 /**
- * Receipt printer (job 9): the printer page raises the copies of the ticket template and the
+ * Receipt printer: the printer page raises the copies of the ticket template and the
  * stand-in keeps them; its equipment entry opens the device page, which lists a printer the
  * phone finds.
  */
