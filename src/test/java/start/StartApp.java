@@ -143,7 +143,7 @@ public class StartApp {
     }
 
     /**
-     * -Dstart.sms=PHONE: the user of the SMS login (issue 6) types PHONE on the login screen, the
+     * -Dstart.sms=PHONE: the user of the SMS login types PHONE on the login screen, the
      * code the backend stand-in sent on the code screen, and taps the first merchant; true once
      * this screen's step is done.
      */

@@ -72,7 +72,7 @@ import unnamed.UrlRouter;
 import unnamed.WholeOrderDiscountManager;
 
 /**
- * The cashier (issue 16), from its route as the workbench opens it: goods picked by search and by
+ * The cashier, from its route as the workbench opens it: goods picked by search and by
  * a scanned code, the customer from the cart page, a promo code on the checkout, the order
  * committed, paid by the customer's pay code on the scan page and shown on the result page, and
  * listed among the orders.

@@ -40,7 +40,7 @@ import unnamed.ConsumeOrderManager;
 import unnamed.UrlRouter;
 
 /**
- * The consumption order (issue 16), from its route: the amount confirmed, its checkout committed
+ * The consumption order, from its route: the amount confirmed, its checkout committed
  * and paid by the customer's pay code, the result page showing it paid.
  */
 @RunWith(RobolectricTestRunner.class)

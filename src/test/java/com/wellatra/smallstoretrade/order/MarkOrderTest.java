@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.OrderDetailsModelImpl;
 
 /**
- * Marking an order (job 4), as the order details open it with the details under "orderVo": saving
+ * Marking an order, as the order details open it with the details under "orderVo": saving
  * without a colour is refused on the page; with one, the mark and its note are on the stand-in's
  * order and the page answers 1000; opened again, the page shows the stored mark with save off.
  */

@@ -36,7 +36,7 @@ import unnamed.AccountManager;
 import unnamed.OrderListFragment;
 
 /**
- * The order details (job 4), opened from the order list's row: the page loads the stand-in's
+ * The order details, opened from the order list's row: the page loads the stand-in's
  * order and shows its goods and number.
  */
 @RunWith(RobolectricTestRunner.class)

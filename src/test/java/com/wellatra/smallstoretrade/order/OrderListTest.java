@@ -40,7 +40,7 @@ import unnamed.OrderListFragment;
 import unnamed.ShopOrderRouter;
 
 /**
- * The order list (job 4), opened from the small-store panel's badge on its tab: its tabs come from the stand-in's order filters, each tab lists the
+ * The order list, opened from the small-store panel's badge on its tab: its tabs come from the stand-in's order filters, each tab lists the
  * orders of its status (with their order time), and a paid order's "发货" button opens the shipping page for that order.
  */
 @RunWith(RobolectricTestRunner.class)

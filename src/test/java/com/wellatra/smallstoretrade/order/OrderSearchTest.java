@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The order search (job 4), opened from the order list's search icon (the bar's right icon): a goods-name keyword
+ * The order search, opened from the order list's search icon (the bar's right icon): a goods-name keyword
  * (the first condition) lists only the orders holding those goods, on the first search.
  */
 @RunWith(RobolectricTestRunner.class)

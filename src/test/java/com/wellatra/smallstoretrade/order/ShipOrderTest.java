@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.OrderDetailsModelImpl;
 
 /**
- * Shipping a paid order from the order list (job 4): the page offers the store's default express
+ * Shipping a paid order from the order list: the page offers the store's default express
  * company, refuses to ship without a waybill number, ships with one and goes back to the list
  * with the reloaded order; shipping it again is refused by the stand-in. A cycle order's 发货 opens
  * its delivery page, which ships the period picked.

@@ -28,7 +28,7 @@ import unnamed.OrderListAdapter;
 import unnamed.VerificationListFragment;
 
 /**
- * The pick-up orders list (job 5): a paid order waits in "待核销" (ready since it was paid), not in "已核销", and its
+ * The pick-up orders list: a paid order waits in "待核销" (ready since it was paid), not in "已核销", and its
  * "核销" button, once confirmed, completes the order.
  */
 @RunWith(RobolectricTestRunner.class)

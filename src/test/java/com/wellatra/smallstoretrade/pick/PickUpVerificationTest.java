@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.OrderDetailsModelImpl;
 
 /**
- * Pick-up verification by hand (job 5): the clerk types the customer's pick-up code; a wrong code
+ * Pick-up verification by hand: the clerk types the customer's pick-up code; a wrong code
  * is refused with the stand-in's message, the right one opens the order's verification details,
  * and verifying completes the order.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * After-sales (job 6): the merchant refuses a buyer's refund request on the refuse screen. The
+ * After-sales: the merchant refuses a buyer's refund request on the refuse screen. The
  * refusal needs a reason; "only this goods" refuses the request the screen was opened for and
  * leaves the order's other request open.
  */
