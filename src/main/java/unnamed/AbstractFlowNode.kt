@@ -3,6 +3,6 @@ package unnamed
 import kotlinx.coroutines.flow.AbstractFlow
 
 /**
- * Declares no members; everything comes from uq2.
+ * Declares no members; everything comes from AbstractFlow.
  */
 abstract class AbstractFlowNode : AbstractFlow<Any?>()

@@ -7,7 +7,7 @@ import java.util.List;
 import io.reactivex.Flowable;
 
 /**
- * Rights flag and disagree-detail calls. Each returns a cv1 typed with its response object.
+ * Rights flag and disagree-detail calls. Each returns a Flowable typed with its response object.
  */
 public abstract class DisagreeRightsApi extends CommonParamsAppender {
 

@@ -56,7 +56,7 @@ public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
     public void onError(Throwable e) {
         Disposable a = this.upstream;
         // A terminal event passes downstream only once. After dispose or an earlier terminal
-        // event, the error goes to up2.s.
+        // event, the error goes to RxJavaPlugins.onError.
         if (a != DisposableHelper.DISPOSED) {
             this.upstream = DisposableHelper.DISPOSED;
             downstream.onError(e);

@@ -6,7 +6,7 @@ import com.wellatra.media.response.CreateLSPreCheckResp;
 import io.reactivex.Flowable;
 
 /**
- * Live-stream requests, each returning a cv1 that wraps its response type.
+ * Live-stream requests, each returning a Flowable that wraps its response type.
  */
 public abstract class LiveStreamApi extends BaseRemoteModel {
 

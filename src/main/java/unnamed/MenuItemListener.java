@@ -7,7 +7,7 @@ import androidx.annotation.RestrictTo;
 import android.support.v7.view.menu.MenuBuilder;
 
 /**
- * Callbacks get the j0 menu along with the chosen item; neither may be null.
+ * Callbacks get the MenuBuilder menu along with the chosen item; neither may be null.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface MenuItemListener {

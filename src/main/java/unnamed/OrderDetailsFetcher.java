@@ -9,7 +9,7 @@ import io.reactivex.Flowable;
 public abstract class OrderDetailsFetcher extends CommonParamsAppender {
 
     /**
-     * Subclasses supply the details of the given order as a cv1.
+     * Subclasses supply the details of the given order as a Flowable.
      */
     public abstract Flowable<OrderDetailsVO> fetchOrderDetails(long orderId);
 }

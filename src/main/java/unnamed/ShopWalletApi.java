@@ -6,7 +6,7 @@ import com.wellatra.media.response.ShopMoneyInfoVo;
 import io.reactivex.Flowable;
 
 /**
- * Wallet requests, each returning a cv1 that wraps its response. withdraw yields a Boolean.
+ * Wallet requests, each returning a Flowable that wraps its response. withdraw yields a Boolean.
  */
 public abstract class ShopWalletApi extends BaseRemoteModel {
 

@@ -180,8 +180,8 @@ public final class StatisticManager {
       throw new IllegalArgumentException("StatisticSDK configuration can not be initialized with null");
     }
     this.config = config;
-    // The uploader is built only in the statistic process; elsewhere uploadBatch returns cv1.e()
-    // and sends nothing.
+    // The uploader is built only in the statistic process; elsewhere uploadBatch returns
+    // Flowable.empty() and sends nothing.
     if (isStatisticProcess()) {
       this.uploader = new StatisticUploader(config);
     }

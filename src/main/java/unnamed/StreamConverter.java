@@ -4,7 +4,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.Flowable;
 
 /**
- * Converts a {@link cv1} stream into a value of type {@code R}.
+ * Converts a {@link Flowable} stream into a value of type {@code R}.
  */
 public interface StreamConverter<T, R> {
     /**

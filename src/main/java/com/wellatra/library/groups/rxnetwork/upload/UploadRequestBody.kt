@@ -102,8 +102,8 @@ class UploadRequestBody(
                 // reports nothing. With 0, every chunk reports.
                 if (timestamp - lastTimestamp < callbackInterval && !isFinish) continue
                 lastTimestamp = timestamp
-                // When the observe scheduler equals p32.a(), the callback is posted through
-                // UIOnMainThread. Otherwise it runs on the writing thread.
+                // When the observe scheduler equals AndroidSchedulers.mainThread(), the callback is
+                // posted through UIOnMainThread. Otherwise it runs on the writing thread.
                 if (observeOnScheduler == AndroidSchedulers.mainThread()) {
                     UIOnMainThread.runOnUiThread { uploadListener?.onUpdate(progress, total) }
                 } else {
