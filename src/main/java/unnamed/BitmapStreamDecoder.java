@@ -35,8 +35,8 @@ public class BitmapStreamDecoder implements ResourceDecoder<InputStream, Bitmap>
 
     final RecyclableBufferedInputStream stream;
     final boolean newStream;
-    // A stream that is already a cl is used as is and belongs to the caller. Only a cl created
-    // here is released below, through newStream.
+    // A stream that is already a RecyclableBufferedInputStream is used as is and belongs to the
+    // caller. Only one created here is released below, through newStream.
     if (inputStream instanceof RecyclableBufferedInputStream) {
       newStream = false;
       stream = (RecyclableBufferedInputStream) inputStream;

@@ -12,14 +12,14 @@ import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
- * Converts a {@link tl} resource to an array of bytes.
+ * Converts a {@link GifDrawable} resource to an array of bytes.
  */
 public class ByteBufferBytesDecoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
   @Nullable @Override
   public Resource<byte[]> a(@NonNull Resource<GifDrawable> resource, @NonNull Options options) {
-    // The bytes come from the resource's buffer through jo.b and are wrapped in jl. This path
-    // never returns null.
+    // The bytes come from the resource's buffer through ByteBufferUtil.b and are wrapped in
+    // BytesResource. This path never returns null.
     final ByteBuffer byteBuffer = resource.get().c();
     final byte[] bytes = ByteBufferUtil.b(byteBuffer);
     return new BytesResource(bytes);

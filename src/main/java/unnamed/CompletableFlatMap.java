@@ -95,8 +95,8 @@ public final class CompletableFlatMap<T> extends Completable {
 
         /**
          * With delayErrors, the error is held until upstream is done. Without it, everything is
-         * disposed and the error is sent at once. An error from a replaced inner goes to up2.s
-         * instead.
+         * disposed and the error is sent at once. An error from a replaced inner goes to
+         * RxJavaPlugins.s instead.
          */
         public void innerError(InnerObserver inner, Throwable e) {
             if (inners.compareAndSet(inner, null)) {

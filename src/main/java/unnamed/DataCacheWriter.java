@@ -8,7 +8,8 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
- * Binds an encoder to its data and options so that es.b can write them into any file it is given.
+ * Binds an encoder to its data and options so that DiskCache.b can write them into any file it is
+ * given.
  */
 public class DataCacheWriter<DataType> implements DiskCache.b {
    public final Encoder<DataType> encoder;

@@ -9,7 +9,7 @@ import java.util.List;
 import android.support.v4.util.Pools.Pool;
 
 /**
- * Factory methods that wrap {@link k7} pools so that they create, reset and track their
+ * Factory methods that wrap {@link Pool} pools so that they create, reset and track their
  * instances.
  *
  */
@@ -35,7 +35,7 @@ public final class FactoryPools {
      * @param pool    The pool to wrap.
      * @param factory The factory to use to create new resources.
      * @param <T>     The type of data in the pool.
-     * @see #createPool(k7, Factory, Resetter)
+     * @see #createPool(Pool, Factory, Resetter)
      */
     @NonNull
     public static <T extends Poolable> Pool<T> createPool(

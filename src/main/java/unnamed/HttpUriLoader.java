@@ -15,8 +15,8 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Wraps a loader for {@link nj} models, translating http and https uris into
- * {@link nj} models and delegating to it.
+ * Wraps a loader for {@link GlideUrl} models, translating http and https uris into
+ * {@link GlideUrl} models and delegating to it.
  *
  * @param <Data> The type of data that will be loaded for the given model.
  */
@@ -35,7 +35,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
 
   @Override public ModelLoader.a<Data> a(@NonNull Uri model, int width, int height,
       @NonNull Options options) {
-    // The whole URI string becomes the nj model. Size and options pass through unchanged.
+    // The whole URI string becomes the GlideUrl model. Size and options pass through unchanged.
     GlideUrl urlModel = new GlideUrl(model.toString());
     return urlLoader.a(urlModel, width, height, options);
   }

@@ -22,7 +22,7 @@ public abstract class MenuWrapperFactory {
     }
 
     /**
-     * Items that are not s6 are returned unchanged. The cache is created on first use.
+     * Items that are not SupportMenuItem are returned unchanged. The cache is created on first use.
      */
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
         if (menuItem instanceof SupportMenuItem) {
@@ -40,7 +40,7 @@ public abstract class MenuWrapperFactory {
     }
 
     public final SubMenu wrapSubMenu(SubMenu subMenu) {
-        // Submenus that are not t6 are returned unchanged.
+        // Submenus that are not SupportSubMenu are returned unchanged.
         if (subMenu instanceof SupportSubMenu) {
             final SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
             if (subMenuCache == null) {

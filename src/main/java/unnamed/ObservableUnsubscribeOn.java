@@ -29,7 +29,7 @@ public final class ObservableUnsubscribeOn<T> extends AbstractObservableWithUpst
 
     /**
      * The boolean value is the disposed flag. Once set, onNext and onComplete are dropped and
-     * errors go to d62.b instead of downstream.
+     * errors go to RxJavaPlugins.onError instead of downstream.
      */
     public static final class UnsubscribeOnObserver<T> extends AtomicBoolean implements Observer<T>, Disposable {
 

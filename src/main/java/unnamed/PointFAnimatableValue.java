@@ -15,7 +15,7 @@ public class PointFAnimatableValue extends BaseAnimatableValue<PointF, PointF> {
     }
 
     /**
-     * Each call builds a new pi from a, and nothing is cached.
+     * Each call builds a new PointKeyframeAnimation from a, and nothing is cached.
      */
     @Override
     public BaseKeyframeAnimation<PointF, PointF> a() {

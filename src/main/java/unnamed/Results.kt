@@ -19,7 +19,7 @@ fun <T> Result<T>.wrapWithHandler(handler: ((Throwable) -> Unit)? = null): Any? 
 // Turns a completion state back into a result, recovering the failure's stack trace when enabled.
 fun <T> recoverStackTrace(result: Any?, continuation: Continuation<T>): Result<T> =
     if (result is CompletedExceptionally) {
-        // The stack trace is recovered only when vr2.d() is true and the continuation is a
+        // The stack trace is recovered only when DebugKt.d() is true and the continuation is a
         // CoroutineStackFrame; otherwise the stored exception is used as is.
         val exception = if (DebugKt.d() && continuation is CoroutineStackFrame)
             StackTraceRecoveryKt.a(result.a, continuation)
@@ -27,7 +27,8 @@ fun <T> recoverStackTrace(result: Any?, continuation: Continuation<T>): Result<T
             result.a
         Result.failure(exception)
     } else {
-        // Any state that is not ir2, including null, is taken as a success value of type T.
+        // Any state that is not CompletedExceptionally, including null, is taken as a success value
+        // of type T.
         @Suppress("UNCHECKED_CAST")
         Result.success(result as T)
     }

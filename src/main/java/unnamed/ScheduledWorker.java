@@ -85,8 +85,8 @@ public class ScheduledWorker extends Scheduler.c implements Disposable {
             }
             sr.setFuture(f);
         } catch (RejectedExecutionException ex) {
-            // On rejection the parent gets sr back through a, and the error goes to up2.s. sr is
-            // still returned, with no future set.
+            // On rejection the parent gets sr back through a, and the error goes to
+            // RxJavaPlugins.s. sr is still returned, with no future set.
             if (parent != null) {
                 parent.a(sr);
             }

@@ -38,8 +38,8 @@ open class SchedulerDispatcher(
     var coroutineScheduler = createScheduler()
     override fun o(context: CoroutineContext, runnable: Runnable) =
             try {
-                // If the scheduler rejects the runnable, it goes to xr2.h instead, so the work is
-                // still run.
+                // If the scheduler rejects the runnable, it goes to Dispatchers.h instead, so the
+                // work is still run.
                 coroutineScheduler.j(runnable)
             } catch (e: RejectedExecutionException) {
                 Dispatchers.h.o(context, runnable)
@@ -61,7 +61,8 @@ open class SchedulerDispatcher(
         try {
             coroutineScheduler.g(runnable, task, fair)
         } catch (e: RejectedExecutionException) {
-            // On rejection, d rebuilds the task from the runnable and it is handed to xr2.h.M.
+            // On rejection, d rebuilds the task from the runnable and it is handed to
+            // Dispatchers.h.M.
             Dispatchers.h.M(coroutineScheduler.d(runnable, task))
 
         }

@@ -22,16 +22,16 @@ public final class Schedulers3 {
     public static final Scheduler computationScheduler;
 
     static {
-        // The results of up2.h and up2.g are not stored, so no field or getter here exposes those
-        // schedulers.
+        // The results of RxJavaPlugins.h and RxJavaPlugins.g are not stored, so no field or getter
+        // here exposes those schedulers.
         RxJavaPlugins.h(new InitSupplier());
 
         computationScheduler = RxJavaPlugins.e(new ComputationSupplier());
 
         ioScheduler = RxJavaPlugins.f(new IoSupplier());
 
-        // Not passed through up2, and its getter returns it as is, unlike the io and computation
-        // getters.
+        // Not passed through RxJavaPlugins, and its getter returns it as is, unlike the io and
+        // computation getters.
         defaultScheduler = DefaultSchedulers.instance();
 
         RxJavaPlugins.g(new SingleSupplier());

@@ -34,7 +34,8 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     }
 
     /**
-     * Accepts the stream only when the zl.b option is unset and the header parsers report GIF.
+     * Accepts the stream only when the GifOptions.b option is unset and the header parsers report
+     * GIF.
      */
     @Override
     public boolean a(@NonNull InputStream source, @NonNull Options options)
