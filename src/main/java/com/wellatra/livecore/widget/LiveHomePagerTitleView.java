@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import unnamed.fz2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import unnamed.hz2;
 
 /**
@@ -29,7 +29,7 @@ public class LiveHomePagerTitleView extends TextView implements hz2 {
     private void init(Context context) {
         setGravity(Gravity.CENTER);
         // Equal padding on both sides keeps the single, end-ellipsized line centred.
-        int padding = fz2.a(context, 33);
+        int padding = UIUtil.dip2px(context, 33);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
