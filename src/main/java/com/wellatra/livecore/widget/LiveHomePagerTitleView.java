@@ -9,13 +9,13 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
-import unnamed.hz2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Pager tab title that switches colour, size and weight on selection. The content bounds report
  * the text box centred in this view.
  */
-public class LiveHomePagerTitleView extends TextView implements hz2 {
+public class LiveHomePagerTitleView extends TextView implements IMeasurablePagerTitleView {
     public int mNormalColor;
     public int mSelectedColor;
     public int mNormalTextSize;

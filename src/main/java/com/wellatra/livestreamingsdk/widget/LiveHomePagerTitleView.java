@@ -9,9 +9,9 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
-import unnamed.hz2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
-public class LiveHomePagerTitleView extends TextView implements hz2 {
+public class LiveHomePagerTitleView extends TextView implements IMeasurablePagerTitleView {
 
     public int mSelectedColor;
     public int mNormalColor;

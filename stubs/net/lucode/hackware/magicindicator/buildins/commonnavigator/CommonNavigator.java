@@ -13,7 +13,7 @@ import unnamed.ObservablePagerAdapter;
 import unnamed.PageChangeListener;
 import unnamed.PagerItemView;
 import unnamed.PositionData;
-import unnamed.hz2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Stand-in for MagicIndicator's CommonNavigator (JitPack only): the adapter's titles side by side
@@ -75,8 +75,8 @@ public class CommonNavigator extends FrameLayout {
             data.mTop = v.getTop();
             data.mRight = v.getRight();
             data.mBottom = v.getBottom();
-            if (v instanceof hz2) {
-                hz2 m = (hz2) v;
+            if (v instanceof IMeasurablePagerTitleView) {
+                IMeasurablePagerTitleView m = (IMeasurablePagerTitleView) v;
                 data.mContentLeft = m.getContentLeft();
                 data.mContentTop = m.getContentTop();
                 data.mContentRight = m.getContentRight();
