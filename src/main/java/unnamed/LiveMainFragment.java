@@ -17,6 +17,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
@@ -75,7 +76,7 @@ public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallba
             }
 
             @Override
-            public PagerItemView createItemView(Context context, final int index) {
+            public IPagerTitleView createItemView(Context context, final int index) {
                 LiveHomePagerTitleView simplePagerTitleView = new LiveHomePagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles[index]);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_666666));

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 /**
  * Item source whose observers are told of data changes through notifyDataChanged; subclasses
  * supply the count and the views.
@@ -13,7 +15,7 @@ public abstract class ObservablePagerAdapter {
 
    public abstract PageChangeListener createHeaderView(Context context);
 
-   public abstract PagerItemView createItemView(Context context, int index);
+   public abstract IPagerTitleView createItemView(Context context, int index);
 
    public abstract int getCount();
 

@@ -11,9 +11,9 @@ import java.util.List;
 
 import unnamed.ObservablePagerAdapter;
 import unnamed.PageChangeListener;
-import unnamed.PagerItemView;
 import unnamed.PositionData;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Stand-in for MagicIndicator's CommonNavigator (JitPack only): the adapter's titles side by side
@@ -48,7 +48,7 @@ public class CommonNavigator extends FrameLayout {
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            PagerItemView title = adapter.createItemView(getContext(), i);
+            IPagerTitleView title = adapter.createItemView(getContext(), i);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT,
                     adapter.getItemWeight(getContext(), i));
             titleContainer.addView((View) title, lp);
@@ -99,7 +99,7 @@ public class CommonNavigator extends FrameLayout {
         selected = index;
         int count = titleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
-            PagerItemView title = (PagerItemView) titleContainer.getChildAt(i);
+            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == index) {
                 title.onSelected(i, count);
             } else {

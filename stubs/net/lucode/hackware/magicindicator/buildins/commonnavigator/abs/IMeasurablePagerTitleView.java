@@ -1,12 +1,10 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
-import unnamed.PagerItemView;
-
 /**
  * Stand-in for MagicIndicator's IMeasurablePagerTitleView (JitPack only): a tab title that tells
  * where its text is, for the indicator under it.
  */
-public interface IMeasurablePagerTitleView extends PagerItemView {
+public interface IMeasurablePagerTitleView extends IPagerTitleView {
     int getContentLeft();
 
     int getContentTop();

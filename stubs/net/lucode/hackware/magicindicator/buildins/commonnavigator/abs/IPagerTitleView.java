@@ -1,10 +1,10 @@
-package unnamed;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 /**
- * Stand-in for MagicIndicator's IPagerTitleView (JitPack only; the project's copy of the library
- * holds it under this shrunk name): a tab title told when it is selected, left or entered.
+ * Stand-in for MagicIndicator's IPagerTitleView (JitPack only): a tab title told when it is
+ * selected, left or entered.
  */
-public interface PagerItemView {
+public interface IPagerTitleView {
     void onSelected(int index, int totalCount);
 
     void onDeselected(int index, int totalCount);
