@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
 public interface PageChangeListener {
 
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);

@@ -11,9 +11,9 @@ import java.util.List;
 
 import unnamed.ObservablePagerAdapter;
 import unnamed.PageChangeListener;
-import unnamed.PositionData;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * Stand-in for MagicIndicator's CommonNavigator (JitPack only): the adapter's titles side by side

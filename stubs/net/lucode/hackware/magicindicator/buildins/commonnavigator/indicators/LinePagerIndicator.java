@@ -9,8 +9,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
 import unnamed.PageChangeListener;
-import unnamed.PositionData;
 
 /**
  * Stand-in for MagicIndicator's LinePagerIndicator (JitPack only): a rounded line under the

@@ -1,7 +1,7 @@
-package unnamed;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 /**
- * Stand-in for MagicIndicator's PositionData (JitPack only; the project's copy names it so): where
+ * Stand-in for MagicIndicator's PositionData (JitPack only): where
  * a tab and its text are, in the tab bar's coordinates.
  */
 public class PositionData {
