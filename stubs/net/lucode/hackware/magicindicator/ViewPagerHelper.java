@@ -1,8 +1,6 @@
-package unnamed;
+package net.lucode.hackware.magicindicator;
 
 import android.support.v4.view.ViewPager;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Stand-in for MagicIndicator's ViewPagerHelper (JitPack only): the tab bar follows the pager.
