@@ -92,7 +92,7 @@ public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallba
             }
 
             @Override
-            public PageChangeListener createHeaderView(final Context context) {
+            public IPagerIndicator createHeaderView(final Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setYOffset(DensityUtil.dp(activity, 8));

@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 public abstract class ObservablePagerAdapter {
    public final DataSetObservable observable = new DataSetObservable();
 
-   public abstract PageChangeListener createHeaderView(Context context);
+   public abstract IPagerIndicator createHeaderView(Context context);
 
    public abstract IPagerTitleView createItemView(Context context, int index);
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ObservablePagerAdapter;
-import unnamed.PageChangeListener;
+import unnamed.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 public class CommonNavigator extends FrameLayout {
     public ObservablePagerAdapter adapter;
     public LinearLayout titleContainer;
-    public PageChangeListener indicator;
+    public IPagerIndicator indicator;
     public int selected;
     public final List<PositionData> positions = new ArrayList<>();
 

@@ -11,13 +11,13 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-import unnamed.PageChangeListener;
+import unnamed.IPagerIndicator;
 
 /**
  * Stand-in for MagicIndicator's LinePagerIndicator (JitPack only): a rounded line under the
  * selected title (mode 2: a line of the given width, centred under it), yOffset above the bottom.
  */
-public class LinePagerIndicator extends View implements PageChangeListener {
+public class LinePagerIndicator extends View implements IPagerIndicator {
     public int mode;
     public float yOffset;
     public float lineWidth;
