@@ -69,7 +69,7 @@ public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallba
         viewPager.setAdapter(pagerAdapter);
 
         navigator = new CommonNavigator(activity);
-        navigator.setAdapter(new ObservablePagerAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // Null titles give zero tabs instead of a crash.
@@ -77,7 +77,7 @@ public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallba
             }
 
             @Override
-            public IPagerTitleView createItemView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 LiveHomePagerTitleView simplePagerTitleView = new LiveHomePagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles[index]);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_666666));
@@ -92,7 +92,7 @@ public class LiveMainFragment extends BaseMvpFragment2 implements LiveListCallba
             }
 
             @Override
-            public IPagerIndicator createHeaderView(final Context context) {
+            public IPagerIndicator getIndicator(final Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setYOffset(DensityUtil.dp(activity, 8));

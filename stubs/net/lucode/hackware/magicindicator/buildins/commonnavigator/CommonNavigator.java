@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ObservablePagerAdapter;
+import unnamed.CommonNavigatorAdapter;
 import unnamed.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
  * others are deselected, and the indicator gets the titles' positions.
  */
 public class CommonNavigator extends FrameLayout {
-    public ObservablePagerAdapter adapter;
+    public CommonNavigatorAdapter adapter;
     public LinearLayout titleContainer;
     public IPagerIndicator indicator;
     public int selected;
@@ -31,9 +31,9 @@ public class CommonNavigator extends FrameLayout {
         super(context);
     }
 
-    public void setAdapter(ObservablePagerAdapter adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        adapter.registerObserver(new DataSetObserver() {
+        adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
                 build();
@@ -48,13 +48,13 @@ public class CommonNavigator extends FrameLayout {
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            IPagerTitleView title = adapter.createItemView(getContext(), i);
+            IPagerTitleView title = adapter.getTitleView(getContext(), i);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT,
-                    adapter.getItemWeight(getContext(), i));
+                    adapter.getTitleWeight(getContext(), i));
             titleContainer.addView((View) title, lp);
         }
         addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        indicator = adapter.createHeaderView(getContext());
+        indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View) {
             addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
