@@ -3,15 +3,15 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public final class m52 {
+public final class BackpressureHelper {
     // Adds two values, returning Long.MAX_VALUE on overflow.
-    public static long a(long first, long second) {
+    public static long addCap(long first, long second) {
         long sum = first + second;
         return sum < 0 ? Long.MAX_VALUE : sum;
     }
 
     // Adds n to the value unless it is Long.MAX_VALUE; returns the previous value.
-    public static long a(AtomicLong requested, long n) {
+    public static long add(AtomicLong requested, long n) {
         long current;
         long next;
         do {
@@ -21,13 +21,13 @@ public final class m52 {
             if (current == Long.MAX_VALUE) {
                 return Long.MAX_VALUE;
             }
-            next = a(current, n);
+            next = addCap(current, n);
         } while (!requested.compareAndSet(current, next));
         return current;
     }
 
     // Multiplies two values, returning Long.MAX_VALUE on overflow.
-    public static long b(long first, long second) {
+    public static long multiplyCap(long first, long second) {
         long product = first * second;
         // If both values fit in 31 bits, the product is below 2^62 and cannot overflow. Otherwise
         // the division check confirms it.
@@ -35,7 +35,7 @@ public final class m52 {
     }
 
     // Subtracts n from the value unless it is Long.MAX_VALUE; a negative result is reported and clamped to zero.
-    public static long b(AtomicLong requested, long n) {
+    public static long produced(AtomicLong requested, long n) {
         long current;
         long next;
         do {
