@@ -11,18 +11,18 @@ import io.reactivex.Observable;
 /**
  * Emits no items. Each subscription calls the supplier again and signals the resulting error.
  */
-public final class v82<T> extends Observable<T> {
-    public final Callable<? extends Throwable> b;
+public final class ObservableError<T> extends Observable<T> {
+    public final Callable<? extends Throwable> errorSupplier;
 
-    public v82(Callable<? extends Throwable> errorSupplier) {
-        this.b = errorSupplier;
+    public ObservableError(Callable<? extends Throwable> errorSupplier) {
+        this.errorSupplier = errorSupplier;
     }
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
         Throwable throwable;
         try {
-            throwable = ObjectHelper.requireNonNull(b.call(),
+            throwable = ObjectHelper.requireNonNull(errorSupplier.call(),
                     "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable throwable1) {
             // A failure inside the supplier is signalled in place of the supplied error.
