@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.internal.PlatformImplementationsKt;
 
-public class m62 {
+public class ExceptionsKt {
     /**
      * The label "$this$addSuppressed" treats throwable as the receiver of an extension-style call.
      */
