@@ -4,10 +4,10 @@ import java.util.List;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 
-public interface sj<K, A> {
-    BaseKeyframeAnimation<K, A> a();
+public interface AnimatableValue<K, A> {
+    BaseKeyframeAnimation<K, A> createAnimation();
 
-    List<Keyframe<K>> b();
+    List<Keyframe<K>> getKeyframes();
 
-    boolean c();
+    boolean isStatic();
 }
