@@ -9,8 +9,8 @@ import android.support.v7.view.menu.MenuBuilder;
  * Both callbacks take a non-null menu together with a non-null menu item.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public interface m7 {
-    void a(@NonNull MenuBuilder menu, @NonNull MenuItem menuItem);
+public interface MenuItemHoverListener {
+    void onItemHoverExit(@NonNull MenuBuilder menu, @NonNull MenuItem menuItem);
 
-    void b(@NonNull MenuBuilder menu, @NonNull MenuItem menuItem);
+    void onItemHoverEnter(@NonNull MenuBuilder menu, @NonNull MenuItem menuItem);
 }
