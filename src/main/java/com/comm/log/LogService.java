@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import unnamed.t10;
+import unnamed.LogUploadWorker;
 
 public class LogService extends Service {
 
@@ -23,7 +23,7 @@ public class LogService extends Service {
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
         }
-        new t10(this).a(this);
+        new LogUploadWorker(this).flush(this);
         return super.onStartCommand(intent, flags, startId);
     }
 

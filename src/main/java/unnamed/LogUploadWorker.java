@@ -5,18 +5,18 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * The worker the log service (com.comm.log.LogService) starts: a() sends the log entries the
+ * The worker the log service (com.comm.log.LogService) starts: flush() sends the log entries the
  * collector holds now, without waiting for its batch to fill, through the uploader (one upload at
  * a time); the collector lets go of what was sent.
  */
-public class t10 {
+public class LogUploadWorker {
     public final Context context;
 
-    public t10(Context context) {
+    public LogUploadWorker(Context context) {
         this.context = context;
     }
 
-    public void a(Context context) {
+    public void flush(Context context) {
         LogCollector collector = LogCollector.getInstance();
         if (collector.logs == null || collector.logs.isEmpty()) {
             return;
