@@ -51,7 +51,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
      * part of the callback registry key.
      */
     public int goodsStatus = 0;
-    public bb0 adapter;
+    public GoodsMultiTypeAdapter adapter;
     /**
      * An item offset, not a page number: 0 means the first page, and load-more sets it to the
      * current list size.
@@ -245,9 +245,9 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
      */
     public final void initViews(View view) {
         recyclerView = (PullRecyclerView) view.findViewById(R.id.rv_pull);
-        adapter = new bb0();
+        adapter = new GoodsMultiTypeAdapter();
         selectionHelper = new GoodsSelectionHelper(this);
-        adapter.a(GGoodsVO.class, new GoodsItemViewBinder(), selectionHelper);
+        adapter.register(GGoodsVO.class, new GoodsItemViewBinder(), selectionHelper);
         // 构建下拉刷新和上拉加载
         refreshHelper = PullRefreshHelper.create(baseActivity).bind(recyclerView, false);
         refreshHelper.setAdapter(adapter);
@@ -378,7 +378,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
         searching = true;
         // No request is made here; a load must follow for results to appear.
         searchTag.setSearchText(this.searchKeyword);
-        adapter.a(searchTag);
+        adapter.setTag(searchTag);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
 
     @Override
     public void refreshList() {
-        adapter.c();
+        adapter.refreshAll();
         updateSelectedCount();
     }
 
@@ -463,8 +463,8 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
         // Batch mode clears the selection and turns off pull gestures while it is on.
         selectionHelper.clear();
         searchTag.setBatchOperationStatus(selected);
-        adapter.a(searchTag);
-        adapter.c();
+        adapter.setTag(searchTag);
+        adapter.refreshAll();
         refreshHelper.setPullEnabled(!selected);
     }
 
@@ -487,7 +487,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
             goodsList.clear();
             noMore = false;
         }
-        adapter.a(goodsList);
+        adapter.setItems(goodsList);
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
         // noMore is only ever set here, never cleared.
@@ -553,7 +553,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
             goodsList.add(position, goods);
 
             // The adapter index is the list index plus one; e.g. list index 3 is passed as 4.
-            adapter.d(position + 1);
+            adapter.refreshItem(position + 1);
         }
     }
 
@@ -587,7 +587,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
                 }
             }
         }
-        adapter.c();
+        adapter.refreshAll();
         selectedGoods.clear();
         updateBatchState();
         updateSelectedCount();
@@ -679,7 +679,7 @@ public class GoodsListFragment extends BaseFragment2<GoodsListPresenter> impleme
             // Removes by index using the position saved in showDeleteConfirm, so the list must not
             // change while the dialog is open.
             goodsList.remove(deletePosition);
-            adapter.a(goodsList);
+            adapter.setItems(goodsList);
             showMessage(getResources().getString(R.string.eccommon_delete_goods));
         }
     }

@@ -21,7 +21,7 @@ public class GoodsSelectionHelper {
             return;
         }
         fragment.toggleSelection(goods);
-        fragment.adapter.c();
+        fragment.adapter.refreshAll();
         fragment.updateBatchState();
     }
 

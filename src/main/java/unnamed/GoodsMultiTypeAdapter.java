@@ -9,24 +9,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The goods list's adapter (a multi-type list adapter under its shrunk name): a(type, binder,
- * helper) registers how rows of a type are drawn and who handles them, a(list) sets the rows,
- * a(tag) the list's state that the rows read (search text, batch mode), c() redraws all rows and
- * d(position) one.
+ * The goods list's adapter (a multi-type list adapter): register(type, binder, helper) registers
+ * how rows of a type are drawn and who handles them, setItems(list) sets the rows, setTag(tag) the
+ * list's state that the rows read (search text, batch mode), refreshAll() redraws all rows and
+ * refreshItem(position) one.
  */
-public class bb0 extends RecyclerView.Adapter<GoodsItemViewBinder.Holder> {
+public class GoodsMultiTypeAdapter extends RecyclerView.Adapter<GoodsItemViewBinder.Holder> {
     public final List<Class<?>> types = new ArrayList<>();
     public final List<GoodsItemViewBinder> binders = new ArrayList<>();
     public final List<Object> items = new ArrayList<>();
     public GoodsListItemTagVO tag = new GoodsListItemTagVO();
 
-    public void a(Class<?> type, GoodsItemViewBinder binder, GoodsSelectionHelper helper) {
+    public void register(Class<?> type, GoodsItemViewBinder binder, GoodsSelectionHelper helper) {
         binder.helper = helper;
         types.add(type);
         binders.add(binder);
     }
 
-    public void a(List<?> list) {
+    public void setItems(List<?> list) {
         items.clear();
         if (list != null) {
             items.addAll(list);
@@ -34,15 +34,15 @@ public class bb0 extends RecyclerView.Adapter<GoodsItemViewBinder.Holder> {
         notifyDataSetChanged();
     }
 
-    public void a(GoodsListItemTagVO tag) {
+    public void setTag(GoodsListItemTagVO tag) {
         this.tag = tag;
     }
 
-    public void c() {
+    public void refreshAll() {
         notifyDataSetChanged();
     }
 
-    public void d(int position) {
+    public void refreshItem(int position) {
         notifyItemChanged(position);
     }
 
