@@ -49,10 +49,10 @@ public class ActivityAddressListBinding extends AddressListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for variable ids this layout does not declare.
-        if (BR2.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((AddressListActivity.AddAddressClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
 
             setViewModel((AddressListViewModel) variable);
         }
@@ -69,7 +69,7 @@ public class ActivityAddressListBinding extends AddressListBinding  {
             // Bit 0x1 marks the handler as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setViewModel(@Nullable AddressListViewModel ViewModel) {

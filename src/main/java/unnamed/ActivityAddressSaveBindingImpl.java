@@ -49,9 +49,9 @@ public class ActivityAddressSaveBindingImpl extends ActivityAddressSaveBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.presenter == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((AddressSaveActivity.ClickHandler) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             viewModel = (AddressViewModel) variable;
         } else {
             return false;

@@ -45,9 +45,9 @@ public class ActivityIdentitySaveBinding extends IdentitySaveBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((IdentitySaveActivity.IdentityImageClickHandler) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             mViewModel = (IdentitySaveViewModel) variable;
         } else {
             return false;

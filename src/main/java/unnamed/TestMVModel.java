@@ -23,7 +23,7 @@ public class TestMVModel extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = (TestMVViewModel) variable;
             return true;
         }

@@ -11,7 +11,7 @@ import com.wellatra.base.BaseApplication
 import com.wellatra.base.activity.BaseActivity
 import com.wellatra.base.activity.StopServiceActivity
 import unnamed.ActivityStack
-import unnamed.BR2
+import unnamed.BR
 import unnamed.BaseViewModel
 import unnamed.ListDialog
 import unnamed.LoadingDialog3
@@ -174,7 +174,7 @@ abstract class MvvmBaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseA
         binding = DataBindingUtil.inflate(LayoutInflater.from(this), getLayoutId(), mFlContent, true)
         binding.apply {
             setLifecycleOwner(SupportLifecycleBridge.of(this@MvvmBaseActivity))
-            setVariable(BR2.viewModel, viewModel)
+            setVariable(BR.viewModel, viewModel)
             // Subclasses can set more binding variables here before pending bindings are executed.
             onBindingCreated()
             executePendingBindings()
