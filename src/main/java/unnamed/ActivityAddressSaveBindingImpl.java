@@ -31,7 +31,7 @@ public class ActivityAddressSaveBindingImpl extends ActivityAddressSaveBinding {
         setRootTag(root);
         defaultCheckBox.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
-                viewModel.getDefaultFlag().k(checked);
+                viewModel.getDefaultFlag().set(checked);
             }
         });
     }

@@ -21,14 +21,14 @@ class AddressViewModel : BaseViewModel() {
     var lastQuery: String? = null
     var selectedIndex: Int = -1
 
-    val defaultFlag = fc(false)
-    val postalRule = fc<String>()
+    val defaultFlag = MutableLiveValue(false)
+    val postalRule = MutableLiveValue<String>()
     var address = AddressVO()
-    val selectedZoneLive = fc<ZoneResp>()
-    val searchResults = fc<RequestResult<SearchAddressListResp>>()
-    val locationResult = fc<LocationAddressResp>()
-    val identifyResult = fc<IdentifyAddressResp>()
-    val saveResult = fc<SaveAddressResp>()
+    val selectedZoneLive = MutableLiveValue<ZoneResp>()
+    val searchResults = MutableLiveValue<RequestResult<SearchAddressListResp>>()
+    val locationResult = MutableLiveValue<LocationAddressResp>()
+    val identifyResult = MutableLiveValue<IdentifyAddressResp>()
+    val saveResult = MutableLiveValue<SaveAddressResp>()
 
     private val repository by lazy { AddressRepository() }
 
@@ -41,7 +41,7 @@ class AddressViewModel : BaseViewModel() {
                     // Only a non-empty list changes the selection, to its first zone. A null or
                     // empty list clears zones but keeps the previous selectedZone.
                     selectedZone = it[0]
-                    selectedZoneLive.k(selectedZone)
+                    selectedZoneLive.set(selectedZone)
                 }
             }
         )
@@ -50,7 +50,7 @@ class AddressViewModel : BaseViewModel() {
     fun identifyAddress(deliveryInfo: String, intent: Int) {
         launchRequest(
             block = { repository.identifyAddress(deliveryInfo, intent) },
-            onSuccess = { identifyResult.k(it) },
+            onSuccess = { identifyResult.set(it) },
             showLoading = true
         )
     }
@@ -58,7 +58,7 @@ class AddressViewModel : BaseViewModel() {
     fun locateAddress(lat: Double, lng: Double) {
         launchRequest(
             block = { repository.queryLocationAddress(lat, lng) },
-            onSuccess = { locationResult.k(it) },
+            onSuccess = { locationResult.set(it) },
             showLoading = true
         )
     }
@@ -97,12 +97,12 @@ class AddressViewModel : BaseViewModel() {
                     phone = phone,
                     regexp = selectedZone?.regexp,
                     countryCode = zoneCode,
-                    isDefault = if (defaultFlag.d() == true) 1 else 0,
+                    isDefault = if (defaultFlag.get() == true) 1 else 0,
                     postalCode = postalCode
                 )
                 repository.saveDeliveryAddress(param)
             },
-            onSuccess = { saveResult.k(SaveAddressResp()) },
+            onSuccess = { saveResult.set(SaveAddressResp()) },
             showLoading = true
         )
     }
@@ -122,8 +122,8 @@ class AddressViewModel : BaseViewModel() {
                 val param = SearchAddressReqParam(pageIndex, pageSize, queryParam)
                 repository.searchAddress(param)
             },
-            onSuccess = { searchResults.k(RequestResult(isSuccess = true, resultBean = it)) },
-            onError = { searchResults.k(RequestResult(isSuccess = false, errorMsg = it.message)) }
+            onSuccess = { searchResults.set(RequestResult(isSuccess = true, resultBean = it)) },
+            onError = { searchResults.set(RequestResult(isSuccess = false, errorMsg = it.message)) }
         )
     }
 }

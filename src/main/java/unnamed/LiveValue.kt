@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
- * The view models' observable values (LiveData): update/publish/k set the value (on the main
- * thread at once, else posted to it), d reads it. Pages on the support library observe them
+ * The view models' observable values (LiveData): update/publish/set set the value (on the main
+ * thread at once, else posted to it), get reads it. Pages on the support library observe them
  * through their SupportLifecycleBridge.
  */
 open class LiveValue<T> : MutableLiveData<T> {
@@ -29,10 +29,10 @@ class ObservableValue<T> : LiveValue<T>() {
     fun publish(value: T?) = update(value)
 }
 
-class fc<T> : LiveValue<T> {
+class MutableLiveValue<T> : LiveValue<T> {
     constructor() : super()
     constructor(initial: T) : super(initial)
 
-    fun k(value: T?) = update(value)
-    fun d(): T? = value
+    fun set(value: T?) = update(value)
+    fun get(): T? = value
 }
