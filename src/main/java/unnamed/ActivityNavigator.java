@@ -378,7 +378,7 @@ public class ActivityNavigator {
   }
 
   public static void startVipDetails(Activity activity, Integer tradeType, VipDetailsVO vipDetails){
-    VipDetailsNavigator.a(activity, tradeType, vipDetails);
+    VipDetailsNavigator.startVipDetails(activity, tradeType, vipDetails);
   }
 
 

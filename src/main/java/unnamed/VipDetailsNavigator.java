@@ -11,7 +11,7 @@ import com.wellatra.smallstorepublic.vo.VipDetailsVO;
  */
 public class VipDetailsNavigator {
 
-    public static void a(Activity activity, Integer tradeType, VipDetailsVO vipDetails) {
+    public static void startVipDetails(Activity activity, Integer tradeType, VipDetailsVO vipDetails) {
         Intent intent = ImageHelper.createIntent(activity, "VipDetailsActivity");
         intent.putExtra("tradeType", tradeType);
         intent.putExtra("key_CustomerVO", vipDetails);
