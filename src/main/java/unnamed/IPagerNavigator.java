@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives pager scroll events plus attach and detach notices from a MagicIndicator.
  */
-public interface MagicIndicatorListener {
+public interface IPagerNavigator {
     // 页面滚动状态改变时调用：滚动闲置、开始滚动、目标位置确定
     void onPageScrollStateChanged(int state);
 
