@@ -33,7 +33,7 @@ import unnamed.SoldGoodsAdapter;
 import unnamed.ImageLoadListener;
 import unnamed.ImageLoader3;
 import unnamed.PullRefreshHelper;
-import unnamed.LiveRoomView;
+import unnamed.LiveFinishView;
 import unnamed.StringUtils;
 import unnamed.TimeUtils;
 
@@ -42,7 +42,7 @@ import unnamed.TimeUtils;
  */
 @PresenterInject(value = LiveFinishPresenter.class)
 public class LiveFinishActivity extends ExtendableMvpBaseActivity<LiveFinishContract$Presenter>
-        implements View.OnClickListener, LiveRoomView {
+        implements View.OnClickListener, LiveFinishView {
     public TextView titleView;
     public int page = 1;
     public SessionVO session;

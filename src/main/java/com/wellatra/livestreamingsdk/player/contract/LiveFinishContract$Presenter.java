@@ -2,13 +2,13 @@ package com.wellatra.livestreamingsdk.player.contract;
 
 import com.wellatra.livestreamingsdk.base.LiveBasePresenter;
 
-import unnamed.LiveRoomView;
+import unnamed.LiveFinishView;
 import unnamed.LiveSessionDataSource;
 
 /*
   直播结束
  */
-public abstract class LiveFinishContract$Presenter extends LiveBasePresenter<LiveRoomView,LiveSessionDataSource> {
+public abstract class LiveFinishContract$Presenter extends LiveBasePresenter<LiveFinishView,LiveSessionDataSource> {
     /**
      * Takes the room id as rid and an int session id, while loadSessionDetail takes a long session
      * id.

@@ -5,9 +5,9 @@ import com.wellatra.livestreamingsdk.player.vo.RecordDataResult;
 import com.wellatra.livestreamingsdk.player.vo.SaledGoodsData;
 
 /**
- * Callbacks for a live room: session, record totals and sold goods.
+ * Callbacks for the live finish screen: session, record totals and sold goods.
  */
-public interface LiveRoomView extends MvpView {
+public interface LiveFinishView extends MvpView {
 
     void onSessionLoaded(SessionVO sessionVO);
 
