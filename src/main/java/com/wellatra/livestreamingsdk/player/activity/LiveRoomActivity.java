@@ -69,7 +69,7 @@ import unnamed.ImageLoader3;
 import unnamed.ImageLoadListener;
 import unnamed.KeyboardUtils;
 import unnamed.LivePusher;
-import unnamed.LiveRoomView2;
+import unnamed.LiveRoomView;
 import unnamed.LogUtils;
 import unnamed.PauseStartDialog;
 import unnamed.PhotoChooseHelper;
@@ -91,7 +91,7 @@ import unnamed.VisibilityCallback;
 import unnamed.WeChatShare;
 
 @PresenterInject(value = LiveRoomPresenter.class)
-public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract$Presenter> implements LiveRoomView2, EnterDialogFragment.EnterDialogListener,
+public class LiveRoomActivity extends ExtendableMvpBaseActivity<LiveRoomContract$Presenter> implements LiveRoomView, EnterDialogFragment.EnterDialogListener,
         TitleDialogFragment.TitleEditListener, ExplainDialogFragment.ExplainListener, CommentListFragment.LiveEventCallback,
         PkConnectView.PkConnectListener, TopDataFragment.TopDataListener, SettingDialogFragment.SettingDialogListener,
         SendCouponDialog2.CountListener, BeautyPanel.MotionChooseListener {

@@ -3,13 +3,13 @@ package com.wellatra.livestreamingsdk.player.contract;
 import com.wellatra.livestreamingsdk.base.LiveBasePresenter;
 
 import unnamed.LiveRoomApi;
-import unnamed.LiveRoomView2;
+import unnamed.LiveRoomView;
 
 /**
  * Several calls here share names with the goods and coupon presenters but take different parameter
  * types.
  */
-public abstract class LiveRoomContract$Presenter extends LiveBasePresenter<LiveRoomView2,LiveRoomApi> {
+public abstract class LiveRoomContract$Presenter extends LiveBasePresenter<LiveRoomView,LiveRoomApi> {
 
     public abstract void addSendCouponAct(long storeId, int couponId, long actId, String actName);
 

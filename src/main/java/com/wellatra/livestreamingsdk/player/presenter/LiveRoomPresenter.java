@@ -30,16 +30,16 @@ import unnamed.ApiCallback;
 import unnamed.ErrorCallback;
 import unnamed.LiveRoomApi;
 import unnamed.LiveRoomModel;
-import unnamed.LiveRoomView2;
+import unnamed.LiveRoomView;
 
 /**
- * Issues LiveRoomApi requests and hands the results to LiveRoomView2. Each method builds one
+ * Issues LiveRoomApi requests and hands the results to LiveRoomView. Each method builds one
  * request param and makes at most one view call per response.
  */
 public class LiveRoomPresenter extends LiveRoomContract$Presenter {
 
     public LiveRoomPresenter() {
-        // Every method casts model to LiveRoomApi and view to LiveRoomView2, so both casts fail at
+        // Every method casts model to LiveRoomApi and view to LiveRoomView, so both casts fail at
         // runtime if either is replaced by another type.
         model = new LiveRoomModel();
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * View contract for the live room screen. Each show method receives a response object. Failures
  * come in as ApiResultException.
  */
-public interface LiveRoomView2 extends MvpView {
+public interface LiveRoomView extends MvpView {
     void showSession(SessionVO sessionVO);
 
     void showSessionCreated(CreateLiveSessionResp sessionResp);
