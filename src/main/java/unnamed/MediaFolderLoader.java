@@ -15,15 +15,15 @@ import java.util.Map;
  * reports to the callback on whichever thread runs this.
  */
 public class MediaFolderLoader implements Runnable {
-    public VideoMediaLoader imageLoader;
-    public ImageMediaLoader videoLoader;
+    public VideoMediaLoader videoLoader;
+    public ImageMediaLoader imageLoader;
 
     public FolderCallback callback;
 
     public MediaFolderLoader(Context context, FolderCallback callback) {
         this.callback = callback;
-        imageLoader = new VideoMediaLoader(context);
-        videoLoader = new ImageMediaLoader(context);
+        videoLoader = new VideoMediaLoader(context);
+        imageLoader = new ImageMediaLoader(context);
     }
 
 
@@ -32,14 +32,14 @@ public class MediaFolderLoader implements Runnable {
         List<MediaFile> imageMedias = new ArrayList<>();
         List<MediaFile> videoMedias = new ArrayList<>();
         List<MediaFile> medias = new ArrayList<>();
-        if (imageLoader != null) {
-            imageMedias = imageLoader.loadMediaFiles();
+        if (videoLoader != null) {
+            imageMedias = videoLoader.loadMediaFiles();
         }
         if (imageMedias != null) {
             medias.addAll(imageMedias);
         }
-        if (videoLoader != null) {
-            videoMedias = videoLoader.loadMediaFiles();
+        if (imageLoader != null) {
+            videoMedias = imageLoader.loadMediaFiles();
         }
         if (videoMedias != null) {
             medias.addAll(videoMedias);
