@@ -4,7 +4,7 @@ import com.wellatra.livemanagernew.response.DeleteUserInfoVo;
 import com.wellatra.livemanagernew.response.UserInfoVo;
 
 /**
- * The personal page's view (livemanagernew; the flat package's UserInfoView is the app's anchor
+ * The personal page's view (livemanagernew; the flat package's FaceCollectView is the app's anchor
  * view): user info, the saved nickname and head image, a delete's result.
  */
 public interface UserInfoView2 extends BaseView {

@@ -23,7 +23,7 @@ import com.wellatra.media.response.GetFaceCollectParamResp;
 
 import unnamed.DeviceInfoUtils;
 import unnamed.LoginSession;
-import unnamed.UserInfoView;
+import unnamed.FaceCollectView;
 
 /**
  * 人脸识别: the anchor whose ID card CertificationActivity recognized (extras anchor_id,
@@ -32,7 +32,7 @@ import unnamed.UserInfoView;
  * back to CertificationActivity: RESULT_OK when passed, -7 when refused.
  */
 @PresenterInject(FaceCollectPresenter.class)
-public class FaceCollectActivity extends MvpBaseActivity<FaceCollectContract$Presenter> implements UserInfoView {
+public class FaceCollectActivity extends MvpBaseActivity<FaceCollectContract$Presenter> implements FaceCollectView {
     public static final int RESULT_REFUSED = -7;
 
     public long anchorId;

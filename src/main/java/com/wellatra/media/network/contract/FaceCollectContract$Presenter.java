@@ -4,9 +4,9 @@ import com.wellatra.media.base.mvp.AbstractPresenter;
 import com.wellatra.media.request.ReportCertificationStatusParam;
 
 import unnamed.FaceCollectModel;
-import unnamed.UserInfoView;
+import unnamed.FaceCollectView;
 
-public abstract class FaceCollectContract$Presenter extends AbstractPresenter<UserInfoView, FaceCollectModel> {
+public abstract class FaceCollectContract$Presenter extends AbstractPresenter<FaceCollectView, FaceCollectModel> {
     /**
      * Unlike the other two operations, this takes no phone; the implementation reads it from
      * LoginSession.

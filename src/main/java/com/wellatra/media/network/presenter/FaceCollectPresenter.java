@@ -8,7 +8,7 @@ import com.wellatra.media.request.ReportCertificationStatusParam;
 import unnamed.FaceCollectModel;
 import unnamed.FaceCollectRemote;
 import unnamed.LoginSession;
-import unnamed.UserInfoView;
+import unnamed.FaceCollectView;
 
 /**
  * 获取人脸采集参数

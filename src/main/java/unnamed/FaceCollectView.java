@@ -6,7 +6,7 @@ import com.wellatra.media.response.GetFaceCollectParamResp;
 /**
  * View callbacks for anchor protocol status, face collection parameters and face enablement.
  */
-public interface UserInfoView extends MvpBaseView {
+public interface FaceCollectView extends MvpBaseView {
 
     void showProtocolStatus(AnchorProtocolStatusResp resp);
     void showFaceCollectParam(GetFaceCollectParamResp resp);
