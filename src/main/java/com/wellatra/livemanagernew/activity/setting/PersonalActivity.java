@@ -27,7 +27,7 @@ import unnamed.PhotoPickerDialog;
 import unnamed.SessionManager;
 import unnamed.StringUtils2;
 import unnamed.TipDialogFragment;
-import unnamed.UserInfoView2;
+import unnamed.UserInfoView;
 import unnamed.UserSettings;
 
 /**
@@ -36,7 +36,7 @@ import unnamed.UserSettings;
  * head image.
  */
 @PresenterInject(UserInfoPresenter.class)
-public class PersonalActivity extends MvpBaseActivity<UserInfoContract$Presenter> implements MediaPicker.UploadCallback, UserInfoView2 {
+public class PersonalActivity extends MvpBaseActivity<UserInfoContract$Presenter> implements MediaPicker.UploadCallback, UserInfoView {
 
     /**
      * Starts as an empty object, not null, so the delete confirm handlers can read it before the

@@ -3,12 +3,12 @@ package com.wellatra.livemanagernew.network.contract;
 import com.wellatra.base.mvp.v2.AbstractPresenter;
 
 import unnamed.LiveUserRepository;
-import unnamed.UserInfoView2;
+import unnamed.UserInfoView;
 
 /**
  * @description UserInfoContract
  */
-public abstract class UserInfoContract$Presenter extends AbstractPresenter<UserInfoView2, LiveUserRepository> {
+public abstract class UserInfoContract$Presenter extends AbstractPresenter<UserInfoView, LiveUserRepository> {
     /**
      * realName, idNumber and phone are all String, so swapping any of them still compiles.
      */

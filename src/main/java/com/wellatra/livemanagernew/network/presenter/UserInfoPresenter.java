@@ -12,10 +12,10 @@ import unnamed.LiveUserRepository;
 import unnamed.ResultCallback;
 import unnamed.SessionManager;
 import unnamed.UserInfoModel;
-import unnamed.UserInfoView2;
+import unnamed.UserInfoView;
 
 /**
- * Presenter for the user-info screens. Each method sends one request and reports to UserInfoView2.
+ * Presenter for the user-info screens. Each method sends one request and reports to UserInfoView.
  */
 public class UserInfoPresenter extends UserInfoContract$Presenter {
 

@@ -4,10 +4,10 @@ import com.wellatra.livemanagernew.response.DeleteUserInfoVo;
 import com.wellatra.livemanagernew.response.UserInfoVo;
 
 /**
- * The personal page's view (livemanagernew; the flat package's FaceCollectView is the app's anchor
- * view): user info, the saved nickname and head image, a delete's result.
+ * The personal page's view (livemanagernew): user info, the saved nickname and head image, a
+ * delete's result.
  */
-public interface UserInfoView2 extends BaseView {
+public interface UserInfoView extends BaseView {
     void showUserInfo(UserInfoVo infoVo);
 
     void showUserInfoSaved(UserInfoVo infoVo);
