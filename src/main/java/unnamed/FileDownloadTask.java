@@ -135,13 +135,13 @@ public class FileDownloadTask implements Runnable {
                 if (null != httpConn) {
                     httpConn.disconnect();
                 }
-                // onComplete runs on every path past the early returns, and before onFileFailed.
+                // onFinish runs on every path past the early returns, and before onDownloadFailed.
                 callback.onFinish();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        // Failure is reported after onComplete, with the partial file and the cause.
+        // Failure is reported after onFinish, with the partial file and the cause.
         if (!success || null != exception_running) {
             callback.onDownloadFailed(downloadFile, exception_running);
         }
