@@ -29,20 +29,20 @@ public class MediaFolderLoader implements Runnable {
 
     @Override
     public void run() {
-        List<MediaFile> imageMedias = new ArrayList<>();
         List<MediaFile> videoMedias = new ArrayList<>();
+        List<MediaFile> imageMedias = new ArrayList<>();
         List<MediaFile> medias = new ArrayList<>();
         if (videoLoader != null) {
-            imageMedias = videoLoader.loadMediaFiles();
-        }
-        if (imageMedias != null) {
-            medias.addAll(imageMedias);
-        }
-        if (imageLoader != null) {
-            videoMedias = imageLoader.loadMediaFiles();
+            videoMedias = videoLoader.loadMediaFiles();
         }
         if (videoMedias != null) {
             medias.addAll(videoMedias);
+        }
+        if (imageLoader != null) {
+            imageMedias = imageLoader.loadMediaFiles();
+        }
+        if (imageMedias != null) {
+            medias.addAll(imageMedias);
         }
         if (callback != null) {
             Map<Integer, MediaUploadTask> folderMap = new HashMap<>();
