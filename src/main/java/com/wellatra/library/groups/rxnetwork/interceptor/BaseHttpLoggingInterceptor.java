@@ -75,13 +75,13 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
                 int i = 0;
                 while (i < str.length()) {
                     // Example: an 8000-character message logs as 0–3500, 3500–7000 and 7000–8000.
-                    int i2 = i + 3500;
-                    if (i2 < str.length()) {
-                        BaseHttpLoggingInterceptor.getLogger().log(java.util.logging.Level.INFO, str.substring(i, i2));
+                    int end = i + 3500;
+                    if (end < str.length()) {
+                        BaseHttpLoggingInterceptor.getLogger().log(java.util.logging.Level.INFO, str.substring(i, end));
                     } else {
                         BaseHttpLoggingInterceptor.getLogger().log(java.util.logging.Level.INFO, str.substring(i, str.length()));
                     }
-                    i = i2;
+                    i = end;
                 }
             }
         };
@@ -103,10 +103,10 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
         this.logSink = logSink;
     }
 
-    public BaseHttpLoggingInterceptor setLevel(Level level2) {
+    public BaseHttpLoggingInterceptor setLevel(Level level) {
         // Null is rejected so intercept never compares against a null level.
-        if (level2 != null) {
-            this.level = level2;
+        if (level != null) {
+            this.level = level;
             return this;
         }
         throw new NullPointerException("level == null. Use Level.NONE instead.");
@@ -127,90 +127,90 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        String str = "";
+        String protocolSuffix = "";
         // Read once so a concurrent setLevel cannot change the level partway through one call.
-        Level level2 = this.level;
+        Level currentLevel = this.level;
         Request request = chain.request();
         // NONE skips event creation and all logging.
-        if (level2 == Level.NONE) {
+        if (currentLevel == Level.NONE) {
             return chain.proceed(request);
         }
         final IReqLogEvent createReqLogEvent = createReqLogEvent();
-        StringBuffer stringBuffer = new StringBuffer();
-        StringBuffer stringBuffer2 = new StringBuffer();
-        // z means bodies are logged; z2 means headers are logged, which is true for both HEADERS
-        // and BODY.
-        boolean z = level2 == Level.BODY;
-        boolean z2 = z || level2 == Level.HEADERS;
+        StringBuffer requestLog = new StringBuffer();
+        StringBuffer responseLog = new StringBuffer();
+        // logBody means bodies are logged; logHeaders means headers are logged, which is true for
+        // both HEADERS and BODY.
+        boolean logBody = currentLevel == Level.BODY;
+        boolean logHeaders = logBody || currentLevel == Level.HEADERS;
         RequestBody body = request.body();
-        boolean z3 = body != null;
+        boolean hasRequestBody = body != null;
         Connection connection = chain.connection();
-        StringBuilder sb = new StringBuilder();
-        sb.append("--> ");
-        sb.append(request.method());
-        sb.append(' ');
-        sb.append(request.url());
+        StringBuilder startLineBuilder = new StringBuilder();
+        startLineBuilder.append("--> ");
+        startLineBuilder.append(request.method());
+        startLineBuilder.append(' ');
+        startLineBuilder.append(request.url());
         // An application interceptor gets a null connection, so the protocol is only appended when
         // one exists.
         if (connection != null) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(" ");
-            sb2.append(connection.protocol());
-            str = sb2.toString();
+            StringBuilder protocolBuilder = new StringBuilder();
+            protocolBuilder.append(" ");
+            protocolBuilder.append(connection.protocol());
+            protocolSuffix = protocolBuilder.toString();
         }
-        sb.append(str);
-        String sb3 = sb.toString();
+        startLineBuilder.append(protocolSuffix);
+        String startLine = startLineBuilder.toString();
         // At BASIC the body size goes on the first line because no header lines follow.
         // contentLength may be -1 when unknown.
-        if (!z2 && z3) {
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append(sb3);
-            sb4.append(" (");
-            sb4.append(body.contentLength());
-            sb4.append("-byte body)");
-            sb3 = sb4.toString();
+        if (!logHeaders && hasRequestBody) {
+            StringBuilder sizedStartLineBuilder = new StringBuilder();
+            sizedStartLineBuilder.append(startLine);
+            sizedStartLineBuilder.append(" (");
+            sizedStartLineBuilder.append(body.contentLength());
+            sizedStartLineBuilder.append("-byte body)");
+            startLine = sizedStartLineBuilder.toString();
         }
-        StringBuilder sb5 = new StringBuilder();
-        sb5.append(sb3);
-        sb5.append("\n");
-        stringBuffer.append(sb5.toString());
+        StringBuilder startLogLine = new StringBuilder();
+        startLogLine.append(startLine);
+        startLogLine.append("\n");
+        requestLog.append(startLogLine.toString());
         // Wall-clock timestamp. The duration is measured separately with nanoTime, which is
         // unaffected by clock changes.
         createReqLogEvent.setRequestTimeStamp(System.currentTimeMillis());
-        StringBuilder sb6 = new StringBuilder();
-        sb6.append(sb3);
-        sb6.append("\n");
-        createReqLogEvent.setRequestStartMessage(sb6.toString());
-        String str2 = null;
-        if (z2) {
+        StringBuilder startMessage = new StringBuilder();
+        startMessage.append(startLine);
+        startMessage.append("\n");
+        createReqLogEvent.setRequestStartMessage(startMessage.toString());
+        String retryCount = null;
+        if (logHeaders) {
             // Content-Type and Content-Length come from the body. The header loop below skips them
             // so each prints only once.
-            if (z3) {
+            if (hasRequestBody) {
                 if (body.contentType() != null) {
-                    StringBuilder sb7 = new StringBuilder();
-                    sb7.append("Content-Type: ");
-                    sb7.append(body.contentType());
-                    sb7.append("\n");
-                    stringBuffer.append(sb7.toString());
+                    StringBuilder contentTypeLine = new StringBuilder();
+                    contentTypeLine.append("Content-Type: ");
+                    contentTypeLine.append(body.contentType());
+                    contentTypeLine.append("\n");
+                    requestLog.append(contentTypeLine.toString());
                     List requestHeaderList = createReqLogEvent.getRequestHeaderList();
-                    StringBuilder sb8 = new StringBuilder();
-                    sb8.append("Content-Type: ");
-                    sb8.append(body.contentType());
-                    sb8.append("\n");
-                    requestHeaderList.add(sb8.toString());
+                    StringBuilder contentTypeHeader = new StringBuilder();
+                    contentTypeHeader.append("Content-Type: ");
+                    contentTypeHeader.append(body.contentType());
+                    contentTypeHeader.append("\n");
+                    requestHeaderList.add(contentTypeHeader.toString());
                 }
                 if (body.contentLength() != -1) {
-                    StringBuilder sb9 = new StringBuilder();
-                    sb9.append("Content-Length: ");
-                    sb9.append(body.contentLength());
-                    sb9.append("\n");
-                    stringBuffer.append(sb9.toString());
-                    List requestHeaderList2 = createReqLogEvent.getRequestHeaderList();
-                    StringBuilder sb10 = new StringBuilder();
-                    sb10.append("Content-Length: ");
-                    sb10.append(body.contentLength());
-                    sb10.append("\n");
-                    requestHeaderList2.add(sb10.toString());
+                    StringBuilder contentLengthLine = new StringBuilder();
+                    contentLengthLine.append("Content-Length: ");
+                    contentLengthLine.append(body.contentLength());
+                    contentLengthLine.append("\n");
+                    requestLog.append(contentLengthLine.toString());
+                    List requestHeaderList = createReqLogEvent.getRequestHeaderList();
+                    StringBuilder contentLengthHeader = new StringBuilder();
+                    contentLengthHeader.append("Content-Length: ");
+                    contentLengthHeader.append(body.contentLength());
+                    contentLengthHeader.append("\n");
+                    requestHeaderList.add(contentLengthHeader.toString());
                 }
             }
             Headers headers = request.headers();
@@ -221,53 +221,53 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
                     // The retry count header is still logged; its value is also kept for the
                     // suffix on the response line.
                     if (name.equalsIgnoreCase("rxnetwork-retryCount")) {
-                        str2 = headers.value(i);
+                        retryCount = headers.value(i);
                     }
-                    StringBuilder sb11 = new StringBuilder();
-                    sb11.append(name);
-                    sb11.append(": ");
-                    sb11.append(headers.value(i));
-                    sb11.append("\n");
-                    stringBuffer.append(sb11.toString());
-                    List requestHeaderList3 = createReqLogEvent.getRequestHeaderList();
-                    StringBuilder sb12 = new StringBuilder();
-                    sb12.append(name);
-                    sb12.append(": ");
-                    sb12.append(headers.value(i));
-                    sb12.append("\n");
-                    requestHeaderList3.add(sb12.toString());
+                    StringBuilder headerLine = new StringBuilder();
+                    headerLine.append(name);
+                    headerLine.append(": ");
+                    headerLine.append(headers.value(i));
+                    headerLine.append("\n");
+                    requestLog.append(headerLine.toString());
+                    List requestHeaderList = createReqLogEvent.getRequestHeaderList();
+                    StringBuilder headerEntry = new StringBuilder();
+                    headerEntry.append(name);
+                    headerEntry.append(": ");
+                    headerEntry.append(headers.value(i));
+                    headerEntry.append("\n");
+                    requestHeaderList.add(headerEntry.toString());
                 }
             }
             // Without BODY level, or without a body, only the END marker is written.
-            if (!z || !z3) {
-                StringBuilder sb13 = new StringBuilder();
-                sb13.append("--> END ");
-                sb13.append(request.method());
-                sb13.append("\n");
-                String sb14 = sb13.toString();
-                stringBuffer.append(sb14);
-                createReqLogEvent.setRequestEndMessage(sb14);
+            if (!logBody || !hasRequestBody) {
+                StringBuilder endLineBuilder = new StringBuilder();
+                endLineBuilder.append("--> END ");
+                endLineBuilder.append(request.method());
+                endLineBuilder.append("\n");
+                String endLine = endLineBuilder.toString();
+                requestLog.append(endLine);
+                createReqLogEvent.setRequestEndMessage(endLine);
             } else if (hasEncodedBody(request.headers())) {
-                Request logGzipRequest = logGzipRequest(request, stringBuffer, createReqLogEvent);
-                StringBuilder sb15 = new StringBuilder();
-                sb15.append("--> END ");
-                sb15.append(logGzipRequest.method());
-                sb15.append(" (encoded body omitted)");
-                sb15.append("\n");
-                String sb16 = sb15.toString();
-                stringBuffer.append(sb16);
-                createReqLogEvent.setRequestEndMessage(sb16);
+                Request logGzipRequest = logGzipRequest(request, requestLog, createReqLogEvent);
+                StringBuilder encodedEndLineBuilder = new StringBuilder();
+                encodedEndLineBuilder.append("--> END ");
+                encodedEndLineBuilder.append(logGzipRequest.method());
+                encodedEndLineBuilder.append(" (encoded body omitted)");
+                encodedEndLineBuilder.append("\n");
+                String encodedEndLine = encodedEndLineBuilder.toString();
+                requestLog.append(encodedEndLine);
+                createReqLogEvent.setRequestEndMessage(encodedEndLine);
                 request = logGzipRequest;
             } else {
                 // The body is written into a scratch buffer for logging, and the original request
                 // is still sent. The body must therefore tolerate being written twice.
                 Buffer buffer = new Buffer();
                 writeRequestBody(request, buffer);
-                logRequestBody(buffer, request.method(), body.contentType(), body.contentLength(), stringBuffer, createReqLogEvent);
+                logRequestBody(buffer, request.method(), body.contentType(), body.contentLength(), requestLog, createReqLogEvent);
             }
         }
         // The request log is flushed before proceeding, so it appears even if the call fails.
-        this.logSink.log(stringBuffer.toString());
+        this.logSink.log(requestLog.toString());
         long nanoTime = System.nanoTime();
         Response proceed;
         try {
@@ -280,77 +280,77 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
         }
         // Elapsed time in milliseconds, e.g. 250,000,000 ns gives 250.
         long millis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - nanoTime);
-        ResponseBody body2 = proceed.body();
+        ResponseBody responseBody = proceed.body();
         // -1 means the length is unknown and is printed as unknown-length.
-        long contentLength = body2.contentLength();
-        String str3 = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
-        StringBuilder sb17 = new StringBuilder();
-        sb17.append("<-- ");
-        sb17.append(proceed.code());
-        StringBuilder sb18 = new StringBuilder();
-        sb18.append("");
-        sb18.append(proceed.message().isEmpty() ? "" : " " + proceed.message());
-        sb17.append(sb18.toString());
-        sb17.append(' ');
-        sb17.append(proceed.request().url());
-        sb17.append(" (");
-        sb17.append(millis);
-        sb17.append("ms");
+        long contentLength = responseBody.contentLength();
+        String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
+        StringBuilder responseLineBuilder = new StringBuilder();
+        responseLineBuilder.append("<-- ");
+        responseLineBuilder.append(proceed.code());
+        StringBuilder messageSuffix = new StringBuilder();
+        messageSuffix.append("");
+        messageSuffix.append(proceed.message().isEmpty() ? "" : " " + proceed.message());
+        responseLineBuilder.append(messageSuffix.toString());
+        responseLineBuilder.append(' ');
+        responseLineBuilder.append(proceed.request().url());
+        responseLineBuilder.append(" (");
+        responseLineBuilder.append(millis);
+        responseLineBuilder.append("ms");
         // The size appears here only at BASIC; higher levels report it on the END line.
-        sb17.append(!z2 ? ", " + str3 + " body" : "");
-        sb17.append(')');
+        responseLineBuilder.append(!logHeaders ? ", " + bodySize + " body" : "");
+        responseLineBuilder.append(')');
         // A non-empty retry-count header adds a parenthesised suffix with its value. An absent or
         // empty header adds nothing.
-        if (TextUtils.isEmpty(str2)) {
-            str2 = "";
+        if (TextUtils.isEmpty(retryCount)) {
+            retryCount = "";
         } else {
-            StringBuilder sb19 = new StringBuilder();
-            sb19.append("(重试：");
-            sb19.append(str2);
-            sb19.append(")");
-            str2 = sb19.toString();
+            StringBuilder retrySuffix = new StringBuilder();
+            retrySuffix.append("(重试：");
+            retrySuffix.append(retryCount);
+            retrySuffix.append(")");
+            retryCount = retrySuffix.toString();
         }
-        sb17.append(str2);
-        sb17.append("\n");
-        String sb20 = sb17.toString();
-        stringBuffer2.append(sb20);
+        responseLineBuilder.append(retryCount);
+        responseLineBuilder.append("\n");
+        String responseLine = responseLineBuilder.toString();
+        responseLog.append(responseLine);
         createReqLogEvent.setConstTime(millis);
         createReqLogEvent.setResponseTimeStamp(System.currentTimeMillis());
-        createReqLogEvent.setResponseStartMessage(sb20);
+        createReqLogEvent.setResponseStartMessage(responseLine);
         createReqLogEvent.setResponseHttpCode(proceed.code());
-        if (z2) {
-            Headers headers2 = proceed.headers();
-            int size2 = headers2.size();
-            for (int i2 = 0; i2 < size2; i2++) {
-                StringBuilder sb21 = new StringBuilder();
-                sb21.append(headers2.name(i2));
-                sb21.append(": ");
-                sb21.append(headers2.value(i2));
-                sb21.append("\n");
-                stringBuffer2.append(sb21.toString());
+        if (logHeaders) {
+            Headers responseHeaders = proceed.headers();
+            int responseHeaderCount = responseHeaders.size();
+            for (int i = 0; i < responseHeaderCount; i++) {
+                StringBuilder responseHeaderLine = new StringBuilder();
+                responseHeaderLine.append(responseHeaders.name(i));
+                responseHeaderLine.append(": ");
+                responseHeaderLine.append(responseHeaders.value(i));
+                responseHeaderLine.append("\n");
+                responseLog.append(responseHeaderLine.toString());
                 List responseHeaderList = createReqLogEvent.getResponseHeaderList();
-                StringBuilder sb22 = new StringBuilder();
-                sb22.append(headers2.name(i2));
-                sb22.append(": ");
-                sb22.append(headers2.value(i2));
-                sb22.append("\n");
-                responseHeaderList.add(sb22.toString());
+                StringBuilder responseHeaderEntry = new StringBuilder();
+                responseHeaderEntry.append(responseHeaders.name(i));
+                responseHeaderEntry.append(": ");
+                responseHeaderEntry.append(responseHeaders.value(i));
+                responseHeaderEntry.append("\n");
+                responseHeaderList.add(responseHeaderEntry.toString());
             }
             // HttpHeaders.hasBody is false for responses such as HEAD replies, 204 and 304, so
             // those get only the END marker.
-            if (!z || !HttpHeaders.hasBody(proceed)) {
-                stringBuffer2.append("<-- END HTTP\n");
+            if (!logBody || !HttpHeaders.hasBody(proceed)) {
+                responseLog.append("<-- END HTTP\n");
                 createReqLogEvent.setResponseEndMessage("<-- END HTTP\n");
             } else if (hasEncodedBody(proceed.headers())) {
-                Response logGzipResponse = logGzipResponse(proceed, stringBuffer2, createReqLogEvent);
-                stringBuffer2.append("<-- END HTTP (encoded body omitted)\n");
+                Response logGzipResponse = logGzipResponse(proceed, responseLog, createReqLogEvent);
+                responseLog.append("<-- END HTTP (encoded body omitted)\n");
                 createReqLogEvent.setResponseEndMessage("<-- END HTTP (encoded body omitted)\n");
                 proceed = logGzipResponse;
             } else {
-                logResponseBody(body2.source(), body2.contentType(), contentLength, stringBuffer2, createReqLogEvent);
+                logResponseBody(responseBody.source(), responseBody.contentType(), contentLength, responseLog, createReqLogEvent);
             }
         }
-        this.logSink.log(stringBuffer2.toString());
+        this.logSink.log(responseLog.toString());
         onCallFinished(createReqLogEvent, chain.call());
         return proceed;
     }
@@ -401,7 +401,7 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
         // The clone keeps a copy for sending, because reading the buffer for logging drains it.
         Buffer clone = buffer.clone();
         logRequestBody(Okio.buffer(new GzipSource(Okio.source(new ByteArrayInputStream(buffer.readByteArray())))), request.method(), body.contentType(), body.contentLength(), stringBuffer, iReqLogEvent);
-        final Buffer buffer2 = clone;
+        final Buffer bodyCopy = clone;
         return request.newBuilder().method(request.method(), new RequestBody() {
             @Override
             public MediaType contentType() {
@@ -418,7 +418,7 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
                 Source source = null;
                 try {
                     // Sends the bytes captured above instead of calling the original body again.
-                    source = Okio.source(buffer2.clone().inputStream());
+                    source = Okio.source(bodyCopy.clone().inputStream());
                     bufferedSink.writeAll(source);
                 } finally {
                     Util.closeQuietly(source);
@@ -450,7 +450,7 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
         return request;
     }
 
-    public final void logRequestBody(BufferedSource bufferedSource, String str, MediaType mediaType, long j, StringBuffer stringBuffer, IReqLogEvent iReqLogEvent) throws IOException {
+    public final void logRequestBody(BufferedSource bufferedSource, String method, MediaType mediaType, long contentLength, StringBuffer stringBuffer, IReqLogEvent iReqLogEvent) throws IOException {
         // Loads the whole source into memory before inspecting it.
         bufferedSource.request(Long.MAX_VALUE);
         Buffer buffer = bufferedSource.buffer();
@@ -463,45 +463,45 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
         // its own body.
         if (isPlaintext(buffer)) {
             String readString = buffer.readString(charset);
-            StringBuilder sb = new StringBuilder();
-            sb.append(readString);
-            sb.append("\n");
-            stringBuffer.append(sb.toString());
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("--> END ");
-            sb2.append(str);
-            sb2.append(" (");
-            // j is the declared length and may be -1 when unknown.
-            sb2.append(j);
-            sb2.append("-byte body)\n");
-            stringBuffer.append(sb2.toString());
+            StringBuilder bodyLine = new StringBuilder();
+            bodyLine.append(readString);
+            bodyLine.append("\n");
+            stringBuffer.append(bodyLine.toString());
+            StringBuilder endLine = new StringBuilder();
+            endLine.append("--> END ");
+            endLine.append(method);
+            endLine.append(" (");
+            // contentLength is the declared length and may be -1 when unknown.
+            endLine.append(contentLength);
+            endLine.append("-byte body)\n");
+            stringBuffer.append(endLine.toString());
             iReqLogEvent.setRequestParam(readString);
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("--> END ");
-            sb3.append(str);
-            sb3.append(" (");
-            sb3.append(j);
-            sb3.append("-byte body)\n");
-            iReqLogEvent.setRequestEndMessage(sb3.toString());
+            StringBuilder endMessage = new StringBuilder();
+            endMessage.append("--> END ");
+            endMessage.append(method);
+            endMessage.append(" (");
+            endMessage.append(contentLength);
+            endMessage.append("-byte body)\n");
+            iReqLogEvent.setRequestEndMessage(endMessage.toString());
             return;
         }
-        StringBuilder sb4 = new StringBuilder();
-        sb4.append("--> END ");
-        sb4.append(str);
-        sb4.append(" (binary ");
-        sb4.append(j);
-        sb4.append("-byte body omitted)\n");
-        stringBuffer.append(sb4.toString());
-        StringBuilder sb5 = new StringBuilder();
-        sb5.append("--> END ");
-        sb5.append(str);
-        sb5.append(" (binary ");
-        sb5.append(j);
-        sb5.append("-byte body omitted)\n");
-        iReqLogEvent.setRequestEndMessage(sb5.toString());
+        StringBuilder binaryEndLine = new StringBuilder();
+        binaryEndLine.append("--> END ");
+        binaryEndLine.append(method);
+        binaryEndLine.append(" (binary ");
+        binaryEndLine.append(contentLength);
+        binaryEndLine.append("-byte body omitted)\n");
+        stringBuffer.append(binaryEndLine.toString());
+        StringBuilder binaryEndMessage = new StringBuilder();
+        binaryEndMessage.append("--> END ");
+        binaryEndMessage.append(method);
+        binaryEndMessage.append(" (binary ");
+        binaryEndMessage.append(contentLength);
+        binaryEndMessage.append("-byte body omitted)\n");
+        iReqLogEvent.setRequestEndMessage(binaryEndMessage.toString());
     }
 
-    public final boolean logResponseBody(BufferedSource bufferedSource, MediaType mediaType, long j, StringBuffer stringBuffer, IReqLogEvent iReqLogEvent) throws IOException {
+    public final boolean logResponseBody(BufferedSource bufferedSource, MediaType mediaType, long contentLength, StringBuffer stringBuffer, IReqLogEvent iReqLogEvent) throws IOException {
         // Loads the whole body into the source's own buffer. The caller later reads those same
         // buffered bytes.
         bufferedSource.request(Long.MAX_VALUE);
@@ -511,52 +511,52 @@ public class BaseHttpLoggingInterceptor implements Interceptor {
             charset = mediaType.charset(charset);
         }
         if (!isPlaintext(buffer)) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("<-- END HTTP (binary ");
+            StringBuilder binaryEndLine = new StringBuilder();
+            binaryEndLine.append("<-- END HTTP (binary ");
             // Reports the buffered byte count, not the declared length.
-            sb.append(buffer.size());
-            sb.append("-byte body omitted)\n");
-            stringBuffer.append(sb.toString());
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("<-- END HTTP (binary ");
-            sb2.append(buffer.size());
-            sb2.append("-byte body omitted)\n");
-            iReqLogEvent.setResponseEndMessage(sb2.toString());
+            binaryEndLine.append(buffer.size());
+            binaryEndLine.append("-byte body omitted)\n");
+            stringBuffer.append(binaryEndLine.toString());
+            StringBuilder binaryEndMessage = new StringBuilder();
+            binaryEndMessage.append("<-- END HTTP (binary ");
+            binaryEndMessage.append(buffer.size());
+            binaryEndMessage.append("-byte body omitted)\n");
+            iReqLogEvent.setResponseEndMessage(binaryEndMessage.toString());
             return false;
         }
         // A declared length of 0 skips the text. An unknown length of -1 still logs it.
-        if (j != 0) {
+        if (contentLength != 0) {
             // Reads a clone so the buffered bytes remain for whoever consumes the response.
             String readString = buffer.clone().readString(charset);
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append(readString);
-            sb3.append("\n");
-            stringBuffer.append(sb3.toString());
+            StringBuilder bodyLine = new StringBuilder();
+            bodyLine.append(readString);
+            bodyLine.append("\n");
+            stringBuffer.append(bodyLine.toString());
             iReqLogEvent.setResponseParam(readString);
         }
-        StringBuilder sb4 = new StringBuilder();
-        sb4.append("<-- END HTTP (");
-        sb4.append(buffer.size());
-        sb4.append("-byte body)\n");
-        stringBuffer.append(sb4.toString());
-        StringBuilder sb5 = new StringBuilder();
-        sb5.append("<-- END HTTP (");
-        sb5.append(buffer.size());
-        sb5.append("-byte body)\n");
-        iReqLogEvent.setResponseEndMessage(sb5.toString());
+        StringBuilder endLine = new StringBuilder();
+        endLine.append("<-- END HTTP (");
+        endLine.append(buffer.size());
+        endLine.append("-byte body)\n");
+        stringBuffer.append(endLine.toString());
+        StringBuilder endMessage = new StringBuilder();
+        endMessage.append("<-- END HTTP (");
+        endMessage.append(buffer.size());
+        endMessage.append("-byte body)\n");
+        iReqLogEvent.setResponseEndMessage(endMessage.toString());
         return true;
     }
 
     /** Checks the first code points of the buffer for control characters that indicate binary content. */
     public static boolean isPlaintext(Buffer buffer) {
         try {
-            Buffer buffer2 = new Buffer();
+            Buffer prefix = new Buffer();
             // Examines at most 64 bytes and 16 code points. A multi-byte character cut off at the
             // limit raises EOFException and counts as binary.
-            buffer.copyTo(buffer2, 0, buffer.size() < 64 ? buffer.size() : 64);
+            buffer.copyTo(prefix, 0, buffer.size() < 64 ? buffer.size() : 64);
             int i = 0;
-            while (i < 16 && !buffer2.exhausted()) {
-                int readUtf8CodePoint = buffer2.readUtf8CodePoint();
+            while (i < 16 && !prefix.exhausted()) {
+                int readUtf8CodePoint = prefix.readUtf8CodePoint();
                 // Control characters other than whitespace, such as tab and newline, mark the
                 // content as binary.
                 if (Character.isISOControl(readUtf8CodePoint)) {
