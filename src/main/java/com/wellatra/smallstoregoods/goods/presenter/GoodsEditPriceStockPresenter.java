@@ -128,12 +128,12 @@ public class GoodsEditPriceStockPresenter extends GoodsEditPriceStockContract$Pr
      * [S, M, L] give 6 SKUs in the order Red/S, Red/M, Red/L, Blue/S, Blue/M, Blue/L. No specs, or
      * only empty ones, give an empty list.
      */
-    public final List<SkuInfoVO> buildSkuInfos(List<SkuResponse> list, List<SkuInfoVO> list2, List<SkuInfoVO> list3, EditPriceStockParamsVO editPriceStockParamsVO) {
+    public final List<SkuInfoVO> buildSkuInfos(List<SkuResponse> selectedSkuList, List<SkuInfoVO> currentSkuList, List<SkuInfoVO> oldSkuList, EditPriceStockParamsVO editPriceStockParamsVO) {
         ArrayList arrayList = new ArrayList();
-        if (!ListUtils.isEmpty(list)) {
-            List collectSelectedAttrValues = collectSelectedAttrValues(list);
+        if (!ListUtils.isEmpty(selectedSkuList)) {
+            List collectSelectedAttrValues = collectSelectedAttrValues(selectedSkuList);
             if (!ListUtils.isEmpty(collectSelectedAttrValues)) {
-                combineSkuValues(collectSelectedAttrValues, 0, arrayList, new ArrayList(), list2, list3, editPriceStockParamsVO);
+                combineSkuValues(collectSelectedAttrValues, 0, arrayList, new ArrayList(), currentSkuList, oldSkuList, editPriceStockParamsVO);
             }
         }
         return arrayList;
@@ -143,23 +143,23 @@ public class GoodsEditPriceStockPresenter extends GoodsEditPriceStockContract$Pr
      * The old rows are removed by equals before the new ones are appended, so SKU rows always end
      * up after the fixed rows.
      */
-    public final void updateSkuList(List<SkuInfoVO> list, List<Object> list2, List<SkuInfoVO> list3) {
-        if (!ListUtils.isEmpty(list)) {
-            list2.removeAll(list);
+    public final void updateSkuList(List<SkuInfoVO> oldSkuInfoList, List<Object> priceStockList, List<SkuInfoVO> newSkuInfoList) {
+        if (!ListUtils.isEmpty(oldSkuInfoList)) {
+            priceStockList.removeAll(oldSkuInfoList);
         }
-        list2.addAll(list3);
+        priceStockList.addAll(newSkuInfoList);
     }
 
     // 递归组合各规格的属性值
-    public final void combineSkuValues(List<List<SkuValueResponse>> list, int i, List<SkuInfoVO> list2, List<SkuValueResponse> list3, List<SkuInfoVO> list4, List<SkuInfoVO> list5, EditPriceStockParamsVO editPriceStockParamsVO) {
+    public final void combineSkuValues(List<List<SkuValueResponse>> selectedValuesPerSpec, int specIndex, List<SkuInfoVO> result, List<SkuValueResponse> prefix, List<SkuInfoVO> currentSkuList, List<SkuInfoVO> oldSkuList, EditPriceStockParamsVO editPriceStockParamsVO) {
         // Recursion goes one level per spec. Each branch copies the prefix, so sibling
         // combinations never share a value list.
-        List list6 = list.get(i);
-        for (int i2 = 0; i2 < list6.size(); i2++) {
-            List arrayList = new ArrayList(list3);
-            arrayList.add(list6.get(i2));
-            if (i == list.size() - 1) {
-                int i3 = 0;
+        List specValues = selectedValuesPerSpec.get(specIndex);
+        for (int i = 0; i < specValues.size(); i++) {
+            List arrayList = new ArrayList(prefix);
+            arrayList.add(specValues.get(i));
+            if (specIndex == selectedValuesPerSpec.size() - 1) {
+                int hasSkuName = 0;
                 SkuInfoVO skuInfoVO = new SkuInfoVO();
                 // A fresh SKU gets stock 0 when SKU editing is off. A matched existing SKU is
                 // returned instead and keeps its own values.
@@ -172,17 +172,17 @@ public class GoodsEditPriceStockPresenter extends GoodsEditPriceStockContract$Pr
                 }
                 // A reused SKU keeps its price and stock, but its selected values and display name
                 // are overwritten for the current combination.
-                SkuInfoVO findExistingSku = findExistingSku(list4, list5, skuInfoVO);
+                SkuInfoVO findExistingSku = findExistingSku(currentSkuList, oldSkuList, skuInfoVO);
                 findExistingSku.setSelectedSkuValueList(arrayList);
                 if (strings != null) {
-                    i3 = 1;
+                    hasSkuName = 1;
                 }
-                if (i3 != 0) {
+                if (hasSkuName != 0) {
                     findExistingSku.setShowNeedSkuInfoUniquenessNameOfUINeed(strings[1]);
                 }
-                list2.add(findExistingSku);
+                result.add(findExistingSku);
             } else {
-                combineSkuValues(list, i + 1, list2, arrayList, list4, list5, editPriceStockParamsVO);
+                combineSkuValues(selectedValuesPerSpec, specIndex + 1, result, arrayList, currentSkuList, oldSkuList, editPriceStockParamsVO);
             }
         }
     }
@@ -199,9 +199,9 @@ public class GoodsEditPriceStockPresenter extends GoodsEditPriceStockContract$Pr
             if (indexOf >= 0) {
                 skuInfoVO = oldSkuList.get(indexOf);
             } else if (currentSkuList != null) {
-                int indexOf2 = currentSkuList.indexOf(targetSku);
-                if (indexOf2 >= 0) {
-                    skuInfoVO = currentSkuList.get(indexOf2);
+                int currentIndex = currentSkuList.indexOf(targetSku);
+                if (currentIndex >= 0) {
+                    skuInfoVO = currentSkuList.get(currentIndex);
                 }
             }
         }
@@ -217,21 +217,21 @@ public class GoodsEditPriceStockPresenter extends GoodsEditPriceStockContract$Pr
             return null;
         }
         String[] strArr = new String[2];
-        StringBuilder sb = null;
-        StringBuilder sb2 = null;
+        StringBuilder keyBuilder = null;
+        StringBuilder nameBuilder = null;
         for (SkuValueResponse skuValueResponse : skuValueResponseList) {
-            if (sb == null && sb2 == null) {
-                sb = new StringBuilder();
-                sb.append(skuValueResponse.getKey());
-                sb2 = new StringBuilder();
-                sb2.append(skuValueResponse.getValue());
+            if (keyBuilder == null && nameBuilder == null) {
+                keyBuilder = new StringBuilder();
+                keyBuilder.append(skuValueResponse.getKey());
+                nameBuilder = new StringBuilder();
+                nameBuilder.append(skuValueResponse.getValue());
             } else {
-                sb.append(":" + skuValueResponse.getKey());
-                sb2.append("/" + skuValueResponse.getValue());
+                keyBuilder.append(":" + skuValueResponse.getKey());
+                nameBuilder.append("/" + skuValueResponse.getValue());
             }
         }
-        strArr[0] = sb.toString();
-        strArr[1] = sb2.toString();
+        strArr[0] = keyBuilder.toString();
+        strArr[1] = nameBuilder.toString();
         return strArr;
     }
 }
