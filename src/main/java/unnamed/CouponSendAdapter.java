@@ -189,16 +189,16 @@ public class CouponSendAdapter extends RecyclerView.Adapter<CouponSendAdapter.Co
             // 20 give "剩余： 5/20". Only the remaining count is coloured #e6e6e6; the rest uses
             // color_99.
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            SpannableString str1 = new SpannableString("剩余： ");
-            str1.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_99)), 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.append(str1);
-            SpannableString str2 = new SpannableString(String.valueOf(vo.surplusNum));
-            str2.setSpan(new ForegroundColorSpan(Color.parseColor("#e6e6e6")), 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.append(str2);
-            SpannableStringBuilder str3 = new SpannableStringBuilder(File.separator).append(String.valueOf(vo.sendNum));
+            SpannableString remainingLabel = new SpannableString("剩余： ");
+            remainingLabel.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_99)), 0, remainingLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.append(remainingLabel);
+            SpannableString surplusText = new SpannableString(String.valueOf(vo.surplusNum));
+            surplusText.setSpan(new ForegroundColorSpan(Color.parseColor("#e6e6e6")), 0, surplusText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.append(surplusText);
+            SpannableStringBuilder sendText = new SpannableStringBuilder(File.separator).append(String.valueOf(vo.sendNum));
             // EXCLUSIVE_INCLUSIVE lets text appended after this segment take the same colour.
-            str3.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_99)), 0, str3.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            builder.append(str3);
+            sendText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_99)), 0, sendText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.append(sendText);
             stockView.setText(builder);
 
         }
