@@ -189,7 +189,7 @@ public class AddNumLayout extends LinearLayout implements View.OnClickListener, 
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
