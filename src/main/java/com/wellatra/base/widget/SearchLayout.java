@@ -106,12 +106,12 @@ public class SearchLayout extends RelativeLayout {
 
         mEtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // With a right-icon listener set, typing no longer shows or hides the icon. It
                 // keeps whatever visibility it had.
                 if (mOnRightIconClickListener != null) {
