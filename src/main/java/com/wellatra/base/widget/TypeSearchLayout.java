@@ -121,12 +121,12 @@ public class TypeSearchLayout extends RelativeLayout {
 
         mEtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Unlike SearchLayout, this always keeps the clear icon in step with the text.
                 // Empty text hides it.
                 if (NullSafe.isEmptyString(charSequence.toString())) {
