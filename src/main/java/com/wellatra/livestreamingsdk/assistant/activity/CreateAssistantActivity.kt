@@ -88,11 +88,11 @@ class CreateAssistantActivity : MvpBaseActivity<CreateLiveAssistantPresenter>(),
         btnOk.setOnClickListener(this)
         ivTips.setOnClickListener(this)
         etName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Each watcher reads the other field, so the button is enabled only while both are
                 // non-empty; spaces count as content.
                 btnOk.setEnabled(charSequence.toString().length > 0 && etPhone.getText().length > 0)
@@ -104,11 +104,11 @@ class CreateAssistantActivity : MvpBaseActivity<CreateLiveAssistantPresenter>(),
             }
         })
         etPhone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 btnOk.setEnabled(charSequence.toString().length > 0 && etName.getText().length > 0)
 
             }
