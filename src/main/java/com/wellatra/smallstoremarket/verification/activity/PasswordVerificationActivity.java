@@ -96,7 +96,7 @@ public class PasswordVerificationActivity extends MvpBaseActivity<PasswordVerifi
     public final void addPasswordWatcher() {
         this.passwordInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -104,7 +104,7 @@ public class PasswordVerificationActivity extends MvpBaseActivity<PasswordVerifi
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String obj = PasswordVerificationActivity.this.passwordInput.getText().toString();
                 // Clearing the field turns bold off and disables search again.
                 if (StringUtils4.isEmpty(obj)) {
