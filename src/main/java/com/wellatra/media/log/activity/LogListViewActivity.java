@@ -200,32 +200,32 @@ public class LogListViewActivity extends Activity implements View.OnClickListene
     public void parseLogLine(String line) {
         if (!TextUtils.isEmpty(line)) {
             try {
-                JSONObject obj2 = new JSONObject(line);
+                JSONObject logEntry = new JSONObject(line);
                 Map<String, Object> item = new HashMap<String, Object>();
-                String url = obj2.optString("url");
-                int index1 = url.indexOf("/", 10);
-                if (index1 < 0) {
-                    index1 = 0;
+                String url = logEntry.optString("url");
+                int pathStart = url.indexOf("/", 10);
+                if (pathStart < 0) {
+                    pathStart = 0;
                 }
-                String url1 = url.substring(index1, url.length());
-                item.put("url", url1);
+                String path = url.substring(pathStart, url.length());
+                item.put("url", path);
                 item.put("initUrl", url);
-                item.put("time", ChinaDateUtils.formatTimestamp(Long.parseLong(obj2.optString(
+                item.put("time", ChinaDateUtils.formatTimestamp(Long.parseLong(logEntry.optString(
                         "time"))));
-                item.put("return", obj2.optString("return"));
-                JSONObject returnObj = new JSONObject(obj2.optString("return"));
+                item.put("return", logEntry.optString("return"));
+                JSONObject returnObj = new JSONObject(logEntry.optString("return"));
                 item.put("result", returnObj.optString("errcode").equals("0"));
-                String params = obj2.optString("params");
+                String params = logEntry.optString("params");
                 item.put("params", params);
                 if (params.contains("appApiName")) {
                     int index = params.indexOf("appApiName");
-                    int index2 = params.indexOf(":", index);
-                    int index3 = params.indexOf(",", index2);
-                    if (index3 == -1) {
-                        index3 = params.indexOf("}", index2);
+                    int valueStart = params.indexOf(":", index);
+                    int valueEnd = params.indexOf(",", valueStart);
+                    if (valueEnd == -1) {
+                        valueEnd = params.indexOf("}", valueStart);
                     }
-                    if (index3 == -1) return;
-                    String apiName = params.substring(index2, index3 - 1);
+                    if (valueEnd == -1) return;
+                    String apiName = params.substring(valueStart, valueEnd - 1);
                     String[] paramsArray = apiName.split("\\.");
                     if (paramsArray != null && paramsArray.length > 0) {
                         item.put("url",
