@@ -20,15 +20,15 @@ public class StringUtils2 {
     /**
      * False if either is null or empty, even when both are empty.
      */
-    public static boolean isEqualNonEmpty(String str, String str1) {
-        if (isNotEmpty(str) && isNotEmpty(str1)) {
-            return str.equals(str1);
+    public static boolean isEqualNonEmpty(String first, String second) {
+        if (isNotEmpty(first) && isNotEmpty(second)) {
+            return first.equals(second);
         }
         return false;
     }
 
     /** The callers' other name for isEqualNonEmpty. */
-    public static boolean isEqual(String str, String str1) {
-        return isEqualNonEmpty(str, str1);
+    public static boolean isEqual(String first, String second) {
+        return isEqualNonEmpty(first, second);
     }
 }
