@@ -45,8 +45,8 @@ public class StringUtils4 {
         return str == null || str.trim().length() == 0;
     }
 
-    public static boolean isEqual(String str1, String str2) {
-        return str1 == null ? str2 == null : str1.equals(str2);
+    public static boolean isEqual(String first, String second) {
+        return first == null ? second == null : first.equals(second);
     }
 
     public static boolean isEmptyList(Collection<?> list) {
