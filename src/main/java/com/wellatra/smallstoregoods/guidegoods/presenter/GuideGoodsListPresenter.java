@@ -25,25 +25,25 @@ public class GuideGoodsListPresenter extends GuideGoodsListContract$Presenter {
     }
 
     /**
-     * Requests page i of guide goods, ten per page. An empty search or scan key is left out of the
-     * request, as are a null or -1 goods id or quest id and a null category.
+     * Requests page pageIndex of guide goods, ten per page. An empty search or scan key is left out
+     * of the request, as are a null or -1 goods id or quest id and a null category.
      */
-    public void loadGoods(int i, String str, CategoryVO categoryVO, String str2, Long l, List<ScreenParam> list, Long l2) {
+    public void loadGoods(int pageIndex, String searchKey, CategoryVO categoryVO, String scanKey, Long goodsId, List<ScreenParam> filterConditions, Long cyclicQuestId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageSize", 10);
-        hashMap.put("pageIndex", Integer.valueOf(i));
-        if (!StringUtils4.isEmpty(str)) {
-            hashMap.put("searchKey", str);
+        hashMap.put("pageIndex", Integer.valueOf(pageIndex));
+        if (!StringUtils4.isEmpty(searchKey)) {
+            hashMap.put("searchKey", searchKey);
         }
-        if (!StringUtils4.isEmpty(str2)) {
-            hashMap.put("scanKey", str2);
+        if (!StringUtils4.isEmpty(scanKey)) {
+            hashMap.put("scanKey", scanKey);
         }
         // -1 counts as no goods id, the same as null.
-        if (!(l == null || -1 == l.longValue())) {
-            hashMap.put("goodsId", l);
+        if (!(goodsId == null || -1 == goodsId.longValue())) {
+            hashMap.put("goodsId", goodsId);
         }
-        if (!(l2 == null || -1 == l2.longValue())) {
-            hashMap.put("cyclicQuestId", l2);
+        if (!(cyclicQuestId == null || -1 == cyclicQuestId.longValue())) {
+            hashMap.put("cyclicQuestId", cyclicQuestId);
         }
         // The category becomes a single-entry orderBy list built from its code and sort.
         if (categoryVO != null) {
@@ -55,7 +55,7 @@ public class GuideGoodsListPresenter extends GuideGoodsListContract$Presenter {
             hashMap.put("orderBy", arrayList);
         }
         // Put even when null, unlike the optional keys above.
-        hashMap.put("filterConditionList", list);
+        hashMap.put("filterConditionList", filterConditions);
         this.model.getGoodsList(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MvpSubscriber<GuideGoodsDataVO>(this.view) {
             @Override
             public void onSuccess(GuideGoodsDataVO guideGoodsDataVO) {
