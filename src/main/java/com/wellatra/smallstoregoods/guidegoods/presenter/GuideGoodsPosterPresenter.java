@@ -24,13 +24,13 @@ public class GuideGoodsPosterPresenter extends GuideGoodsPosterContract$Presente
      * Fetches share data for one goods with needPoster set to false. The quest id is sent under
      * cyclic_quest_id only when it is neither null nor -1.
      */
-    public void loadPoster(Long l,Long l2) {
+    public void loadPoster(Long goodsId, Long cyclicQuestId) {
         Map<String, Object> hashMap = new HashMap<>();
         // Put even when null, with no -1 check.
-        hashMap.put("goodsId", l);
+        hashMap.put("goodsId", goodsId);
         hashMap.put("needPoster", false);
-        if (l2 != null && -1 != l2.longValue()) {
-            hashMap.put("cyclic_quest_id", l2);
+        if (cyclicQuestId != null && -1 != cyclicQuestId.longValue()) {
+            hashMap.put("cyclic_quest_id", cyclicQuestId);
         }
         Flowable<GuideSpreadGoodsVO> observeOn = this.model.getSpreadGoods(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MvpSubscriber<GuideSpreadGoodsVO> subscriber = new MvpSubscriber<GuideSpreadGoodsVO>(this.view) {
