@@ -21,8 +21,8 @@ public final class FileRouteFormatter {
     if (label != null) {
       sb.append(": " + label);
     }
-    String sb2 = sb.toString();
-    Intrinsics.checkExpressionValueIsNotNull(sb2, "sb.toString()");
-    return sb2;
+    String pathLabel = sb.toString();
+    Intrinsics.checkExpressionValueIsNotNull(pathLabel, "sb.toString()");
+    return pathLabel;
   }
 }
