@@ -30,8 +30,8 @@ public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<
 
     @Override
     @Nullable
-    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor parcelFileDescriptor, int i, int i2, @NonNull Options options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor parcelFileDescriptor, int width, int height, @NonNull Options options) throws IOException {
         // The two ints and the options are passed to the downsampler unchanged.
-        return downsampler.decode(parcelFileDescriptor, i, i2, options);
+        return downsampler.decode(parcelFileDescriptor, width, height, options);
     }
 }
