@@ -79,7 +79,7 @@ public class TabBarAdapter extends TabPresenter {
     }
 
     @Override
-    public void addTab(int l, int l1, int l2, int position, SizeListener sizeListener) {
+    public void addTab(int currentPosition, int selectedPosition, int itemWidth, int position, SizeListener sizeListener) {
         scrollView.setOnScrollChangeListener(new SizeListener() {
             @Override
             public void onSizeChanged(int lastPosition, int currPosition) {
