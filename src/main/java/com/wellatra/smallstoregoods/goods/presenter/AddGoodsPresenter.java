@@ -158,17 +158,17 @@ public class AddGoodsPresenter extends AddGoodsContract$Presenter {
      * both fields to empty lists, not null.
      */
     public final void fillDeliveryTypes(PendingSaveB2CGoodsVO pendingSaveB2CGoodsVO, List<DeliveryTypeItemResponse> list) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList deliveryIds = new ArrayList();
+        ArrayList deliveryTypes = new ArrayList();
         if (!ListUtils.isEmpty(list)) {
             for (DeliveryTypeItemResponse item : list) {
                 if (item.getDeliveryType() == 1) {
-                    arrayList.add(item.getDeliveryId());
-                    arrayList2.add(Integer.valueOf(item.getDeliveryType()));
+                    deliveryIds.add(item.getDeliveryId());
+                    deliveryTypes.add(Integer.valueOf(item.getDeliveryType()));
                 }
             }
         }
-        pendingSaveB2CGoodsVO.setDeliveryTypeIdList(arrayList);
-        pendingSaveB2CGoodsVO.setDeliveryTypeList(arrayList2);
+        pendingSaveB2CGoodsVO.setDeliveryTypeIdList(deliveryIds);
+        pendingSaveB2CGoodsVO.setDeliveryTypeList(deliveryTypes);
     }
 }
