@@ -58,37 +58,37 @@ public class GuideDialogFragment extends BaseDialogFragment implements View.OnCl
         container.addView(aImageView, layoutParams);
         ImageView otherImageView = new ImageView(context);
         otherImageView.setImageResource(msg.noticeResourceId);
-        ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams noticeLayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         int aImageViewId = aImageView.getId();
         // A null direction throws NullPointerException here; a value outside these four adds the
         // notice with no anchoring constraints.
         switch (msg.direction) {
             case TOP:
-                layoutParams2.bottomToTop = aImageViewId;
-                layoutParams2.bottomMargin = 20;
-                layoutParams2.leftToLeft = R.id.rootGuide;
-                layoutParams2.rightToRight = R.id.rootGuide;
+                noticeLayoutParams.bottomToTop = aImageViewId;
+                noticeLayoutParams.bottomMargin = 20;
+                noticeLayoutParams.leftToLeft = R.id.rootGuide;
+                noticeLayoutParams.rightToRight = R.id.rootGuide;
                 break;
             case BOTTOM:
-                layoutParams2.topToBottom = aImageViewId;
-                layoutParams2.topMargin = 20;
-                layoutParams2.leftToLeft = R.id.rootGuide;
-                layoutParams2.rightToRight = R.id.rootGuide;
+                noticeLayoutParams.topToBottom = aImageViewId;
+                noticeLayoutParams.topMargin = 20;
+                noticeLayoutParams.leftToLeft = R.id.rootGuide;
+                noticeLayoutParams.rightToRight = R.id.rootGuide;
                 break;
             case LEFT:
-                layoutParams2.rightToLeft = aImageViewId;
-                layoutParams2.topToTop = aImageViewId;
+                noticeLayoutParams.rightToLeft = aImageViewId;
+                noticeLayoutParams.topToTop = aImageViewId;
                 // For LEFT and RIGHT the notice starts half the target's height below its top,
                 // e.g. a 100 px target gives 50 px.
-                layoutParams2.topMargin = msg.measureHeight / 2;
+                noticeLayoutParams.topMargin = msg.measureHeight / 2;
                 break;
             case RIGHT:
-                layoutParams2.leftToRight = aImageViewId;
-                layoutParams2.topToTop = aImageViewId;
-                layoutParams2.topMargin = msg.measureHeight / 2;
+                noticeLayoutParams.leftToRight = aImageViewId;
+                noticeLayoutParams.topToTop = aImageViewId;
+                noticeLayoutParams.topMargin = msg.measureHeight / 2;
                 break;
         }
-        container.addView(otherImageView, layoutParams2);
+        container.addView(otherImageView, noticeLayoutParams);
         otherImageView.setOnClickListener(this);
     }
 
