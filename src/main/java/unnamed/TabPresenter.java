@@ -22,7 +22,7 @@ public abstract class TabPresenter {
 
     public abstract void updateSize(int cellWidth, int cellHeight);
 
-    public abstract void addTab(int index, int width, int height, int spacing, SizeListener sizeListener);
+    public abstract void addTab(int currentPosition, int selectedPosition, int itemWidth, int position, SizeListener sizeListener);
 
     /**
      * The listener is stored before setData so subclasses can use it while building tabs.
