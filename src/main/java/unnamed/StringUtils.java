@@ -78,10 +78,6 @@ public final class StringUtils {
         return s == null ? "" : s;
     }
 
-    public static boolean isEmpty(String text) {
-        return text == null || text.length() == 0;
-    }
-
     /**
      * The message of a reported event: its code, then the message and the detail.
      */
