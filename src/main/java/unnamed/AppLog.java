@@ -7,7 +7,7 @@ public class AppLog {
     /**
      * Read once at class load. Later changes happen only by assigning this field.
      */
-    public static boolean enabled = DeviceInfoUtils.isEnabled();
+    public static boolean enabled = CommonUtils.isEnabled();
 
     public static boolean isEnabled() {
         return enabled;

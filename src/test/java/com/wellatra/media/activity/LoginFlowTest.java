@@ -44,6 +44,7 @@ import unnamed.AreaChooseDialog;
 import unnamed.LoginSession;
 import unnamed.PrivacyProtocolDialog;
 import unnamed.PrefsHelper;
+import unnamed.StorageUtils;
 
 /**
  * From the launcher through the one-click screen's fall-back to the SMS login
@@ -125,6 +126,8 @@ public class LoginFlowTest {
         Intent choose = next(screen, ChooseMerchantActivity.class);
         assertEquals(PHONE, LoginSession.getInstance().getAccount().getPhone());
         assertTrue(LoginSession.getInstance().isLoggedIn());
+        // The app's log switch is off, so the code and the token go to no request log.
+        assertEquals(0, StorageUtils.getOrCreateFile(app, null, "request.log").length());
 
         ChooseMerchantActivity merchants = Robolectric.buildActivity(ChooseMerchantActivity.class, choose).setup().get();
         await(() -> merchants.merchantAdapter.getDataCount() > 0 ? true : null);
