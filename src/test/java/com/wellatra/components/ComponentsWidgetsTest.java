@@ -6,8 +6,10 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.wellatra.base.widget.NumKeyBoardView;
 import com.wellatra.components.badgeView.BadgeView;
 import com.wellatra.components.banner.WMBanner;
 import com.wellatra.components.button.WMButton;
@@ -38,7 +40,8 @@ import static org.junit.Assert.assertNull;
 /**
  * The components library's widgets: the calendar dialog picks a range of days (tapped in either
  * order, refused past the options' limit), the banner loops its pictures with its page label, a
- * cell binds its attributes; base's range calendar orders and limits its range the same way.
+ * cell binds its attributes; base's range calendar orders and limits its range the same way, its
+ * number keyboard types into its input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsWidgetsTest {
@@ -119,6 +122,17 @@ public class ComponentsWidgetsTest {
         tapDay(month, month.targetDate, 5);
         assertEquals(Arrays.asList(3), refused);
         assertNull(picker.getEndTime());
+    }
+
+    @Test
+    public void numberKeyboardTypesIntoItsInputWithoutAListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NumKeyBoardView keyboard = new NumKeyBoardView(activity);
+        keyboard.mTvInput = new EditText(activity);
+        keyboard.mOne.performClick();
+        keyboard.mTwo.performClick();
+        keyboard.mDelete.performClick();
+        assertEquals("1", keyboard.mTvInput.getText().toString());
     }
 
     @Test

@@ -141,10 +141,10 @@ public class NumKeyBoardView extends LinearLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // Input is applied only when a listener is set, and the listener sees the text after the
-        // change.
+        // Input is applied whether or not a listener is set, and the listener sees the text after
+        // the change.
+        handleInputText(v);
         if (mOnItemClickListener != null) {
-            handleInputText(v);
             mOnItemClickListener.onItemClick(v);
         }
     }
