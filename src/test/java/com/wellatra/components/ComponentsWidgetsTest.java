@@ -3,6 +3,8 @@ package com.wellatra.components;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wellatra.base.widget.NumKeyBoardView;
+import com.wellatra.base.widget.button.ButtonStyle;
+import com.wellatra.base.widget.button.OperationButtonVO;
 import com.wellatra.components.badgeView.BadgeView;
 import com.wellatra.components.banner.WMBanner;
 import com.wellatra.components.button.WMButton;
@@ -32,6 +36,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.DateRangePicker;
+import unnamed.OperationButtonBinder;
 import unnamed.PagingOptions;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +46,7 @@ import static org.junit.Assert.assertNull;
  * The components library's widgets: the calendar dialog picks a range of days (tapped in either
  * order, refused past the options' limit), the banner loops its pictures with its page label, a
  * cell binds its attributes; base's range calendar orders and limits its range the same way, its
- * number keyboard types into its input.
+ * number keyboard types into its input and its solid gray button shows its fill and label.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsWidgetsTest {
@@ -133,6 +138,19 @@ public class ComponentsWidgetsTest {
         keyboard.mTwo.performClick();
         keyboard.mDelete.performClick();
         assertEquals("1", keyboard.mTvInput.getText().toString());
+    }
+
+    @Test
+    public void solidGrayButtonShowsItsFillAndLabel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView button = new TextView(activity);
+        new OperationButtonBinder() {
+            @Override
+            public void renderButtons(List<OperationButtonVO> buttons) {
+            }
+        }.bindButton(new OperationButtonVO("充值", ButtonStyle.SOLID_GRAY, ""), button);
+        assertEquals(0xFF, Color.alpha(button.getCurrentTextColor()));
+        assertEquals(0xFF, Color.alpha(((GradientDrawable) button.getBackground()).getColors()[0]));
     }
 
     @Test

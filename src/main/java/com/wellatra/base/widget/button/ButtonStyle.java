@@ -25,7 +25,7 @@ public enum ButtonStyle {
     /**
      * 实心灰底，灰字
      */
-    SOLID_GRAY(0, 0x00000000, 0x00000000, 0x00000000),
+    SOLID_GRAY(0, ThemeColors.getColor(ThemeColors.GRAY_STROKE), ThemeColors.getColor(ThemeColors.GRAY_STROKE), ThemeColors.getColor(ThemeColors.GRAY_TEXT)),
     /**
      * 空心灰框
      */
