@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.wellatra.common.widget.GridNegativeDirectionLayoutManager;
 import com.wellatra.common.widget.refresh.LoadingMoreFooter;
 import com.wellatra.common.widget.refresh.PullRecyclerView;
 
@@ -72,5 +73,43 @@ public class PullRecyclerViewTest {
 
         assertEquals("[refresh, more]", calls.toString());
         assertEquals("没有更多了", ((LoadingMoreFooter) list.mFootView).getmText().getText().toString());
+    }
+
+    @Test
+    public void negativeGridPlacesAddedItemsInTheirRows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = new androidx.recyclerview.widget.RecyclerView(activity);
+        GridNegativeDirectionLayoutManager manager = new GridNegativeDirectionLayoutManager();
+        manager.itemRects = new ArrayList<>();
+        manager.recyclerView = grid;
+        manager.spanCount = 2;
+        grid.setLayoutManager(manager);
+        final int[] count = {2};
+        grid.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView cell = new TextView(parent.getContext());
+                cell.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(100, 100));
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(cell) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return count[0];
+            }
+        });
+        grid.measure(200, 400);
+        grid.layout(0, 0, 200, 400);
+
+        count[0] = 4;
+        grid.getAdapter().notifyDataSetChanged();
+        grid.measure(200, 400);
+        grid.layout(0, 0, 200, 400);
+        assertEquals(100, manager.findViewByPosition(2).getTop());
     }
 }

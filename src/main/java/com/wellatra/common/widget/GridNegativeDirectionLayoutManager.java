@@ -55,6 +55,7 @@ public class GridNegativeDirectionLayoutManager extends RecyclerView.LayoutManag
         int preTop = 0;
         int maxItemWidth = maxWidth / spanCount;
         contentHeight = 0;
+        itemRects.clear();
         for (int i = 0; i < getItemCount(); i++) {
             Rect rect = newRect();
             View view = recycler.getViewForPosition(i);
