@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import unnamed.DateRangePicker;
@@ -45,8 +46,9 @@ import static org.junit.Assert.assertNull;
 /**
  * The components library's widgets: the calendar dialog picks a range of days (tapped in either
  * order, refused past the options' limit), the banner loops its pictures with its page label, a
- * cell binds its attributes; base's range calendar orders and limits its range the same way, its
- * number keyboard types into its input and its solid gray button shows its fill and label.
+ * cell binds its attributes; a month view takes the rows of a new month; base's range calendar
+ * orders and limits its range the same way, its number keyboard types into its input and its solid
+ * gray button shows its fill and label.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsWidgetsTest {
@@ -127,6 +129,29 @@ public class ComponentsWidgetsTest {
         tapDay(month, month.targetDate, 5);
         assertEquals(Arrays.asList(3), refused);
         assertNull(picker.getEndTime());
+    }
+
+    @Test
+    public void monthViewTakesTheRowsOfANewMonth() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int width = View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        // February 2015 starts on a Sunday (4 rows), August 2015 on a Saturday (6 rows).
+        MonthDateView month = new MonthDateView(activity);
+        com.wellatra.base.widget.calendar.MonthDateView baseMonth = new com.wellatra.base.widget.calendar.MonthDateView(activity);
+        month.setTargetDate(new GregorianCalendar(2015, Calendar.FEBRUARY, 1).getTime());
+        baseMonth.setTargetDate(new GregorianCalendar(2015, Calendar.FEBRUARY, 1).getTime());
+        month.measure(width, height);
+        baseMonth.measure(width, height);
+        month.layout(0, 0, 700, 400);
+        baseMonth.layout(0, 0, 700, 400);
+
+        month.setTargetDate(new GregorianCalendar(2015, Calendar.AUGUST, 1).getTime());
+        baseMonth.setTargetDate(new GregorianCalendar(2015, Calendar.AUGUST, 1).getTime());
+        month.measure(width, height);
+        baseMonth.measure(width, height);
+        assertEquals(600, month.getMeasuredHeight());
+        assertEquals(600, baseMonth.getMeasuredHeight());
     }
 
     @Test

@@ -303,6 +303,7 @@ public class MonthDateView extends View implements View.OnTouchListener {
         this.targetDate = targetDate;
         targetCalendar.setTime(targetDate);
         resetTmpCalendar();
+        requestLayout();
         invalidate();
     }
 

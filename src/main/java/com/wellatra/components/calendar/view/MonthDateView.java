@@ -544,6 +544,7 @@ public class MonthDateView extends View implements View.OnTouchListener {
         this.targetDate = targetDate;
         this.targetCalendar.setTime(targetDate);
         resetTmpCalendar();
+        requestLayout();
         invalidate();
     }
 
