@@ -20,6 +20,7 @@ import com.wellatra.components.button.WMButton;
 import com.wellatra.components.calendar.view.DatePickerDialogView;
 import com.wellatra.components.calendar.view.MonthDateView;
 import com.wellatra.components.cell.WCellView;
+import com.wellatra.components.label.WMLabel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,15 +41,16 @@ import unnamed.DateRangePicker;
 import unnamed.OperationButtonBinder;
 import unnamed.PagingOptions;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
  * The components library's widgets: the calendar dialog picks a range of days (tapped in either
  * order, refused past the options' limit), the banner loops its pictures with its page label, a
- * cell binds its attributes; a month view takes the rows of a new month; base's range calendar
- * orders and limits its range the same way, its number keyboard types into its input and its solid
- * gray button shows its fill and label.
+ * cell binds its attributes, a label takes new gradient colours; a month view takes the rows of a
+ * new month; base's range calendar orders and limits its range the same way, its number keyboard
+ * types into its input and its solid gray button shows its fill and label.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsWidgetsTest {
@@ -193,5 +195,18 @@ public class ComponentsWidgetsTest {
         new WMButton(activity);
         WCellView cell = new WCellView(activity);
         assertEquals("", ((TextView) cell.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void labelTakesNewGradientColours() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WMLabel label = new WMLabel(activity);
+        label.setGradientStartColor(Color.RED);
+        label.setGradientEndColor(Color.BLUE);
+        label.setGradientEndColor(Color.GREEN);
+        label.setGradientOrientation(WMLabel.GRADIENT_TOP_BOTTOM);
+        GradientDrawable background = (GradientDrawable) label.getBackground();
+        assertArrayEquals(new int[]{Color.RED, Color.GREEN}, background.getColors());
+        assertEquals(GradientDrawable.Orientation.TOP_BOTTOM, background.getOrientation());
     }
 }

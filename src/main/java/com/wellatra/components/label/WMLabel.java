@@ -292,10 +292,13 @@ public class WMLabel extends AppCompatTextView {
                 for (int i = 0; i < colorsList.size(); i++) {
                     colors[i] = colorsList.get(i);
                 }
-                // The gradient colors and orientation are fixed when this drawable is built. Later
-                // calls here only refresh its corners and shape on the existing instance.
+                // An existing drawable takes the current gradient colors and orientation, then
+                // every call refreshes its corners and shape.
                 if (normalDrawable == null) {
                     normalDrawable = createGradientDrawable(colors);
+                } else {
+                    normalDrawable.setOrientation(createGradientDrawable(colors).getOrientation());
+                    normalDrawable.setColors(colors);
                 }
                 normalDrawable.setCornerRadii(getBorderCorner());
                 normalDrawable.setShape(GradientDrawable.RECTANGLE);
