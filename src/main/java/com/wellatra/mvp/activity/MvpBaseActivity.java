@@ -48,7 +48,7 @@ public abstract class MvpBaseActivity<P extends BasePresenter> extends AppCompat
         super.onPause();
         P presenter = this.presenter;
         if (presenter != null) {
-            presenter.onResume(this);
+            presenter.onPause(this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class MvpBaseActivity<P extends BasePresenter> extends AppCompat
         super.onResume();
         P presenter = this.presenter;
         if (presenter != null) {
-            presenter.onPause(this);
+            presenter.onResume(this);
         }
     }
 
