@@ -65,6 +65,7 @@ public class CreateLiveSessionActivityTest {
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(roomId, room.getLongExtra("roomId", -1));
+        assertEquals(1L, room.getLongExtra("state", 0L)); // the live room reads the state as a long
     }
 
     @Test

@@ -784,7 +784,7 @@ public class CreateLiveSessionActivity extends ExtendableMvpBaseActivity<CreateL
         } else {
             Intent intent = new Intent(this, LiveRoomActivity.class);
             intent.putExtra("roomId", resp.getRoomId());
-            intent.putExtra("state", 1);
+            intent.putExtra("state", 1L);
             intent.putExtra("isNewCreate", true);
             startActivity(intent);
             Intent data = new Intent();
