@@ -191,9 +191,9 @@ public class ShopInComeListVo extends BaseVO {
         }
 
         /**
-         * Unboxes the Long field, so this throws NullPointerException when payTime is null.
+         * Returned boxed, so a record without a pay time reads null.
          */
-        public long getPayTime() {
+        public Long getPayTime() {
             return payTime;
         }
 

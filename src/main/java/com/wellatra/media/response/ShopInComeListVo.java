@@ -146,9 +146,9 @@ public class ShopInComeListVo extends BaseVo {
         }
 
         /**
-         * Unboxes payTime, so this throws NullPointerException when the field is null.
+         * Returned boxed, so a record without a pay time reads null.
          */
-        public long getPayTime() {
+        public Long getPayTime() {
             return payTime;
         }
 
