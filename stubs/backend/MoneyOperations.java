@@ -125,14 +125,14 @@ public class MoneyOperations {
         return vo;
     }
 
-    /** param {accountName, accountCardNo, accountIdnum, accountPhone, bankAgreement} → true. */
+    /** param {accountName, accountCardno, accountIdnum, accountPhone, bankAgreement} → true. */
     private synchronized Object bindCard(Call c) throws ApiError {
         Wallet w = of(c);
         if (!"true".equals(c.param("bankAgreement"))) {
             throw new ApiError("400", "请先同意委托结算服务协议");
         }
         w.accountName = c.require("accountName");
-        w.cardNo = c.require("accountCardNo");
+        w.cardNo = c.require("accountCardno");
         w.idNum = c.require("accountIdnum");
         w.phone = c.require("accountPhone");
         w.cardStatus = CARD_BOUND;

@@ -1,5 +1,6 @@
 package com.wellatra.media.request;
 
+import com.google.gson.annotations.SerializedName;
 import com.wellatra.media.base.request.LiveBaseParam;
 
 /**
@@ -17,6 +18,7 @@ public class ShopBindCardParam extends LiveBaseParam {
      * bankAgreement : true
      */
 
+    @SerializedName("accountCardno")
     public String accountCardNo;
     public String accountIdnum;
     public String accountName;
