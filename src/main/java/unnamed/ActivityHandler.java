@@ -103,9 +103,9 @@ public class ActivityHandler implements JsApiHandler, PhotoPicker.PickCallback {
         picker.setCropParam(true, width, ratio);
         picker.setPickCallback(this);
 
-        PermissionHelper.requestPermissionsWithRationale(activity,  new PermissionDeniedHandler(){
+        PermissionHelper3.requestPermissionsWithRationale(activity,  new PermissionCallback(){
             @Override
-            public void onPermissionDenied(PermissionInfo permissionInfo) {
+            public void requestSuccess(PermissionResult result) {
                 picker.showChooser();
             }
         }, permissionMessages, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
