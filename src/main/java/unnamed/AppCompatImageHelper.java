@@ -89,7 +89,7 @@ public class AppCompatImageHelper {
             tintInfo = new TintInfo();
         }
         tintInfo.tintList = tint;
-        tintInfo.hasTintMode = true;
+        tintInfo.hasTintList = true;
         applyImageTint();
     }
 
@@ -102,7 +102,7 @@ public class AppCompatImageHelper {
             tintInfo = new TintInfo();
         }
         tintInfo.tintMode = tintMode;
-        tintInfo.hasTintList = true;
+        tintInfo.hasTintMode = true;
         applyImageTint();
     }
 
@@ -169,13 +169,13 @@ public class AppCompatImageHelper {
         // Now get the image tint info from the base ImageView
         final ColorStateList tintList = ImageViewTintCompat.getImageTintList(imageView);
         if (tintList != null) {
-            info.hasTintMode = true;
+            info.hasTintList = true;
             info.tintList = tintList;
         }
 
         final PorterDuff.Mode mode = ImageViewTintCompat.getImageTintMode(imageView);
         if (mode != null) {
-            info.hasTintList = true;
+            info.hasTintMode = true;
             info.tintMode = mode;
         }
 
