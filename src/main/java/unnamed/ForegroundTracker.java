@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.wellatra.base.BaseApplication;
+
 /**
  * Counts started activities: going from 0 to 1 reports foreground, and going from 1 to 0 reports
  * background.
@@ -65,6 +67,7 @@ public class ForegroundTracker {
 
       }
     };
+    BaseApplication.getInstance().registerActivityLifecycleCallbacks(callbacks);
   }
 
   public interface ForegroundListener {

@@ -23,10 +23,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import unnamed.BridgeRegistry;
 import unnamed.ChooseAlbumPhotoHandler;
 import unnamed.FileDirUtils;
+import unnamed.ForegroundTracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,6 +39,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiniAppBridgeTest {
+
+    @Test
+    public void aTrackerHearsTheAppComeToTheForegroundAndGoToTheBackground() {
+        final List<String> calls = new ArrayList<>();
+        ForegroundTracker tracker = new ForegroundTracker();
+        tracker.listener = new ForegroundTracker.ForegroundListener() {
+            @Override
+            public void onForeground() {
+                calls.add("foreground");
+            }
+
+            @Override
+            public void onBackground() {
+                calls.add("background");
+            }
+        };
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        assertEquals(Arrays.asList("foreground", "background"), calls);
+    }
 
     @Test
     public void aJsCallReachesItsHandlerAndTheAnswerGoesBackToTheCallback() {
