@@ -92,12 +92,12 @@ public class GoodsExplainAdapter extends RecyclerView.Adapter<GoodsExplainAdapte
             @Override
             public void onClick(View v) {
                 resetSwipe();
-                listener.onDeleteClick(vo, position);
+                listener.onExplainClick(vo, position);
             }
         });
         holder.deleteButton.setOnClickListener(v -> {
             resetSwipe();
-            listener.onExplainClick(vo, position);
+            listener.onDeleteClick(vo, position);
         });
 
         holder.mainContent.setOnLongClickListener(v -> {
