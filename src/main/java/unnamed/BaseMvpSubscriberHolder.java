@@ -59,13 +59,13 @@ public abstract class BaseMvpSubscriberHolder<R> {
         return new Subscriber<R>() {
             @Override
             public void onSubscribe(Subscription subscription) {
-                // Requests everything up front, so upstream emits with no backpressure limit.
-                subscription.request(Long.MAX_VALUE);
                 // Progress is shown before onSubscribed runs, so the hook already sees the loading
                 // state.
                 if (!isViewGone() && isShowLoading()) {
                     view.showProgress();//请求前
                 }
+                // Requests everything up front, so upstream emits with no backpressure limit.
+                subscription.request(Long.MAX_VALUE);
                 onSubscribed(subscription);
             }
 

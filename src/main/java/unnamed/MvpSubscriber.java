@@ -58,11 +58,11 @@ public abstract class MvpSubscriber<R> {
         return new FlowableSubscriber<R>() {
             @Override
             public void onSubscribe(Subscription subscription) {
-                // Requests everything at once, so the upstream is never throttled by demand.
-                subscription.request(Long.MAX_VALUE);
                 if(!isViewDetached() && isShowLoading()){
                     view.showLoading();
                 }
+                // Requests everything at once, so the upstream is never throttled by demand.
+                subscription.request(Long.MAX_VALUE);
                 MvpSubscriber.this.onSubscribed(subscription);
             }
 

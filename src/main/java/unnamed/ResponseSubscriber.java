@@ -51,12 +51,12 @@ public abstract class ResponseSubscriber<R> {
         return new Subscriber<R>() {
             @Override
             public void onSubscribe(Subscription s) {
-                // Requests Long.MAX_VALUE, which means unbounded demand, so the source is never
-                // throttled.
-                s.request(Long.MAX_VALUE);
                 if (!ResponseSubscriber.this.isViewDetached() && isShowLoading()) {
                     view.showProgress();
                 }
+                // Requests Long.MAX_VALUE, which means unbounded demand, so the source is never
+                // throttled.
+                s.request(Long.MAX_VALUE);
                 ResponseSubscriber.this.onSubscribe2(s);
             }
 

@@ -11,6 +11,7 @@ import com.wellatra.smallstoregoods.goods.vo.StockAndPriceVO;
 import com.wellatra.smallstorepublic.MerchantBackend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.Flowable;
 import unnamed.AlterPriceAndInventoryView;
+import unnamed.MvpSubscriber;
+import unnamed.MvpView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlterPriceAndInventoryPresenterTest {
@@ -71,6 +75,43 @@ public class AlterPriceAndInventoryPresenterTest {
     @After
     public void stop() {
         backend.stop();
+    }
+
+    /** An answer that comes at once still hides the loading its request showed. */
+    @Test
+    public void loadingOfAnImmediateAnswerIsHidden() {
+        final List<String> calls = new ArrayList<>();
+        MvpView view = new MvpView() {
+            @Override
+            public Context getContext() {
+                return MerchantBackend.context();
+            }
+
+            @Override
+            public void showLoading() {
+                calls.add("show");
+            }
+
+            @Override
+            public void hideLoading() {
+                calls.add("hide");
+            }
+        };
+        Flowable.just("ok").subscribe(new MvpSubscriber<String>(view, true) {
+            @Override
+            public void onSuccess(String result) {
+                calls.add(result);
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.createSubscriber());
+        assertEquals(Arrays.asList("show", "hide", "ok", "hide"), calls);
     }
 
     /** A new price is saved; a save with nothing changed is refused before it is sent. */
