@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.wellatra.base.widget.NumKeyBoardView;
 import com.wellatra.base.widget.button.ButtonStyle;
 import com.wellatra.base.widget.button.OperationButtonVO;
+import com.wellatra.common.widget.KeyBoard;
 import com.wellatra.components.badgeView.BadgeView;
 import com.wellatra.components.banner.WMBanner;
 import com.wellatra.components.button.WMButton;
@@ -50,7 +52,8 @@ import static org.junit.Assert.assertNull;
  * order, refused past the options' limit), the banner loops its pictures with its page label, a
  * cell binds its attributes, a label takes new gradient colours; a month view takes the rows of a
  * new month; base's range calendar orders and limits its range the same way, its number keyboard
- * types into its input and its solid gray button shows its fill and label.
+ * types into its input and its solid gray button shows its fill and label; common's key board puts
+ * each key text in its cell.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsWidgetsTest {
@@ -165,6 +168,43 @@ public class ComponentsWidgetsTest {
         keyboard.mTwo.performClick();
         keyboard.mDelete.performClick();
         assertEquals("1", keyboard.mTvInput.getText().toString());
+    }
+
+    @Test
+    public void keyBoardPutsEachKeyTextInItsCellWhenColumnsAndRowsDiffer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.wellatra.common.R.attr.boardColumns, "3")
+                .addAttribute(com.wellatra.common.R.attr.boardRows, "2")
+                .addAttribute(com.wellatra.common.R.attr.keyTexts, "@array/poster_operation_array")
+                .build();
+        KeyBoard keyboard = new KeyBoard(activity, attrs);
+        keyboard.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        final List<String> digits = new ArrayList<>();
+        keyboard.setOnKeyBoardListener(new KeyBoard.KeyBoardListener() {
+            @Override
+            public void onConfirmClick() {
+            }
+
+            @Override
+            public void onDigitClick(String digit) {
+                digits.add(digit);
+            }
+
+            @Override
+            public void onOperationClick(String operationText) {
+            }
+        });
+        // the texts fill the two key columns top to bottom, one column after the other
+        for (int column = 0; column < 2; column++) {
+            for (int row = 0; row < 2; row++) {
+                long t = SystemClock.uptimeMillis();
+                keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, column * 100 + 50, row * 100 + 50, 0));
+                keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, column * 100 + 50, row * 100 + 50, 0));
+            }
+        }
+        assertEquals(Arrays.asList(activity.getResources().getStringArray(com.wellatra.common.R.array.poster_operation_array)), digits);
     }
 
     @Test

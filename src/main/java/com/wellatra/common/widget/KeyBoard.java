@@ -177,7 +177,7 @@ public class KeyBoard extends View {
                     int columnNumber = 0;
                     int rowsNumber = 0;
                     if (i != 0) {
-                        columnNumber = i / boardColumns;
+                        columnNumber = i / boardRows;
                         rowsNumber = i % boardRows;
                     }
                     keyTexts[columnNumber][rowsNumber] = charSequences[i];
