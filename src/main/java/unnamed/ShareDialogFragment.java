@@ -178,8 +178,8 @@ public class ShareDialogFragment extends DialogFragment {
                         @Override
                         public boolean onLoaded(String s, final Bitmap bitmap) {
                             // When no bitmap arrives, nothing is saved and the dialog stays open.
-                            // It closes only after a save.
-                            if (bitmap == null) {
+                            // It closes only after a save. A sheet already closed saves nothing.
+                            if (bitmap == null || !isAdded()) {
                                 return true;
                             }
                             AlbumUtils.saveBitmap(context, bitmap, System.currentTimeMillis() + ".png",

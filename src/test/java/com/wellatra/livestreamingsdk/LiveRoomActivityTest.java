@@ -209,6 +209,42 @@ public class LiveRoomActivityTest {
         assertTrue(album.saved.length() > 0);
     }
 
+    @Test
+    public void aPosterSaveCancelledBeforeItsImageArrivesSavesNothingAndKeepsTheRoom() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String cover = live.call("mediacenter/upload", null, "{\"param\":{\"fileType\":\"image\",\"name\":\"cover.png\",\"content\":\""
+                + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}}").getAsJsonObject("data").get("url").getAsString();
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0,"
+                + "\"titleImgUrl\":\"" + cover + "\"}}").getAsJsonObject("data").get("roomId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
+        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> activity.session != null);
+        activity.shareButton.performClick();
+        LiveTestSupport.await(() -> activity.shareDialog != null && activity.shareDialog.isAdded() && activity.shareDialog.getView() != null);
+
+        // 保存海报 on a slow network (its image held back), then 取消: the poster arrives after the sheet is gone.
+        com.bumptech.glide.Glide.with(activity.shareDialog.context).pauseRequests();
+        RecyclerView options = activity.shareDialog.getView().findViewById(R.id.rv_share);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 600);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (shownText(options.getChildAt(i), "保存海报") != null) {
+                options.getChildAt(i).performClick();
+            }
+        }
+        activity.shareDialog.cancelView.performClick();
+        ShadowLooper.idleMainLooper();
+        com.bumptech.glide.Glide.with(activity.shareDialog.context).resumeRequests();
+        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(activity.shareDialog.isAdded());
+        assertFalse(activity.isFinishing());
+        assertFalse("已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The device's photo album (MediaStore's provider), which Robolectric lacks: one file. */
     public static class Album extends android.content.ContentProvider {
         final File saved;
