@@ -22,7 +22,7 @@ public class LiveRoomRepository2 extends LiveRoomModel {
         return createObservable(emitter -> {
             BaseRequest sessionLive = buildRequest(params);
             sessionLive.setAppApiName("WMLive.liveRoom.getRoomListV2");
-            addDisposable(getRetrofit(ApiConfig2.baseUrl).create(LiveRoomService.class)
+            addDisposable(getRetrofit(ApiConfig2.baseUrl).create(ApiService2.class)
                     .getRoomList(sessionLive.getSign(), sessionLive)
                     .subscribe(new EmitterConsumer(emitter), t -> emitter.onError(t)));
         });
@@ -33,7 +33,7 @@ public class LiveRoomRepository2 extends LiveRoomModel {
         // The request and its api name are set when this method runs, before anyone subscribes.
         BaseRequest sessionLive = buildRequest(params);
         sessionLive.setAppApiName("WMLive.liveRoom.getRoomListV2");
-        return toObservable(createService(ApiConfig2.baseUrl, LiveRoomService.class)
+        return toObservable(createService(ApiConfig2.baseUrl, ApiService2.class)
                 .getSingleRoom(sessionLive.getSign(), sessionLive));
     }
 
@@ -41,7 +41,7 @@ public class LiveRoomRepository2 extends LiveRoomModel {
     public Flowable<PosterVo> getPoster(PosterParam params) {
         BaseRequest posterClaim = buildRequest(params);
         posterClaim.setAppApiName("WMLive.liveRoom.poster");
-        return toObservable(createService(ApiConfig2.baseUrl, LiveRoomService.class)
+        return toObservable(createService(ApiConfig2.baseUrl, ApiService2.class)
                 .getPoster(posterClaim.getSign(), posterClaim));
     }
 
@@ -52,7 +52,7 @@ public class LiveRoomRepository2 extends LiveRoomModel {
     public Flowable<DeleteLiveResultVo> deleteSession(SingleSessionParam params) {
         BaseRequest request = buildRequest(params);
         request.setAppApiName("WMLive.live.session.delete");
-        return toObservable(createService(ApiConfig2.baseUrl, LiveRoomService.class)
+        return toObservable(createService(ApiConfig2.baseUrl, ApiService2.class)
                 .deleteSession(request.getSign(), request));
     }
 
