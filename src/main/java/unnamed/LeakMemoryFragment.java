@@ -158,8 +158,7 @@ public class LeakMemoryFragment extends Fragment {
     }
 
     public final Map<String, Object> loadLeakTrace() {
-        LeakRecorder.getInstance().getDetails();
-        throw null;
+        return LeakRecorder.getInstance().getDetails();
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -170,23 +169,35 @@ public class LeakMemoryFragment extends Fragment {
         } else {
             items = new ArrayList<>();
         }
-        // Reading runs off the main thread; onPostExecute runs on the UI thread, where the adapter
-        // can safely be notified.
+        // Reading runs off the main thread into rows; onPostExecute runs on the UI thread, where
+        // the rows join the adapter's list and the adapter can safely be notified.
         new AsyncTask<Void, Void, Void>() {
+            private final ArrayList<Map<String, Object>> rows = new ArrayList<>();
+
             @Override
             public void onPostExecute(Void aVoid) {
+                items.addAll(rows);
                 adapter.notifyDataSetChanged();
                 super.onPostExecute(aVoid);
             }
 
             @Override
             public Void doInBackground(Void... voids) {
-                if (1 == memoryType) {
-                    loadLeakTrace();
-                    throw null;
+                // One row per entry, "key" first (the click and the receiver read a row's first
+                // value); the marker gets no row and labels the entries after it as suspected.
+                String status = 1 == memoryType ? "后台运行" : "已经泄漏";
+                for (Map.Entry<String, Object> entry : (1 == memoryType ? loadLeakTrace() : loadLeakRecords()).entrySet()) {
+                    if ("@DEVIDER@".equals(entry.getKey())) {
+                        status = "疑似泄漏";
+                        continue;
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("key", entry.getKey());
+                    row.put("status", status);
+                    row.put("value", entry.getValue());
+                    rows.add(row);
                 }
-                loadLeakRecords();
-                throw null;
+                return null;
             }
         }.execute();
     }
@@ -250,10 +261,11 @@ public class LeakMemoryFragment extends Fragment {
             }
         }
 
-        // A marker key with a null value, placed after all log entries.
+        // A marker key with a null value, placed after all log entries and before the suspected
+        // ones.
         res.put("@DEVIDER@", null);
-        LeakRecorder.getInstance().getStatistics();
-        throw null;
+        res.putAll(LeakRecorder.getInstance().getStatistics());
+        return res;
     }
 
     /**

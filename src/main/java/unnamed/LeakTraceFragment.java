@@ -152,19 +152,34 @@ public class LeakTraceFragment extends Fragment {
         }
 
         (new AsyncTask<Void, Void, Void>() {
+            private final ArrayList<Map<String, Object>> rows = new ArrayList<>();
+
             @Override
             protected Void doInBackground(Void... avoid) {
-                if (1 == LeakTraceFragment.this.memoryType) {
-                    LeakTraceFragment.this.loadTraceCache();
-                    throw null;
+                // One row per entry, "key" first (the click and the receiver read a row's first
+                // value); the marker gets no row and labels the entries after it as suspected.
+                String status = 1 == LeakTraceFragment.this.memoryType ? "后台运行" : "已经泄漏";
+                Map<String, Object> entries = 1 == LeakTraceFragment.this.memoryType
+                        ? LeakTraceFragment.this.loadTraceCache() : LeakTraceFragment.this.loadLeakRecords();
+                for (Map.Entry<String, Object> entry : entries.entrySet()) {
+                    if ("@DEVIDER@".equals(entry.getKey())) {
+                        status = "疑似泄漏";
+                        continue;
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("key", entry.getKey());
+                    row.put("status", status);
+                    row.put("value", entry.getValue());
+                    this.rows.add(row);
                 }
-                LeakTraceFragment.this.loadLeakRecords();
-                throw null;
+                return null;
             }
 
             @Override
             protected void onPostExecute(Void avoid) {
-                // Runs on the UI thread after the background load.
+                // Runs on the UI thread after the background load: the rows join the adapter's
+                // list.
+                LeakTraceFragment.this.items.addAll(this.rows);
                 LeakTraceFragment.this.adapter.notifyDataSetChanged();
                 super.onPostExecute(avoid);
             }
@@ -173,8 +188,7 @@ public class LeakTraceFragment extends Fragment {
 
     public final Map<String, Object> loadTraceCache() {
 
-        AnalysisReporter.getInstance().collectMemoryInfo();
-        throw null;
+        return AnalysisReporter.getInstance().collectMemoryInfo();
     }
 
     public final Map<String, Object> loadLeakRecords() {
@@ -211,7 +225,7 @@ public class LeakTraceFragment extends Fragment {
         // all counted traces.
         memoryMap.put("@DEVIDER@", null);
         AnalysisReporter.getInstance().collectLeaks();
-        throw null;
+        return memoryMap;
     }
 
     public final void showWaiting() {
