@@ -43,8 +43,8 @@ public class ImageLoader {
         RequestOptions options = new RequestOptions();
         RequestBuilder requestBuilder;
         try {
-            // An errorRes other than -1 is loaded in place of the url.
-            if (builder.errorRes != -1 && builder.transformation == null) {
+            // With no url, an errorRes other than -1 is loaded in its place.
+            if (builder.url == null && builder.errorRes != -1 && builder.transformation == null) {
                 requestBuilder = Glide.with(builder.context).load(Integer.valueOf(builder.errorRes));
             } else {
                 requestBuilder = Glide.with(builder.context).load(builder.url);
@@ -129,7 +129,7 @@ public class ImageLoader {
     public static void loadIntoBitmap(final ImageLoadConfig.Builder builder) {
         RequestOptions options = new RequestOptions();
         RequestBuilder requestBuilder;
-        if (builder.errorRes != -1 && builder.transformation == null) {
+        if (builder.url == null && builder.errorRes != -1 && builder.transformation == null) {
             requestBuilder = Glide.with(builder.context).asBitmap();
             requestBuilder.load(Integer.valueOf(builder.errorRes));
         } else {
