@@ -21,9 +21,9 @@ public class CallConfirmDialogListener extends PermissionTipHelper {
 
         DialogConfig.Builder builder = new DialogConfig.Builder((activity));
         builder.setType(1);
-        builder.setNegativeText("拨打电话" + phone + "?");
-        builder.setTitleRes(R.string.eccommon_sure);
-        builder.setMessageRes(R.string.eccommon_cancel);
+        builder.setNegativeText(activity.getString(R.string.eccommon_cancel));
+        builder.positiveText(activity.getString(R.string.eccommon_sure));
+        builder.message("拨打电话" + phone + "?");
         builder.setOnPositiveClickListener(new CallConfirmClickListener(this));
 
         builder.build().show();

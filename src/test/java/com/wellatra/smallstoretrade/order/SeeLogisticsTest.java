@@ -10,10 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.wellatra.smallstoretrade.R;
 import com.wellatra.smallstoretrade.TradeBackend;
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BaseViewHolder2;
 import unnamed.ExpressInfoViewHolderFactory;
@@ -34,7 +39,8 @@ import unnamed.LogisticsProgressFragment;
 /**
  * A shipped order's logistics (job "shipping and logistics"): the order details' waybill row opens
  * the logistics page, which shows the shipment's company and number and the stand-in's track,
- * latest event first, the last row without its bottom line and a phone number in an event clickable.
+ * latest event first, the last row without its bottom line and a phone number in an event clickable:
+ * tapping it asks 拨打电话…? with 取消/确定, and 确定 opens the dialer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeeLogisticsTest {
@@ -96,5 +102,38 @@ public class SeeLogisticsTest {
         }
         assertTrue(rows.toString(), rows.toString().startsWith("快件运输中|") && rows.indexOf("13912345678") > 0
                 && rows.toString().endsWith("商家已发货，顺丰速运 运单号 SF1234567890|"));
+    }
+
+    @Test
+    public void tappingAPhoneInAnEventAsksToCallItAndConfirmDials() throws Exception {
+        long orderNo = paidOrder(1002, 1);
+        shipOnPage(orderNo, "SF1234567890");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderNo", orderNo).putExtra("entryType", 1)).setup().get();
+        await(() -> withText(details.contentLayout, "查看物流") != null);
+        tap(withText(details.contentLayout, "查看物流"));
+        OrderSeeLogisticsInfoActivity page = Robolectric.buildActivity(OrderSeeLogisticsInfoActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        await(() -> progress(page) != null && progress(page).adapter.getItemCount() > 0);
+        LogisticsProgressFragment track = progress(page);
+        for (int i = 0; i < track.adapter.getItemCount(); i++) {
+            BaseViewHolder2 row = track.adapter.onCreateViewHolder(track.recyclerView, track.adapter.getItemViewType(i));
+            track.adapter.onBindViewHolder(row, i);
+            TextView info = ((ExpressInfoViewHolderFactory.ExpressInfoViewHolder) row).infoLayout.infoView;
+            if (info.getText().toString().contains("13912345678")) {
+                ((Spanned) info.getText()).getSpans(0, info.length(), ClickableSpan.class)[0].onClick(info);
+            }
+        }
+
+        Dialog ask = ShadowDialog.getLatestDialog();
+        View shown = ask.getWindow().getDecorView();
+        assertEquals("拨打电话13912345678?", ((TextView) shown.findViewById(com.wellatra.base.R.id.tvContent)).getText().toString());
+        assertEquals("取消", ((TextView) shown.findViewById(com.wellatra.base.R.id.btCancel)).getText().toString());
+        TextView confirm = (TextView) shown.findViewById(com.wellatra.base.R.id.btConfirm);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals("tel:13912345678", dial.getDataString());
     }
 }
