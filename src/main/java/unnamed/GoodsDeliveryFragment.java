@@ -221,8 +221,8 @@ public class GoodsDeliveryFragment extends BaseMvpFragment<GoodsDeliveryPresente
                     DialogConfig.Builder builder = new DialogConfig.Builder(baseActivity);
                     builder.setType(1);
                     builder.setMessage(getResources().getString(R.string.eccommon_call_phone, order.getReceiverMobile()));
-                    builder.setTitleRes(R.string.eccommon_sure);
-                    builder.setMessageRes(R.string.eccommon_cancel);
+                    builder.setNegativeText(getString(R.string.eccommon_cancel));
+                    builder.positiveText(getString(R.string.eccommon_sure));
                     builder.setDismissListener(new DialogDismissListener() {
                         @Override
                         public void onDismiss(View dialog) {

@@ -289,9 +289,9 @@ public class PackageInfoFragment extends BaseFragment2<PackageInfoPresenter> imp
                 String phone = staffPhoneText.getText().toString();
                 DialogConfig.Builder builder = new DialogConfig.Builder(activity);
                 builder.setType(1);
-                builder.setNegativeText("拨打电话" + phone + "?");
-                builder.setTitleRes(R.string.eccommon_sure);
-                builder.setMessageRes(R.string.eccommon_cancel);
+                builder.setNegativeText(getString(R.string.eccommon_cancel));
+                builder.positiveText(getString(R.string.eccommon_sure));
+                builder.message("拨打电话" + phone + "?");
                 builder.setDismissListener(new DialogDismissListener() {
                     @Override
                     public void onDismiss(View view) {

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.wellatra.smallstoretrade.TradeBackend;
 import com.wellatra.smallstoretrade.order.activity.OrderListActivity;
 import com.wellatra.smallstoretrade.order.activity.OrdinaryOrderDeliveryActivity;
 import com.wellatra.smallstoretrade.order.activity.SeeLogisticsActivity;
+import com.wellatra.smallstoretrade.order.vo.CityLimitTimeExpressProgressDataVO;
 import com.wellatra.smallstoretrade.order.vo.LogisticsItemOutputVO;
 
 import org.junit.After;
@@ -28,6 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import unnamed.PackageInfoFragment;
 import unnamed.UrlRouter;
@@ -35,7 +42,8 @@ import unnamed.UrlRouter;
 /**
  * A shipped package's track page (SeeLogisticsActivity, route ec.trade.order.SeeLogisticsActivity):
  * opened by the order list row's "查看物流" button, its PackageInfoFragment shows the package's
- * company and number and each event of the stand-in's track.
+ * company and number and each event of the stand-in's track; tapping a rider's phone number asks
+ * 拨打电话…? with 取消/确定, and 确定 opens the dialer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageTrackTest {
@@ -84,5 +92,35 @@ public class PackageTrackTest {
         View shown = fragment.getView();
         layout(shown);
         assertEquals(3, fragment.expressInfoRecyclerView.getChildCount());
+    }
+
+    @Test
+    public void tappingTheRidersPhoneAsksToCallItAndConfirmDials() throws Exception {
+        long orderNo = paidOrder(1002, 1);
+        shipOnPage(orderNo, "SF1234567890");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, new Intent()).setup().get();
+        await(() -> list.tabHelper != null && !rows(list, 0).isEmpty());
+        View rows = list.tabFragments[0].getView().findViewById(R.id.rv_pull);
+        layout(rows);
+        tap(((ViewGroup) ((ViewGroup) rows.findViewById(R.id.ll_operation_button)).getChildAt(0)).getChildAt(0));
+        SeeLogisticsActivity page = Robolectric.buildActivity(SeeLogisticsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> packageInfo(page) != null && packageInfo(page).expressInfoAdapter.getItemCount() > 0);
+        PackageInfoFragment fragment = packageInfo(page);
+        CityLimitTimeExpressProgressDataVO rider = new CityLimitTimeExpressProgressDataVO();
+        rider.actionList = new ArrayList<>();
+        rider.deliveryStaffName = "张师傅";
+        rider.deliveryStaffPhoneNum = "13912345678";
+        fragment.onCityLimitProgress(rider);
+        fragment.staffPhoneText.performClick();
+
+        Dialog ask = ShadowDialog.getLatestDialog();
+        View shown = ask.getWindow().getDecorView();
+        assertEquals("拨打电话13912345678?", ((TextView) shown.findViewById(com.wellatra.base.R.id.tvContent)).getText().toString());
+        assertEquals("取消", ((TextView) shown.findViewById(com.wellatra.base.R.id.btCancel)).getText().toString());
+        TextView confirm = (TextView) shown.findViewById(com.wellatra.base.R.id.btConfirm);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        assertEquals("tel:13912345678", shadowOf(page).getNextStartedActivity().getDataString());
     }
 }

@@ -23,10 +23,10 @@ public class CallPhonePermissionCallback extends PermissionTipHelper {
     public void requestSuccess(PermissionInfo permInfo) {
         DialogConfig.Builder builder = new DialogConfig.Builder(activity);
         builder.setType(1);
-        // The dialog's question text, with the number appended, is set through setNegativeText.
-        builder.setNegativeText("拨打电话" + phoneNumber + "?");
-        builder.setTitleRes(R.string.eccommon_sure);
-        builder.setMessageRes(R.string.eccommon_cancel);
+        // The dialog's question text, with the number appended, is its message.
+        builder.setNegativeText(activity.getString(R.string.eccommon_cancel));
+        builder.positiveText(activity.getString(R.string.eccommon_sure));
+        builder.message("拨打电话" + phoneNumber + "?");
         builder.setDismissListener(new CallPhoneConfirmListener(this));
         DialogConfig config = builder.build();
         config.show();

@@ -164,10 +164,10 @@ public class CityLimitTimeDeliveryActivity extends MvpBaseActivity<CityLimitTime
             public void onClick(View v) {
                 DialogConfig.Builder builder = new DialogConfig.Builder(CityLimitTimeDeliveryActivity.this);
                 builder.setType(1);
-                builder.setNegativeText(getResources().
+                builder.message(getResources().
                         getString(R.string.eccommon_call_phone, order.getReceiverMobile()));
-                builder.setTitleRes(R.string.eccommon_sure);
-                builder.setMessageRes(R.string.eccommon_cancel);
+                builder.setNegativeText(getString(R.string.eccommon_cancel));
+                builder.positiveText(getString(R.string.eccommon_sure));
                 builder.setDismissListener(new DialogDismissListener() {
                     @Override
                     public void onDismiss(View trigger) {
