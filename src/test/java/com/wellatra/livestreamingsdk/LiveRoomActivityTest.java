@@ -168,17 +168,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void theSharePosterOffersTheWeChatShares() throws Exception {
-        // The cover as the app uploads it (CoverUploadTest): at the address the media center gave.
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        String cover = live.call("mediacenter/upload", null, "{\"param\":{\"fileType\":\"image\",\"name\":\"cover.png\",\"content\":\""
-                + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}}").getAsJsonObject("data").get("url").getAsString();
-        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0,"
-                + "\"titleImgUrl\":\"" + cover + "\"}}").getAsJsonObject("data").get("roomId").getAsLong();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
-                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
-        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        LiveTestSupport.await(() -> activity.session != null);
+        LiveRoomActivity activity = openRoomWithItsCover();
 
         activity.shareButton.performClick();
         LiveTestSupport.await(() -> activity.shareDialog != null && activity.shareDialog.adapter != null);
@@ -211,16 +201,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void aPosterSaveCancelledBeforeItsImageArrivesSavesNothingAndKeepsTheRoom() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        String cover = live.call("mediacenter/upload", null, "{\"param\":{\"fileType\":\"image\",\"name\":\"cover.png\",\"content\":\""
-                + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}}").getAsJsonObject("data").get("url").getAsString();
-        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0,"
-                + "\"titleImgUrl\":\"" + cover + "\"}}").getAsJsonObject("data").get("roomId").getAsLong();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
-                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
-        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        LiveTestSupport.await(() -> activity.session != null);
+        LiveRoomActivity activity = openRoomWithItsCover();
         activity.shareButton.performClick();
         LiveTestSupport.await(() -> activity.shareDialog != null && activity.shareDialog.isAdded() && activity.shareDialog.getView() != null);
 
@@ -243,6 +224,21 @@ public class LiveRoomActivityTest {
         assertFalse(activity.shareDialog.isAdded());
         assertFalse(activity.isFinishing());
         assertFalse("已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A new room whose cover the app uploaded (CoverUploadTest): at the address the media center gave. */
+    private LiveRoomActivity openRoomWithItsCover() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String cover = live.call("mediacenter/upload", null, "{\"param\":{\"fileType\":\"image\",\"name\":\"cover.png\",\"content\":\""
+                + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}}").getAsJsonObject("data").get("url").getAsString();
+        long roomId = live.live("WMLive.liveRoom.createRoom", "{\"roomV4Request\":{\"title\":\"春茶上新\",\"isNotice\":0,"
+                + "\"titleImgUrl\":\"" + cover + "\"}}").getAsJsonObject("data").get("roomId").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
+                .putExtra("roomId", roomId).putExtra("isNewCreate", true);
+        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        LiveTestSupport.await(() -> activity.session != null);
+        return activity;
     }
 
     /** The device's photo album (MediaStore's provider), which Robolectric lacks: one file. */
