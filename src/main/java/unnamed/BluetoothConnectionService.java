@@ -406,6 +406,10 @@ public class BluetoothConnectionService {
         }
     }
 
+    /**
+     * If create fails, socket stays null. connect and close then throw, and the catch (Exception)
+     * handlers absorb it, so run reports the failure through connectionFailed.
+     */
     public class ConnectThread extends Thread {
         public final BluetoothDevice device;
 
@@ -439,12 +443,12 @@ public class BluetoothConnectionService {
             try {
                 this.socket.connect();
                 Logger3.log("bluetooth", "连接成功");
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Logger3.log("bluetooth", "连接失败");
                 connectionFailed();
                 try {
                     this.socket.close();
-                } catch (IOException err2) {
+                } catch (Exception err2) {
                     Log.e("BluetoothService", "unable to close() socket during connection failure", err2);
                 }
                 BluetoothConnectionService.this.start3();
