@@ -408,7 +408,7 @@ public class BluetoothConnectionService {
 
     /**
      * If create fails, socket stays null. connect and close then throw, and the catch (Exception)
-     * handlers absorb it, so run reports the failure through connectionFailed.
+     * handlers absorb it, so run reports the failure through connectionFailed and cancel returns.
      */
     public class ConnectThread extends Thread {
         public final BluetoothDevice device;
@@ -429,7 +429,7 @@ public class BluetoothConnectionService {
         public void cancel() {
             try {
                 this.socket.close();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Log.e("BluetoothService", "close() of connect socket failed", e);
             }
         }
