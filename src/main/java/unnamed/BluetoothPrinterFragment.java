@@ -216,9 +216,9 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
                     LogUtils.d(tag2, "deviceName:" + device.getName() + " majorClass:"
                             + device.getBluetoothClass().getMajorDeviceClass() + " class:"
                             + device.getBluetoothClass().getDeviceClass());
-                    // Devices without a name are skipped, and the list is redrawn only when
-                    // addDevice returns true.
-                    if (device.getName() != null && deviceAdapter.addDevice(device)) {
+                    // Devices without a name, or found before initViews has run, are skipped, and
+                    // the list is redrawn only when addDevice returns true.
+                    if (device.getName() != null && deviceAdapter != null && deviceAdapter.addDevice(device)) {
                         LogUtils.d(tag2, "------添加设备------------>");
                         deviceAdapter.notifyDataSetChanged();
                         recyclerView.getEmptyView().setVisibility(View.INVISIBLE);
@@ -232,14 +232,14 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
                     switch (state) {
                         case 3:
                             LogUtils.d(tag2, "连接成功");
-                            // deviceAdapter is null until initViews has run.
+                            // deviceAdapter and the views are null until initViews has run.
                             if (deviceAdapter != null) {
                                 deviceAdapter.notifyDataSetChanged();
                                 deviceAdapter.setConnectingState(false);
+                                recyclerView.setPullRefreshEnabled(true);
+                                deviceNameView.setText(BleDeviceManager.getInstance().getConnectedDeviceName());
+                                showPrintTestViews();
                             }
-                            recyclerView.setPullRefreshEnabled(true);
-                            deviceNameView.setText(BleDeviceManager.getInstance().getConnectedDeviceName());
-                            showPrintTestViews();
                             break;
                         case 0:
                         case 1:
@@ -249,15 +249,15 @@ public class BluetoothPrinterFragment extends BaseMvpFragment<AbsBasePresenter> 
                             if (deviceAdapter != null) {
                                 deviceAdapter.notifyDataSetChanged();
                                 deviceAdapter.setConnectingState(false);
+                                recyclerView.setPullRefreshEnabled(true);
                             }
-                            recyclerView.setPullRefreshEnabled(true);
                             break;
                         default:
                             if (deviceAdapter != null) {
                                 deviceAdapter.notifyDataSetChanged();
                                 deviceAdapter.setConnectingState(false);
+                                recyclerView.setPullRefreshEnabled(true);
                             }
-                            recyclerView.setPullRefreshEnabled(true);
                             break;
                     }
                     LogUtils.d(tag2, "-------------" + stateDesc + "-------------");

@@ -2,9 +2,11 @@ package com.wellatra.smallstorepublic.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.BluetoothPrinterFragment;
+import unnamed.BroadcastRegistry2;
 
 /**
  * Receipt printer: the printer page raises the copies of the ticket template and the
@@ -89,5 +92,29 @@ public class PrinterSetActivityTest {
         Robolectric.buildActivity(BleDeviceActivity.class).setup().pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(BluetoothAdapter.getDefaultAdapter().isDiscovering());
+    }
+
+    @Test
+    public void aBroadcastBeforeTheDeviceViewsExistIsTakenQuietly() {
+        // The page registers its receivers in onCreate; a plain host gives it no views at all.
+        BroadcastRegistry2.RECEIVERS.remove(BluetoothPrinterFragment.class.getSimpleName());
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        BluetoothPrinterFragment fragment = BluetoothPrinterFragment.newInstance();
+        host.get().getFragmentManager().beginTransaction().add(fragment, "devices").commitNow();
+
+        Intent connected = new Intent("action.ble.connect.state.change");
+        connected.putExtra("state", 3);
+        host.get().sendBroadcast(connected);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(printer).setName("BLU80");
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, 0x0680)));
+        Intent found = new Intent(BluetoothDevice.ACTION_FOUND);
+        found.putExtra(BluetoothDevice.EXTRA_DEVICE, printer);
+        host.get().sendBroadcast(found);
+        ShadowLooper.idleMainLooper();
+
+        assertNull(fragment.deviceNameView);
+        host.pause().stop().destroy();
     }
 }
