@@ -84,7 +84,7 @@ public abstract class BaseMvpDialogFragment<P extends AbstractPresenter> extends
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     if (presenter != null) {
-      presenter.setFragmentVisible(this, hidden);
+      presenter.setFragmentVisible(this, !hidden);
     }
   }
 

@@ -107,7 +107,7 @@ public abstract class BaseMvpFragment<P extends AbsBasePresenter> extends BaseFr
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (presenter != null) {
-            presenter.setFragmentVisible(this, hidden);
+            presenter.setFragmentVisible(this, !hidden);
         }
     }
 }

@@ -126,8 +126,7 @@ public abstract class BaseMvpFragment2<P extends AbstractPresenter> extends Base
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (presenter != null) {
-            // Passes the flag as is: true means hidden.
-            presenter.setFragmentVisible(this, hidden);
+            presenter.setFragmentVisible(this, !hidden);
         }
     }
 }

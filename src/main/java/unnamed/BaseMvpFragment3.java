@@ -111,7 +111,7 @@ public abstract class BaseMvpFragment3<P extends AbstractPresenter> extends Base
         super.onHiddenChanged(hidden);
         if (presenter != null) {
             // hidden is true when the fragment becomes hidden.
-            presenter.onFragmentVisibilityChanged(this, hidden);
+            presenter.onFragmentVisibilityChanged(this, !hidden);
         }
     }
 }

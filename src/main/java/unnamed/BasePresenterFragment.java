@@ -109,8 +109,7 @@ public abstract class BasePresenterFragment<P extends AbstractPresenter> extends
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (null != presenter) {
-            // Passes the hidden flag as is: true means the fragment is now hidden.
-            presenter.setFragmentVisible(this, hidden);
+            presenter.setFragmentVisible(this, !hidden);
         }
     }
 

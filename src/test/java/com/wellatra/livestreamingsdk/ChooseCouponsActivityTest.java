@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.wellatra.livestreamingsdk.coupon.activity.ChooseCouponsActivity;
+import com.wellatra.livestreamingsdk.coupon.presenter.LiveCouponAreaPresenter;
 import com.wellatra.livestreamingsdk.coupon.resp.CouponResp;
 import com.wellatra.livestreamingsdk.coupon.resp.DepartmentTreeNodeVo;
 import com.wellatra.livestreamingsdk.coupon.resp.StoreInfoVo;
@@ -90,6 +92,25 @@ public class ChooseCouponsActivityTest {
         LiveTestSupport.await(() -> dialog.selectedArea2 != null);
         dialog.confirmButton.performClick();
         assertEquals("[1020 杭州分部]", picked.toString());
+    }
+
+    /** A dialog hidden and shown again by its host tells its presenter it is not visible, then visible. */
+    @Test
+    public void hidingTheAreaDialogTellsItsPresenterItIsNotVisible() throws Exception {
+        Activity host = Robolectric.buildActivity(ChooseCouponsActivity.class).setup().get();
+        AreaSelectDialog dialog = AreaSelectDialog.newInstance();
+        List<Boolean> visible = new ArrayList<>();
+        dialog.presenter = new LiveCouponAreaPresenter() {
+            @Override
+            public void setFragmentVisible(Fragment fragment, boolean isVisibleToUser) {
+                visible.add(isVisibleToUser);
+            }
+        };
+        dialog.show(host.getFragmentManager(), "area");
+        host.getFragmentManager().executePendingTransactions();
+        host.getFragmentManager().beginTransaction().hide(dialog).commitNow();
+        host.getFragmentManager().beginTransaction().show(dialog).commitNow();
+        assertEquals("[false, true]", visible.toString());
     }
 
     @Test
