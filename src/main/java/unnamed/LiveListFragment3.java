@@ -250,13 +250,13 @@ public class LiveListFragment3 extends BasePresenterFragment2<LiveListContract$P
     @Override
     public void onSessionClick(SessionVO vo) {
         // A stat of 4 only removes the row locally and shows a toast. Any other stat opens
-        // LiveFinishActivity with the room id and risk_stop set to false.
+        // LiveFinishActivity with the session and risk_stop set to false.
         if (vo.stat == 4) {
             removeSession(vo.roomId);
             showToast("直播已删除");
         } else {
             Intent intent = new Intent(activity, LiveFinishActivity.class);
-            intent.putExtra("updateSession_id", vo.roomId);
+            intent.putExtra("updateSession_id", vo);
             intent.putExtra("risk_stop", false);
             startActivity(intent);
         }
