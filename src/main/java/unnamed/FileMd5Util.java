@@ -40,7 +40,8 @@ public class FileMd5Util {
             }
             return null;
         }
-        // Signum 1 makes the digest a positive number, so the hex has no minus sign.
-        return new BigInteger(1, digest.digest()).toString(16);
+        // Signum 1 makes the digest a positive number, so the hex has no minus sign; %032x keeps
+        // the leading zeros of the 32-digit hex.
+        return String.format("%032x", new BigInteger(1, digest.digest()));
     }
 }

@@ -15,8 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import backend.BackendServer;
+import unnamed.FileMd5Util;
 import unnamed.HybridPackageStore;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +34,9 @@ public class MiniAppPackageTest {
     @After
     public void tearDown() {
         System.clearProperty(Host.HOST_SETTING);
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     @Test
@@ -53,5 +58,13 @@ public class MiniAppPackageTest {
         }
         assertEquals("1.0.1", HybridPackageStore.getPackageVersion(app, "wmini_demo"));
         assertTrue(new File(HybridPackageStore.getPackagePath(app, "wmini_demo") + "home/index.html").isFile());
+    }
+
+    /** The package's check compares the file's MD5 with the published 32-digit hex one. */
+    @Test
+    public void aPackageWhoseMd5BeginsWithZeroKeepsAll32Digits() throws Exception {
+        File zip = File.createTempFile("package", ".zip");
+        Files.write(zip.toPath(), "page17".getBytes(StandardCharsets.UTF_8));
+        assertEquals("0391decd016f97219929fc7f3c00c4ff", FileMd5Util.computeFileMd5(zip));
     }
 }
