@@ -82,7 +82,7 @@ public class LiveMainUserInfoFragment2 extends BasePresenterFragment2<LiveMainUs
         htmlContainer.setVisibility(merchant != null && merchant.isLiveSmallStore() ? View.VISIBLE : View.GONE);
         ImageLoader2.Builder builder = ImageLoader2.builder(activity);
         builder.setUrl(account.getHeadImg());
-        builder.setWidth(R.drawable.icon_default_rabbit);
+        builder.setPlaceholder(R.drawable.icon_default_rabbit);
         builder.setCacheInMemory(true);
         builder.into(avatarView);
         // A null or empty nickname shows as blank text.

@@ -222,11 +222,11 @@ public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract$P
     void loadCardImages(String front, String back) {
         ImageLoader2.Builder frontLoader = ImageLoader2.builder(this);
         frontLoader.setUrl(front);
-        frontLoader.setWidth(R.drawable.bg_shop_bind_card_head);
+        frontLoader.setPlaceholder(R.drawable.bg_shop_bind_card_head);
         frontLoader.into(idCardFrontImage);
         ImageLoader2.Builder backLoader = ImageLoader2.builder(this);
         backLoader.setUrl(back);
-        backLoader.setWidth(R.drawable.bg_shop_bind_card_back);
+        backLoader.setPlaceholder(R.drawable.bg_shop_bind_card_back);
         backLoader.into(idCardBackImage);
 
         if (!TextUtils.isEmpty(front)) {
@@ -747,13 +747,13 @@ public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract$P
                 cardInfo.setIdCardFront(url);
                 ImageLoader2.Builder loader = ImageLoader2.builder(this);
                 loader.setUrl(cardInfo.getIdCardFront());
-                loader.setWidth(R.drawable.bg_shop_bind_card_head);
+                loader.setPlaceholder(R.drawable.bg_shop_bind_card_head);
                 loader.into(idCardFrontImage);
             } else if (pendingImageSide == 1) {
                 cardInfo.setIdCardBack(url);
                 ImageLoader2.Builder loader = ImageLoader2.builder(this);
                 loader.setUrl(cardInfo.getIdCardBack());
-                loader.setWidth(R.drawable.bg_shop_bind_card_back);
+                loader.setPlaceholder(R.drawable.bg_shop_bind_card_back);
                 loader.into(idCardBackImage);
             }
         }
@@ -777,13 +777,13 @@ public class ShopBindCardActivity extends MvpBaseActivity<ShopBindCardContract$P
             cardInfo.setIdCardFront(s);
                 ImageLoader2.Builder loader = ImageLoader2.builder(this);
                 loader.setUrl(cardInfo.getIdCardFront());
-                loader.setWidth(R.drawable.bg_shop_bind_card_head);
+                loader.setPlaceholder(R.drawable.bg_shop_bind_card_head);
                 loader.into(idCardFrontImage);
         } else if ("back".equals(tag)) {
             cardInfo.setIdCardBack(s);
                 ImageLoader2.Builder loader = ImageLoader2.builder(this);
                 loader.setUrl(cardInfo.getIdCardBack());
-                loader.setWidth(R.drawable.bg_shop_bind_card_back);
+                loader.setPlaceholder(R.drawable.bg_shop_bind_card_back);
                 loader.into(idCardBackImage);
         }
 
