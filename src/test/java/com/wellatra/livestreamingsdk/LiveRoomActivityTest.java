@@ -2,6 +2,7 @@ package com.wellatra.livestreamingsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,9 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.IMCloud;
+import com.wellatra.livestreamingsdk.home.vo.PkVo;
 import com.wellatra.livestreamingsdk.player.activity.LiveRoomActivity;
+import com.wellatra.livestreamingsdk.widget.PkConnectView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -309,6 +312,18 @@ public class LiveRoomActivityTest {
         LiveOperations.Room room = live.backend.live().room(roomId);
         LiveTestSupport.await(() -> room.pkRoomId != null);
         assertEquals(otherRoom, (long) room.pkRoomId);
+    }
+
+    /** The invite card shows the default avatar while the other anchor's has not come. */
+    @Test
+    public void aPkInviteCardShowsTheDefaultAvatar() {
+        PkConnectView card = new PkConnectView(RuntimeEnvironment.getApplication());
+        PkVo pkVo = new PkVo();
+        pkVo.liveRoomTitle = "隔壁直播";
+        card.setIsInitiative(false, pkVo);
+        card.stopCount();
+        assertNotNull(card.anchor.getDrawable());
+        assertEquals(R.drawable.common_icon_default_avatar, shadowOf(card.anchor.getDrawable()).getCreatedFromResId());
     }
 
     /** A PK shrinks the push box to a small window: the comments go just under it, not under the player behind. */

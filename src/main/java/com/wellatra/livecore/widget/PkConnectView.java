@@ -112,7 +112,7 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
     public void setIsInitiative(boolean isInitiative, PkVo pkVo) {
         ImageRequest.Builder request = ImageRequest.builder(mContext);
         request.url(pkVo.headUrl);
-        request.setWidth(R.drawable.common_icon_default_avatar);
+        request.placeholder(R.drawable.common_icon_default_avatar);
         request.into(anchor);
 
         name.setText(pkVo.liveRoomTitle);

@@ -89,7 +89,7 @@ public class PkConnectView extends FrameLayout implements View.OnClickListener {
     public void setIsInitiative(boolean isInitiative, PkVo pkVo) {
         ImageRequest.Builder builder = ImageRequest.builder(mContext);
         builder.url(pkVo.headUrl);
-        builder.setWidth(R.drawable.common_icon_default_avatar);
+        builder.placeholder(R.drawable.common_icon_default_avatar);
         builder.into(anchor);
         name.setText(pkVo.liveRoomTitle);
         // The initiator only waits, so the accept box is hidden. The invited side gets the accept
