@@ -73,7 +73,7 @@ public class BlurTransformation extends BitmapTransformation {
         // toTransform.
         targetCanvas.drawBitmap(toTransform, 0, 0, paint);
 
-        Bitmap blurBitmap= BitmapUtil.blur(finalBlurCanvasBitmap,false);
+        Bitmap blurBitmap= BitmapUtil.blur(finalBlurCanvasBitmap, Math.round(radius), false);
         return blurBitmap;
     }
 
