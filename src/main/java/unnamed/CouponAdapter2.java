@@ -137,6 +137,9 @@ public class CouponAdapter2 extends RecyclerView.Adapter<CouponAdapter2.CouponVi
             // Status 6 greys the row out, whatever roomCouponType is.
             if (vo.status == 6) {
                 updateButtons(false, vo);
+                actionButton.setText("已结束");
+                couponImage.setImageResource(vo.roomCouponType == 1 ? R.drawable.icon_item_coupon_time_limit
+                        : vo.roomCouponType == 3 ? R.drawable.icon_item_ticket_for_enter : R.drawable.icon_item_coupon_normal);
             } else {
                 switch (vo.roomCouponType) {
                     case 1:

@@ -143,6 +143,8 @@ public class CouponSendAdapter extends RecyclerView.Adapter<CouponSendAdapter.Co
             if (vo.status == 6) {
                 actionView.setEnabled(false);
                 addCountView.setEnabled(false);
+                actionView.setText("已结束");
+                couponImage.setImageResource(vo.roomCouponType == 1 ? R.drawable.icon_item_coupon_time_limit : R.drawable.icon_item_coupon_normal);
             } else {
                 switch (vo.roomCouponType) {
                     // Type 1: pushing is disabled once surplusNum reaches 0, but adding stock

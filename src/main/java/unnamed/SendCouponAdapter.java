@@ -155,6 +155,9 @@ public class SendCouponAdapter extends RecyclerView.Adapter<SendCouponAdapter.Co
             // Status 6 always renders the item disabled, whatever its roomCouponType.
             if (coupon.status == 6) {
                 updateState(false, coupon);
+                actionText.setText("已结束");
+                couponImage.setImageResource(coupon.roomCouponType == 1 ? R.drawable.icon_item_coupon_time_limit
+                        : coupon.roomCouponType == 3 ? R.drawable.icon_item_ticket_for_enter : R.drawable.icon_item_coupon_normal);
             } else {
                 // A roomCouponType other than 1, 2 or 3 changes no enabled state, colors, action
                 // text or image, so a recycled holder keeps what its previous coupon set.

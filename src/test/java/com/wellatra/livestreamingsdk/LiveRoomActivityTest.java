@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
@@ -22,10 +23,12 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.IMCloud;
 import com.wellatra.livestreamingsdk.home.vo.PkVo;
 import com.wellatra.livestreamingsdk.player.activity.LiveRoomActivity;
+import com.wellatra.livestreamingsdk.player.vo.CouponActiveVo;
 import com.wellatra.livestreamingsdk.widget.PkConnectView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Arrays;
 import java.util.Base64;
 
 import org.junit.After;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.LiveOperations;
+import unnamed.CouponSendAdapter;
 import unnamed.LivePusher;
 import unnamed.NumberPickerDialog;
 
@@ -354,6 +358,24 @@ public class LiveRoomActivityTest {
         String coupon = live.live("WMLive.coupon.getCouponList", "{\"pageIndex\":1}").getAsJsonObject("data")
                 .getAsJsonArray("pageList").get(0).toString();
         activity.onActivityResult(1010, Activity.RESULT_OK, new Intent().putExtra("chose_coupon", coupon));
+    }
+
+    /** A row that showed a coupon to push, bound again to an ended one (status 6), shows it ended. */
+    @Test
+    public void anEndedCouponInARecycledRowShowsAsEnded() {
+        CouponSendAdapter adapter = new CouponSendAdapter(RuntimeEnvironment.getApplication());
+        CouponActiveVo toPush = new CouponActiveVo();
+        toPush.roomCouponType = 1;
+        toPush.surplusNum = 5;
+        CouponActiveVo ended = new CouponActiveVo();
+        ended.roomCouponType = 2;
+        ended.status = 6;
+        adapter.addCoupons(Arrays.asList(toPush, ended));
+        CouponSendAdapter.CouponViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("已结束", row.actionView.getText().toString());
+        assertEquals(R.drawable.icon_item_coupon_normal, shadowOf(row.couponImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test
