@@ -26,13 +26,13 @@ public class RequestTracker {
    }
 
    /**
-    * When not paused, recycle() is called at once. When paused, the request is cleared and queued
+    * When not paused, begin() is called at once. When paused, the request is cleared and queued
     * in pendingRequests instead.
     */
    public void addRequest(@NonNull Request2 request) {
       this.requests.add(request);
       if (!this.paused) {
-         request.recycle();
+         request.begin();
       } else {
          request.clear();
          if (Log.isLoggable("RequestTracker", 2)) {
@@ -65,7 +65,7 @@ public class RequestTracker {
             if(!request.isResourceSet()) {
                request.clear();
                if(!this.paused) {
-                  request.recycle();
+                  request.begin();
                } else {
                   this.pendingRequests.add(request);
                }
@@ -96,7 +96,7 @@ public class RequestTracker {
                } while(request.isCancelled());
             } while(request.isRunning());
 
-            request.recycle();
+            request.begin();
          }
       }
    }
@@ -108,7 +108,7 @@ public class RequestTracker {
 
    /**
     * Returns true for null or for a request found in either collection. A found request is
-    * cleared, and begin() is called only when isClearable is true. An unknown request returns
+    * cleared, and recycle() is called only when isClearable is true. An unknown request returns
     * false untouched.
     */
    public final boolean removeRequest(@Nullable Request2 request, boolean isClearable) {
@@ -124,7 +124,7 @@ public class RequestTracker {
          if (isNotRemovable) {
             request.clear();
             if (isClearable) {
-               request.begin();
+               request.recycle();
             }
          }
 
@@ -137,7 +137,7 @@ public class RequestTracker {
 
       while(iterator.hasNext()) {
          Request2 request = (Request2)iterator.next();
-         // Passing false means begin() is never called on these.
+         // Passing false means recycle() is never called on these.
          this.removeRequest(request, false);
       }
 
