@@ -75,13 +75,7 @@ public class PrinterSetActivityTest {
         BluetoothPrinterFragment fragment = (BluetoothPrinterFragment) devices.get().getFragmentManager()
                 .findFragmentByTag(BluetoothPrinterFragment.class.getSimpleName());
 
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(printer).setName("BLU58");
-        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
-                ReflectionHelpers.ClassParameter.from(int.class, 0x0680)));
-        Intent found = new Intent(BluetoothDevice.ACTION_FOUND);
-        found.putExtra(BluetoothDevice.EXTRA_DEVICE, printer);
-        devices.get().sendBroadcast(found);
+        devices.get().sendBroadcast(printerFound("00:11:22:33:44:55", "BLU58"));
         MerchantBackend.await(() -> fragment.deviceAdapter.getItemCount() == 1);
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
     }
@@ -105,16 +99,21 @@ public class PrinterSetActivityTest {
         Intent connected = new Intent("action.ble.connect.state.change");
         connected.putExtra("state", 3);
         host.get().sendBroadcast(connected);
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
-        shadowOf(printer).setName("BLU80");
-        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
-                ReflectionHelpers.ClassParameter.from(int.class, 0x0680)));
-        Intent found = new Intent(BluetoothDevice.ACTION_FOUND);
-        found.putExtra(BluetoothDevice.EXTRA_DEVICE, printer);
-        host.get().sendBroadcast(found);
+        host.get().sendBroadcast(printerFound("00:11:22:33:44:66", "BLU80"));
         ShadowLooper.idleMainLooper();
 
         assertNull(fragment.deviceNameView);
         host.pause().stop().destroy();
+    }
+
+    /** The discovery broadcast of a named printer (major class imaging). */
+    private static Intent printerFound(String address, String name) {
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(printer).setName(name);
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, 0x0680)));
+        Intent found = new Intent(BluetoothDevice.ACTION_FOUND);
+        found.putExtra(BluetoothDevice.EXTRA_DEVICE, printer);
+        return found;
     }
 }
