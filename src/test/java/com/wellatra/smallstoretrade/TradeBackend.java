@@ -25,6 +25,7 @@ import com.wellatra.smallstoretrade.order.activity.OrdinaryOrderDeliveryActivity
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,6 +124,17 @@ public final class TradeBackend {
             event.recycle();
         }
         ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS); // a list's item click waits that long
+    }
+
+    /** The latest dialog asks 拨打电话<phone>? with 取消 and 确定; 确定 dials the phone from the page. */
+    public static void confirmCall(Activity page, String phone) {
+        View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("拨打电话" + phone + "?", ((TextView) shown.findViewById(com.wellatra.base.R.id.tvContent)).getText().toString());
+        assertEquals("取消", ((TextView) shown.findViewById(com.wellatra.base.R.id.btCancel)).getText().toString());
+        TextView confirm = (TextView) shown.findViewById(com.wellatra.base.R.id.btConfirm);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        assertEquals("tel:" + phone, shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     /** An order at the cashier: each goods id with its number into the cart, committed, paid if asked (product 888). */

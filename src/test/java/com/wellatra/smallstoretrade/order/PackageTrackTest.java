@@ -1,6 +1,7 @@
 package com.wellatra.smallstoretrade.order;
 
 import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.confirmCall;
 import static com.wellatra.smallstoretrade.TradeBackend.layout;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.rows;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -114,13 +113,6 @@ public class PackageTrackTest {
         fragment.onCityLimitProgress(rider);
         fragment.staffPhoneText.performClick();
 
-        Dialog ask = ShadowDialog.getLatestDialog();
-        View shown = ask.getWindow().getDecorView();
-        assertEquals("拨打电话13912345678?", ((TextView) shown.findViewById(com.wellatra.base.R.id.tvContent)).getText().toString());
-        assertEquals("取消", ((TextView) shown.findViewById(com.wellatra.base.R.id.btCancel)).getText().toString());
-        TextView confirm = (TextView) shown.findViewById(com.wellatra.base.R.id.btConfirm);
-        assertEquals("确定", confirm.getText().toString());
-        confirm.performClick();
-        assertEquals("tel:13912345678", shadowOf(page).getNextStartedActivity().getDataString());
+        confirmCall(page, "13912345678");
     }
 }

@@ -1,6 +1,7 @@
 package com.wellatra.smallstoretrade.order;
 
 import static com.wellatra.smallstoretrade.TradeBackend.await;
+import static com.wellatra.smallstoretrade.TradeBackend.confirmCall;
 import static com.wellatra.smallstoretrade.TradeBackend.paidOrder;
 import static com.wellatra.smallstoretrade.TradeBackend.shipOnPage;
 import static com.wellatra.smallstoretrade.TradeBackend.tap;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BaseViewHolder2;
 import unnamed.ExpressInfoViewHolderFactory;
@@ -126,14 +125,6 @@ public class SeeLogisticsTest {
             }
         }
 
-        Dialog ask = ShadowDialog.getLatestDialog();
-        View shown = ask.getWindow().getDecorView();
-        assertEquals("拨打电话13912345678?", ((TextView) shown.findViewById(com.wellatra.base.R.id.tvContent)).getText().toString());
-        assertEquals("取消", ((TextView) shown.findViewById(com.wellatra.base.R.id.btCancel)).getText().toString());
-        TextView confirm = (TextView) shown.findViewById(com.wellatra.base.R.id.btConfirm);
-        assertEquals("确定", confirm.getText().toString());
-        confirm.performClick();
-        Intent dial = shadowOf(page).getNextStartedActivity();
-        assertEquals("tel:13912345678", dial.getDataString());
+        confirmCall(page, "13912345678");
     }
 }
