@@ -75,7 +75,7 @@ public class CouponTypePopup<T> extends PopupWindow {
         adapter = new CouponTypeAdapter<>(context);
         typeList.setLayoutManager(new LinearLayoutManager(context));
         typeList.setAdapter(adapter);
-        adapter.setOnItemClickListener(listener);
+        adapter.setListener(listener::onItemClick);
         // The selected type string goes to the adapter together with the items.
         adapter.setData(items,selectCanReceivedCouponType);
     }
