@@ -142,10 +142,14 @@ public class ShopMoneyFragment extends BaseMvpFragment3<ShopMoneyPresenter> impl
             startActivity(intent);
         } else if (9 == accountstatus) {
             showToast(vo.getFailMsg() + "");
-            // The 2000 ms delay lets the fail message show before the bind screen opens.
+            // The 2000 ms delay lets the fail message show before the bind screen opens; a panel
+            // left in that time opens nothing.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) {
+                        return;
+                    }
                     startActivity(new Intent(context, ShopBindCardActivity.class).putExtra("tips", vo.getDisclaimer()));
                 }
             }, 2000);

@@ -2,10 +2,12 @@ package com.wellatra.media.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.wellatra.live.R;
@@ -18,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import backend.MoneyOperations;
 import com.wellatra.media.base.activity.BaseActivity;
@@ -106,6 +110,23 @@ public class ShopWalletTest {
         LiveTestSupport.await(form::isFinishing);
         assertEquals(MoneyOperations.CARD_BOUND, wallet.cardStatus);
         assertEquals("6222021234567890", wallet.cardNo);
+    }
+
+    @Test
+    public void leavingThePanelBeforeTheDelayedBindingOpensNothing() throws Exception {
+        wallet.cardStatus = 9;
+        ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        ShopMoneyFragment panel = new ShopMoneyFragment();
+        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        LiveTestSupport.await(() -> panel.withdrawableAmount != null);
+
+        panel.withdrawButton.performClick();
+        LiveTestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+        host.get().getFragmentManager().beginTransaction().remove(panel).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(host.get()).getNextStartedActivity());
     }
 
     @Test
