@@ -17,11 +17,14 @@ public class ConfirmDialog extends DialogFragment {
     public String confirm;
     public DialogHelper.ConfirmListener listener;
 
+    /** The texts go into the arguments, so a dialog recreated after a rotation shows them again. */
     public void setContent(String title, String message, String negative, String confirm) {
-        this.title = title;
-        this.message = message;
-        this.negative = negative;
-        this.confirm = confirm;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("message", message);
+        args.putString("negative", negative);
+        args.putString("confirm", confirm);
+        setArguments(args);
     }
 
     public void setListener(DialogHelper.ConfirmListener listener) {
@@ -30,6 +33,13 @@ public class ConfirmDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            message = args.getString("message");
+            negative = args.getString("negative");
+            confirm = args.getString("confirm");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setMessage(message);
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
