@@ -40,10 +40,10 @@ public class AreaChooseDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_area_choose, container, false);
         LinearLayout listLayout = (LinearLayout) view.findViewById(R.id.ll_area_list);
-        // Until the area list has loaded, only the current choice is offered.
+        // Until the area list has loaded, only the current choice (if any) is offered.
         List<AreaCodeVo> areas = areaData != null ? areaData.getZoneInfoList() : null;
         if (areas == null || areas.isEmpty()) {
-            areas = Collections.singletonList(selected);
+            areas = selected != null ? Collections.singletonList(selected) : Collections.<AreaCodeVo>emptyList();
         }
         for (int i = 0; i < areas.size(); i++) {
             final AreaCodeVo area = areas.get(i);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -244,6 +245,16 @@ public class LoginFlowTest {
 
         RegisterAndLoginActivity again = Robolectric.buildActivity(RegisterAndLoginActivity.class).setup().get();
         assertNull(again.getFragmentManager().findFragmentByTag("policy"));
+    }
+
+    @Test
+    public void theAreaChoiceOpenWhileTheScreenTurnsComesBackWithoutACrash() throws Exception {
+        ActivityController<RegisterAndLoginActivity> login = Robolectric.buildActivity(RegisterAndLoginActivity.class).setup();
+        login.get().findViewById(R.id.tvChooseArea).performClick();
+        ShadowLooper.idleMainLooper();
+        login.recreate();
+        assertNotNull(login.get().getFragmentManager().findFragmentByTag("area"));
+        assertEquals("+86", ((TextView) login.get().findViewById(R.id.tvChooseArea)).getText().toString());
     }
 
     @Test
