@@ -50,7 +50,8 @@ import static org.junit.Assert.assertNull;
 /**
  * The components library's widgets: the calendar dialog picks a range of days (tapped in either
  * order, refused past the options' limit), the banner loops its pictures with its page label, a
- * cell binds its attributes, a label takes new gradient colours; a month view takes the rows of a
+ * cell binds its attributes, a label takes new gradient colours
+ * and keeps its disabled fill when recoloured; a month view takes the rows of a
  * new month; base's range calendar orders and limits its range the same way, its number keyboard
  * types into its input and its solid gray button shows its fill and label; common's key board puts
  * each key text in its cell.
@@ -248,5 +249,15 @@ public class ComponentsWidgetsTest {
         GradientDrawable background = (GradientDrawable) label.getBackground();
         assertArrayEquals(new int[]{Color.RED, Color.GREEN}, background.getColors());
         assertEquals(GradientDrawable.Orientation.TOP_BOTTOM, background.getOrientation());
+    }
+
+    @Test
+    public void disabledLabelKeepsItsDisabledFillWhenRecoloured() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WMLabel label = new WMLabel(activity);
+        label.setUnableColor(Color.GRAY);
+        label.setEnabled(false);
+        label.setColor(Color.RED);
+        assertEquals(Color.GRAY, ((GradientDrawable) label.getBackground()).getColor().getDefaultColor());
     }
 }

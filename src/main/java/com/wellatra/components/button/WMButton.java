@@ -634,7 +634,8 @@ public class WMButton extends LinearLayout {
 
     /**
      * This must follow createGradient. The state list is used under the same condition that made
-     * createGradient build it, and otherwise the plain drawable is shown.
+     * createGradient build it, and otherwise the plain drawable is shown. A disabled button then
+     * takes its disabled background again.
      */
     public void initBackgroud() {
         int mode = getMode();
@@ -653,6 +654,9 @@ public class WMButton extends LinearLayout {
                 break;
             default:
                 break;
+        }
+        if (!isEnabled()) {
+            setEnabled(false);
         }
     }
 

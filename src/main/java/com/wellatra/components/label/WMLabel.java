@@ -461,7 +461,7 @@ public class WMLabel extends AppCompatTextView {
 
     /**
      * In solid and hollow modes the state list is used only when a pressed color exists; otherwise
-     * the plain normal drawable is used.
+     * the plain normal drawable is used. A disabled label then takes its disabled background again.
      */
     public void initBackgroud() {
         int mode = getMode();
@@ -475,6 +475,9 @@ public class WMLabel extends AppCompatTextView {
             case MODE_GRADIENT:
                 setBackground(normalDrawable);
                 break;
+        }
+        if (!isEnabled()) {
+            setEnabled(false);
         }
     }
 
