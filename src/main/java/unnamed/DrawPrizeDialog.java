@@ -98,8 +98,7 @@ public class DrawPrizeDialog extends BasePresenterFragment<DrawPrizeContract.Pre
         addButton = view.findViewById(R.id.tv_add_acitivity);
         listView = view.findViewById(R.id.prv_cj_list);
         addButton.setOnClickListener(this);
-        // prizeType is read here once. A later setType changes the field and only notifies the
-        // adapter.
+        // prizeType is read here once. A later setType hands the new type to the adapter.
         adapter = new DrawPrizeAdapter(prizeType);
         adapter.setOnPrizeActionListener(new DrawPrizeAdapter.OnPrizeActionListener() {
             @Override
@@ -219,6 +218,7 @@ public class DrawPrizeDialog extends BasePresenterFragment<DrawPrizeContract.Pre
     public void setType(int type) {
         this.prizeType = type;
         if (adapter != null) {
+            adapter.type = type;
             adapter.notifyDataSetChanged();
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Two-step live creation, step 2: on the session step 1 created, goods and a coupon are set up
  * through the live module's pickers, the clarity is chosen, and the session starts in the live
- * module's room; a draw set up for the session is listed on its panel and deleted there; a shop
+ * module's room; a draw set up for the session is listed on its panel and deleted there, and the
+ * panel takes a new type once shown; a shop
  * whose promotion traffic is used up is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -176,6 +178,21 @@ public class CreateLiveSessionStep2Test {
                 .getDialog().findViewById(R.id.btConfirm).performClick();
         LiveTestSupport.await(() -> step2.activityNumbers.activityNum == 0);
         assertTrue(live.backend.genB().drawActivities.isEmpty());
+    }
+
+    @Test
+    public void theDrawPanelTakesANewTypeOnceShown() throws Exception {
+        CreateLiveSessionStep2Activity step2 = stepTwo();
+        live.live("WMLiveV2.drawPrize.edit", "{\"roomId\":" + step2.roomId + ",\"type\":4,\"attribute\":1,"
+                + "\"isCanRepeat\":0,\"prizeItems\":[{\"prizeType\":0,\"prizeNum\":3,\"prizeName\":\"茶具\"}]}");
+        step2.optionDialog.showDrawPrizeDetails();
+        DrawPrizeDialog panel = step2.optionDialog.drawPrizeDialog;
+        LiveTestSupport.await(() -> panel.adapter != null && panel.adapter.getItemCount() == 1);
+        // The live room's type (1) offers the push of a draw not pushed yet.
+        panel.setType(1);
+        panel.listView.measure(0, 0);
+        panel.listView.layout(0, 0, 1080, 1600);
+        assertEquals(View.VISIBLE, panel.listView.findViewById(R.id.tv_prize_push).getVisibility());
     }
 
     @Test
