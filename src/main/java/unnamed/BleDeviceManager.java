@@ -94,5 +94,6 @@ public class BleDeviceManager {
 
     public void disconnectDevice(BluetoothDevice device) {
         getCurrentDevice().disconnect();
+        getCurrentDevice().reset();
     }
 }

@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.BluetoothPrinterFragment;
@@ -37,7 +39,7 @@ import unnamed.BroadcastRegistry2;
 /**
  * Receipt printer: the printer page raises the copies of the ticket template and the
  * stand-in keeps them; its equipment entry opens the device page, which lists a printer the
- * phone finds.
+ * phone finds and connects or disconnects it on a tap of its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterSetActivityTest {
@@ -104,6 +106,26 @@ public class PrinterSetActivityTest {
 
         assertNull(fragment.deviceNameView);
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPrinterDisconnectedOnItsRowIsNoLongerTakenAsConnected() throws Exception {
+        BroadcastRegistry2.RECEIVERS.remove(BluetoothPrinterFragment.class.getSimpleName());
+        ActivityController<BleDeviceActivity> devices = Robolectric.buildActivity(BleDeviceActivity.class).setup();
+        BluetoothPrinterFragment fragment = (BluetoothPrinterFragment) devices.get().getFragmentManager()
+                .findFragmentByTag(BluetoothPrinterFragment.class.getSimpleName());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        devices.get().sendBroadcast(printerFound("00:11:22:33:44:55", "BLU58"));
+        MerchantBackend.await(() -> fragment.deviceAdapter.getItemCount() == 1);
+        fragment.recyclerView.measure(0, 0);
+        fragment.recyclerView.layout(0, 0, 1080, 1600);
+        View row = (View) fragment.recyclerView.findViewById(R.id.tvDeviceState).getParent();
+        row.performClick();
+        MerchantBackend.await(() -> fragment.printTestView.getVisibility() == View.VISIBLE);
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        devices.get().findViewById(R.id.tvPrinterTest).performClick();
+        assertEquals("蓝牙打印机未连接", ShadowToast.getTextOfLatestToast());
     }
 
     /** The discovery broadcast of a named printer (major class imaging). */
