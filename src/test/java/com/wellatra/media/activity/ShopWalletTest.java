@@ -52,6 +52,15 @@ public class ShopWalletTest {
         live.stop();
     }
 
+    private ShopMoneyFragment openPanel(ActivityController<BaseActivity> host) throws Exception {
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        ShopMoneyFragment panel = new ShopMoneyFragment();
+        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        LiveTestSupport.await(() -> panel.withdrawableAmount != null);
+        return panel;
+    }
+
     private ShopWithdrawActivity openWithdraw() {
         Intent intent = new Intent().putExtra("name", "张三").putExtra("cardNo", "6222021234567890");
         return Robolectric.buildActivity(ShopWithdrawActivity.class, intent).setup().get();
@@ -81,11 +90,7 @@ public class ShopWalletTest {
     public void withdrawingWithoutACardOpensTheBindingWhichTheStandInStores() throws Exception {
         wallet.cardStatus = MoneyOperations.NO_CARD;
         ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        host.setup();
-        ShopMoneyFragment panel = new ShopMoneyFragment();
-        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
-        LiveTestSupport.await(() -> panel.withdrawableAmount != null);
+        ShopMoneyFragment panel = openPanel(host);
         assertEquals("¥ 100.00", panel.jyAmountText.getText().toString());
         assertEquals("99.40", panel.withdrawAmountText.getText().toString());
 
@@ -116,11 +121,7 @@ public class ShopWalletTest {
     public void leavingThePanelBeforeTheDelayedBindingOpensNothing() throws Exception {
         wallet.cardStatus = 9;
         ActivityController<BaseActivity> host = Robolectric.buildActivity(BaseActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        host.setup();
-        ShopMoneyFragment panel = new ShopMoneyFragment();
-        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
-        LiveTestSupport.await(() -> panel.withdrawableAmount != null);
+        ShopMoneyFragment panel = openPanel(host);
 
         panel.withdrawButton.performClick();
         LiveTestSupport.await(() -> ShadowToast.shownToastCount() > 0);
