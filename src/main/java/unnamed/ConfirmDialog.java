@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,7 +9,7 @@ import android.text.TextUtils;
 /**
  * 标题、内容、取消与确定按钮的确认框；空的标题或取消文字不显示
  */
-public class ConfirmDialog extends DialogFragment {
+public class ConfirmDialog extends ConfirmDialogFragment {
     public String title;
     public String message;
     public String negative;
@@ -19,12 +18,7 @@ public class ConfirmDialog extends DialogFragment {
 
     /** The texts go into the arguments, so a dialog recreated after a rotation shows them again. */
     public void setContent(String title, String message, String negative, String confirm) {
-        Bundle args = new Bundle();
-        args.putString("title", title);
-        args.putString("message", message);
-        args.putString("negative", negative);
-        args.putString("confirm", confirm);
-        setArguments(args);
+        setDialogArguments(title, message, confirm, negative);
     }
 
     public void setListener(DialogHelper.ConfirmListener listener) {
@@ -36,8 +30,8 @@ public class ConfirmDialog extends DialogFragment {
         Bundle args = getArguments();
         if (args != null) {
             title = args.getString("title");
-            message = args.getString("message");
-            negative = args.getString("negative");
+            message = args.getString("content");
+            negative = args.getString("cancel");
             confirm = args.getString("confirm");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setMessage(message);
